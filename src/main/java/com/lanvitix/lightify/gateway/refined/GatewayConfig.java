@@ -1,0 +1,31 @@
+package com.lanvitix.lightify.gateway.refined;
+
+import org.apache.a.b.y;
+
+public class GatewayConfig {
+    public String host;
+    public int    port    = 4000;
+    public int    timeout = 1000;
+
+    public GatewayConfig (String host, int port) {
+        this.host = host;
+        this.port = port;
+    }
+
+    public GatewayConfig(String host) {
+        this(host, 4000);
+    }
+
+    @Override
+    public String toString() {
+        return String.format("Socket [%s:%d]", host, port);
+    }
+
+    /**
+     * True when y.c(host) holds or the port differs from the default 4000.
+     */
+    public boolean isCustomized(){
+        return y.c(host) || port != 4000;
+    }
+
+}

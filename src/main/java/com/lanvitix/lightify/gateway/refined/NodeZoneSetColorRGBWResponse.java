@@ -1,0 +1,13 @@
+package com.lanvitix.lightify.gateway.refined;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Holds nothing from the reply; the constructor ignores its buffer.
+ */
+public class NodeZoneSetColorRGBWResponse {
+
+    public NodeZoneSetColorRGBWResponse(ByteBuffer buffer) {
+    }
+
+}

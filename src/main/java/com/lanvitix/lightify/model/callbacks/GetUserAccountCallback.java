@@ -1,0 +1,5 @@
+package com.lanvitix.lightify.model.callbacks;
+
+public interface GetUserAccountCallback extends LightifyCallback {
+    void onSuccess();
+}

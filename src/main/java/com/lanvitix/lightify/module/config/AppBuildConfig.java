@@ -1,0 +1,16 @@
+package com.lanvitix.lightify.module.config;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AppBuildConfig {
+
+    /**
+     * Gson fills this from the "buildNumber" key; it stays null when that key is absent.
+     */
+    @SerializedName("buildNumber")
+    private String buildNumber;
+
+    public String getBuildNumber() {
+        return buildNumber;
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanvitix.lightify.module.connectivity;
+
+import com.wellevel.appengine.exception.WellevelError;
+import com.lanvitix.lightify.factory.LightifyFactory;
+import com.lanvitix.lightify.model.callbacks.FetchDeviceTypesCallback;
+
+/**
+ * setCallback must be called before scan.
+ */
+public class CloudMode implements IMode {
+
+    private IModeCallback<CloudModeScanResult> callback;
+
+    @Override
+    public void scan() {
+        // Device types are fetched only when isInternetAvailable is false. Success reports
+        // connected; an error reports nothing, so no callback follows a failure.
+        if (!InternetConnectionChecker.isInternetAvailable()) {
+            LightifyFactory.getPrimaryCommand().fetchDeviceTypes(new FetchDeviceTypesCallback() {
+                @Override
+                public void onSuccess() {
+                    callback.onResult(new CloudModeScanResult(true));
+                }
+
+                @Override
+                public void onError(WellevelError error) {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public void setCallback(IModeCallback callback) {
+        this.callback = callback;
+    }
+}

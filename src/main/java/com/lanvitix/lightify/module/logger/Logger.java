@@ -1,0 +1,77 @@
+package com.lanvitix.lightify.module.logger;
+
+import android.content.Context;
+
+import com.lanvitix.lightify.module.crashlogger.CrashLogger;
+
+import java.io.Serializable;
+
+/**
+ * Thin wrapper over LogUtil that stamps every entry with a fixed tag.
+ */
+public class Logger implements Serializable
+{
+    private String tag;
+
+    public static void init(Context context)
+    {
+        LogUtil.init(context);
+    }
+
+    private Logger()
+    {
+    }
+
+    public Logger(Class<?> cls)
+    {
+        // The tag is the simple class name, e.g. "ScreenRouter".
+        this.tag = cls.getSimpleName();
+    }
+
+    public Logger(String tag)
+    {
+        this.tag = tag;
+    }
+
+    /**
+     * Logs locally only; never reaches CrashLogger.
+     */
+    public void logError(Throwable throwable)
+    {
+        reportError(throwable, false);
+    }
+
+    /**
+     * Always logs locally with an empty message; the throwable also goes to CrashLogger only when
+     * doReportCrash is true.
+     */
+    public void reportError(Throwable throwable, boolean doReportCrash)
+    {
+        LogUtil.error(tag, "", throwable);
+
+        if (doReportCrash)
+        {
+            CrashLogger.getInstance().logException(throwable);
+        }
+    }
+
+    public void logDebug(String message)
+    {
+        LogUtil.debug(tag, message);
+    }
+
+    public void logInfo(String message)
+    {
+        LogUtil.info(tag, message);
+    }
+
+    public void logWarning(String message)
+    {
+        LogUtil.warning(tag, message);
+    }
+
+    public void logVerbose(String message)
+    {
+        LogUtil.verbose(tag, message);
+    }
+}

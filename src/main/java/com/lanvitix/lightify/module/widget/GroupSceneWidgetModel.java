@@ -1,0 +1,7 @@
+package com.lanvitix.lightify.module.widget;
+
+/**
+ * Has no fields or methods.
+ */
+public class GroupSceneWidgetModel {
+}

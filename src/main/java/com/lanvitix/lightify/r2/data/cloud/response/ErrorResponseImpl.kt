@@ -1,0 +1,32 @@
+package com.lanvitix.lightify.r2.data.cloud.response
+
+import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
+
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Namespace
+import org.simpleframework.xml.Root
+
+/**
+ * Parsed from a requestFault body; unlike the other responses it is neither open nor a
+ * RealmObject, so Realm cannot store it.
+ */
+@Namespace(prefix = "ns1", reference = "http://wellevel.com/zamapi/")
+@Root(name = "requestFault", strict = false)
+class ErrorResponseImpl : IErrorResponse {
+
+    @get:Element(name = "errorCode")
+    @set:Element(name = "errorCode")
+    var code: Int = 0
+
+    @get:Element(name = "errorMsg")
+    @set:Element(name = "errorMsg")
+    var msg: String? = null
+
+    override fun getErrorMsg(): String? {
+        return msg
+    }
+
+    override fun getErrorCode(): Int {
+        return code
+    }
+}

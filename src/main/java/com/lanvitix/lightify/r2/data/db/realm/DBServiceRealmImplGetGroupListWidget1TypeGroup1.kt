@@ -1,0 +1,9 @@
+package com.lanvitix.lightify.r2.data.db.realm
+
+import com.google.gson.reflect.TypeToken
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
+
+/**
+ * Subclassing TypeToken keeps the List element type, which erasure would otherwise lose.
+ */
+class DBServiceRealmImplGetGroupListWidget1TypeGroup1 : TypeToken<List<ImmutableGroup>>()

@@ -1,0 +1,34 @@
+package com.lanvitix.lightify.r2.data.db.realm
+
+import com.lanvitix.lightify.r2.data.db.realm.model.RMMood
+import com.lanvitix.lightify.r2.domain.interactor.response.MoodInfo
+
+import io.reactivex.ObservableEmitter
+import io.realm.RealmResults
+
+/**
+ * Re-emits mood counts each time the mood results registered by MoodsInfoSubscriber change.
+ */
+internal class MoodsInfoChangeHandler(private val subscriber: MoodsInfoSubscriber,
+                                      private val emitter: ObservableEmitter<MoodInfo>,
+                                      private val moods: List<RMMood>,
+                                      private val moodNamesData: ArrayList<String>) : (RealmResults<RMMood>) -> Unit {
+    override fun invoke(moodResult: RealmResults<RMMood>) {
+        // Nothing is emitted once downstream has disposed or the results are no longer valid, as
+        // after the Realm closes.
+        if (emitter.isDisposed || !moodResult.isValid) {
+            return
+        }
+
+        val validMoods = moodResult.filter { it.isValid && it.id != null && it.groupId != null }
+
+        moods.forEach { mood -> moodNamesData.add(mood.name ?: "") }
+        val totalCount = validMoods.size
+        // Only moods whose groupId equals the subscribed group's id are counted here.
+        val count = validMoods.count { mood -> mood.groupId == subscriber.group.id }
+        val moodInfo = MoodInfo(totalCount, count, moodNamesData)
+        if (!emitter.isDisposed) {
+            emitter.onNext(moodInfo)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanvitix.lightify.r2.data.db.realm
+
+import android.os.HandlerThread
+import com.lanvitix.lightify.r2.data.db.realm.registry.RealmNodeObjectChangeListenerRegistry
+import com.lanvitix.lightify.r2.device.utils.doIfThreadAliveAndQuit
+import io.reactivex.functions.Action
+
+class NodeByMacDisposer(private val thread: HandlerThread) : Action {
+    override fun run() {
+        // The listener entry is keyed by the thread id used at subscribe time; a null return means
+        // there is nothing to close.
+        doIfThreadAliveAndQuit(thread) {
+            // remove listener and close database
+            val realm = RealmNodeObjectChangeListenerRegistry.remove(thread.threadId)
+            realm?.close()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.lanvitix.lightify.r2.data.gateway
+
+import android.content.Context
+import com.birbit.android.jobqueue.JobManager
+import com.birbit.android.jobqueue.config.Configuration
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Manager for local commands execution.
+ */
+@Singleton
+class TcpOperationCommandJobManager @Inject constructor(context: Context) : IOperationCommandJobManager {
+
+    companion object {
+        /**
+         * Kept apart from the "polling" queue, so operation jobs have their own single consumer.
+         * All instances share this one JobManager.
+         */
+        private var jobManagerInstance: JobManager? = null
+    }
+
+    init {
+        val builder = Configuration.Builder(context)
+                .id("operation")
+                .minConsumerCount(1)//always keep at least one consumer alive
+                .maxConsumerCount(1)//at most one consumer at a time
+                .loadFactor(1)//one job per consumer
+                .consumerKeepAlive(120)//wait 2 minute
+
+        // Checked under the class lock so concurrent construction builds only one JobManager.
+        synchronized(TcpOperationCommandJobManager::class.java) {
+            if (jobManagerInstance == null)
+                jobManagerInstance = JobManager(builder.build())
+        }
+    }
+
+    /**
+     * Always set by init before this can be read.
+     */
+    override val jobManager: JobManager
+        get() = jobManagerInstance!!
+
+    override fun clearJobs() {
+        jobManagerInstance?.clear()
+    }
+}

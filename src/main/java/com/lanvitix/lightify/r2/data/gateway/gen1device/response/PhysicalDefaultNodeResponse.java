@@ -1,0 +1,12 @@
+package com.lanvitix.lightify.r2.data.gateway.gen1device.response;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+
+import java.nio.ByteBuffer;
+
+public class PhysicalDefaultNodeResponse extends BaseResponse {
+
+    public PhysicalDefaultNodeResponse(ByteBuffer byteBuffer, ILogger logger) {
+        super(byteBuffer, logger);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvitix.lightify.r2.data.repository
+
+import com.lanvitix.lightify.r2.data.cloud.parser.CloudDeviceDataParser
+import com.lanvitix.lightify.r2.data.cloud.response.GetDeviceAttributesWithValuesResponse
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+internal class FetchDeviceDataUpdateSubscriber(val mapper: FetchDeviceDataUpdateMapper,
+                                               val updateResponse: GetDeviceAttributesWithValuesResponse):
+        ObservableOnSubscribe<Boolean> {
+
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
+
+        // Serialises parsing and writing with any other code synchronised on attrUpdatesLock.
+        synchronized(mapper.parent.updates.repo.attrUpdatesLock) {
+
+            // Device id 0 is used when no session is active.
+            val devId = mapper.parent.updates.repo.db.getActiveSessionBlocking()?.deviceId ?: 0
+            val cloudDeviceDataParser = CloudDeviceDataParser(devId, updateResponse.attrList,
+                    mapper.parent.updates.repo.db, mapper.parent.updates.repo.appConfig)
+            val parsedUpdates = cloudDeviceDataParser.parse()
+            parsedUpdates.sendAllToRealm()
+            // Disposal only skips the emission. The write has already happened.
+            if (!emitter.isDisposed) {
+
+                emitter.onNext(true)
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lanvitix.lightify.r2.data.repository
+
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+internal class PhysicalDefaultStateStepTwo(val outer: SetPhysicalNodeDefaultStateSubscriber):
+    Function<Boolean, ObservableSource<out Boolean>> {
+    /**
+     * Ignores the incoming flag and runs processPhysicalDefault again with the outer request.
+     */
+    override fun apply(it: Boolean) = outer.repo.processPhysicalDefault(outer.request)
+}

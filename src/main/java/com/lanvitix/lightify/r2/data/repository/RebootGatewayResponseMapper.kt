@@ -1,0 +1,14 @@
+package com.lanvitix.lightify.r2.data.repository
+
+import com.lanvitix.lightify.r2.data.cloud.response.SetDeviceAttributeResponse
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+internal object RebootGatewayResponseMapper : Function<SetDeviceAttributeResponse, ObservableSource<out Boolean>> {
+    /**
+     * Only retCode 0 is success. Other codes emit false, not an error.
+     */
+    override fun apply(setDeviceAttributeResponse: SetDeviceAttributeResponse): ObservableSource<out Boolean> =
+            Observable.just(setDeviceAttributeResponse.retCode == 0)
+}

@@ -1,0 +1,49 @@
+package com.lanvitix.lightify.r2.data.repository
+
+import com.lanvitix.lightify.r2.data.gateway.SocketReadCallback
+import com.lanvitix.lightify.r2.data.gateway.gen1device.response.SetKeyValuePairResponse
+
+import io.reactivex.ObservableEmitter
+
+import java.nio.ByteBuffer
+
+/**
+ * Callback class for SetKeyValuePairResponse when removing the curve config from the device
+ *
+ * @property parent     It contains the RemoveCurveConfigSubscribe which contains LocalDeviceRepo
+ *
+ * @property emitter    It contain the observable emitted values
+ */
+data class RemoveCurveConfigCallback(val parent: RemoveCurveConfigSubscribe,
+                                     private val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
+
+    /**
+     * Processes the SetKeyValuePairResponse success response
+     *
+     * @param buffer    Byte Buffer
+     */
+    override fun onSuccessResponse(buffer: ByteBuffer) {
+        val response = SetKeyValuePairResponse(buffer, parent.repo.logger)
+        if (!emitter.isDisposed) {
+            // A device reply that parses as a failure still completes normally, with false. Only
+            // onErrorResponse produces onError.
+            emitter.onNext(response.isResponseSuccess)
+            emitter.onComplete()
+        }
+    }
+
+    /**
+     * Processes the SetKeyValuePairResponse error response
+     *
+     * @param ex    Throwable
+     */
+    override fun onErrorResponse(ex: Throwable) {
+        // The error is logged before the disposed check, so it is recorded even when no subscriber
+        // remains.
+        parent.repo.logger.error(ex)
+        if (!emitter.isDisposed) {
+            emitter.onError(ex)
+        }
+    }
+
+}

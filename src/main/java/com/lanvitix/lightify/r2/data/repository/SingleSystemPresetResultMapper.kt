@@ -1,0 +1,16 @@
+package com.lanvitix.lightify.r2.data.repository
+
+import com.lanvitix.lightify.r2.data.cloud.response.SetDeviceAttributeResponse
+
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+/**
+ * Turns the response into one Boolean emission: true only for retCode 0.
+ */
+internal object SingleSystemPresetResultMapper : Function<SetDeviceAttributeResponse, ObservableSource<out Boolean>> {
+    override fun apply(it: SetDeviceAttributeResponse): ObservableSource<out Boolean> {
+        return Observable.just(it.retCode == 0)
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanvitix.lightify.r2.device.config
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Unlike the other language configs, this class does not implement Serializable.
+ */
+class OnboardingGuideConfig {
+    @SerializedName("ENGLISH")
+    var en : String = ""
+    @SerializedName("GERMAN")
+    var de : String = ""
+    @SerializedName("ITALIAN")
+    var it : String = ""
+    @SerializedName("SPANISH")
+    var es : String = ""
+    @SerializedName("FRENCH")
+    var fr : String = ""
+}

@@ -1,0 +1,11 @@
+package com.lanvitix.lightify.r2.domain.exception
+
+/**
+ * Has no cause or error code; both message getters return fixed text.
+ */
+class InvalidSessionException : Throwable() {
+    override val message: String?
+        get() = "Session is not valid"
+    override val localizedMessage: String
+        get() = "Session is not valid"
+}

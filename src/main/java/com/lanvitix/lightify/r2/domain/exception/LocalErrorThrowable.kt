@@ -1,0 +1,18 @@
+package com.lanvitix.lightify.r2.domain.exception
+
+/**
+ * Error "thrown" by local datasource calls when the query / operation is invalid / failed
+ */
+class LocalErrorThrowable(
+    val error: IErrorResponse
+) : Throwable() {
+    /**
+     * Message text comes directly from the wrapped error, exactly as in CloudErrorThrowable.
+     */
+    override val message: String
+        get() = error.errorMsg
+    override val localizedMessage: String
+        get() = error.errorMsg
+
+    fun getErrorCode(): Int = error.errorCode
+}

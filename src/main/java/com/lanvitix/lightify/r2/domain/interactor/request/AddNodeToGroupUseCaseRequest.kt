@@ -1,0 +1,18 @@
+package com.lanvitix.lightify.r2.domain.interactor.request
+
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
+
+/**
+ * The group may be null, so callers of getGroup must handle that case.
+ */
+class AddNodeToGroupUseCaseRequest (private val group: ImmutableGroup?, private val node: ImmutableNode) {
+
+    fun getGroup(): ImmutableGroup? {
+        return group
+    }
+
+    fun getNode(): ImmutableNode {
+        return node
+    }
+}

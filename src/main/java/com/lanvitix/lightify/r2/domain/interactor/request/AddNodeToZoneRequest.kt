@@ -1,0 +1,18 @@
+package com.lanvitix.lightify.r2.domain.interactor.request
+
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
+import com.lanvitix.lightify.ui.models.GroupModel
+
+/**
+ * Pairs one node with one group model; neither may be null.
+ */
+class AddNodeToZoneRequest(private val group: GroupModel, private val node: ImmutableNode) {
+
+    fun getGroup(): GroupModel {
+        return group
+    }
+
+    fun getNode(): ImmutableNode {
+        return node
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvitix.lightify.r2.domain.interactor.request
+
+import com.lanvitix.lightify.r2.domain.uimodel.DeletePreferencesItemModel
+
+/**
+ * Wraps the items to delete; an empty list is accepted.
+ */
+class DeletePreferenceRequest(
+    private val list: List<DeletePreferencesItemModel>
+) {
+
+    fun getList(): List<DeletePreferencesItemModel> {
+        return list
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanvitix.lightify.r2.domain.interactor.request
+
+/**
+ * Single flag; isEnable returns the value given at construction.
+ */
+class EnableDisableAnalyticsRequest(private val isEnable: Boolean) {
+
+    fun isEnable(): Boolean {
+        return isEnable
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanvitix.lightify.r2.domain.schedule
+
+import com.lanvitix.lightify.r2.domain.curves.DynamicCurveFactory
+import com.lanvitix.lightify.r2.domain.device.ILogger
+import com.lanvitix.lightify.r2.domain.dynamicscene.DynamicCurveDeviceActionBuilder
+import com.lanvitix.lightify.r2.domain.dynamicscene.DynamicCurveProvider
+import com.lanvitix.lightify.r2.domain.uimodel.CurveType
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
+import com.lanvitix.lightify.r2.domain.uimodel.ScheduleModel
+
+/**
+ * VacationCurveBuilder protocol build string for device, for schedule related device action
+ */
+class VacationCurveBuilder(
+    private val scheduleModel: ScheduleModel,
+    private val logger: ILogger
+) {
+
+    /**
+     * Build device action string for schedule with vacation mode curve
+     */
+    fun buildDeviceAction(): String {
+
+        // There is no early exit here. A null curveConfigModel throws when agility is read below.
+        DynamicCurveProvider(logger).getVacationModeCurve().let { curve ->
+            DynamicCurveFactory.getInstance().getCurves(curve).first().let { curveBuilder ->
+
+                curveBuilder.base64Builder.setAgility(scheduleModel.curveConfigModel!!.agility)
+
+                DynamicCurveDeviceActionBuilder(logger = logger).apply {
+                    setCurveType(curveBuilder.getCurveType())
+                    setStore(DynamicCurveDeviceActionBuilder.Store.STORE)
+                    setDynamicCurveBuilder(curveBuilder.base64Builder)
+                    setCurveApplication(2)
+                    setCurveNumber(scheduleModel.associatedCurveIndex.toString())
+                    setCurveApplication(CurveType.VACATION.value)
+                    // The curve name is always the fixed string "vacation".
+                    setCurveName("vacation")
+
+                    // Only a node or group target is attached. A null target is skipped.
+                    scheduleModel.deviceOrGroupOrMood?.let { gmd ->
+                        if (scheduleModel.deviceOrGroupOrMood is ImmutableNode) {
+                            setNode(gmd as ImmutableNode)
+                        } else if (scheduleModel.deviceOrGroupOrMood is ImmutableGroup) {
+                            setGroup(gmd as ImmutableGroup)
+                        }
+                    }
+
+                    // This return leaves buildDeviceAction directly from inside the inline apply.
+                    return toDeviceActionString()
+                }
+            }
+        }
+    }
+}

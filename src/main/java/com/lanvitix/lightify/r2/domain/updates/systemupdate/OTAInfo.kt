@@ -1,0 +1,52 @@
+package com.lanvitix.lightify.r2.domain.updates.systemupdate
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Parsed by Gson; keys missing from JSON keep the defaults "" and false.
+ */
+class OTAInfo : IOTAInfo {
+
+    @SerializedName("version")
+    var version: String = ""
+
+    @SerializedName("url")
+    var url: String = ""
+
+    @SerializedName("force")
+    var force: Boolean = false
+
+    /**
+     * Return the Version
+     *
+     * @return OTA Version
+     */
+    override fun getOTAVersion(): String {
+        return version
+    }
+
+    /**
+     * Return the URL
+     *
+     * @return OTA Url
+     */
+    override fun getOTALink(): String {
+        return url
+    }
+
+    /**
+     * Return the force flag
+     *
+     * @return Get Force flag
+     */
+    override fun isForced(): Boolean {
+        return force
+    }
+
+    /**
+     * Used when AppWiseOTA.toReadableString interpolates mc200 and mz100.
+     */
+    override fun toString(): String {
+        return "version=$version, force=$force, url=$url"
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanvitix.lightify.r2.domain.utils
+
+object UserConfigUtil {
+
+    /**
+     * This is a process-wide flag shared by every caller, and it starts false on each process
+     * start.
+     */
+    var userConfigShouldSync: Boolean = false
+
+}

@@ -1,0 +1,48 @@
+package com.lanvitix.lightify.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+
+import com.lanvitix.lightify.R
+import com.lanvitix.lightify.ui.models.MenuModel
+import com.lanvitix.lightify.ui.models.SettingsViewHolder
+import com.lanvitix.lightify.ui.view.base.OnRecyclerObjectClickListener
+
+class SettingsListAdapter(context: Context) :
+        CustomRecyclerViewAdapter<MenuModel, OnRecyclerObjectClickListener<MenuModel>, SettingsViewHolder>(
+                context) {
+
+    /**
+     * Passed to each view holder only when that holder is created.
+     */
+    var zigbeeCorrupted = false
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsViewHolder {
+        return SettingsViewHolder(inflate(R.layout.listitem_home_settings, parent, false), zigbeeCorrupted)
+    }
+
+    override fun getId(position: Int): String {
+        return getItemAt(position).id
+    }
+
+    /**
+     * Linear scan by id. Returns the index of the first match, or -1 when no item matches or the
+     * list is empty.
+     */
+    fun getItemPosition(menuId: String): Int {
+        var position = 0
+        for (mode in list) {
+            if (mode.id == menuId) {
+                return position
+            }
+            position++
+        }
+        return -1
+    }
+
+    fun setIsZigbeeCorruption(zigbeeNetworkCorrupted: Boolean) {
+        zigbeeCorrupted = zigbeeNetworkCorrupted
+        this.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.lanvitix.lightify.ui.customviews;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvitix.lightify.R;
+
+/**
+ * Time picker dialog with a custom header and custom button labels.
+ */
+public class TimePickerFragment extends DialogFragment {
+
+    private TimePickerDialogWithoutKeypad timePickerDialog;
+    private TimePickerDialog.OnTimeSetListener onTimeSetListener;
+    private int hour;
+    private int minutes;
+    private boolean is24HourFormat;
+    private int dialogTitle;
+    private int hourConstraint;
+    private int minutesConstraint;
+
+    public TimePickerFragment() {
+        super();
+    }
+
+    /**
+     * Call before the dialog is created. These values live only in fields and are not saved in the
+     * fragment arguments.
+     */
+    public void init(TimePickerDialog.OnTimeSetListener onTimeSetListener, int hour, int minutes, boolean is24HourFormat, int dialogTitle) {
+        this.onTimeSetListener = onTimeSetListener;
+        this.hour = hour;
+        this.minutes = minutes;
+        this.is24HourFormat = is24HourFormat;
+        this.dialogTitle = dialogTitle;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        timePickerDialog = new TimePickerDialogWithoutKeypad(getActivity(),
+                R.style.custom_time_picker, onTimeSetListener, hour, minutes,
+                is24HourFormat);
+
+        View customTitleView = getActivity().getLayoutInflater().inflate(R.layout.layout_timer_header, null);
+        TextView tvTitle = customTitleView.findViewById(R.id.title);
+        tvTitle.setText(dialogTitle);
+        timePickerDialog.setCustomTitle(customTitleView);
+        // Replacing a button drops its default handler, so clicks are passed back to the dialog's
+        // own onClick. That way the time-set listener still fires.
+        timePickerDialog.setButton(Dialog.BUTTON_POSITIVE, getString(R.string.lbl_done), (dialog, which) -> timePickerDialog.onClick(dialog, which));
+        timePickerDialog.setButton(Dialog.BUTTON_NEGATIVE, getString(R.string.lbl_cancel), (dialog, which) -> timePickerDialog.onClick(dialog, which));
+        // Applied only here, so setTimeSelectionConstraint must be called before the dialog is
+        // created. If it is never called, both limits are 0.
+        timePickerDialog.setTimeSelectionConstraint(hourConstraint, minutesConstraint);
+        return timePickerDialog;
+    }
+
+
+    /**
+     * Minimum hour and minute the picker allows. It takes effect the next time the dialog is
+     * created.
+     */
+    public void setTimeSelectionConstraint(int minHr, int minMin) {
+        hourConstraint = minHr;
+        minutesConstraint = minMin;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanvitix.lightify.ui.models
+
+/**
+ * Holds two fixed strings with no validation, so empty values are accepted.
+ */
+class NestInfoModel(val nestName: String, val serialNumber: String) {
+}

@@ -1,0 +1,115 @@
+package com.lanvitix.lightify.ui.view.acknowledgement;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the nine BasePresenter fields of an AcknowledgementPresenterImpl that was constructed
+ * elsewhere, for example through AcknowledgementPresenterImpl_Factory.newInstance.
+ */
+public final class AcknowledgementPresenterImpl_MembersInjector
+    implements MembersInjector<AcknowledgementPresenterImpl> {
+  private final Provider<ErrorFactory> errorFactoryProvider;
+
+  private final Provider<ILogger> loggerProvider;
+
+  private final Provider<ITimeFormat> iTimeFormatProvider;
+
+  private final Provider<INetwork> networkUtilsProvider;
+
+  private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+
+  private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+
+  private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+
+  private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+
+  private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+  /**
+   * Only the BasePresenter fields are taken here. The constructor arguments appConfiguration and
+   * adsHelper are not injected by this class.
+   */
+  public AcknowledgementPresenterImpl_MembersInjector(
+      Provider<ErrorFactory> errorFactoryProvider,
+      Provider<ILogger> loggerProvider,
+      Provider<ITimeFormat> iTimeFormatProvider,
+      Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    this.errorFactoryProvider = errorFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.iTimeFormatProvider = iTimeFormatProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+    this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+    this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+    this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+    this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  public static MembersInjector<AcknowledgementPresenterImpl> create(
+      Provider<ErrorFactory> errorFactoryProvider,
+      Provider<ILogger> loggerProvider,
+      Provider<ITimeFormat> iTimeFormatProvider,
+      Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    return new AcknowledgementPresenterImpl_MembersInjector(
+        errorFactoryProvider,
+        loggerProvider,
+        iTimeFormatProvider,
+        networkUtilsProvider,
+        regionChangeUseCaseProvider,
+        getAppStateUseCaseProvider,
+        saveAppStateUseCaseProvider,
+        getActiveDeviceUseCaseProvider,
+        getActiveUserInfoUseCaseProvider);
+  }
+
+  /**
+   * Sets the same fields, in the same order, as AcknowledgementPresenterImpl_Factory.get() does
+   * after construction. Keep the two lists matched, or a presenter built by one path will lack a
+   * dependency the other supplies. Calling this on an instance that factory already built
+   * reassigns every field from the providers.
+   */
+  @Override
+  public void injectMembers(AcknowledgementPresenterImpl instance) {
+    BasePresenter_MembersInjector.injectErrorFactory(
+        instance, errorFactoryProvider.get());
+    BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+    BasePresenter_MembersInjector.injectITimeFormat(
+        instance, iTimeFormatProvider.get());
+    BasePresenter_MembersInjector.injectNetworkUtils(
+        instance, networkUtilsProvider.get());
+    BasePresenter_MembersInjector.injectRegionChangeUseCase(
+        instance, regionChangeUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetAppStateUseCase(
+        instance, getAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectSaveAppStateUseCase(
+        instance, saveAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(
+        instance, getActiveDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(
+        instance, getActiveUserInfoUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,77 @@
+package com.lanvitix.lightify.ui.view.applicationsetting;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the nine base-presenter fields on an ApplicationSettingPresenterImpl that has already been
+ * constructed. Only base-presenter fields are set here. Nothing is injected into fields declared
+ * on ApplicationSettingPresenterImpl itself.
+ */
+public final class ApplicationSettingPresenterImpl_MembersInjector implements MembersInjector<ApplicationSettingPresenterImpl> {
+  private final Provider<ErrorFactory> errorFactoryProvider;
+
+  private final Provider<ILogger> loggerProvider;
+
+  private final Provider<ITimeFormat> iTimeFormatProvider;
+
+  private final Provider<INetwork> networkUtilsProvider;
+
+  private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+
+  private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+
+  private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+
+  private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+
+  private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+  /**
+   * Each provider is stored, not resolved. get() runs on every injectMembers call, so an unscoped
+   * provider hands each instance its own objects.
+   */
+  public ApplicationSettingPresenterImpl_MembersInjector(Provider<ErrorFactory> errorFactoryProvider, Provider<ILogger> loggerProvider, Provider<ITimeFormat> iTimeFormatProvider, Provider<INetwork> networkUtilsProvider, Provider<RegionChangeUseCase> regionChangeUseCaseProvider, Provider<GetAppStateUseCase> getAppStateUseCaseProvider, Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider, Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider, Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    this.errorFactoryProvider = errorFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.iTimeFormatProvider = iTimeFormatProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+    this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+    this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+    this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+    this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  public static MembersInjector<ApplicationSettingPresenterImpl> create(Provider<ErrorFactory> errorFactoryProvider, Provider<ILogger> loggerProvider, Provider<ITimeFormat> iTimeFormatProvider, Provider<INetwork> networkUtilsProvider, Provider<RegionChangeUseCase> regionChangeUseCaseProvider, Provider<GetAppStateUseCase> getAppStateUseCaseProvider, Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider, Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider, Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    return new ApplicationSettingPresenterImpl_MembersInjector(errorFactoryProvider, loggerProvider, iTimeFormatProvider, networkUtilsProvider, regionChangeUseCaseProvider, getAppStateUseCaseProvider, saveAppStateUseCaseProvider, getActiveDeviceUseCaseProvider, getActiveUserInfoUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(ApplicationSettingPresenterImpl instance) {
+    // Constructor arguments are not touched here, so the instance must already hold appConfig and
+    // adsHelper. If a provider throws, the fields before it stay set and the ones after it stay
+    // unset.
+    BasePresenter_MembersInjector.injectErrorFactory(instance, errorFactoryProvider.get());
+    BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+    BasePresenter_MembersInjector.injectITimeFormat(instance, iTimeFormatProvider.get());
+    BasePresenter_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BasePresenter_MembersInjector.injectRegionChangeUseCase(instance, regionChangeUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetAppStateUseCase(instance, getAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectSaveAppStateUseCase(instance, saveAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(instance, getActiveDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(instance, getActiveUserInfoUseCaseProvider.get());
+  }
+}

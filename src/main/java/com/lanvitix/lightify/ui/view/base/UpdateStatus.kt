@@ -1,0 +1,10 @@
+package com.lanvitix.lightify.ui.view.base
+
+import io.reactivex.subjects.BehaviorSubject
+
+object UpdateStatus {
+    /**
+     * Starts false, and each new subscriber immediately receives the latest value.
+     */
+    val isForceUpdateAvailable: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+}

@@ -1,0 +1,96 @@
+package com.lanvitix.lightify.ui.view.dashboard;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the nine BasePresenter members of a DashBoardPresenterImpl. The dashboard's own
+ * dependencies come through its constructor and are untouched here. Use it on an instance built by
+ * newInstance or elsewhere. The member list must stay in step with the injection block in
+ * DashBoardPresenterImpl_Factory.get().
+ */
+public final class DashBoardPresenterImpl_MembersInjector
+    implements MembersInjector<DashBoardPresenterImpl> {
+	private final Provider<ErrorFactory>  errorFactoryProvider;
+	private final Provider<ILogger> loggerProvider;
+	private final Provider<ITimeFormat> iTimeFormatProvider;
+	private final Provider<INetwork> networkUtilsProvider;
+	private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+	private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+	private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+	private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+	private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+
+  /**
+   * Order matches create() and the last nine parameters of the factory. Providers are held here,
+   * not called.
+   */
+  public DashBoardPresenterImpl_MembersInjector(
+		  Provider<ErrorFactory>  errorFactoryProvider,
+		  Provider<ILogger> loggerProvider,
+		  Provider<ITimeFormat> iTimeFormatProvider,
+		  Provider<INetwork> networkUtilsProvider,
+		  Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+		  Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+		  Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+		  Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+		  Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+	  this.errorFactoryProvider = errorFactoryProvider;
+	  this.loggerProvider = loggerProvider;
+	  this.iTimeFormatProvider = iTimeFormatProvider;
+	  this.networkUtilsProvider = networkUtilsProvider;
+	  this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+	  this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+	  this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+	  this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+	  this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  public static MembersInjector<DashBoardPresenterImpl> create(
+	  Provider<ErrorFactory>  errorFactoryProvider,
+	  Provider<ILogger> loggerProvider,
+	  Provider<ITimeFormat> iTimeFormatProvider,
+	  Provider<INetwork> networkUtilsProvider,
+	  Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+	  Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+	  Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+	  Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+	  Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    return new DashBoardPresenterImpl_MembersInjector(
+    		errorFactoryProvider,  loggerProvider, iTimeFormatProvider,
+		  networkUtilsProvider, regionChangeUseCaseProvider,  getAppStateUseCaseProvider,
+		  saveAppStateUseCaseProvider, getActiveDeviceUseCaseProvider,
+		  getActiveUserInfoUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(DashBoardPresenterImpl instance) {
+	  BasePresenter_MembersInjector.injectErrorFactory(instance, errorFactoryProvider.get());
+	  BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+	  BasePresenter_MembersInjector.injectITimeFormat(instance, iTimeFormatProvider.get());
+	  BasePresenter_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+	  BasePresenter_MembersInjector.injectRegionChangeUseCase(instance,
+		  regionChangeUseCaseProvider.get());
+	  BasePresenter_MembersInjector.injectGetAppStateUseCase(instance,
+		  getAppStateUseCaseProvider.get());
+	  BasePresenter_MembersInjector.injectSaveAppStateUseCase(instance,
+		  saveAppStateUseCaseProvider.get());
+	  BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(instance,
+		  getActiveDeviceUseCaseProvider.get());
+	  BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(instance,
+		  getActiveUserInfoUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,111 @@
+package com.lanvitix.lightify.ui.view.help;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the base-presenter fields of a HelpPresenterImpl that already exists. It never touches
+ * the configuration or ads helper passed to the constructor.
+ */
+public final class HelpPresenterImpl_MembersInjector implements MembersInjector<HelpPresenterImpl> {
+  private final Provider<ErrorFactory> errorFactoryProvider;
+
+  private final Provider<ILogger> loggerProvider;
+
+  private final Provider<ITimeFormat> iTimeFormatProvider;
+
+  private final Provider<INetwork> networkUtilsProvider;
+
+  private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+
+  private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+
+  private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+
+  private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+
+  private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+  /**
+   * Providers are stored without checks. A null provider only shows up as a NullPointerException
+   * when injectMembers runs.
+   */
+  public HelpPresenterImpl_MembersInjector(
+      Provider<ErrorFactory> errorFactoryProvider,
+      Provider<ILogger> loggerProvider,
+      Provider<ITimeFormat> iTimeFormatProvider,
+      Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    this.errorFactoryProvider = errorFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.iTimeFormatProvider = iTimeFormatProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+    this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+    this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+    this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+    this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  public static MembersInjector<HelpPresenterImpl> create(
+      Provider<ErrorFactory> errorFactoryProvider,
+      Provider<ILogger> loggerProvider,
+      Provider<ITimeFormat> iTimeFormatProvider,
+      Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    return new HelpPresenterImpl_MembersInjector(
+        errorFactoryProvider,
+        loggerProvider,
+        iTimeFormatProvider,
+        networkUtilsProvider,
+        regionChangeUseCaseProvider,
+        getAppStateUseCaseProvider,
+        saveAppStateUseCaseProvider,
+        getActiveDeviceUseCaseProvider,
+        getActiveUserInfoUseCaseProvider);
+  }
+
+  /**
+   * Calling this again on the same instance replaces every field with new get() results. Fields
+   * are set one at a time, so a throwing provider leaves the earlier fields already replaced.
+   */
+  @Override
+  public void injectMembers(HelpPresenterImpl instance) {
+    // Keep this order and set of fields matched with HelpPresenterImpl_Factory.get, which sets the
+    // same nine fields after construction.
+    BasePresenter_MembersInjector.injectErrorFactory(instance, errorFactoryProvider.get());
+    BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+    BasePresenter_MembersInjector.injectITimeFormat(instance, iTimeFormatProvider.get());
+    BasePresenter_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BasePresenter_MembersInjector.injectRegionChangeUseCase(
+        instance, regionChangeUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetAppStateUseCase(
+        instance, getAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectSaveAppStateUseCase(
+        instance, saveAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(
+        instance, getActiveDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(
+        instance, getActiveUserInfoUseCaseProvider.get());
+  }
+}

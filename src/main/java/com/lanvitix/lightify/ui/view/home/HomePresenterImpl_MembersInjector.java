@@ -1,0 +1,93 @@
+package com.lanvitix.lightify.ui.view.home;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the BasePresenter fields of an existing HomePresenterImpl. The
+ * ChangeAllNodeStatusUseCase is a constructor argument and is not handled here. Fields and their
+ * order must match HomePresenterImpl_Factory.get().
+ */
+public final class HomePresenterImpl_MembersInjector implements MembersInjector<HomePresenterImpl> {
+  private final Provider<ErrorFactory> errorFactoryProvider;
+
+  private final Provider<ILogger> loggerProvider;
+
+  private final Provider<ITimeFormat> iTimeFormatProvider;
+
+  private final Provider<INetwork> networkUtilsProvider;
+
+  private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+
+  private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+
+  private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+
+  private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+
+  private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+  /**
+   * Unlike HomePresenterImpl_Factory, this takes no node-status provider. Parameters follow
+   * field-injection order, and create() forwards them unchanged.
+   */
+  public HomePresenterImpl_MembersInjector(Provider<ErrorFactory> errorFactoryProvider,
+      Provider<ILogger> loggerProvider, Provider<ITimeFormat> iTimeFormatProvider,
+      Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    this.errorFactoryProvider = errorFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.iTimeFormatProvider = iTimeFormatProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+    this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+    this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+    this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+    this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  public static MembersInjector<HomePresenterImpl> create(
+      Provider<ErrorFactory> errorFactoryProvider, Provider<ILogger> loggerProvider,
+      Provider<ITimeFormat> iTimeFormatProvider, Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    return new HomePresenterImpl_MembersInjector(errorFactoryProvider, loggerProvider,
+        iTimeFormatProvider, networkUtilsProvider, regionChangeUseCaseProvider,
+        getAppStateUseCaseProvider, saveAppStateUseCaseProvider, getActiveDeviceUseCaseProvider,
+        getActiveUserInfoUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(HomePresenterImpl instance) {
+    // Fields are set one at a time in this order. If a provider throws, earlier fields keep their
+    // new values and later ones keep their old values.
+    BasePresenter_MembersInjector.injectErrorFactory(instance, errorFactoryProvider.get());
+    BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+    BasePresenter_MembersInjector.injectITimeFormat(instance, iTimeFormatProvider.get());
+    BasePresenter_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BasePresenter_MembersInjector.injectRegionChangeUseCase(instance, regionChangeUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetAppStateUseCase(instance, getAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectSaveAppStateUseCase(instance, saveAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(instance, getActiveDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(instance, getActiveUserInfoUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,100 @@
+package com.lanvitix.lightify.ui.view.modules.mood.edit;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the nine base-presenter members on a presenter that already exists. It assigns the same
+ * members in the same order as the factory's get(), so both paths leave a presenter in the same
+ * state.
+ */
+public final class EditMoodOrbitControlPresenterImpl_MembersInjector implements MembersInjector<EditMoodOrbitControlPresenterImpl> {
+  private final Provider<ErrorFactory> errorFactoryProvider;
+
+  private final Provider<ILogger> loggerProvider;
+
+  private final Provider<ITimeFormat> iTimeFormatProvider;
+
+  private final Provider<INetwork> networkUtilsProvider;
+
+  private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+
+  private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+
+  private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+
+  private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+
+  private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+  /**
+   * The providers are only stored here. They are consulted once per injectMembers call, never at
+   * construction.
+   */
+  public EditMoodOrbitControlPresenterImpl_MembersInjector(
+      Provider<ErrorFactory> errorFactoryProvider, 
+      Provider<ILogger> loggerProvider, 
+      Provider<ITimeFormat> iTimeFormatProvider, 
+      Provider<INetwork> networkUtilsProvider, 
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider, 
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider, 
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider, 
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider, 
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {  
+    this.errorFactoryProvider = errorFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.iTimeFormatProvider = iTimeFormatProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+    this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+    this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+    this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+    this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  /**
+   * Overwrites whatever values the members already hold. Running it on a presenter built by the
+   * factory replaces them with newly resolved ones. Each provider is asked once per call.
+   */
+  @Override
+  public void injectMembers(EditMoodOrbitControlPresenterImpl instance) {  
+    BasePresenter_MembersInjector.injectErrorFactory(instance, errorFactoryProvider.get());
+    BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+    BasePresenter_MembersInjector.injectITimeFormat(instance, iTimeFormatProvider.get());
+    BasePresenter_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BasePresenter_MembersInjector.injectRegionChangeUseCase(instance, regionChangeUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetAppStateUseCase(instance, getAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectSaveAppStateUseCase(instance, saveAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(instance, getActiveDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(instance, getActiveUserInfoUseCaseProvider.get());
+  }
+
+  /**
+   * Returns the MembersInjector interface, so callers depend only on injectMembers and not on this
+   * class.
+   */
+  public static MembersInjector<EditMoodOrbitControlPresenterImpl> create(
+      Provider<ErrorFactory> errorFactoryProvider, 
+      Provider<ILogger> loggerProvider, 
+      Provider<ITimeFormat> iTimeFormatProvider, 
+      Provider<INetwork> networkUtilsProvider, 
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider, 
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider, 
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider, 
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider, 
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {  
+    return new EditMoodOrbitControlPresenterImpl_MembersInjector(errorFactoryProvider, loggerProvider, iTimeFormatProvider, networkUtilsProvider, regionChangeUseCaseProvider, getAppStateUseCaseProvider, saveAppStateUseCaseProvider, getActiveDeviceUseCaseProvider, getActiveUserInfoUseCaseProvider);
+  }
+}

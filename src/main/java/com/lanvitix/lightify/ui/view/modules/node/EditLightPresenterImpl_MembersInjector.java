@@ -1,0 +1,78 @@
+package com.lanvitix.lightify.ui.view.modules.node;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the nine base-presenter fields on a presenter that already exists. It sets nothing that
+ * the constructor takes, so constructor dependencies must be supplied separately.
+ */
+public final class EditLightPresenterImpl_MembersInjector implements MembersInjector<EditLightPresenterImpl> {
+  private final Provider<ErrorFactory> errorFactoryProvider;
+
+  private final Provider<ILogger> loggerProvider;
+
+  private final Provider<ITimeFormat> iTimeFormatProvider;
+
+  private final Provider<INetwork> networkUtilsProvider;
+
+  private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+
+  private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+
+  private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+
+  private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+
+  private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+  /**
+   * The providers are kept unresolved, and none is queried until injectMembers runs.
+   */
+  public EditLightPresenterImpl_MembersInjector(Provider<ErrorFactory> errorFactoryProvider, Provider<ILogger> loggerProvider, Provider<ITimeFormat> iTimeFormatProvider, Provider<INetwork> networkUtilsProvider, Provider<RegionChangeUseCase> regionChangeUseCaseProvider, Provider<GetAppStateUseCase> getAppStateUseCaseProvider, Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider, Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider, Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {  
+    this.errorFactoryProvider = errorFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.iTimeFormatProvider = iTimeFormatProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+    this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+    this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+    this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+    this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  public static MembersInjector<EditLightPresenterImpl> create(Provider<ErrorFactory> errorFactoryProvider, Provider<ILogger> loggerProvider, Provider<ITimeFormat> iTimeFormatProvider, Provider<INetwork> networkUtilsProvider, Provider<RegionChangeUseCase> regionChangeUseCaseProvider, Provider<GetAppStateUseCase> getAppStateUseCaseProvider, Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider, Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider, Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {  
+    return new EditLightPresenterImpl_MembersInjector(errorFactoryProvider, loggerProvider, iTimeFormatProvider, networkUtilsProvider, regionChangeUseCaseProvider, getAppStateUseCaseProvider, saveAppStateUseCaseProvider, getActiveDeviceUseCaseProvider, getActiveUserInfoUseCaseProvider);
+  }
+
+  /**
+   * Every call fetches fresh values from each provider. Injecting the same presenter twice can
+   * replace its collaborators with different instances unless the providers are scoped.
+   */
+  @Override
+  public void injectMembers(EditLightPresenterImpl instance) {  
+    // The order matches EditLightPresenterImpl_Factory.get. Each step is a direct field write, so
+    // if one provider throws, the fields after it stay as they were.
+    BasePresenter_MembersInjector.injectErrorFactory(instance, errorFactoryProvider.get());
+    BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+    BasePresenter_MembersInjector.injectITimeFormat(instance, iTimeFormatProvider.get());
+    BasePresenter_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BasePresenter_MembersInjector.injectRegionChangeUseCase(instance, regionChangeUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetAppStateUseCase(instance, getAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectSaveAppStateUseCase(instance, saveAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(instance, getActiveDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(instance, getActiveUserInfoUseCaseProvider.get());
+  }
+}

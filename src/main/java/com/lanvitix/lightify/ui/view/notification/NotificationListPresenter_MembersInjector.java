@@ -1,0 +1,92 @@
+package com.lanvitix.lightify.ui.view.notification;
+
+import com.lanvitix.lightify.r2.domain.device.ILogger;
+import com.lanvitix.lightify.r2.domain.device.INetwork;
+import com.lanvitix.lightify.r2.domain.device.ITimeFormat;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveDeviceUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.GetAppStateUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.RegionChangeUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.SaveAppStateUseCase;
+import com.lanvitix.lightify.ui.error.ErrorFactory;
+import com.lanvitix.lightify.ui.view.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the nine base-presenter fields on a NotificationListPresenter that already exists. The
+ * constructor arguments are neither needed nor changed. The list and order match
+ * NotificationListPresenter_Factory.get().
+ */
+public final class NotificationListPresenter_MembersInjector implements MembersInjector<NotificationListPresenter> {
+  private final Provider<ErrorFactory> errorFactoryProvider;
+
+  private final Provider<ILogger> loggerProvider;
+
+  private final Provider<ITimeFormat> iTimeFormatProvider;
+
+  private final Provider<INetwork> networkUtilsProvider;
+
+  private final Provider<RegionChangeUseCase> regionChangeUseCaseProvider;
+
+  private final Provider<GetAppStateUseCase> getAppStateUseCaseProvider;
+
+  private final Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider;
+
+  private final Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider;
+
+  private final Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider;
+
+  public NotificationListPresenter_MembersInjector(Provider<ErrorFactory> errorFactoryProvider,
+      Provider<ILogger> loggerProvider, Provider<ITimeFormat> iTimeFormatProvider,
+      Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    this.errorFactoryProvider = errorFactoryProvider;
+    this.loggerProvider = loggerProvider;
+    this.iTimeFormatProvider = iTimeFormatProvider;
+    this.networkUtilsProvider = networkUtilsProvider;
+    this.regionChangeUseCaseProvider = regionChangeUseCaseProvider;
+    this.getAppStateUseCaseProvider = getAppStateUseCaseProvider;
+    this.saveAppStateUseCaseProvider = saveAppStateUseCaseProvider;
+    this.getActiveDeviceUseCaseProvider = getActiveDeviceUseCaseProvider;
+    this.getActiveUserInfoUseCaseProvider = getActiveUserInfoUseCaseProvider;
+  }
+
+  /**
+   * Only stores the providers. None of them is called until injectMembers runs, so an instance can
+   * be injected again later with fresh values.
+   */
+  public static MembersInjector<NotificationListPresenter> create(
+      Provider<ErrorFactory> errorFactoryProvider,
+      Provider<ILogger> loggerProvider,
+      Provider<ITimeFormat> iTimeFormatProvider,
+      Provider<INetwork> networkUtilsProvider,
+      Provider<RegionChangeUseCase> regionChangeUseCaseProvider,
+      Provider<GetAppStateUseCase> getAppStateUseCaseProvider,
+      Provider<SaveAppStateUseCase> saveAppStateUseCaseProvider,
+      Provider<GetActiveDeviceUseCase> getActiveDeviceUseCaseProvider,
+      Provider<GetActiveUserUseCase> getActiveUserInfoUseCaseProvider) {
+    return new NotificationListPresenter_MembersInjector(errorFactoryProvider, loggerProvider, iTimeFormatProvider, networkUtilsProvider, regionChangeUseCaseProvider, getAppStateUseCaseProvider, saveAppStateUseCaseProvider, getActiveDeviceUseCaseProvider, getActiveUserInfoUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(NotificationListPresenter instance) {
+    // Providers are called one by one in this order. If one throws, the fields after it stay unset
+    // and the presenter is left partly injected.
+    BasePresenter_MembersInjector.injectErrorFactory(instance, errorFactoryProvider.get());
+    BasePresenter_MembersInjector.injectLogger(instance, loggerProvider.get());
+    BasePresenter_MembersInjector.injectITimeFormat(instance, iTimeFormatProvider.get());
+    BasePresenter_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
+    BasePresenter_MembersInjector.injectRegionChangeUseCase(instance, regionChangeUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetAppStateUseCase(instance, getAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectSaveAppStateUseCase(instance, saveAppStateUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveDeviceUseCase(instance, getActiveDeviceUseCaseProvider.get());
+    BasePresenter_MembersInjector.injectGetActiveUserInfoUseCase(instance, getActiveUserInfoUseCaseProvider.get());
+  }
+}

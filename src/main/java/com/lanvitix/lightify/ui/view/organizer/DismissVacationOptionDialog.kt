@@ -1,0 +1,14 @@
+package com.lanvitix.lightify.ui.view.organizer
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Click handler that closes the vacation options dialog, whichever view was tapped.
+ */
+internal class DismissVacationOptionDialog(private val dialog: Dialog)
+    : (View) -> Unit {
+    override fun invoke(view: View) {
+        dialog.dismiss()
+    }
+}

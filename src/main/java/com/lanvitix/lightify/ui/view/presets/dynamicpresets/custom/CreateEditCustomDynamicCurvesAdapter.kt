@@ -1,0 +1,3 @@
+package com.lanvitix.lightify.ui.view.presets.dynamicpresets.custom
+
+class CreateEditCustomDynamicCurvesAdapter

@@ -1,0 +1,1045 @@
+package com.lanvitix.lightify.ui.view.sensors.configuration.contactsensor.activityconfig
+
+import android.os.SystemClock
+
+import com.lanvitix.lightify.r2.domain.AdsHelper
+import com.lanvitix.lightify.r2.domain.analytics.IAnalytics
+import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
+import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
+import com.lanvitix.lightify.r2.domain.interactor.ConfigureContactSensorActivityUseCase
+import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver
+import com.lanvitix.lightify.r2.domain.interactor.DeleteSensorActivityUseCase
+import com.lanvitix.lightify.r2.domain.interactor.EnableDisableSensorActivityUseCase
+import com.lanvitix.lightify.r2.domain.interactor.GetActiveUserUseCase
+import com.lanvitix.lightify.r2.domain.interactor.GetGroupByIdUseCase
+import com.lanvitix.lightify.r2.domain.interactor.GetMoodByIdUseCase
+import com.lanvitix.lightify.r2.domain.interactor.GetMoodsUseCase
+import com.lanvitix.lightify.r2.domain.interactor.GetNodeByIdUseCase
+import com.lanvitix.lightify.r2.domain.interactor.GetSensorAlertsUseCase
+import com.lanvitix.lightify.r2.domain.interactor.RenameSensorActivityUseCase
+import com.lanvitix.lightify.r2.domain.uimodel.AlertActionTypeEnum
+import com.lanvitix.lightify.r2.domain.uimodel.ContactSensorAdditionalInfo
+import com.lanvitix.lightify.r2.domain.uimodel.DaySelectionModel
+import com.lanvitix.lightify.r2.domain.uimodel.DelayTimeModel
+import com.lanvitix.lightify.r2.domain.uimodel.IControllableItem
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableDevice
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableMood
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableUser
+import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
+import com.lanvitix.lightify.r2.domain.uimodel.SensorActivityModel
+import com.lanvitix.lightify.r2.domain.uimodel.TimeModel
+import com.lanvitix.lightify.r2.domain.uimodel.TimeSelectionType
+import com.lanvitix.lightify.r2.domain.uimodel.TriggerConfigModel
+import com.lanvitix.lightify.r2.domain.utils.DateTimeUtils
+import com.lanvitix.lightify.r2.domain.utils.DayMapCalculationUtils
+import com.lanvitix.lightify.ui.customviews.DaySelectionLayout
+import com.lanvitix.lightify.ui.models.ModuleListType
+import com.lanvitix.lightify.ui.util.SunriseSunsetUtil
+import com.lanvitix.lightify.ui.view.base.BasePresenter
+import com.lanvitix.lightify.ui.view.base.IActiveDeviceUpdatesListener
+
+import java.util.regex.Pattern
+
+import javax.inject.Inject
+
+/**
+ * Presenter for one contact-sensor activity. It edits activityModel and keeps clonedActivityModel
+ * as the loaded snapshot, and Save and the discard dialog depend on the two differing. Sensor and
+ * target lookups use separate GetNodeByIdUseCase instances, so running or disposing one does not
+ * affect the other.
+ */
+class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(private val getSensorByIdUseCase: GetNodeByIdUseCase,
+                                                                          private val getDeviceByIdUseCase: GetNodeByIdUseCase,
+                                                                          private val getGroupByIdUseCase: GetGroupByIdUseCase,
+                                                                          private val getMoodByIdUseCase: GetMoodByIdUseCase,
+                                                                          private val renameSensorActivityUseCase: RenameSensorActivityUseCase,
+                                                                          private val configureContactSensorActivityUseCase: ConfigureContactSensorActivityUseCase,
+                                                                          private val deleteSensorActivityUseCase: DeleteSensorActivityUseCase,
+                                                                          private val enableDisableSensorActivityUseCase: EnableDisableSensorActivityUseCase,
+                                                                          private val getMoodsUseCase: GetMoodsUseCase,
+                                                                          private val getSensorAlertsUseCase: GetSensorAlertsUseCase,
+                                                                          private val getActiveUserUseCase: GetActiveUserUseCase,
+                                                                          private val iAnalytics: IAnalytics,
+                                                                          private val appConfig: IAppConfiguration,
+                                                                          private val adsHelper: AdsHelper) : BasePresenter<IContactSensorConfigurationContract.IContactSensorConfigurationMVPView>(),
+        IContactSensorConfigurationContract.IContactSensorConfigurationPresenter, IActiveDeviceUpdatesListener {
+
+    lateinit var sensorDevice: ImmutableNode
+    private var currentDevice: ImmutableDevice? = null
+    lateinit var activityModel: SensorActivityModel
+    lateinit var clonedActivityModel: SensorActivityModel
+    private var mLastClickTime: Long = 0
+    private var isAppInForeground: Boolean = false
+    private var isSelectDeviceForDoorOpenDialogShown: Boolean = false
+    private var isSelectDeviceForDoorCloseDialogShown: Boolean = false
+    private var isDeviceSelectionForDoorOpen: Boolean = false
+    // Null while no save result is pending; otherwise holds the last save outcome.
+    private var isConfigSuccess: Boolean? = null
+
+    private var sunriseTimeModel: TimeModel? = null
+    private var sunsetTimeModel: TimeModel? = null
+    private var isDataFetched: Boolean = false
+    private lateinit var sunriseSunsetUtil: SunriseSunsetUtil
+    private var sensorId: String = ""
+    // A value of 0 or below means the screen creates an activity; above 0 means it edits an
+    // existing one.
+    private var activityId: Int = 1
+    private var oldName: String = ""
+    private var phoneId: Int = 0
+    private var moodList: List<ImmutableMood> = ArrayList()
+    private var triggerList: List<TriggerConfigModel> = ArrayList()
+    // Read once at construction and split for the time pickers. For example, 90 minutes would give
+    // 1 hour and 30 minutes.
+    private val maxOffsetValueInMinutes: Int = appConfig.getMaxSunriseSunsetOffsetValue()
+    private val maxHourOffset = DateTimeUtils.getHoursFromMinutes(maxOffsetValueInMinutes)
+    private val maxMinuteOffset = DateTimeUtils.getMinutesExcludingHoursFromMinutes(maxOffsetValueInMinutes)
+
+    override fun setData(sensorId: String, activityId: Int) {
+        this.sensorId = sensorId
+        this.activityId = activityId
+    }
+
+    // Every update re-requests the sensor. GetSensorObserver builds the editable model only on the
+    // first emission, so later updates do not discard edits. The listener is removed only once a
+    // sunrise time is known, so updates keep arriving until then.
+    override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
+        currentDevice = activeDevice
+        if (activeDevice.sunriseTime != null) {
+            getMvpView()!!.updateDialog(true)
+            sunriseTimeModel = TimeModel(activeDevice.sunriseTime?.hour!!, activeDevice.sunriseTime!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+            resetActiveDeviceUpdateListener(this)
+        } else {
+            getMvpView()!!.updateDialog(false)
+            sunriseTimeModel = null
+        }
+
+        sunsetTimeModel = if (activeDevice.sunSetTime != null) TimeModel(activeDevice.sunSetTime!!.hour, activeDevice.sunSetTime?.minutes!!, TimeSelectionType.SUNSET_PLUS_OFFSET) else null
+
+        // A blank id means there is no sensor to load, so the screen closes.
+        if (!sensorId.isBlank()) {
+            getSensorByIdUseCase.execute(GetSensorObserver(), sensorId)
+        } else {
+            getMvpView()!!.moveBack()
+        }
+    }
+
+    override fun resume() {
+        super.resume()
+        isAppInForeground = true
+        setActiveDeviceUpdateListener(this)
+        // A non-null value means a save finished while the screen was in the background. Its
+        // outcome is shown now, because the observer skips the UI when isAppInForeground is false.
+        if (isConfigSuccess != null) {
+            getMvpView()!!.hideLoadingBar()
+            handleUIForConfig(isConfigSuccess ?: false)
+        }
+        getMvpView()!!.disableEditActivityName()
+        getActiveUserUseCase.execute(ActiveUserObserver(), "any")
+        // Must be set before GetSensorObserver calls updateUI, which reads this lateinit property.
+        sunriseSunsetUtil = SunriseSunsetUtil()
+        getMvpView()!!.setMaxLengthForActivityName(appConfig.getMaxNameLengthForSensorActivity())
+        getMoodsUseCase.execute(MoodsObserver(), "any")
+    }
+
+    // configureContactSensorActivityUseCase is left running here, so a save started before pause
+    // still completes. Its observer stores the outcome in isConfigSuccess and disposes the use
+    // case itself.
+    override fun pause() {
+        super.pause()
+        isAppInForeground = false
+        getSensorByIdUseCase.dispose()
+        getDeviceByIdUseCase.dispose()
+        getGroupByIdUseCase.dispose()
+        getMoodByIdUseCase.dispose()
+        renameSensorActivityUseCase.dispose()
+        deleteSensorActivityUseCase.dispose()
+        enableDisableSensorActivityUseCase.dispose()
+        getMoodsUseCase.dispose()
+        getActiveUserUseCase.dispose()
+        getSensorAlertsUseCase.dispose()
+        resetActiveDeviceUpdateListener(this)
+    }
+
+    // For an existing activity, a delay whose flag is not true is replaced by the default, so its
+    // picker opens at 0 h 15 min 0 s. When the sensor has no activity with this id, a new one is
+    // built instead. It starts now, ends one hour later and uses today's day mask for both start
+    // and stop days. The cast throws if additionalInfo is not ContactSensorAdditionalInfo.
+    private fun getSensorActivity(): SensorActivityModel {
+        var sensorActivityModel = sensorDevice.getActivityById(activityId)
+        sensorActivityModel?.let {
+            val additionalInfo = it.additionalInfo as ContactSensorAdditionalInfo
+            if (additionalInfo.isDelaySetForDoorOpen != true) {
+                additionalInfo.delayForDoorOpen = getDefaultDelayTimeModel()
+            }
+
+            if (additionalInfo.isDelaySetForDoorClose != true) {
+                additionalInfo.delayForDoorClose = getDefaultDelayTimeModel()
+            }
+        } ?: run {
+            val startTimeModel = DateTimeUtils.getCurrentTimeModel()
+            val endTimeModel = DateTimeUtils.getOneHourPostCurrentTimeModel()
+            val startDaysModel = DaySelectionModel()
+            val endDayModel = DaySelectionModel()
+            startDaysModel.setCurrentDayMapMask()
+            endDayModel.setCurrentDayMapMask()
+            val activityName = getDefaultActivityName()
+            val delayTimeModelForDoorOpen = getDefaultDelayTimeModel()
+            val delaidTimeModelForDoorClose = getDefaultDelayTimeModel()
+            // Model id 0 marks an activity that has not been saved yet.
+            sensorActivityModel = SensorActivityModel(0, sensorDevice,
+                    activityName, startTimeModel, endTimeModel,
+                    startDaysModel, endDayModel, true, false,
+                    ContactSensorAdditionalInfo(false, null, null,
+                            null, delayTimeModelForDoorOpen, false, null,
+                            null, null, delaidTimeModelForDoorClose))
+        }
+        return sensorActivityModel
+    }
+
+    private fun getDefaultDelayTimeModel(): DelayTimeModel {
+        // Arguments are hours, minutes, seconds, as in onDelayTimeSet: 0 h 15 min 0 s.
+        return DelayTimeModel(0, 15, 0)
+    }
+
+    // Returns the prefix plus the first two-digit slot not already used as a name on this sensor.
+    // For example, if slot 01 is taken and slot 02 is free, the result is slot 02. If slots 1 up
+    // to the configured maximum are all taken, the loop exits returning slot maximum + 1 without
+    // checking it.
+    private fun getDefaultActivityName(): String {
+        val existingActivityList = sensorDevice.sensorActivities
+        val maxActivityCount = 1
+        var defaultActivityName = getDefaultActivityNameForSlot(maxActivityCount)
+        var index = 1
+        do {
+            if (existingActivityList.any { it.activityName == defaultActivityName }) {
+                defaultActivityName = getDefaultActivityNameForSlot(++index)
+            } else {
+                break
+            }
+        } while (index <= appConfig.getMaxSensorActivityCount(sensorDevice.nodeType))
+        return defaultActivityName
+    }
+
+    private fun getDefaultActivityNameForSlot(slotNumber: Int): String {
+        // "%02d" pads to two digits: 7 becomes "07", 12 stays "12".
+        return getMvpView()!!.getDefaultActivityNamePrefixString() + " " + String.format("%02d", slotNumber)
+    }
+
+    // Start and stop times tied to sunrise or sunset are turned into clock times for display. The
+    // stored models keep their original selection type.
+    private fun updateUI() {
+        var startTimeModel = activityModel.startTime
+        var endTimeModel = activityModel.stopTime
+        getMvpView()!!.setActivityName(activityModel.activityName)
+        if (activityModel.startTime.getTimeSelectionType() != TimeSelectionType.MANUAL) {
+            startTimeModel = sunriseSunsetUtil.getUpdatedTimeForDisplay(activityModel.startTime, sunriseTimeModel, sunsetTimeModel)
+            getMvpView()!!.showSunriseSunsetAlert()
+        }
+
+        val startTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(startTimeModel, sunriseTimeModel, sunsetTimeModel)
+        setStartSummary(startTimeToDisplay, activityModel.startTime)
+        if (activityModel.stopTime.getTimeSelectionType() != TimeSelectionType.MANUAL) {
+            endTimeModel = sunriseSunsetUtil.getUpdatedTimeForDisplay(activityModel.stopTime, sunriseTimeModel, sunsetTimeModel)
+            getMvpView()!!.showSunriseSunsetAlert()
+        }
+        val endTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(endTimeModel, sunriseTimeModel, sunsetTimeModel)
+        setEndTimeSummary(endTimeToDisplay, activityModel.stopTime)
+        getMvpView()!!.setStartTime(startTimeModel.toReadableFormat())
+        getMvpView()!!.setStopTime(endTimeModel.toReadableFormat())
+        getMvpView()!!.setDaysSelected(activityModel.startDays, activityModel.stopDays, activityModel.isNextDayActivity)
+        val daySelectionLayoutMode = if (activityModel.isContinuousActivity) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL
+        getMvpView()!!.setDaysSelectionModel(daySelectionLayoutMode)
+        getMvpView()!!.setContinuousActivityToggle(activityModel.isContinuousActivity)
+
+        val contactSensorAdditionalInfo = getAdditionalInfo()
+        val deviceForDoorOpen = contactSensorAdditionalInfo.deviceForDoorOpen
+        val deviceNameForDoorOpen: String = when (deviceForDoorOpen) {
+            is ImmutableNode -> deviceForDoorOpen.name
+            is ImmutableGroup -> deviceForDoorOpen.name
+            is ImmutableMood -> deviceForDoorOpen.name
+            else -> ""
+        }
+
+        getMvpView()!!.setDeviceNameForDoorOpen(deviceNameForDoorOpen)
+        if (contactSensorAdditionalInfo.deviceForDoorOpen != null) {
+            getMvpView()!!.showDoorOpenConfig()
+            getMvpView()!!.showDoorOpenEventConfigView()
+            getMvpView()!!.setOnActionForDoorOpenChecked(true)
+        }
+
+        if (contactSensorAdditionalInfo.deviceForDoorClose != null) {
+            getMvpView()!!.showDoorCloseConfig()
+            getMvpView()!!.showDoorCloseEventConfigView()
+            getMvpView()!!.setOnActionForDoorCloseChecked(true)
+        }
+
+        // A target with no chosen action leaves both ON and OFF unchecked.
+        if (deviceForDoorOpen != null && contactSensorAdditionalInfo.isOnActionForDoorOpen != null) {
+            if (contactSensorAdditionalInfo.isOnActionForDoorOpen == true) {
+                getMvpView()!!.setOnActionForDoorOpenChecked(true)
+                getMvpView()!!.setOffActionForDoorOpenChecked(false)
+                getMvpView()!!.setDelayTextForDoorOpen(true)
+            } else {
+                getMvpView()!!.setOnActionForDoorOpenChecked(false)
+                getMvpView()!!.setOffActionForDoorOpenChecked(true)
+                getMvpView()!!.setDelayTextForDoorOpen(false)
+            }
+            getMvpView()!!.setDoorOpenDelayToggleChecked(contactSensorAdditionalInfo.isDelaySetForDoorOpen ?: false)
+        } else {
+            getMvpView()!!.setOnActionForDoorOpenChecked(false)
+            getMvpView()!!.setOffActionForDoorOpenChecked(false)
+            getMvpView()!!.setDelayTextForDoorOpen(true)
+        }
+
+        // The delay value is shown even when the delay toggle is off, so the picker opens with it.
+        getMvpView()!!.setDelayTimeForDoorOpen(contactSensorAdditionalInfo.delayForDoorOpen)
+        if (contactSensorAdditionalInfo.isDelaySetForDoorOpen == true) {
+            getMvpView()!!.showDoorOpenDelayTime()
+        } else {
+            getMvpView()!!.hideDoorOpenDelayTime()
+        }
+
+        val deviceForDoorClose = contactSensorAdditionalInfo.deviceForDoorClose
+        val deviceNameForDoorClose: String = when (deviceForDoorClose) {
+            is ImmutableNode -> deviceForDoorClose.name
+            is ImmutableGroup -> deviceForDoorClose.name
+            is ImmutableMood -> deviceForDoorClose.name
+            else -> ""
+        }
+
+        getMvpView()!!.setDeviceNameForDoorClose(deviceNameForDoorClose)
+        if (deviceForDoorClose != null && contactSensorAdditionalInfo.isOnActionForDoorClose != null) {
+            if (contactSensorAdditionalInfo.isOnActionForDoorClose == true) {
+                getMvpView()!!.setOnActionForDoorCloseChecked(true)
+                getMvpView()!!.setOffActionForDoorCloseChecked(false)
+                getMvpView()!!.setDelayTextForDoorClose(true)
+            } else {
+                getMvpView()!!.setOnActionForDoorCloseChecked(false)
+                getMvpView()!!.setOffActionForDoorCloseChecked(true)
+                getMvpView()!!.setDelayTextForDoorClose(false)
+            }
+            getMvpView()!!.setDoorCloseDelayToggleChecked(contactSensorAdditionalInfo.isDelaySetForDoorClose ?: false)
+        } else {
+            getMvpView()!!.setOnActionForDoorCloseChecked(false)
+            getMvpView()!!.setOffActionForDoorCloseChecked(false)
+            getMvpView()!!.setDelayTextForDoorClose(true)
+        }
+        getMvpView()!!.setDelayTimeForDoorClose(contactSensorAdditionalInfo.delayForDoorClose)
+
+        if (contactSensorAdditionalInfo.isDelaySetForDoorClose == true) {
+            getMvpView()!!.showDoorCloseDelayTime()
+        } else {
+            getMvpView()!!.hideDoorCloseDelayTime()
+        }
+
+        // Delete is offered only for an activity that already exists.
+        if (activityId > 0) {
+            getMvpView()!!.showDeleteActivityOption()
+        }
+        // Runs last because it may replace stopDays, which were shown earlier in this method.
+        calculateNextDayActivityDataAndUpdateUIIcon()
+    }
+
+    override fun onEditActivityNameClick() {
+        val coachMarkSettings = getCoachConfig()
+        // Editing is allowed once the coach mark has been seen or for a user who is not new;
+        // otherwise the coach mark is shown first. A null coach config throws here.
+        if (coachMarkSettings?.isEditNameViewCoachMarkDisplayed!! || !isNewUser()) {
+            oldName = getMvpView()!!.getActivityName()
+            getMvpView()!!.enableEditActivityName()
+        } else {
+            getMvpView()!!.showCoachMarkForEditName()
+        }
+    }
+
+    override fun onSaveActivityNameClick(name: String) {
+        getMvpView()!!.disableEditActivityName()
+        // The comparison is case-sensitive, so "Door" and "door" are different names. An unchanged
+        // name does nothing.
+        if (oldName.equals(name, false)) return
+        val isNameExists = sensorDevice.sensorActivities.any { it.activityName == name }
+        if (isNameExists) {
+            getMvpView()!!.showDuplicateActivityNameErrorMessage()
+            getMvpView()!!.setActivityName(activityModel.activityName)
+        } else {
+            activityModel.activityName = name
+            // A new activity keeps the name locally and sends it with the first save; only an
+            // existing one is renamed remotely now.
+            if (activityId > 0) {
+                getMvpView()!!.showLoadingBar()
+                renameSensorActivityUseCase.execute(RenameSensorActivityObserver(), activityModel)
+            }
+        }
+    }
+
+    // A name made only of whitespace has its spaces removed, so "   " becomes "". Other whitespace
+    // characters stay. An empty name, or a space typed at position 0, disables saving.
+    override fun enableActivityNameSaveIcon(name: CharSequence, start: Int) {
+        val m = Pattern.compile("\\s+").matcher(name.toString())
+        if (m.matches()) {
+            val trimmedName = name.toString().replace(" ", "", true)
+            getMvpView()!!.setActivityName(trimmedName)
+        } else {
+            if (name.toString().isEmpty()) {
+                getMvpView()!!.disableSaveActivityName()
+            } else if (start == 0 && name[0].toString() == " ") {
+                getMvpView()!!.disableSaveActivityName()
+            } else {
+                getMvpView()!!.enableSaveActivityName()
+            }
+        }
+    }
+
+    override fun onInfoIconClick() {
+        getMvpView()!!.showInfoDialog()
+    }
+
+    override fun onStartTimeClicked() {
+        // Ignores taps within 1000 ms of the previous one. elapsedRealtime is monotonic, so
+        // wall-clock changes do not affect it. The timestamp is shared with the stop picker, so a
+        // stop tap right after a start tap is also ignored.
+        if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            return
+        }
+        mLastClickTime = SystemClock.elapsedRealtime()
+        getMvpView()!!.showTimePickerForStartTime(getITimeFormat().isCurrentTimeIs24Hour, activityModel.startTime, 0, 0, sunriseTimeModel, maxHourOffset, maxMinuteOffset)
+    }
+
+    override fun onStopTimeClicked() {
+        if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            return
+        }
+        mLastClickTime = SystemClock.elapsedRealtime()
+        getMvpView()!!.showTimePickerForEndTime(getITimeFormat().isCurrentTimeIs24Hour, activityModel.stopTime, 0, 0, sunriseTimeModel, maxHourOffset, maxMinuteOffset)
+    }
+
+    // Rejects a start equal to the current stop. startTime is assigned before the next-day
+    // recalculation, which depends on it, and the day summary is refreshed after it.
+    override fun updateStartTime(startTimeModel: TimeModel) {
+        if (!startTimeModel.equalsTo(activityModel.stopTime)) {
+            activityModel.startTime = startTimeModel
+            val startTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(startTimeModel, sunriseTimeModel, sunsetTimeModel)
+            getMvpView()!!.setStartTime(startTimeToDisplay.toReadableFormat())
+            if (sunriseSunsetUtil.isSunriseSunsetSelected(startTimeModel)) {
+                getMvpView()!!.showSunriseSunsetAlert()
+            } else if (sunriseSunsetUtil.isSunriseSunsetSelected(activityModel.stopTime)) {
+                getMvpView()!!.showSunriseSunsetAlert()
+            } else {
+                getMvpView()!!.hideSunriseSunsetAlert()
+            }
+            getMvpView()!!.setStartTime(startTimeToDisplay.toReadableFormat())
+            calculateNextDayActivityDataAndUpdateUIIcon()
+            setStartSummary(startTimeToDisplay, activityModel.startTime)
+            getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+            enableDisableSaveButton()
+        } else {
+            getMvpView()!!.showStartAndEndTimeSameErrorMessage()
+        }
+    }
+
+    // Mirrors updateStartTime for the stop time, rejecting a value equal to the current start.
+    override fun updateStopTime(endTimeModel: TimeModel) {
+        if (!endTimeModel.equalsTo(activityModel.startTime)) {
+            val endTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(endTimeModel, sunriseTimeModel, sunsetTimeModel)
+            activityModel.stopTime = endTimeModel
+            if (sunriseSunsetUtil.isSunriseSunsetSelected(endTimeModel)) {
+                getMvpView()!!.showSunriseSunsetAlert()
+            } else if (sunriseSunsetUtil.isSunriseSunsetSelected(activityModel.startTime)) {
+                getMvpView()!!.showSunriseSunsetAlert()
+            } else {
+                getMvpView()!!.hideSunriseSunsetAlert()
+            }
+            getMvpView()!!.setStopTime(endTimeToDisplay.toReadableFormat())
+            calculateNextDayActivityDataAndUpdateUIIcon()
+            getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+            setEndTimeSummary(endTimeToDisplay, activityModel.stopTime)
+            enableDisableSaveButton()
+        } else {
+            getMvpView()!!.showStartAndEndTimeSameErrorMessage()
+        }
+    }
+
+    private fun setStartSummary(timeModelToDisplayOnStartSummary: TimeModel, startTimeModel: TimeModel) {
+        if (startTimeModel.getTimeSelectionType() == TimeSelectionType.MANUAL) {
+            getMvpView()!!.hideSunRiseSunSetStartTimeView()
+            getMvpView()!!.updateStartTimeInSummary(timeModelToDisplayOnStartSummary.toReadableFormat(), startTimeModel.getTimeSelectionType(), startTimeModel.hour, startTimeModel.minutes)
+        } else {
+            getMvpView()!!.visibleSunRiseSunSetStartTimeView()
+            getMvpView()!!.updateStartTimeInSummary("", startTimeModel.getTimeSelectionType(), startTimeModel.hour, startTimeModel.minutes)
+        }
+    }
+
+    private fun setEndTimeSummary(timeModelToDisplayOnEndTimeSummary: TimeModel, endTimeModel: TimeModel) {
+        if (endTimeModel.getTimeSelectionType() == TimeSelectionType.MANUAL) {
+            getMvpView()!!.hideSunRiseSunSetEndTimeView()
+            getMvpView()!!.updateStopTimeInSummary(timeModelToDisplayOnEndTimeSummary.toReadableFormat(), endTimeModel.getTimeSelectionType(), endTimeModel.hour, endTimeModel.minutes)
+        } else {
+            getMvpView()!!.visibleSunRiseSunSetEndTimeView()
+            getMvpView()!!.updateStopTimeInSummary("", endTimeModel.getTimeSelectionType(), endTimeModel.hour, endTimeModel.minutes)
+        }
+    }
+
+    // Stores the picker's days without recomputing next-day stop days.
+    override fun onDaySelectionCallback(start: DaySelectionModel, stop: DaySelectionModel) {
+        activityModel.startDays = start
+        activityModel.stopDays = stop
+        getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+        enableDisableSaveButton()
+    }
+
+    override fun onContinuousActivityToggleChange(checked: Boolean) {
+        activityModel.isContinuousActivity = checked
+        calculateNextDayActivityDataAndUpdateUIIcon()
+        getMvpView()!!.setContinuousModelForDaySelection(if (checked) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL)
+        getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+        enableDisableSaveButton()
+    }
+
+    // When the activity crosses midnight and is not continuous, stop days are derived from start
+    // days. Otherwise they are read back from the day picker. Either way stopDays is overwritten,
+    // so callers must set start/stop times and the continuous flag first.
+    private fun calculateNextDayActivityDataAndUpdateUIIcon() {
+        if (activityModel.isContinuousActivity || !activityModel.isNextDayActivity) {
+            getMvpView()!!.updateOvernightScenarioIcon(false)
+            activityModel.stopDays = getMvpView()!!.getStopDayModelFromUserSelection()
+        } else {
+            getMvpView()!!.updateOvernightScenarioIcon(true)
+            val daySelectionUtils = DayMapCalculationUtils()
+            activityModel.stopDays = daySelectionUtils.getNextDayActivityEndDayMap(activityModel.startDays)
+        }
+    }
+
+    private fun enableDisableSaveButton() {
+        getMvpView()!!.setSaveButtonState(isActivityReadyToUpdate())
+    }
+
+    // False until the sensor has loaded, so back navigation exits directly before any model
+    // exists.
+    private fun isActivityUpdated(): Boolean {
+        if (!::activityModel.isInitialized) {
+            return false
+        }
+        return !activityModel.equalsTo(clonedActivityModel)
+    }
+
+    // Save needs at least one door event that is switched on and has a target. It also needs at
+    // least one start day (mask above 0) and some difference from the snapshot.
+    private fun isActivityReadyToUpdate(): Boolean {
+        val additionalInfo = getAdditionalInfo()
+        return ((additionalInfo.isDoorOpenConfigured && additionalInfo.deviceForDoorOpen != null)
+                || (additionalInfo.isDoorCloseConfigured && additionalInfo.deviceForDoorClose != null))
+                && activityModel.startDays.dayMapMask > 0
+                && isActivityUpdated()
+    }
+
+    // The first Save tap with an event switched on but no target shows that event's selection
+    // dialog, once per screen. These flags are never cleared, so the next tap goes on to save.
+    // isActivityReadyToUpdate already requires at least one event with a target.
+    override fun onSaveButtonClick() {
+        val contactSensorAdditionalInfo = activityModel.additionalInfo as ContactSensorAdditionalInfo
+        if (!isSelectDeviceForDoorOpenDialogShown
+                && contactSensorAdditionalInfo.isDoorOpenConfigured
+                && contactSensorAdditionalInfo.deviceForDoorOpen == null) {
+            isSelectDeviceForDoorOpenDialogShown = true
+            getMvpView()!!.showDoorOpenSelectDeviceDialog()
+        } else if (!isSelectDeviceForDoorCloseDialogShown
+                && contactSensorAdditionalInfo.isDoorCloseConfigured
+                && contactSensorAdditionalInfo.deviceForDoorClose == null) {
+            isSelectDeviceForDoorCloseDialogShown = true
+            getMvpView()!!.showDoorCloseSelectDeviceDialog()
+        } else {
+            if (getNetworkUtils().isConnected()) {
+                if (currentDevice?.isOnline == true || isLocalModeConnected()) {
+                    getMvpView()!!.showLoadingBar()
+                    // Cleared before the request so resume() cannot replay the result of an
+                    // earlier save.
+                    isConfigSuccess = null
+                    // A continuous activity that does not cross midnight and whose start and stop
+                    // day masks are equal is saved as non-continuous. For example, start days and
+                    // stop days both being Monday only.
+                    if (activityModel.isContinuousActivity && !activityModel.isNextDayActivity) {
+                        if (activityModel.startDays.dayMapMask
+                                == activityModel.stopDays.dayMapMask) {
+                            activityModel.isContinuousActivity = false
+                        }
+                    }
+                    // The active user's phone id and the filtered mobile-notification triggers are
+                    // sent along with the activity.
+                    contactSensorAdditionalInfo.phoneId = phoneId
+                    contactSensorAdditionalInfo.triggerList = triggerList
+                    configureContactSensorActivityUseCase.execute(ConfigContactSensorActivityObserver(activityModel), activityModel)
+                } else {
+                    getMvpView()!!.showGatewayOfflineMessage()
+                }
+            } else {
+                getMvpView()!!.showNetworkErrorMessage()
+            }
+        }
+    }
+
+    private fun getAdditionalInfo(): ContactSensorAdditionalInfo {
+        return activityModel.additionalInfo as ContactSensorAdditionalInfo
+    }
+
+    // On success the interstitial ad is shown or hidden before the screen navigates back.
+    private fun handleUIForConfig(isSuccess: Boolean) {
+        if (isSuccess) {
+            if (activityId <= 0) {
+                getMvpView()!!.setConfigureActivityCreateSuccessResult()
+            } else {
+                getMvpView()!!.setConfigureActivityEditSuccessResult()
+            }
+            if (appConfig.isAdToBeShown(ScreenIdEnum.CONTACTSENSOR_INTERSTITIAL)) {
+                getMvpView()!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.CONTACTSENSOR_INTERSTITIAL),
+                        appConfig.getFloatingBannerDuration())
+            } else {
+                getMvpView()!!.hideInterstitialAdView()
+            }
+            getMvpView()!!.navigateToPreviousScreen()
+        } else {
+            if (activityId <= 0) {
+                getMvpView()!!.showConfigureActivityCreateFailureMessage()
+            } else {
+                getMvpView()!!.showConfigureActivityEditFailureMessage()
+            }
+        }
+    }
+
+    override fun onDeleteActivityClick() {
+        getMvpView()!!.showDeleteActivityDialog()
+    }
+
+    override fun deleteActivity() {
+        if (getNetworkUtils().isConnected()) {
+            getMvpView()!!.showLoadingBar()
+            deleteSensorActivityUseCase.execute(DeleteActivityObserver(), activityModel)
+        } else {
+            getMvpView()!!.showNetworkErrorMessage()
+        }
+    }
+
+    override fun onBackPressed() {
+        if (isActivityUpdated()) {
+            if (activityId <= 0) {
+                getMvpView()!!.showDiscardChangesWhileCreateDialog()
+            } else {
+                getMvpView()!!.showDiscardChangesWhileEditDialog()
+            }
+        } else {
+            getMvpView()!!.processBackPress()
+        }
+    }
+
+    override fun onDiscardChangesClick() {
+        getMvpView()!!.processBackPress()
+    }
+
+    // Turning the event on defaults its action to ON when none was chosen. Turning it off clears
+    // only isDoorOpenConfigured, so the target and action survive a later re-enable.
+    override fun onDoorOpenToggleChange(isChecked: Boolean) {
+        val contactSensorAdditionalInfo = getAdditionalInfo()
+        if (isChecked) {
+            getMvpView()!!.showDoorOpenEventConfigView()
+            contactSensorAdditionalInfo.isDoorOpenConfigured = true
+            if (contactSensorAdditionalInfo.isOnActionForDoorOpen == null) {
+                contactSensorAdditionalInfo.isOnActionForDoorOpen = true
+            }
+            if (contactSensorAdditionalInfo.isOnActionForDoorOpen == true) {
+                getMvpView()!!.setOnActionForDoorOpenChecked(true)
+                getMvpView()!!.setDelayTextForDoorOpen(true)
+            } else {
+                getMvpView()!!.setOffActionForDoorOpenChecked(true)
+                getMvpView()!!.setDelayTextForDoorOpen(false)
+            }
+            getMvpView()!!.scrollToDoorOpenConfig()
+        } else {
+            getMvpView()!!.hideDoorOpenEventConfigView()
+            contactSensorAdditionalInfo.isDoorOpenConfigured = false
+            getMvpView()!!.setOnActionForDoorOpenChecked(false)
+            getMvpView()!!.setDelayTextForDoorOpen(false)
+        }
+        enableDisableSaveButton()
+    }
+
+    // Same rules as onDoorOpenToggleChange, for the door-close event.
+    override fun onDoorCloseToggleChange(isChecked: Boolean) {
+        val contactSensorAdditionalInfo = getAdditionalInfo()
+        if (isChecked) {
+            getMvpView()!!.showDoorCloseEventConfigView()
+            contactSensorAdditionalInfo.isDoorCloseConfigured = true
+            if (contactSensorAdditionalInfo.isOnActionForDoorClose == null) {
+                contactSensorAdditionalInfo.isOnActionForDoorClose = true
+            }
+            if (contactSensorAdditionalInfo.isOnActionForDoorClose == true) {
+                getMvpView()!!.setOnActionForDoorCloseChecked(true)
+                getMvpView()!!.setDelayTextForDoorClose(true)
+            } else {
+                getMvpView()!!.setOffActionForDoorCloseChecked(true)
+                getMvpView()!!.setDelayTextForDoorClose(false)
+            }
+            getMvpView()!!.scrollToDoorCloseConfig()
+        } else {
+            getMvpView()!!.hideDoorCloseEventConfigView()
+            contactSensorAdditionalInfo.isDoorCloseConfigured = false
+            getMvpView()!!.setOnActionForDoorCloseChecked(false)
+            getMvpView()!!.setDelayTextForDoorClose(false)
+        }
+        enableDisableSaveButton()
+    }
+
+    override fun onDoorOpenSelectDeviceClick() {
+        isDeviceSelectionForDoorOpen = true
+        getMvpView()!!.navigateToDeviceSelectionScreenForDoorOpen(getAdditionalInfo().deviceForDoorOpen?.id
+                ?: "")
+    }
+
+    // ON and OFF are two checkboxes over one nullable flag. Unchecking ON stores false, the same
+    // as OFF, and unchecking OFF stores true. Once either box is touched there is no neither
+    // state. The delay label follows the box last tapped, whatever its checked state.
+    override fun onDoorOpenActionONChecked(checked: Boolean) {
+        getAdditionalInfo().isOnActionForDoorOpen = checked
+        if (checked) {
+            getMvpView()!!.uncheckDoorOpenActionOff()
+        }
+        getMvpView()!!.setDelayTextForDoorOpen(true)
+        enableDisableSaveButton()
+    }
+
+    // Inverse of the ON handler: checked OFF means isOnActionForDoorOpen is false.
+    override fun onDoorOpenActionOFFChecked(checked: Boolean) {
+        getAdditionalInfo().isOnActionForDoorOpen = !checked
+        if (checked) {
+            getMvpView()!!.uncheckDoorOpenActionOn()
+        }
+        getMvpView()!!.setDelayTextForDoorOpen(false)
+        enableDisableSaveButton()
+    }
+
+    override fun onDoorOpenDelayToggle(checked: Boolean) {
+        getAdditionalInfo().isDelaySetForDoorOpen = checked
+        if (checked) {
+            getMvpView()!!.showDoorOpenDelayTime()
+        } else {
+            getMvpView()!!.hideDoorOpenDelayTime()
+        }
+        enableDisableSaveButton()
+    }
+
+    override fun onDoorOpenDelayTimeClick() {
+        val delayTime = getAdditionalInfo().delayForDoorOpen
+        // Passes true for door open, and whether the action is ON, so the picker can adjust its
+        // labels.
+        getMvpView()!!.showTimePickerForDelay(delayTime.hours, delayTime.minutes, delayTime.seconds, true, getAdditionalInfo().isOnActionForDoorOpen == true)
+    }
+
+    override fun onDoorOpenToggleNotifyMeChecked(checked: Boolean) {
+        getAdditionalInfo().isDoorOpenAlertConfigured = checked
+        enableDisableSaveButton()
+    }
+
+    override fun onDoorCloseSelectDeviceClick() {
+        isDeviceSelectionForDoorOpen = false
+        getMvpView()!!.navigateToDeviceSelectionScreenForDoorClose(getAdditionalInfo().deviceForDoorClose?.id
+                ?: "")
+    }
+
+    // Same two-checkbox mapping as for door open, applied to the door-close flag.
+    override fun onDoorCloseActionONChecked(checked: Boolean) {
+        getAdditionalInfo().isOnActionForDoorClose = checked
+        if (checked) {
+            getMvpView()!!.uncheckDoorCloseActionOff()
+        }
+        getMvpView()!!.setDelayTextForDoorClose(true)
+        enableDisableSaveButton()
+    }
+
+    override fun onDoorCloseActionOFFChecked(checked: Boolean) {
+        getAdditionalInfo().isOnActionForDoorClose = !checked
+        if (checked) {
+            getMvpView()!!.uncheckDoorCloseActionOn()
+        }
+        getMvpView()!!.setDelayTextForDoorClose(false)
+        enableDisableSaveButton()
+    }
+
+    override fun onDoorCloseDelayToggle(checked: Boolean) {
+        getAdditionalInfo().isDelaySetForDoorClose = checked
+        if (checked) {
+            getMvpView()!!.showDoorCloseDelayTime()
+        } else {
+            getMvpView()!!.hideDoorCloseDelayTime()
+        }
+        enableDisableSaveButton()
+    }
+
+    override fun onDoorCloseDelayTimeClick() {
+        val delayTime = getAdditionalInfo().delayForDoorClose
+        getMvpView()!!.showTimePickerForDelay(delayTime.hours, delayTime.minutes, delayTime.seconds, false, getAdditionalInfo().isOnActionForDoorClose == true)
+    }
+
+    override fun onDoorCloseToggleNotifyMeChecked(checked: Boolean) {
+        getAdditionalInfo().isDoorCloseAlertConfigured = checked
+        enableDisableSaveButton()
+    }
+
+    // modelType is matched against ModuleListType names, and any other value is ignored. The
+    // target is stored only when the asynchronous lookup emits.
+    override fun onDeviceSelectionForDoorOpen(deviceId: String, modelType: String) {
+        if (modelType == ModuleListType.LIGHTS.name) {
+            getDeviceByIdUseCase.execute(NodeDetails(true), deviceId)
+        } else if (modelType == ModuleListType.GROUP.name) {
+            getGroupByIdUseCase.execute(GroupDetails(true), deviceId)
+        } else if (modelType == ModuleListType.MOODS.name) {
+            getMoodByIdUseCase.execute(MoodDetails(true), deviceId)
+        }
+    }
+
+    override fun onDeviceSelectionForDoorClose(deviceId: String, modelType: String) {
+        if (modelType == ModuleListType.LIGHTS.name) {
+            getDeviceByIdUseCase.execute(NodeDetails(false), deviceId)
+        } else if (modelType == ModuleListType.GROUP.name) {
+            getGroupByIdUseCase.execute(GroupDetails(false), deviceId)
+        } else if (modelType == ModuleListType.MOODS.name) {
+            getMoodByIdUseCase.execute(MoodDetails(false), deviceId)
+        }
+    }
+
+    // Shared by the node, group and mood lookups, which already supply the item's name.
+    private fun updateDevice(device: IControllableItem, modelName: String, isDoorOpenDevice: Boolean) {
+        if (isDoorOpenDevice) {
+            getAdditionalInfo().deviceForDoorOpen = device
+            getMvpView()!!.setDeviceNameForDoorOpen(modelName)
+        } else {
+            getAdditionalInfo().deviceForDoorClose = device
+            getMvpView()!!.setDeviceNameForDoorClose(modelName)
+        }
+        enableDisableSaveButton()
+    }
+
+    override fun onDelayTimeSet(hourOfDay: Int, minute: Int, seconds: Int, doorOpenDelay: Boolean) {
+        val delayTimeModel = DelayTimeModel(hourOfDay, minute, seconds)
+        if (doorOpenDelay) {
+            getAdditionalInfo().delayForDoorOpen = delayTimeModel
+            getMvpView()!!.setDelayTimeForDoorOpen(delayTimeModel)
+        } else {
+            getAdditionalInfo().delayForDoorClose = delayTimeModel
+            getMvpView()!!.setDelayTimeForDoorClose(delayTimeModel)
+        }
+        enableDisableSaveButton()
+    }
+
+    // sensorDevice is refreshed on every emission, but activityModel and its snapshot are built
+    // only once.
+    private inner class GetSensorObserver : DefaultObserver<ImmutableNode>() {
+        override fun onNext(sensor: ImmutableNode) {
+            super.onNext(sensor)
+            sensorDevice = sensor
+            if (!isDataFetched) {
+                isDataFetched = true
+                activityModel = getSensorActivity()
+                // Sunrise and sunset are copied in before cloning, so the snapshot matches and the
+                // copy does not count as a user change.
+                activityModel.sunriseTimeModel = sunriseTimeModel
+                activityModel.sunsetTimeModel = sunsetTimeModel
+                clonedActivityModel = activityModel.clone()
+                getMvpView()!!.initListeners()
+                updateUI()
+                // Only saved activities can have alerts; a new activity (id not above 0) skips the
+                // lookup.
+                if (activityId > 0) {
+                    getSensorAlertsUseCase.execute(AlertsObserver(), sensorDevice)
+                }
+            }
+        }
+
+        /**
+         * Error code 5001 leaves the screen. Any other cloud error, or a throwable that is not a
+         * CloudErrorThrowable, still enables the listeners. A failed cast throws
+         * ClassCastException, which the catch below handles.
+         */
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            try {
+                val cloudExceptionReason = (exception as CloudErrorThrowable).errorCode
+                if (cloudExceptionReason == 5001) {
+                    getMvpView()!!.moveBack()
+                } else {
+                    getMvpView()!!.initListeners()
+                }
+            } catch (exception: Exception) {
+                getLogger().error(exception)
+                getMvpView()!!.initListeners()
+            }
+        }
+    }
+
+    private inner class AlertsObserver : DefaultObserver<List<TriggerConfigModel>>() {
+        override fun onNext(triggerList: List<TriggerConfigModel>) {
+            super.onNext(triggerList)
+            // Alert attribute name ends with the last two characters of the sensor id
+            val formater = String.format("DeviceStatus" + sensorId.substring(sensorId.length - 2))
+            // Keeps only mobile-notification triggers on this sensor's status attribute. Substring
+            // needs at least two characters in sensorId or it throws.
+            this@ContactSensorConfigurationFragmentPresenterImpl.triggerList = triggerList
+                    .filter { it.action == AlertActionTypeEnum.MOBILE_NOTIFICATION && it.attrName == formater }
+            val additionalInfo = getAdditionalInfo()
+            // An event's alert counts as on when a kept trigger's threshold equals the configured
+            // door-open or door-close string and its address contains the phone id as decimal
+            // text.
+            additionalInfo.isDoorOpenAlertConfigured = this@ContactSensorConfigurationFragmentPresenterImpl.triggerList.any {
+                it.stringThreshold == appConfig.getContactDoorOpenRegex() && it.address.contains(phoneId.toString())
+            }
+            additionalInfo.isDoorCloseAlertConfigured = this@ContactSensorConfigurationFragmentPresenterImpl.triggerList.any {
+                it.stringThreshold == appConfig.getContactDoorCloseRegex() && it.address.contains(phoneId.toString())
+            }
+            // Mirrored into the snapshot so that loading alert state is not treated as an unsaved
+            // edit.
+            val clonedAdditionalInfo = clonedActivityModel.additionalInfo as ContactSensorAdditionalInfo
+            clonedAdditionalInfo.isDoorOpenAlertConfigured = additionalInfo.isDoorOpenAlertConfigured
+            clonedAdditionalInfo.isDoorCloseAlertConfigured = additionalInfo.isDoorCloseAlertConfigured
+            getMvpView()!!.setDoorOpenAlertToggleChecked(additionalInfo.isDoorOpenAlertConfigured)
+            getMvpView()!!.setDoorCloseAlertToggleChecked(additionalInfo.isDoorCloseAlertConfigured)
+        }
+    }
+
+    private inner class MoodsObserver : DefaultObserver<List<ImmutableMood>>() {
+        override fun onNext(moods: List<ImmutableMood>) {
+            super.onNext(moods)
+            moodList = moods
+        }
+    }
+
+    private inner class RenameSensorActivityObserver : DefaultObserver<Boolean>() {
+        override fun onNext(isSucess: Boolean) {
+            super.onNext(isSucess)
+            getMvpView()!!.hideLoadingBar()
+            if (isSucess) {
+                // The snapshot takes the new name because the rename is already stored remotely. A
+                // rename alone should not enable Save or trigger the discard dialog.
+                clonedActivityModel.activityName = activityModel.activityName
+                getMvpView()!!.showRenameActivitySuccessMessage()
+            } else {
+                getMvpView()!!.showRenameActivityFailureMessage()
+                getMvpView()!!.setActivityName(activityModel.activityName)
+            }
+        }
+
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            getMvpView()!!.hideLoadingBar()
+            getMvpView()!!.showRenameActivityFailureMessage()
+            getMvpView()!!.setActivityName(activityModel.activityName)
+        }
+    }
+
+    // The result is stored even when the screen is in the background so resume() can act on it.
+    // Analytics fire on success and on failure results alike.
+    private inner class ConfigContactSensorActivityObserver(val sensorModel: SensorActivityModel) : DefaultObserver<Boolean>() {
+        override fun onNext(isSuccess: Boolean) {
+            super.onNext(isSuccess)
+            isConfigSuccess = isSuccess
+            if (isAppInForeground) {
+                getMvpView()!!.hideLoadingBar()
+                handleUIForConfig(isSuccess)
+            }
+            iAnalytics.sensorConfigurationEvent(sensorModel)
+            configureContactSensorActivityUseCase.dispose()
+        }
+
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            isConfigSuccess = false
+            if (isAppInForeground) {
+                getMvpView()!!.hideLoadingBar()
+                if (activityId <= 0) {
+                    getMvpView()!!.showConfigureActivityCreateFailureMessage()
+                } else {
+                    getMvpView()!!.showConfigureActivityEditFailureMessage()
+                }
+            }
+            configureContactSensorActivityUseCase.dispose()
+        }
+    }
+
+    private inner class DeleteActivityObserver : DefaultObserver<Boolean>() {
+        override fun onNext(isSucess: Boolean) {
+            super.onNext(isSucess)
+            getMvpView()!!.hideLoadingBar()
+            if (isSucess) {
+                getMvpView()!!.setDeleteActivitySuccessResult()
+                getMvpView()!!.navigateToPreviousScreen()
+            } else {
+                getMvpView()!!.showDeleteActivityErrorMessage()
+            }
+        }
+
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            getMvpView()!!.hideLoadingBar()
+            getMvpView()!!.showDeleteActivityErrorMessage()
+        }
+    }
+
+    // On a lookup error the target is left unchanged; the error is only logged.
+    private inner class NodeDetails(val isDoorOpenDevice: Boolean) : DefaultObserver<ImmutableNode>() {
+        override fun onNext(device: ImmutableNode) {
+            super.onNext(device)
+            updateDevice(device, device.name, isDoorOpenDevice)
+        }
+
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            getLogger().error(exception)
+        }
+    }
+
+    private inner class GroupDetails(val isDoorOpenDevice: Boolean) : DefaultObserver<ImmutableGroup>() {
+        override fun onNext(group: ImmutableGroup) {
+            super.onNext(group)
+            updateDevice(group, group.name, isDoorOpenDevice)
+        }
+
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            getLogger().error(exception)
+        }
+    }
+
+    private inner class MoodDetails(val isDoorOpenDevice: Boolean) : DefaultObserver<ImmutableMood>() {
+        override fun onNext(mood: ImmutableMood) {
+            super.onNext(mood)
+            updateDevice(mood, mood.name, isDoorOpenDevice)
+        }
+
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            getLogger().error(exception)
+        }
+    }
+
+    private inner class ActiveUserObserver : DefaultObserver<ImmutableUser>() {
+        override fun onNext(user: ImmutableUser) {
+            super.onNext(user)
+            phoneId = user.phoneId
+        }
+    }
+
+    // In offline mode the notification toggles are hidden.
+    override fun onAppStateChanged() {
+        super.onAppStateChanged()
+        getActiveUserInfo()
+        if (getImmutableState().isOfflineMode()) {
+            getMvpView()!!.hideNotifyMeToggleButtonInOfflineMode()
+        }
+    }
+
+    override fun onSaveClick() {
+
+    }
+
+    override fun onContinueClick() {
+
+    }
+}

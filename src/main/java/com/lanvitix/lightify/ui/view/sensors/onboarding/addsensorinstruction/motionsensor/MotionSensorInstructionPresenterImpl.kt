@@ -1,0 +1,22 @@
+package com.lanvitix.lightify.ui.view.sensors.onboarding.addsensorinstruction.motionsensor
+
+import com.lanvitix.lightify.ui.view.base.BasePresenter
+
+import javax.inject.Inject
+
+class MotionSensorInstructionPresenterImpl @Inject constructor() :
+    BasePresenter<IMotionSensorInstructionContract.IMotionSensorInstructionMvpView>(),
+    IMotionSensorInstructionContract.IMotionSensorInstructionPresenter {
+
+    /**
+     * With no connection the view shows an error instead of moving on. The !! throws if no view is
+     * attached.
+     */
+    override fun readyToPairClick() {
+        if (networkUtils.isConnected()) {
+            mvpView!!.navigateToPairingDeviceScreen()
+        } else {
+            mvpView!!.internetConnectionError()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanvitix.lightify.v2.systemupdate
+
+/**
+ * Application software update info.
+ */
+interface IAppUpdateInfo {
+    /**
+     * Reports whether the application update is marked as forced.
+     */
+    fun isForceUpdateAvailable(): Boolean
+}

@@ -1,0 +1,58 @@
+package com.lanvitix.lightify.view.fontableview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+import com.lanvitix.lightify.factory.FontFactory;
+
+public class FontableCheckbox extends CheckBox {
+
+    /**
+     * Keeps only the first listener ever set; later calls still reach the superclass but do not
+     * replace this field.
+     */
+    private OnCheckedChangeListener mOnchecOnCheckedChangeListener;
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener l) {
+        if(mOnchecOnCheckedChangeListener == null) {
+            mOnchecOnCheckedChangeListener = l;
+        }
+        super.setOnCheckedChangeListener(l);
+    }
+
+    public FontableCheckbox(Context context) {
+        super(context);
+        FontFactory.getInstance().applyFont(this, context, null);
+    }
+
+    public FontableCheckbox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        FontFactory.getInstance().applyFont(this, context, attrs);
+    }
+
+    public FontableCheckbox(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        FontFactory.getInstance().applyFont(this, context, attrs);
+    }
+
+    /**
+     * Sets the checked state without notifying: the listener is detached, the state set, then the
+     * stored first listener reattached, even if another was set afterwards.
+     */
+    public void silentlySetChecked(boolean isChecked){
+        toggleListener(false);
+        super.setChecked(isChecked);
+        toggleListener(true);
+    }
+
+    private void toggleListener(boolean enable){
+        if(enable) {
+
+            this.setOnCheckedChangeListener(mOnchecOnCheckedChangeListener);
+        } else {
+            setOnCheckedChangeListener(null);
+        }
+    }
+}
