@@ -32,7 +32,7 @@ internal class FirmwareUpdateOnSubscribe(val repo: NodeRepoImpl,
                 .take(totalUpdates.toLong())
                 .flatMap(FirmwareUpdateStatusFunction(this))
                 .subscribeOn(Schedulers.io())
-                .doOnError(FirmwareUpdateErrorConsumer(this, failed, finalResultEmitter))
-                .subscribe(FirmwareUpdateResultConsumer(this, success, failed, totalUpdates, finalResultEmitter))
+                .doOnError(FirmwareUpdateStatusErrorConsumer(this, failed, finalResultEmitter))
+                .subscribe(FirmwareUpdateStatusResultConsumer(this, success, failed, totalUpdates, finalResultEmitter))
     }
 }

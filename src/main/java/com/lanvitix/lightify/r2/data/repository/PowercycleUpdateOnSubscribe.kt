@@ -32,7 +32,7 @@ internal class PowercycleUpdateOnSubscribe(val repo: NodeRepoImpl,
                 .take(totalUpdates.toLong())
                 .flatMap(PowercycleStatusFunction(this))
                 .subscribeOn(Schedulers.io())
-                .doOnError(PowercycleErrorConsumer(failed, finalResultEmitter))
-                .subscribe(PowercycleResultConsumer(success, failed, totalUpdates, finalResultEmitter))
+                .doOnError(PowercycleStatusErrorConsumer(failed, finalResultEmitter))
+                .subscribe(PowercycleStatusResultConsumer(success, failed, totalUpdates, finalResultEmitter))
     }
 }

@@ -46,7 +46,7 @@ data class RemoveNodeFromForMultipleZonesSubscribe(val repo: LocalDeviceRepoImpl
             val command = repo.commandFactory.getCommand(22)
             command.setParams(params)
             command.enqueueOperation(repo.operationJobManager,
-                    AddNodeToZoneCallback(this@RemoveNodeFromForMultipleZonesSubscribe, emitter),
+                    RemoveNodeFromMultipleZonesCallback(this@RemoveNodeFromForMultipleZonesSubscribe, emitter),
                     serviceInfo)
         } else {
             if (!emitter.isDisposed) {

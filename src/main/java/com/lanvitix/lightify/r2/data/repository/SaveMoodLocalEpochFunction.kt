@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * Builds the mood row once the gateway epoch time is known. The epoch time goes into the config
  * string.
  */
-class SaveMoodLocalEpochFunction (private var outer:SaveMoodLocalFunction, private var appState: ImmutableAppState) : Function<Long, ObservableSource<Boolean>> {
+class SaveMoodLocalEpochFunction (private var outer:SaveMoodLocalDeviceFunction, private var appState: ImmutableAppState) : Function<Long, ObservableSource<Boolean>> {
     override fun apply(epochTime: Long): ObservableSource<Boolean> {
         val moodPrefix:String=outer.repo.appConfig.moodIdPrefix
         // Zero-padded to at least two digits: index 3 gives "03", index 12 gives "12".

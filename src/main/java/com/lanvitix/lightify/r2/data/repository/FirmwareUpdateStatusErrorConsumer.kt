@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 import kotlin.jvm.internal.Ref
 
-internal class FirmwareUpdateErrorConsumer(private val outer: FirmwareUpdateOnSubscribe,
+internal class FirmwareUpdateStatusErrorConsumer(private val outer: FirmwareUpdateOnSubscribe,
                                            private val failed: Ref.FloatRef,
                                            private val finalResultEmitter: ObservableEmitter<LightStatusUpdateResponse>)
     : Consumer<Throwable> {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Saves a mood locally for the given group and slot index.
  */
-class SaveMoodLocalFunction(var repo:LocalDeviceRepoImpl,
+class SaveMoodLocalDeviceFunction(var repo:LocalDeviceRepoImpl,
                             var index:Int,
                             var group: ImmutableGroup,
                             var moodName:String,

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 import kotlin.jvm.internal.Ref
 
-internal class PowercycleErrorConsumer(private val failed: Ref.FloatRef,
+internal class PowercycleStatusErrorConsumer(private val failed: Ref.FloatRef,
                                        private val finalResultEmitter: ObservableEmitter<LightStatusUpdateResponse>) : Consumer<Throwable> {
     /**
      * Counts one failure and forwards the error. Unlike the firmware path, it leaves the stored

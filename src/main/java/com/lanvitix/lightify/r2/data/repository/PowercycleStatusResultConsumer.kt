@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 import kotlin.jvm.internal.Ref
 
-internal class PowercycleResultConsumer(private val success: Ref.IntRef,
+internal class PowercycleStatusResultConsumer(private val success: Ref.IntRef,
                                         private val failed: Ref.FloatRef,
                                         private val totalUpdates: Int,
                                         private val finalResultEmitter: ObservableEmitter<LightStatusUpdateResponse>)

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 import kotlin.jvm.internal.Ref
 
-internal class FirmwareUpdateResultConsumer(private val outer: FirmwareUpdateOnSubscribe,
+internal class FirmwareUpdateStatusResultConsumer(private val outer: FirmwareUpdateOnSubscribe,
                                             private val success: Ref.IntRef,
                                             private val failed: Ref.FloatRef,
                                             private val totalUpdates: Int,

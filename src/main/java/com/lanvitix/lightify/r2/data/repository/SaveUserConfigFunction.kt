@@ -5,7 +5,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableUser
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-class UpdateUserConfigFunction (private val repo: LocalDeviceRepoImpl,
+class SaveUserConfigFunction (private val repo: LocalDeviceRepoImpl,
                                 private val configString: String):
     Function<ImmutableUser, ObservableSource<out Boolean>> {
     override fun apply(user: ImmutableUser): ObservableSource<out Boolean> {

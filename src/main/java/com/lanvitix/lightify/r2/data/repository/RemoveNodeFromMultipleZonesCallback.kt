@@ -14,7 +14,7 @@ import java.nio.ByteBuffer
  *
  * @property emitter    It contains the emitted values
  */
-data class AddNodeToZoneCallback(val parent: RemoveNodeFromForMultipleZonesSubscribe,
+data class RemoveNodeFromMultipleZonesCallback(val parent: RemoveNodeFromForMultipleZonesSubscribe,
                                  private val emitter: ObservableEmitter<Boolean>)
     : SocketReadCallback {
 
