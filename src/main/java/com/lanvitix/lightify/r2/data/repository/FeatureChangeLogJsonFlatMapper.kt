@@ -17,7 +17,7 @@ internal class FeatureChangeLogJsonFlatMapper constructor(
 ) : Function<ImmutableAppState, ObservableSource<out Boolean>> {
     override fun apply(state: ImmutableAppState): ObservableSource<out Boolean> {
         // Offline or pure local mode: mark the first poll as complete
-        if (state.isOfflineMode || ConnectionModeStatus.isPureLocalMode) {
+        if (state.isOfflineMode || ConnectionModeStatus.isPureLocalMode()) {
             // This runs before the JSON is checked, so it also happens when the result is an
             // error.
             AppDeviceStatus.isFirstPollComplete.onNext(true)

@@ -149,7 +149,7 @@ class DataSyncCloudTimerTask(
             try {
                 val appState = db.getAppStateBlocking()
 
-                if (ex.getErrorCode() == CloudErrorCode.RESOURCE_NOT_FOUND) {
+                if (ex.errorCode == CloudErrorCode.RESOURCE_NOT_FOUND) {
 
                     val active = db.getActiveSessionBlocking()
                     // Throws if there is no active session, which the catch below absorbs.
@@ -160,7 +160,7 @@ class DataSyncCloudTimerTask(
                 }
 
                 // The blank token makes the next tick treat the session as invalid.
-                if (ex.getErrorCode() == CloudErrorCode.INVALID_SECURITY_TOKEN) {
+                if (ex.errorCode == CloudErrorCode.INVALID_SECURITY_TOKEN) {
                     // set the session token as empty in database
 
                     db.saveSession(mapOf("sessionToken" to "")).subscribe()
@@ -178,7 +178,7 @@ class DataSyncCloudTimerTask(
 
                 // Logs out even with stay-on set, because logging in again with the same
                 // credentials cannot succeed.
-                if (ex.getErrorCode() == CloudErrorCode.INVALID_USER_CREDENTIALS || ex.getErrorCode() == CloudErrorCode.USER_NOT_EXIT) {
+                if (ex.errorCode == CloudErrorCode.INVALID_USER_CREDENTIALS || ex.errorCode == CloudErrorCode.USER_NOT_EXIT) {
                     logout(appState)
                 }
 

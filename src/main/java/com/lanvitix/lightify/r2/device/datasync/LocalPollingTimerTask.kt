@@ -56,7 +56,7 @@ class LocalPollingTimerTask(private val getAppStateUseCase: GetAppStateUseCase,
 
             // Poll locally only for a logged-in user when the cloud is not being used
             if (!t.isUserLoggedIn || (!t.isOfflineMode && ConnectionModeStatus.cloudReachability.value != false
-                    && !ConnectionModeStatus.isPureLocalMode))
+                    && !ConnectionModeStatus.isPureLocalMode()))
                 // A null cloudReachability counts as reachable, so the pass is skipped until
                 // reachability is set to false.
                 return

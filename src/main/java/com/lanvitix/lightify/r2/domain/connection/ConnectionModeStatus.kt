@@ -23,20 +23,20 @@ object ConnectionModeStatus {
      * Comparing with == also copes with a null value. At most one of the three modes holds, and
      * none holds when neither connection is up.
      */
-    val isPureLocalMode: Boolean
-        get() = cloudConnection.value == false && localConnection.value == true
+    fun isPureLocalMode(): Boolean
+        = cloudConnection.value == false && localConnection.value == true
 
-    val isCloudLocalMode: Boolean
-        get() = cloudConnection.value == true && localConnection.value == true
+    fun isCloudLocalMode(): Boolean
+        = cloudConnection.value == true && localConnection.value == true
 
-    val isPureCloudMode: Boolean
-        get() = cloudConnection.value == true && localConnection.value == false
+    fun isPureCloudMode(): Boolean
+        = cloudConnection.value == true && localConnection.value == false
 
-    val isConnected: Boolean
-        get() = cloudConnection.value == true || localConnection.value == true
+    fun isConnected(): Boolean
+        = cloudConnection.value == true || localConnection.value == true
 
-    val isCloudReachable: Boolean
-        get() = cloudReachability.value == true
+    fun isCloudReachable(): Boolean
+        = cloudReachability.value == true
 
     fun resetLocalConnection() {
         localConnection.onNext(false)

@@ -6,13 +6,13 @@ package com.lanvitix.lightify.r2.domain.device
 interface INetwork {
 
     /*return's true if mobile data connection , wifi connection and airplane mode on else return's false*/
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
     /*return's true if wifi is connected,else returns false*/
     val isWIFIAvailable: Boolean
 
     /*return's true if gateway SSID is connected,else returns false*/
-    val isConnectedToGatewayAP: Boolean
+    fun isConnectedToGatewayAP(): Boolean
 
     /*return's true if mobile data connection and airplane mode is on else return's false*/
     val isConnectedToMobileData: Boolean
@@ -33,7 +33,7 @@ interface INetwork {
     fun isConnectedSpecificToGatewayAP(deviceSSID: String): Boolean
 
     /*return the network connection type*/
-    val networkConnectionType: ConnectionTypeEnum
+    fun getNetworkConnectionType(): ConnectionTypeEnum
 
     /*return's true if connected to the given ssid*/
     fun isConnectedToSsid(ssid: String): Boolean

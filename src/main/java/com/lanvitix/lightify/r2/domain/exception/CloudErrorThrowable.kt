@@ -12,5 +12,5 @@ class CloudErrorThrowable(
     override val localizedMessage: String
         get() = error.errorMsg
 
-    fun getErrorCode(): Int = error.errorCode
+    val errorCode: Int get() = error.errorCode
 }

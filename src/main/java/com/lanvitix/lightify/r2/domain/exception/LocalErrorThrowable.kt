@@ -14,5 +14,5 @@ class LocalErrorThrowable(
     override val localizedMessage: String
         get() = error.errorMsg
 
-    fun getErrorCode(): Int = error.errorCode
+    val errorCode: Int get() = error.errorCode
 }

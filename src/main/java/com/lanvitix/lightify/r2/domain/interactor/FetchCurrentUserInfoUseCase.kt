@@ -32,7 +32,7 @@ class FetchCurrentUserInfoUseCase
         return localRepo
                 .fetchGatewayEpochTime()
                 .onErrorResumeNext(deviceRepo.fetchGatewayEpochTime())
-                .flatMap { appRepo.appState.flatMap({ appState ->
+                .flatMap { appRepo.getAppState().flatMap({ appState ->
                     when {
                         // A logged-out user always gets an error. An offline logged-in user gets
                         // the account info after a local read whose result is ignored.

@@ -19,7 +19,7 @@ class GetAllNodeOTAs @Inject constructor(
      * unchanged, errors included.
      */
     override fun build(params: Any?): Observable<List<ImmutableNodeSysOTA>> {
-        return nodeRepo.getNodeSysOTAs()
+        return nodeRepo.nodeSysOTAs
     }
 
 }

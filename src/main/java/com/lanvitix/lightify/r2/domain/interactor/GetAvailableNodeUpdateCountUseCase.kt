@@ -16,6 +16,6 @@ class GetAvailableNodeUpdateCountUseCase
     // Params are ignored and may be null. The count comes from the repository as is, errors
     // included.
     override fun build(params: Any?): Observable<Int> {
-        return repo.getAvailableUpdateNodeListCount()
+        return repo.availableUpdateNodeListCount
     }
 }

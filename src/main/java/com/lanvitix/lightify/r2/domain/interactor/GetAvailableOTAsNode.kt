@@ -19,7 +19,7 @@ class GetAvailableOTAsNode @Inject constructor(
      * instead of getNodeSysOTAs. Params are ignored.
      */
     override fun build(params: Any?): Observable<List<ImmutableNodeSysOTA>> {
-        return nodeRepo.getListOfAvailableUpdateNode()
+        return nodeRepo.listOfAvailableUpdateNode
     }
 
 }

@@ -21,13 +21,13 @@ constructor(
     // The request is ignored. Both fetchUserInfo results are unused; they only make the refreshes
     // run before the cached user is read.
     override fun build(request: Any): Observable<DeviceUserDetails> {
-        return deviceRepo.activeDevice.flatMap { immutableDevice ->
+        return deviceRepo.getActiveDevice().flatMap { immutableDevice ->
              accountRepo.fetchUserInfo().onErrorReturn { "" }
                     .flatMap { userInfo ->
                         localRepo.fetchUserInfo().flatMap{
                             // An error from the local fetch, the user read or the SSID read ends
                             // the stream.
-                            accountRepo.userInfo.flatMap { immutableUser ->
+                            accountRepo.getUserInfo().flatMap { immutableUser ->
                                 deviceRepo.SSID.flatMap { homeSSID -> Observable.just(DeviceUserDetails(immutableDevice, immutableUser, homeSSID)) }
                             }
                         }

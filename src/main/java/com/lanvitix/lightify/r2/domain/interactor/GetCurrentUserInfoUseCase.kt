@@ -15,6 +15,6 @@ constructor(private val accountRepo: IAccountRepo, executer: IBackgroundThreadEx
     // The argument is ignored. This reads the cached user straight from the account repo and does
     // no fetch first.
     override fun build(nothing: Any): Observable<ImmutableUser> {
-        return accountRepo.userInfo
+        return accountRepo.getUserInfo()
     }
 }

@@ -14,7 +14,7 @@ constructor(private val repo: IDynamicPresetsRepo,
 
     // Takes no input. Empty lists, errors and repeat emissions all come straight from the repo.
     override fun build(none: Any): Observable<List<CustomDynamicCurveModel>> {
-        return repo.customDynamicCurveList
+        return repo.getCustomDynamicCurveList()
     }
 
 }

@@ -15,7 +15,7 @@ constructor(private val dynamicPresetsRepo: IDynamicPresetsRepo,
     // Returns only system presets; custom curves come from GetCustomDynamicCurvesUseCase. The
     // params argument is ignored.
     override fun build(params: Any): Observable<List<DynamicCurveModel>> {
-        return dynamicPresetsRepo.systemPresetList
+        return dynamicPresetsRepo.getSystemPresetList()
     }
 
 }

@@ -18,6 +18,6 @@ class GetLightsListUseCase @Inject constructor(private val iNodeRepo: INodeRepo,
      * state merged in.
      */
     override fun build(none: Any):Observable<List<ImmutableNode>> {
-        return iNodeRepo.getNodesList()
+        return iNodeRepo.nodesList
     }
 }

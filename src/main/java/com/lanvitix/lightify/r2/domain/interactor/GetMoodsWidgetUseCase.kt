@@ -23,7 +23,7 @@ class GetMoodsWidgetUseCase @Inject constructor(private val iGroupRepo: IGroupRe
         } else {
             // blockingFirst blocks the thread calling build until groupListWidget emits. The cast
             // throws if that item is not a WidgetDetailsResponse.
-            val moods = (iGroupRepo.groupListWidget.blockingFirst() as WidgetDetailsResponse).moodsList
+            val moods = (iGroupRepo.getGroupListWidget().blockingFirst() as WidgetDetailsResponse).moodsList
             Observable.just(moods)
         }
         val moodFromObserver = data

@@ -19,7 +19,7 @@ class GetNodeNamesUseCase @Inject constructor(private val nodeRepo: INodeRepo, e
      * value.
      */
     override fun build(any: Any): Observable<List<String>> {
-        return nodeRepo.getNodeNamesList()
+        return nodeRepo.nodeNamesList
     }
 
 }

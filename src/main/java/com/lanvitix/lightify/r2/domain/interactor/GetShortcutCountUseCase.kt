@@ -21,6 +21,6 @@ class GetShortcutCountUseCase @Inject constructor(private val deviceRepo: INodeR
      * repository and does not depend on the argument.
      */
     override fun build(controllableItem: Any?): Observable<Int> {
-        return deviceRepo.getShortcutsCount()
+        return deviceRepo.shortcutsCount
     }
 }

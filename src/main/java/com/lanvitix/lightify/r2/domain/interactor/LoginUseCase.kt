@@ -41,7 +41,7 @@ constructor(private val sessionRepo: ISessionRepo,
 
                     // take(1) uses only the current app state, so later state emissions do not
                     // re-run the registration chain.
-                    return@flatMap appRepo.appState
+                    return@flatMap appRepo.getAppState()
                             .take(1)
                             .flatMap { state ->
                                 val notificationSupportUtils = NotificationSupportUtils()
@@ -55,8 +55,8 @@ constructor(private val sessionRepo: ISessionRepo,
                                 // Errors from fetching user info through registration become true,
                                 // so a successful auth is not turned into a failure here.
                                 accountRepo.fetchUserInfo().flatMap { itFetchUserInfo ->
-                                    accountRepo.userInfo.take(1).flatMap { userInfoModel ->
-                                        accountRepo.registeredMobilePhones.flatMap { phones ->
+                                    accountRepo.getUserInfo().take(1).flatMap { userInfoModel ->
+                                        accountRepo.getRegisteredMobilePhones().flatMap { phones ->
                                             val wiFiMac = notificationSupportUtils.wiFiMac
                                             // The phone is matched by Wi-Fi MAC against nativeID:
                                             // a match is updated, otherwise a new phone is

@@ -28,7 +28,7 @@ constructor(private val sessionRepo: ISessionRepo, private val accountRepo: IAcc
         AppDeviceStatus.isFirstDevicePollComplete().onNext(false)
         val notificationSupportUtils = NotificationSupportUtils()
         val updateMobileRequest = UpdateMobileRequest().apply {
-            phoneId = accountRepo.phoneId
+            phoneId = accountRepo.getPhoneId()
             // A fixed value replaces the notification token so this phone's registration no longer
             // carries it.
             registrationId = "__FFFF"

@@ -35,16 +35,16 @@ interface IAccountRepo {
     /**
      * Nullable, so callers must handle an account with no email.
      */
-    val emailId: String?
+    fun getEmailId(): String?
 
-    val userInfo: Observable<ImmutableUser>
+    fun getUserInfo(): Observable<ImmutableUser>
 
     /**
      * Read directly rather than through an Observable, unlike userInfo.
      */
-    val phoneId: Int
+    fun getPhoneId(): Int
 
-    val registeredMobilePhones: Observable<List<NotificatonRegisteredPhoneModel>>
+    fun getRegisteredMobilePhones(): Observable<List<NotificatonRegisteredPhoneModel>>
 
     fun updateUserDetails(query: UserInfoRequest): Observable<Int>
 

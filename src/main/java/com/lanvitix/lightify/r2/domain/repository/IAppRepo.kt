@@ -26,13 +26,13 @@ interface IAppRepo {
      * This method returns the current app state.
      * @return Observable<ImmutableAppState>
      */
-    val appState: Observable<ImmutableAppState>
+    fun getAppState(): Observable<ImmutableAppState>
 
     /**
      * This method returns the current app state.
      * @return ImmutableAppState
      */
-    val appStateBlocking: ImmutableAppState
+    fun getAppStateBlocking(): ImmutableAppState
 
 
     /**
@@ -55,7 +55,7 @@ interface IAppRepo {
     /**
      * Get list of all notifications.
      */
-    val notifications: Observable<List<NotificationModel>>
+    fun getNotifications(): Observable<List<NotificationModel>>
 
     /**
      * Mark notification read on toggle.

@@ -9,7 +9,7 @@ interface IDeviceDiscoveryRepo
 {
     // Looks up a service by device serial number.
     fun getService(deviceSerialNumber: String): Observable<ServiceInfoModel>
-    val all: Observable<List<ServiceInfoModel>>
+    fun getAll(): Observable<List<ServiceInfoModel>>
     fun save(service: ServiceInfoModel): Observable<Boolean>
     // Returns directly and is looked up from the app state rather than from a serial number.
     fun getServiceBlocking(appState: ImmutableAppState): ServiceInfoModel

@@ -27,19 +27,19 @@ interface IDeviceRepo {
      * This method is to fetch active device.
      * @return Observable<ImmutableDevice>
      */
-    val activeDevice: Observable<ImmutableDevice>
+    fun getActiveDevice(): Observable<ImmutableDevice>
 
     /**
      * This method is to fetch active device.
      * @return ImmutableDevice
      */
-    val activeDeviceBlocking: ImmutableDevice
+    fun getActiveDeviceBlocking(): ImmutableDevice
 
     /**
      * This method is to get all devices.
      * @return Observable<List<ImmutableDevice>>
      */
-    val devices: Observable<List<ImmutableDevice>>
+    fun getDevices(): Observable<List<ImmutableDevice>>
 
     /**
      * This method is to save ssid to local db.
@@ -49,7 +49,7 @@ interface IDeviceRepo {
     /**
      * This method is to get the SSID.
      */
-    val ssid: Observable<String>
+    fun getSSID(): Observable<String>
 
     /**
      * This method is to set  gateway key
@@ -106,12 +106,12 @@ interface IDeviceRepo {
     /**
      * This method is to fetch NestList
      */
-    val nestList: Observable<List<StructureInfoModel>>
+    fun getNestList(): Observable<List<StructureInfoModel>>
 
     /**
      * Same list as nestList, returned directly instead of through an Observable.
      */
-    val nestListBlocking: List<StructureInfoModel>
+    fun getNestListBlocking(): List<StructureInfoModel>
 
     /**
      * This method is to fetch all Devices data from Cloud,like Lights,Switches,groups etc.
@@ -245,7 +245,7 @@ interface IDeviceRepo {
     /**
      * This method is to get zigbee gateway epoch time
      */
-    val gatewayEpochTime: Observable<Long>
+    fun getGatewayEpochTime(): Observable<Long>
 
 
     /**

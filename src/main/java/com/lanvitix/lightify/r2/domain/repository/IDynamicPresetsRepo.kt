@@ -51,19 +51,19 @@ interface IDynamicPresetsRepo {
      * This method is used to get all the system presets.
      * @return Observable<List<DynamicCurveModel>>
      */
-    val systemPresetList: Observable<List<DynamicCurveModel>>
+    fun getSystemPresetList(): Observable<List<DynamicCurveModel>>
 
     /**
      * This method is used to get all the color palettes.
      * @return Observable<List<DynamicCurveModel>>
      */
-    val colorPaletteList: Observable<List<DynamicCurveModel>>
+    fun getColorPaletteList(): Observable<List<DynamicCurveModel>>
 
     /**
      * Custom curves use CustomDynamicCurveModel, while system presets and color palettes share
      * DynamicCurveModel.
      */
-    val customDynamicCurveList: Observable<List<CustomDynamicCurveModel>>
+    fun getCustomDynamicCurveList(): Observable<List<CustomDynamicCurveModel>>
 
     fun getSystemPresetByName(presetName: String): Observable<DynamicCurveModel>
 }

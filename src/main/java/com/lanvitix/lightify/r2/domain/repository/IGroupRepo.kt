@@ -40,7 +40,7 @@ interface IGroupRepo {
      * This method is to get all the groups.
      * @return Observable<List<ImmutableGroup>>
      */
-    val groups: Observable<List<ImmutableGroup>>
+    fun getGroups(): Observable<List<ImmutableGroup>>
 
     /**
      * This method is to delete a group.
@@ -76,7 +76,7 @@ interface IGroupRepo {
      * This method is used to get all the moods.
      * @return Observable<List<ImmutableMood>>
      */
-    val moods: Observable<List<ImmutableMood>>
+    fun getMoods(): Observable<List<ImmutableMood>>
 
     /**
      * This method is to fetch all the moods of the group.
@@ -138,12 +138,12 @@ interface IGroupRepo {
     /**
      * This method is to fetch groups
      */
-    val groupsList: Observable<List<ImmutableGroup>>
+    fun getGroupsList(): Observable<List<ImmutableGroup>>
 
     /**
      * This method is to fetch moods
      */
-    val moodsList: Observable<List<ImmutableMood>>
+    fun getMoodsList(): Observable<List<ImmutableMood>>
 
     /**
      * This method is to edit mood
@@ -172,7 +172,7 @@ interface IGroupRepo {
      * This method is to get the group list details for the widget.
      * @return Observable<WidgetDetailsResponse>
      */
-    val groupListWidget: Observable<WidgetDetailsResponse>
+    fun getGroupListWidget(): Observable<WidgetDetailsResponse>
 
 
     /**

@@ -81,7 +81,7 @@ interface INodeRepo {
     /**
      * Get Node List
      */
-    fun getNodesList(): Observable<List<ImmutableNode>>
+    val nodesList: Observable<List<ImmutableNode>>
 
     /**
      * update Node Color
@@ -101,12 +101,12 @@ interface INodeRepo {
     /**
      * Get frequently used items
      */
-    fun getFrequentlyUsedItems(): Observable<List<IControllableItem>>
+    val frequentlyUsedItems: Observable<List<IControllableItem>>
 
     /**
      * Emits only an Int count. Use getShortcuts when the items themselves are needed.
      */
-    fun getShortcutsCount(): Observable<Int>
+    val shortcutsCount: Observable<Int>
 
     /**
      * Remove node from shortcut
@@ -116,7 +116,7 @@ interface INodeRepo {
     /**
      * Emits a count as Int. getListOfAvailableUpdateNode emits the matching items.
      */
-    fun getAvailableUpdateNodeListCount(): Observable<Int>
+    val availableUpdateNodeListCount: Observable<Int>
 
     /**
      * Starting and cancelling an update emit only a Boolean. Per-node and per-type detail comes
@@ -124,7 +124,7 @@ interface INodeRepo {
      */
     fun updateNodeOTA(updateRequest: UpdateNodeOTARequest): Observable<Boolean>
     fun cancelNodeOTAUpdate(): Observable<Boolean>
-    fun getListOfAvailableUpdateNode(): Observable<List<ImmutableNodeSysOTA>>
+    val listOfAvailableUpdateNode: Observable<List<ImmutableNodeSysOTA>>
     fun getAllNodeTypeOTAStatus(): Observable<NodeTypeOTAStatusWrapper>
     fun setPhysicalNodeDefaultState(request: PhysicalDefaultUseCaseRequest): Observable<Boolean>
 
@@ -148,7 +148,7 @@ interface INodeRepo {
      */
     fun applyLightStatusOnFirmwareUpdate(request: EditLightStatusRequest): Observable<LightStatusUpdateResponse>
     fun applyLightStatusOnPowercycle(request: EditLightStatusRequest): Observable<LightStatusUpdateResponse>
-    fun getNodeNamesList(): Observable<List<String>>
+    val nodeNamesList: Observable<List<String>>
     fun getNewPairedNodes(): Observable<List<ImmutableNode>>
-    fun getNodeSysOTAs(): Observable<List<ImmutableNodeSysOTA>>
+    val nodeSysOTAs: Observable<List<ImmutableNodeSysOTA>>
 }

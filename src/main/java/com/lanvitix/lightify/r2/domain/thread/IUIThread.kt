@@ -6,5 +6,5 @@ interface IUIThread {
     /**
      * Rx scheduler bound to the main thread, for work that touches the UI.
      */
-    val mainThread: Scheduler
+    fun getMainThread(): Scheduler
 }

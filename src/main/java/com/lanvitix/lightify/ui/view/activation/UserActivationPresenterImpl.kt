@@ -92,7 +92,7 @@ class UserActivationPresenterImpl @Inject constructor(
    * Activates the account with the entered activation key.
    */
   override fun onProceedButtonClick() {
-    if (networkUtils.isConnected) {
+    if (networkUtils.isConnected()) {
       mvpView!!.showLoadingBar()
       // Re-checks the key before disabling clicks. The click listener stays off until activation
       // fails, so a second activation request cannot start.

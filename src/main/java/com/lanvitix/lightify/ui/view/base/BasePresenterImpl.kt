@@ -226,7 +226,7 @@ class BasePresenterImpl @Inject constructor(
     }
 
     override fun onClickEditUserAccount() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.navigateToUserAccount()
         } else {
             mvpView!!.showNetworkErrorMessage()

@@ -63,7 +63,7 @@ constructor(private val deleteCurrentUserAccountUseCase: DeleteCurrentUserAccoun
     }
 
     override fun onDeleteAccountDialogDeleteClick() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // The reset path is taken only when the device status value is exactly true; false or
             // null goes straight to account deletion.
             if (!isResetDone && AppDeviceStatus.appDeviceStatus.value == true) {

@@ -151,7 +151,7 @@ class HomePresenterImpl @Inject constructor(private val setNodeStatusUseCase: Ch
 
             // Offline wins. A CompositeException shows only its first inner error; other errors
             // only revert the switch.
-            if (!networkUtils.isConnected) {
+            if (!networkUtils.isConnected()) {
                 mvpView!!.showNetworkErrorMessage()
             } else if (exception is CompositeException) {
                 if (exception.exceptions.isNotEmpty()) {

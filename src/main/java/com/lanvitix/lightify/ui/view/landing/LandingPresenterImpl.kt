@@ -97,8 +97,8 @@ constructor(private val checkCloudReachabilityUseCase: CheckCloudReachabilityUse
     * otherwise navigate to login flow
     * */
     override fun createAccountButtonClick() {
-        if (networkUtils.isConnected) {
-            if (ConnectionModeStatus.isCloudReachable) {
+        if (networkUtils.isConnected()) {
+            if (ConnectionModeStatus.isCloudReachable()) {
                 if (immutableState.isUserFirstTimeOnBoarding) {
                     // Offline mode is cleared and saved before navigating, so the online flows
                     // start with that state already stored.
@@ -125,8 +125,8 @@ constructor(private val checkCloudReachabilityUseCase: CheckCloudReachabilityUse
     override fun loginButtonClick() {
 
 
-        if (networkUtils.isConnected) {
-            if (ConnectionModeStatus.isCloudReachable) {
+        if (networkUtils.isConnected()) {
+            if (ConnectionModeStatus.isCloudReachable()) {
                 if (immutableState.isUserFirstTimeOnBoarding) {
                     immutableState.isOfflineMode = false
                     saveAppState()

@@ -24,7 +24,7 @@ constructor(private val linkNestDeviceUseCase: LinkNestDeviceUseCase) :
         // The visible loading bar serves as the in-flight flag, so a second tap cannot start a
         // parallel request.
         if (!mvpView!!.isProgressBarVisible()) {
-            if (networkUtils.isConnected) {
+            if (networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
                 // Publishes false on AppDeviceStatus before the link request starts.
                 AppDeviceStatus.appDeviceStatus.onNext(false)

@@ -80,7 +80,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onWakeUpLongClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openWakeUpOptionDialog(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -92,7 +92,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
      * On Item clicked API call for enable/disable
      */
     override fun onWakeUpClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
 
             // isScheduleEnable already holds the switch's new state. The request sends that state,
             // and the offline branch flips it back.
@@ -257,7 +257,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
      * On item long click, the option dialog opens.
      */
     override fun onScheduleLongClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openScheduleOptionDialog(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -297,7 +297,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
 
     override fun deleteScheduler(scheduler: ScheduleModel) {
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
 
             // Hidden again by DeleteSchedulerObserver in both onNext and onError, and by pause.
             mvpView!!.showLoadingBar()
@@ -316,7 +316,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onVacationClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
 
             val request = EnableDisableScheduleRequest(item, item.isScheduleEnable)
 
@@ -330,7 +330,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onVacationLongClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openVacationOptionDialog(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -372,7 +372,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onTVSimulationLongClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openTVSimulationOptionsDialog(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -380,7 +380,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onTVSimulationClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             val request = EnableDisableScheduleRequest(item, item.isScheduleEnable)
             enableDisableScheduleUseCase.execute(SchedulerStateChangeObserver(),
                     request)
@@ -401,7 +401,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onTVSimulationMoreOptionClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openTVSimulationOptionsDialog(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -457,7 +457,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onWakeUpOptionClick(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.onWakeUpOptionClick(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -465,7 +465,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     }
 
     override fun onVacationOptionClicked(item: ScheduleModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.onVacationOptionClickedView(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()

@@ -37,7 +37,7 @@ class LightPickColorPresenterImpl @Inject constructor(private val getNodeByIdUse
      * failing one gives a message.
      */
     override fun onColorSelected(color: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (currentNode.isOnline) {
                 if (currentNode.status.isOn) {
                     mvpView!!.showLoadingBar()

@@ -36,7 +36,7 @@ class RegistrationPresenterImpl @Inject constructor(private val registerAccountU
 
     override fun onCreateAccountButtonClick() {
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             // Passing true forces the button disabled. Together with the disabled click listener,
             // this blocks a second submission until onError re-enables them.

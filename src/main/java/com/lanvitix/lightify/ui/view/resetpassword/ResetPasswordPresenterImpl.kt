@@ -65,7 +65,7 @@ class ResetPasswordPresenterImpl @Inject constructor(
     }
 
     override fun onResetButtonClick() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             mvpView!!.disableClickListener()
             // With the loading bar showing, this disables the button and blocks a double submit.

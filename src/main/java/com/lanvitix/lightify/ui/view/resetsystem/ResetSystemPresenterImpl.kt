@@ -62,7 +62,7 @@ class ResetSystemPresenterImpl @Inject constructor(private val systemResetUseCas
     override fun onResetSystemDialogResetClick() {
 
         // Without a connection, no loading bar is shown and the reset never starts.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             // Set before the reset starts. It is cleared only when the user chooses to keep the
             // account.

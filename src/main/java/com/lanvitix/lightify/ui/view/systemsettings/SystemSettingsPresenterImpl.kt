@@ -100,7 +100,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 	{
 		// Mobile data is checked first, so the turn-off instruction is shown even when local mode
 		// is connected.
-		if (networkUtils.isConnectedToMobileData())
+		if (networkUtils.isConnectedToMobileData)
 		{
 			mvpView!!.showTurnOffMobileDataInstruction()
 		}

@@ -47,7 +47,7 @@ constructor(private val enableDisableAnalyticsUseCase: EnableDisableAnalyticsUse
     }
 
     override fun onStatusIndicatorClick(isEnable: Boolean) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             isEnableDisableRunning = true
             enableDisableAnalyticsUseCase.execute(EnableDisableAnalyticsObserver(isEnable), EnableDisableAnalyticsRequest(isEnable))

@@ -156,7 +156,7 @@ class ManualUpdatePresenterImpl @Inject constructor(
 
     private fun startOTAProcessForUpdate(typeOTA: String, immutableManualOTA: ImmutableNodeOTA) {
         // A local-mode connection also counts, so an update can start without internet.
-        if (networkUtils.isConnected || isLocalModeConnected) {
+        if (networkUtils.isConnected() || isLocalModeConnected) {
             val url = immutableManualOTA.url
             // SOC_1 goes through the Wi-Fi use case, and every other type goes through Zigbee.
             if (typeOTA == util.SOC_1) {

@@ -69,7 +69,7 @@ class FrequentlyUsedViewPresenterImpl @Inject constructor(private val changeCont
         // Until the shortcut coach mark has been shown, a tap only shows it and leaves the node
         // unchanged.
         if (!coachConfig?.isHomeViewShortcutPressCoachMarkDisplayed!!) mvpView!!.showCoachMarkForShortPressOnFreqUsedNode(position)
-        else if (networkUtils.isConnected) {
+        else if (networkUtils.isConnected()) {
             // The request always asks for the opposite of the node's current on state.
             val isNodeToBeTurnedOn = !item.status.isOn
             changeControllableItemStatusUseCase.execute(ChangeStateObserver(), UpdateNodeStatusRequest(item, isNodeToBeTurnedOn))
@@ -78,14 +78,14 @@ class FrequentlyUsedViewPresenterImpl @Inject constructor(private val changeCont
 
     override fun onFrequentlyUsedGroupClick(item: ImmutableGroup, position: Int) {
         if (!coachConfig?.isHomeViewShortcutPressCoachMarkDisplayed!!) mvpView!!.showCoachMarkForShortPressOnFreqUsedGroup(position)
-        else if (networkUtils.isConnected) {
+        else if (networkUtils.isConnected()) {
             val isGroupToBeTurnedOn = !item.isOn
             changeControllableItemStatusUseCase.execute(ChangeStateObserver(), UpdateNodeStatusRequest(item, isGroupToBeTurnedOn))
         } else mvpView!!.showNetworkErrorMessage()
     }
 
     override fun onFrequentlyUsedMoodClick(item: ImmutableMood) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.displayMoodAnimation()
             // The animation starts before the mood is applied, and the ad choice does not wait for
             // the result.
@@ -98,7 +98,7 @@ class FrequentlyUsedViewPresenterImpl @Inject constructor(private val changeCont
     }
 
     override fun onFrequentlyUsedNodeLongClick(item: ImmutableNode) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.navigateToNodeDetailsScreen(item)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -106,7 +106,7 @@ class FrequentlyUsedViewPresenterImpl @Inject constructor(private val changeCont
     }
 
     override fun onFrequentlyUsedGroupLongClick(item: ImmutableGroup) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.navigateToGroupDetailsScreen(item)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -114,7 +114,7 @@ class FrequentlyUsedViewPresenterImpl @Inject constructor(private val changeCont
     }
 
     override fun onFrequentlyUsedMoodLongClick(item: ImmutableMood) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.navigateToMoodDetailsScreen(item)
 
         } else {

@@ -64,7 +64,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
 
         // The toggle is not gated on isOn; the view is switched at once and errors are only
         // reported, never rolled back here.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (node.isOnline) {
 
                 mvpView!!.updateLightState(nodeStatus)
@@ -88,7 +88,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         if (isRealTimeOperationNotAllowed(fastMode)) {
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (node.isOnline) {
                 if (node.status.isOn) {
 
@@ -127,7 +127,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             return
         }
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (node.isOnline) {
                 if (node.status.isOn) {
 
@@ -159,7 +159,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             return
         }
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (node.isOnline) {
                 if (node.status.isOn) {
 
@@ -209,7 +209,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
                 return
             }
 
-            if (networkUtils.isConnected) {
+            if (networkUtils.isConnected()) {
                 if (node.isOnline && node.status.isOn) {
                     mvpView!!.openPickColorOptionView()
                 } else if (!node.isOnline) {

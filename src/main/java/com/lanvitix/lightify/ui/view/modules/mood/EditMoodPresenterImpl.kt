@@ -143,7 +143,7 @@ class EditMoodPresenterImpl @Inject constructor(
         }
         getMoodUseCase.setUIData(immutableMood)
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // A null or blank name skips the duplicate check and sends the update with no name.
             val nameAvlble = (request?.updatedName != null && request?.updatedName!!.isNotBlank())
             if (nameAvlble) {

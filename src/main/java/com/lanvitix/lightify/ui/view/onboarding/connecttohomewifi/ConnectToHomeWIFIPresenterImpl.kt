@@ -113,7 +113,7 @@ class ConnectToHomeWIFIPresenterImpl @Inject constructor(
         mvpView!!.hideLoadingBar()
         mvpView!!.hideProgressLoadingForList()
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (networkUtils.isConnectedToSsid(ssid = UIUtils.getGatewaySSID(immutableState.deviceSSID)) || isLocalModeConnected()
             ) {
 
@@ -225,7 +225,7 @@ class ConnectToHomeWIFIPresenterImpl @Inject constructor(
         // Stops the running scan. cancelClick sets keepScanning again and starts a new one.
         fetchWiFiListUseCase.dispose()
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isLocalModeConnected()) {
                 if (mvpView!!.isWiFiListEnabled) {
                     if (item.securityType != 0) {

@@ -102,7 +102,7 @@ class PairedNodesPresenterImpl @Inject constructor(
 
     private fun startNodeDiscovery() {
         // Offline, no window is opened and no timers are scheduled; only the error is shown.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             pairingStyleUseCase.execute(SetPairingStyleObserver(), true)
             scheduleRunnable()
             scheduleParingRunnable()
@@ -169,7 +169,7 @@ class PairedNodesPresenterImpl @Inject constructor(
     }
 
     private fun stopNodeDiscovery() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             handler.removeCallbacks(runnable)
             pairingStyleUseCase.execute(ResetPairingStyleObserver(), false)
@@ -195,7 +195,7 @@ class PairedNodesPresenterImpl @Inject constructor(
             if (count == 0) {
                 mvpView!!.hideLoadingBar()
                 mvpView!!.navigateToViewModuleScreen(pairedNodesCount)
-            } else if (networkUtils.isConnected) {
+            } else if (networkUtils.isConnected()) {
                 val nodeObservable = Observable.fromIterable(devicesToDelete)
                 val timerObservable = Observable.interval(3, TimeUnit.SECONDS)
                 // Paces the removals: each queued node is paired with one interval tick, so leave

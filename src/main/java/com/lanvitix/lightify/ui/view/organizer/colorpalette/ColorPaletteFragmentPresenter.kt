@@ -103,7 +103,7 @@ constructor(private val getColorPaletteListUseCase: GetColorPaletteListUseCase,
             // Restores the on/off state captured when the item was loaded. This only runs after a
             // successful preview (needToResetDevice) and while connected. Otherwise no request is
             // sent.
-            if (controllableItem != null && needToResetDevice && networkUtils.isConnected&&
+            if (controllableItem != null && needToResetDevice && networkUtils.isConnected()&&
                     previousDeviceState!= null) {
 
                 changeControllableItemStatusUseCase

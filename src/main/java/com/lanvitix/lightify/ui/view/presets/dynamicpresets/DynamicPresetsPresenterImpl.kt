@@ -127,7 +127,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     }
 
     override fun onSystemPresetLongClick(item: DynamicCurveModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isNodeSelected) {
                 // When isNodeSelected is false this assumes a group is set. If neither has been
                 // chosen, group!! throws.
@@ -147,7 +147,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
         if (!coachConfig?.isDynamicPresetSingleTapDisplayed!!) {
             mvpView.showCoachMarkForSystemDynamicPreset(position)
         } else {
-            if (networkUtils.isConnected) {
+            if (networkUtils.isConnected()) {
                 if (isNodeSelected) {
                     if (node!!.isOnline) {
                         mvpView.applySystemPreset(item)
@@ -189,7 +189,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
         if (!coachConfig?.isDynamicPresetSingleTapDisplayed!!) {
             mvpView.showCoachMarkForCustomDynamicPreset(position)
         } else {
-            if (networkUtils.isConnected) {
+            if (networkUtils.isConnected()) {
                 if (isNodeSelected) {
                     if (node!!.isOnline) {
                         mvpView.applyCustomDynamicMood(item)
@@ -232,7 +232,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     }
 
     override fun onCustomDynamicPresetLongClick(item: CustomDynamicCurveModel, position: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isNodeSelected) {
                 mvpView.openCustomPresetSettingOptionsForNode(item, position, node!!.id)
             } else {
@@ -310,7 +310,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     }
 
     override fun onApplyDynamicPresetCall(item: DynamicCurveModel, supportedDeviceCount: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isNodeSelected) {
                 val observer = ApplyDynamicPresetObserver(item, supportedDeviceCount)
                 // GOOD_NIGHT curves start from the light's current state. The defaults are
@@ -469,7 +469,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     }
 
     override fun onDeleteConfirmationClick(item: CustomDynamicCurveModel) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView.showLoadingBar()
             deleteCustomDynamicCurveUseCase.execute(DeleteCustomDynamicCurveObserver(), item)
         } else {
@@ -490,7 +490,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
      * must be non-null, or the !! throws.
      */
     private fun onApplyCustomDynamicCurve(item: CustomDynamicCurveModel, supportedDeviceCount: Int) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             val observer = ApplyCustomDynamicCurveObserver(item, supportedDeviceCount)
             val entity = ApplyCustomDynamicCurveRequest(
                     if (isNodeSelected) node!! as IControllableItem else group!! as IControllableItem,

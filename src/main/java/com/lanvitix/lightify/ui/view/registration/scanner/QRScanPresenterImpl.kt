@@ -235,7 +235,7 @@ constructor(private val addDeviceUseCase: AddDeviceUseCase) : BasePresenter<IQRS
         if (this.immutableState.isUserLoggedIn && !this.immutableState.isOfflineMode) {
             if (this.immutableState.deviceRegionCode == regionCode) {
                 // User already logged in, so now add the device
-                if (this.networkUtils.isConnected) {
+                if (this.networkUtils.isConnected()) {
                     updateButtonState(false)
                     mvpView!!.resetProceedClickListener()
                     // Start progress bar

@@ -65,7 +65,7 @@ class TermsAndConditionPresenterImpl @Inject constructor(
     override fun clickAccept() {
         UserConfigUtil.setUserConfigShouldSync(false)
         if (immutableState.isUserLoggedIn) {
-            if (networkUtils.isConnected) {
+            if (networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
                 acceptTermsAndConditions.execute(AcceptanceObserver(), false)
             } else {

@@ -80,7 +80,7 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
      */
     override fun onDeleteClick() {
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // Clicks are ignored while a request is running, so it cannot be sent twice.
             if (!(mvpView!!.isProgressVisible)) {
                 // Only two-button switches delete at once; other types show the info dialog first.
@@ -99,7 +99,7 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
      * Delete the switch
      */
     override fun deleteSwitch() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             leaveDeviceUseCase.execute(LeaveSwitchStatus(switchId), switchId)
         } else
@@ -116,7 +116,7 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
                 val switchStatus = immutableNode.switchStatus
                 if (switchStatus != null && switchStatus.isInConfigMode
                         && immutableNode.isOnline) {
-                    if (networkUtils.isConnected) {
+                    if (networkUtils.isConnected()) {
                         // Stop watching the node first, so a later emission cannot start a second
                         // leave request.
                         getNodeByIdUseCase.dispose()

@@ -148,7 +148,7 @@ class EditSwitchPresenterImpl @Inject constructor(
     }
 
     override fun onSelectDeviceClick() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // selectedEndPointId stays empty until resume has resolved a node, group or
             // all-devices ID.
             mvpView!!.navigateToSelectDeviceScreen(selectedEndPointId)

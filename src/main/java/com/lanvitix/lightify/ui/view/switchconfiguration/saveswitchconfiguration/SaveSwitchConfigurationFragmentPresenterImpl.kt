@@ -171,7 +171,7 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
     }
 
     override fun onRetryConfigurationForButton(endPoint: EndPointConfigModel, nodeTypeEnum: NodeTypeEnum) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
 
             //Get the corresponding endpoint from main list, and update the state to pending and send to configuration again.
             val model = editedEndPointList!!.first { endPoint.getEndPointIndex == it.getEndPointIndex }
@@ -256,10 +256,10 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
             node = immutableNode
             macOfSwitch = immutableNode.macAddress
             switchCloudConfigList = immutableNode.switchStatus?.switchCloudConfigList ?: ArrayList()
-            if (!networkUtils.isConnected) {
+            if (!networkUtils.isConnected()) {
                 mvpView!!.showNetworkErrorMessage()
             } else {
-                if (networkUtils.isConnected) {
+                if (networkUtils.isConnected()) {
                     //If the switch is already in configuring mode, continue saving the pending endpoints.
                     if (immutableNode.switchStatus!!.isInConfigMode) {
                         mvpView!!.hideDialog()

@@ -64,7 +64,7 @@ class AddSwitchPresenterImpl @Inject constructor(
 
     override fun onSwitchTypeSelected(item: SwitchTypeModel, position: Int) {
         // The network check comes first, so offline shows the error whatever type was picked.
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // Only two-, three- and four-button types navigate; any other type does nothing.
             if (item.switchType == (SwitchTypeEnum.Two) || item.switchType == SwitchTypeEnum.Three
                 || item.switchType == SwitchTypeEnum.Four

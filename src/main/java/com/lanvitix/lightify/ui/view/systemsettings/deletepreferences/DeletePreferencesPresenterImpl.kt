@@ -110,7 +110,7 @@ class DeletePreferencesPresenterImpl @Inject constructor(private val deletePrefe
     }
 
     override fun onDeletePreference(preferenceList:MutableList<DeletePreferencesItemModel>) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             disableDoneButton()
             // The list passed in is the user's selection, not the full preference list.

@@ -169,7 +169,7 @@ class UpdateGatewayActivityPresenterImpl @Inject constructor(
             "logout" -> {
                 mvpView!!.closeDrawer()
                 // When connected, logout proceeds without the sensor warning.
-                if (networkUtils.isConnected) {
+                if (networkUtils.isConnected()) {
                     logoutUser()
                 } else {
                     // Without a connection, warn first if contact sensors would stop notifying

@@ -77,7 +77,7 @@ constructor(
     }
 
     override fun onUpdateButtonClick() {
-        if (!getNetworkUtils().isConnected) {
+        if (!getNetworkUtils().isConnected()) {
             getMvpView()!!.showNetworkErrorMessage()
             return
         }

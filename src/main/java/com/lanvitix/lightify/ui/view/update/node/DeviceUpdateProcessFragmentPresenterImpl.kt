@@ -89,7 +89,7 @@ constructor(
     }
 
     override fun onUpdateButtonClick() {
-        if (getNetworkUtils().isConnected) {
+        if (getNetworkUtils().isConnected()) {
             showDeviceUpdateInterstitialAd()
             // Both values come from the first node list, so a click before any list has arrived
             // does nothing. The versions are taken from the first online pending node.
@@ -135,7 +135,7 @@ constructor(
     }
 
     override fun onConfirmCancel() {
-        if (getNetworkUtils().isConnected) {
+        if (getNetworkUtils().isConnected()) {
             getMvpView()!!.setCancelStatusView()
             getMvpView()!!.setCancelButtonEnable(false)
             cancelNodeOTAUpdate.execute(CancelNodeOTAStatusObserver(), "any")

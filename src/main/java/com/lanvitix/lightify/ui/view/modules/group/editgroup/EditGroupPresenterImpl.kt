@@ -346,7 +346,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
         }
     }
 
-    private fun executeDeleteNode(node: ImmutableNode) = if (ConnectionModeStatus.isConnected) {
+    private fun executeDeleteNode(node: ImmutableNode) = if (ConnectionModeStatus.isConnected()) {
         mvpView!!.showLoadingBar()
         removeNodeFromGroupUseCase.execute(RemoveNodeFromGroup(node), RemoveNodeFromGroupUseCaseRequest(immutableGroup!!, node))
 
@@ -405,7 +405,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
         // Wait for cloud request to be completed to process further the request for other node.
             return
 
-        if (ConnectionModeStatus.isConnected) {
+        if (ConnectionModeStatus.isConnected()) {
             if (mvpView!!.getGroupName().isNotEmpty()) {
                 if (lightState == LightState.NOT_ADDED) {
                     // The add is refused once the group holds the configured maximum, for example
@@ -511,7 +511,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
     }
 
     private fun updateGroupName() {
-        if (ConnectionModeStatus.isConnected) {
+        if (ConnectionModeStatus.isConnected()) {
             mvpView!!.showLoadingBar()
             // The icon name sent with the update comes from the currently selected index, so a
             // rename also saves the icon choice.
@@ -523,7 +523,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
     }
 
     private fun removeGroup() {
-        if (ConnectionModeStatus.isConnected) {
+        if (ConnectionModeStatus.isConnected()) {
             mvpView!!.showLoadingBar()
             deleteGroupUseCase.execute(RemoveGroup(), immutableGroup!!)
 
@@ -534,7 +534,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
 
     override fun callAddNodeUseCase(immutableNode: ImmutableNode) {
 
-        if (ConnectionModeStatus.isConnected) {
+        if (ConnectionModeStatus.isConnected()) {
 
             // This limits how many groups a single node may belong to, unlike the per-group node
             // limit checked in processNodeForGroup.

@@ -109,7 +109,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
     }
 
     override fun updateMoodOnOffStatus(nodeStatus: Boolean) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (mvpView!!.isMoodEditInProgress) {
                 // On/off is sent without checking whether the item is online or on.
                 val request = UpdateNodeStatusRequest(controllableItem, nodeStatus)
@@ -133,7 +133,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             return
         }
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (mvpView!!.isMoodEditInProgress) {
                 if (isControllableItemOnline()) {
                     if (isControllableItemOn()) {
@@ -186,7 +186,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             return
         }
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (mvpView!!.isMoodEditInProgress) {
                 if (isControllableItemOnline()) {
                     if (isControllableItemOn()) {
@@ -241,7 +241,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             return
         }
 
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (mvpView!!.isMoodEditInProgress) {
                 if (isControllableItemOnline()) {
                     if (isControllableItemOn()) {
@@ -311,7 +311,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             mvpView!!.showCoachMarkForCamera()
             return
         }
-        if (!networkUtils.isConnected) {
+        if (!networkUtils.isConnected()) {
             mvpView!!.showNetworkErrorMessage()
             return
         }

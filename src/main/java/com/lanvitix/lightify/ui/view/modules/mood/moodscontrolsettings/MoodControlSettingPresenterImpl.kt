@@ -96,7 +96,7 @@ class MoodControlSettingPresenterImpl @Inject constructor(
     }
 
     private fun createMood(name: String) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             val path = mvpView!!.getMoodImagePath()
             mvpView!!.showLoadingBar()
             // A missing image path is sent as an empty string, never null.
@@ -113,7 +113,7 @@ class MoodControlSettingPresenterImpl @Inject constructor(
     }
 
     override fun openPickColorDialog() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openDialogForPickColor()
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -222,7 +222,7 @@ class MoodControlSettingPresenterImpl @Inject constructor(
     }
 
     override fun onFABMenuClick() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // A single node must support CCT or colour before presets can be added; the whole
             // group is always allowed.
             if (selectedNode != null) {

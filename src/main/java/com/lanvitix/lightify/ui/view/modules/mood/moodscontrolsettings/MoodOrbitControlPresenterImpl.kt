@@ -80,7 +80,7 @@ class MoodOrbitControlPresenterImpl
     }
 
     override fun updateGroupOnOffStatus(nodeStatus: Boolean) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // The view switches state before the request completes; a failure only shows a cloud
             // error and does not revert the switch.
             mvpView!!.updateLightState(nodeStatus)
@@ -97,7 +97,7 @@ class MoodOrbitControlPresenterImpl
         if (isRealTimeOperationNotAllowed(fastMode)) {
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val request = UpdateNodeBrightnessRequest(controllableItem!!, (brightness))
@@ -127,7 +127,7 @@ class MoodOrbitControlPresenterImpl
         if (isRealTimeOperationNotAllowed(fastMode)) {
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isControllableItemOnline() && isControllableItemOn()) {
                 if (controllableItem is ImmutableNode) {
                     // The local status is updated before the request, so updateControlSettings
@@ -165,7 +165,7 @@ class MoodOrbitControlPresenterImpl
         if (isRealTimeOperationNotAllowed(fastMode)) {
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val request = UpdateNodeColorRequest(controllableItem!!, rgbValue)

@@ -653,7 +653,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      */
     override fun onSaveButtonClick() {
         setupSunriseSunsetTimeIfRequired()
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             val activeDevice = getCurrentActiveDevice()
             if (activeDevice?.isOnline == true || isLocalModeConnected()) {
                 mvpView!!.showLoadingBar()
@@ -703,7 +703,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
         if (scheduleUIValidation.isDuplicateName(mvpView!!.schedulerName, scheduleNamesList)) {
             mvpView!!.showDuplicateNameErrorMessage()
         } else if (this.scheduleId.isNotEmpty()) {
-            if (networkUtils.isConnected) {
+            if (networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
                 mvpView!!.resetScheduleNameView()
                 currentSchedule.name = mvpView!!.schedulerName
@@ -719,7 +719,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
     }
 
     override fun deleteSchedule() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             deleteScheduleUseCase.execute(DeleteTimerObserver(), currentSchedule)
         } else {
@@ -799,7 +799,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
     }
 
     override fun onSelectDynamicPresetClick() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (currentSchedule.startTime != null) {
                 mvpView!!.enableDynamicPresetView()
                 if (currentSchedule.deviceOrGroupOrMood != null) {

@@ -106,7 +106,7 @@ internal constructor(private val getLightList: GetLightsUseCase, private val fad
     }
 
     override fun onSaveClick() {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // Cleared so partial-success messages count only this run.
             successCount = 0f
             // The total is captured before sending because the observer unselects each reported

@@ -81,7 +81,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
     }
 
     override fun updateGroupOnOffStatus(nodeStatus: Boolean) {
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             // The switch is updated before the request is sent. The operation timestamp also holds
             // back group refreshes for 5 s, so an emission that is still stale does not flip the
             // switch back.
@@ -100,7 +100,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         if (isRealTimeOperationNotAllowed(fastMode)) {
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val updateNodeBrightnessRequest = UpdateNodeBrightnessRequest(controllableItem!!, brightness)
@@ -134,7 +134,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         if (isRealTimeOperationNotAllowed(fastMode)) {
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isControllableItemOnline() && isControllableItemOn()) {
                 if (this.controllableItem is ImmutableNode) {
                     // The node status is written before the request is sent, so the orbit view
@@ -171,7 +171,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         if (isRealTimeOperationNotAllowed(fastMode)) {
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val updateNodeColorRequest = UpdateNodeColorRequest(controllableItem!!, rgbValue)
@@ -239,7 +239,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             mvpView!!.showCoachMarkForCamera()
             return
         }
-        if (networkUtils.isConnected) {
+        if (networkUtils.isConnected()) {
             val controllableItem = controllableItem
             if (controllableItem is ImmutableGroup) {
                 if (controllableItem.isOnline && controllableItem.isOn) {

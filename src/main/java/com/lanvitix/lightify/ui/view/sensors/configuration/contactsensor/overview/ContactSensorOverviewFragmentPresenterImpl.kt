@@ -384,7 +384,7 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
                 // A non-CloudErrorThrowable makes this cast throw ClassCastException, which the
                 // catch below handles by logging and still calling initListeners. Only error code
                 // 5001 leaves the screen.
-                if ((exception as CloudErrorThrowable).getErrorCode() == 5001) {
+                if ((exception as CloudErrorThrowable).errorCode == 5001) {
                     mvpView!!.moveBack()
                 } else {
                     mvpView!!.initListeners()
