@@ -13,7 +13,7 @@ internal class ActiveDeviceSubscriber<T>(
 ) : ObservableOnSubscribe<ImmutableDevice> {
 
     override fun subscribe(em: ObservableEmitter<ImmutableDevice>) {
-        val user = service.activeSessionBlocking
+        val user = service.getActiveSessionBlocking()
         val deviceId = user.deviceId
         val userId = user.userId
 

@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.r2.data.db.realm
 
 import com.lanvitix.lightify.r2.domain.db.IDBProviderFactory
+import io.realm.Realm
 
 object AppRealmFactory {
 
@@ -33,3 +34,13 @@ object AppRealmFactory {
         }
     }
 }
+
+/**
+ * The factory's databases in property form, as the Realm threads, subscribers and transactions
+ * of this package read them.
+ */
+internal val IDBProviderFactory.appDatabase: Realm
+    get() = getAppDatabase()
+
+internal val IDBProviderFactory.userDatabase: Realm
+    get() = getUserDatabase()

@@ -8,7 +8,7 @@ internal class CancelAppRatingSubscriber<T>(
 ) : ObservableOnSubscribe<Boolean> {
 
     override fun subscribe(em: ObservableEmitter<Boolean>) {
-        val user = service.activeSessionBlocking
+        val user = service.getActiveSessionBlocking()
         val userId = user.userId
         val dbRealm = service.dbProvider.appDatabase
         // The refresh lets the transaction see writes committed on other threads.

@@ -18,7 +18,7 @@ class EpochTimeSubscriber<T>(private val service: DBServiceRealmImpl, private va
      */
     override fun subscribe(e: ObservableEmitter<Boolean>) {
         //Fetch ID of the active device
-        val id = service.activeDeviceBlocking?.id ?: 0
+        val id = service.getActiveDeviceBlocking()?.id ?: 0
 
         service.dbProvider.userDatabase.let { realm ->
             //Sync user DB

@@ -24,7 +24,7 @@ internal class FrequentlyUsedItemsSubscriber(
 ) : ObservableOnSubscribe<Any> {
 
     override fun subscribe(em: ObservableEmitter<Any>) {
-        val deviceId = impl.activeSessionBlocking.deviceId
+        val deviceId = impl.getActiveSessionBlocking().deviceId
         val realm = impl.dbProvider.userDatabase
         // Refresh so the first query sees writes committed on other threads.
         realm.refresh()

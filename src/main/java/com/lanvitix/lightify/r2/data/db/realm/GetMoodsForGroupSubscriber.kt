@@ -13,7 +13,7 @@ import io.reactivex.ObservableOnSubscribe
  */
 internal class GetMoodsForGroupSubscriber(val impl: DBServiceRealmImpl, private val groupId: String, private val thread: HandlerThread): ObservableOnSubscribe<List<ImmutableMood>> {
     override fun subscribe(em: ObservableEmitter<List<ImmutableMood>>) {
-        val deviceId = impl.activeSessionBlocking.deviceId
+        val deviceId = impl.getActiveSessionBlocking().deviceId
         val ctx = impl.dbProvider.userDatabase.apply {
             refresh()
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 internal class GetMoodsSubscriber(val impl: DBServiceRealmImpl, val thread: HandlerThread): ObservableOnSubscribe<List<ImmutableMood>> {
 
     override fun subscribe(em: ObservableEmitter<List<ImmutableMood>>) {
-        val deviceId = impl.activeSessionBlocking.deviceId
+        val deviceId = impl.getActiveSessionBlocking().deviceId
         val ctx = impl.dbProvider.userDatabase.apply {
             // Refresh so the first query sees changes committed on other threads.
             refresh()

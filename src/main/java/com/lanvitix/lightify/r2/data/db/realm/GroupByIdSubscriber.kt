@@ -35,7 +35,7 @@ private class GroupByIdSubscriber(private val dbService: DBServiceRealmImpl,
 
         // Blocks until the active session is available; every query below is restricted to this
         // gateway device id.
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
 
         val realm = dbService.dbProvider.userDatabase
         // Refreshes so the queries see writes committed by other threads since this Realm was last

@@ -25,7 +25,7 @@ internal class GroupsListSubscriber(private val dbService: DBServiceRealmImpl,
                                     private val thread: HandlerThread)
     : ObservableOnSubscribe<List<ImmutableGroup>> {
     override fun subscribe(em: ObservableEmitter<List<ImmutableGroup>>) {
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
         val realm = dbService.dbProvider.userDatabase
 
         // Advances this Realm so the queries see writes committed on other threads.

@@ -29,7 +29,7 @@ internal class MoodByIdSubscriber(private val dbService: DBServiceRealmImpl,
             em.onNext(it)
         }
 
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
 
         val realm = dbService.dbProvider.userDatabase
         realm.refresh()

@@ -18,7 +18,7 @@ internal class MoodsInfoSubscriber(private val impl: DBServiceRealmImpl,
                                        internal val group: ImmutableGroup,
                                        private val thread: HandlerThread) : ObservableOnSubscribe<MoodInfo> {
     override fun subscribe(emitter: ObservableEmitter<MoodInfo>) {
-        val deviceId = impl.activeSessionBlocking.deviceId
+        val deviceId = impl.getActiveSessionBlocking().deviceId
 
         val userDatabase = impl.dbProvider.userDatabase
 

@@ -23,7 +23,7 @@ internal class MoodsListSubscriber(internal val impl: DBServiceRealmImpl,
                                     private val thread: HandlerThread) : ObservableOnSubscribe<List<ImmutableMood>> {
     override fun subscribe(emitter: ObservableEmitter<List<ImmutableMood>>) {
 
-        val deviceId = impl.activeSessionBlocking.deviceId
+        val deviceId = impl.getActiveSessionBlocking().deviceId
 
         val userDatabase = impl.dbProvider.userDatabase
 

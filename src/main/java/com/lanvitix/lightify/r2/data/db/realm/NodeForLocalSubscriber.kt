@@ -10,7 +10,7 @@ import io.reactivex.ObservableOnSubscribe
 class NodeForLocalSubscriber<T>(private val service: DBServiceRealmImpl, private val cachedStatus: CacheStateStatusModel, private val node: ImmutableNode) : ObservableOnSubscribe<Boolean> {
     override fun subscribe(e: ObservableEmitter<Boolean>) {
         // Fetch device ID from active session
-        val devId = service.activeSessionBlocking.deviceId
+        val devId = service.getActiveSessionBlocking().deviceId
         // The tag is set before adding so the entry passes the device filter on the next call.
         cachedStatus.associatedDeviceId = devId
         // Take the cached states of the active device from the LocalCacheObservable

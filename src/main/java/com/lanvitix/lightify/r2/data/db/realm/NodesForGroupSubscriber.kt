@@ -17,7 +17,7 @@ class NodesForGroupSubscriber(
         // Group ids carry a "group" prefix, matched case-insensitively: "Group12" gives 12. Any
         // other non-numeric remainder makes toInt throw.
         val targetGroupId = groupId.replace("group", "", true).toInt()
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
         val realm = dbService.getDbProvider().getUserDatabase()
         // Refresh so the query sees commits from other threads before the first emit.
         realm.refresh()

@@ -63,7 +63,7 @@ internal class NodesForLocalBlockingTransaction(private val realm: Realm, privat
                     // With no local node, 2 is used when the stored actual state says the last
                     // operation was CCT, and 0 otherwise.
                     deviceModel.updateLocalPollingData(homeNode.onOffStatus != 0, homeNode.color, homeNode.temperature, homeNode.dimLevel,
-                            if (it.nodeStateStatusActual?.isLastOperationCCT == true) 2 else 0)
+                            if (it.nodeStateStatusActual?.isLastOperationCCT() == true) 2 else 0)
                     it.deviceStatus = deviceModel.toDeviceStatus()
                     it.deviceGroupMember = homeNode.deviceGroupMembers
                     it.updateNodeTimeStamp = System.currentTimeMillis()

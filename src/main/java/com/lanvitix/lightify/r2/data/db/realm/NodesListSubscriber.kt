@@ -26,7 +26,7 @@ class NodesListSubscriber(
     private val thread: HandlerThread
 ) : ObservableOnSubscribe<Any> {
     override fun subscribe(em: ObservableEmitter<Any>) {
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
         val realm = dbService.getDbProvider().getUserDatabase()
         realm.refresh()
 

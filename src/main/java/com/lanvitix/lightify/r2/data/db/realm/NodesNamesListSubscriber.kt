@@ -11,7 +11,7 @@ class NodesNamesListSubscriber(
     private val thread: HandlerThread
 ) : ObservableOnSubscribe<Any> {
     override fun subscribe(em: ObservableEmitter<Any>) {
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
         val realm = dbService.getDbProvider().getUserDatabase()
         realm.refresh()
         // The query is limited to the active device. Rows with a blank model name or MAC are

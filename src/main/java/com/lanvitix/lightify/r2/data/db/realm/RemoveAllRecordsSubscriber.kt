@@ -17,7 +17,7 @@ internal class RemoveAllRecordsSubscriber(private val dbService: DBServiceRealmI
      * the observer as an error.
      */
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-        val userId = dbService.activeSessionBlocking.userId
+        val userId = dbService.getActiveSessionBlocking().userId
 
         val userDatabase = dbService.dbProvider.userDatabase
 

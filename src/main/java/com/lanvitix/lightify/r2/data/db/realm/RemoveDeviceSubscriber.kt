@@ -17,7 +17,7 @@ internal class RemoveDeviceSubscriber(private val dbService: DBServiceRealmImpl,
      * no-op.
      */
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-        val userId = dbService.activeSessionBlocking.userId
+        val userId = dbService.getActiveSessionBlocking().userId
 
         val userDatabase = dbService.dbProvider.userDatabase
 

@@ -15,7 +15,7 @@ internal class RemoveInvalidDevicesSubscriber(private val dbService: DBServiceRe
     : ObservableOnSubscribe<Boolean> {
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-        val activeSession = dbService.activeSessionBlocking
+        val activeSession = dbService.getActiveSessionBlocking()
         val userId = activeSession.userId
         // Read before the delete, because the session check below compares against this device.
         val activeDeviceId = activeSession.deviceId

@@ -14,7 +14,7 @@ internal class RemoveMoodSubscriber(private val dbService: DBServiceRealmImpl,
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Mood removal is scoped by the session's deviceId, not by user.
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
 
         val userDatabase = dbService.dbProvider.userDatabase
 

@@ -15,7 +15,7 @@ internal class RemoveShortcutSubscriber(private val dbService: DBServiceRealmImp
     : ObservableOnSubscribe<Boolean> {
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-        val deviceId = dbService.activeSessionBlocking.deviceId
+        val deviceId = dbService.getActiveSessionBlocking().deviceId
 
         val userDatabase = dbService.dbProvider.userDatabase
 

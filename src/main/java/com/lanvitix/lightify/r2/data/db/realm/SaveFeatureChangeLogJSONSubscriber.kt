@@ -11,7 +11,7 @@ internal class SaveFeatureChangeLogJSONSubscriber(private val realmImpl: DBServi
 
     override fun subscribe(e: ObservableEmitter<Boolean>) {
 
-        val session = realmImpl.activeSessionBlocking
+        val session = realmImpl.getActiveSessionBlocking()
 
         val userId = session.userId
 

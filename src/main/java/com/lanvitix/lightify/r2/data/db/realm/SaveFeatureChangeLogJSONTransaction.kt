@@ -12,7 +12,7 @@ internal class SaveFeatureChangeLogJSONTransaction(private val subscriber: SaveF
      * stored.
      */
     override fun execute(realm: Realm) {
-        recordToUpdate.setFeatureChangLog(subscriber.json)
+        recordToUpdate.featureChangLog = subscriber.json
         database.insertOrUpdate(recordToUpdate)
     }
 }

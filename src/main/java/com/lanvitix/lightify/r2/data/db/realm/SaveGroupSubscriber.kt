@@ -11,7 +11,7 @@ internal class SaveGroupSubscriber(val realmImpl: DBServiceRealmImpl, val map: M
 
     override fun subscribe(e: ObservableEmitter<Boolean>) {
 
-        val session = realmImpl.activeSessionBlocking
+        val session = realmImpl.getActiveSessionBlocking()
 
         val deviceId = session.deviceId
 
@@ -37,7 +37,7 @@ internal class SaveGroupSubscriber(val realmImpl: DBServiceRealmImpl, val map: M
             // With no stored match, a new group is built with the map's id, and the transaction
             // then fills in the remaining fields.
             rmRecord = RMGroup()
-            rmRecord.setId(map["id"] as String)
+            rmRecord.id = map["id"] as String
         }
 
         database.executeTransaction(SaveGroupTransaction(this, rmRecord, database))

@@ -19,7 +19,7 @@ internal class SaveNotificationsTransaction(private val subscriber: SaveNotifica
         if (rmRecord == null) {
             rmRecord = RMNotification()
 
-            rmRecord.setVersion(config.version)
+            rmRecord.version = config.version
 
             val notificationsToSave = subscriber.realmImpl.fieldsMapToNotification(rmRecord, config)
 

@@ -11,7 +11,7 @@ internal class SavePresetConfigIntoDatabaseSubscriber(val realmImpl: DBServiceRe
     override fun subscribe(e: ObservableEmitter<Boolean>) {
 
         // Presets are stored on the device of the active session.
-        val deviceId = realmImpl.activeSessionBlocking.deviceId
+        val deviceId = realmImpl.getActiveSessionBlocking().deviceId
 
         val database = realmImpl.dbProvider.userDatabase
 

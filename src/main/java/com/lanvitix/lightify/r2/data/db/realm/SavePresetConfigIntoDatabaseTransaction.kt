@@ -17,7 +17,7 @@ internal class SavePresetConfigIntoDatabaseTransaction(private val subscriber: S
 
         // A missing or invalidated record is skipped, with nothing written and no error raised.
         if (rmRecord != null && rmRecord.isValid) {
-            rmRecord.setStaticPresets(subscriber.json)
+            rmRecord.staticPresets = subscriber.json
             database.insertOrUpdate(rmRecord)
         }
     }

@@ -13,7 +13,7 @@ internal class SaveRemoteUpdateStatusSubscriber<T>(private val dbService: DBServ
 
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-        val userId = dbService.activeSessionBlocking.userId
+        val userId = dbService.getActiveSessionBlocking().userId
         val userDatabase = dbService.dbProvider.userDatabase
         // Refresh first, so the query sees writes committed elsewhere.
         userDatabase.refresh()

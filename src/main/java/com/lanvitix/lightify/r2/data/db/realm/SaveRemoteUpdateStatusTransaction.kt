@@ -12,7 +12,7 @@ internal class SaveRemoteUpdateStatusTransaction(private val subscriber: SaveRem
 
         // The flag is copied from the subscriber's request onto the record before it is written
         // back.
-        rmRecord?.setRemoteUpdate((subscriber.request.isRemoteUpdate))
+        rmRecord?.remoteUpdate = (subscriber.request.isRemoteUpdate)
 
         database.insertOrUpdate(rmRecord!!)
     }

@@ -11,7 +11,7 @@ internal class ScheduleByIdSubscriber(private val impl: DBServiceRealmImpl, priv
                                       private val thread: HandlerThread) : ObservableOnSubscribe<ScheduleModel> {
 
     override fun subscribe(em: ObservableEmitter<ScheduleModel>) {
-        val activeDevice = impl.activeDeviceBlocking
+        val activeDevice = impl.getActiveDeviceBlocking()
         val realm = impl.dbProvider.userDatabase
         realm.refresh()
         val query = realm.where(RMSchedule::class.java)

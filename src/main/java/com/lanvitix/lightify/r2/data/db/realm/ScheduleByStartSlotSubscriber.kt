@@ -13,7 +13,7 @@ internal class ScheduleByStartSlotSubscriber(private val impl: DBServiceRealmImp
     override fun subscribe(em: ObservableEmitter<ScheduleModel>) {
         // The same session device id both filters the schedules and selects the device passed to
         // toSchedule.
-        val deviceId = impl.activeSessionBlocking.deviceId
+        val deviceId = impl.getActiveSessionBlocking().deviceId
         val activeDevice = impl.getDeviceByIdBlocking(deviceId)
         val realm = impl.dbProvider.userDatabase
         realm.refresh()

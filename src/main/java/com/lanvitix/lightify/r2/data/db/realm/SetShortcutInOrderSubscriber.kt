@@ -9,7 +9,7 @@ internal class SetShortcutInOrderSubscriber<T>(val dbService: DBServiceRealmImpl
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
-        val myDeviceId = dbService.activeSessionBlocking.deviceId
+        val myDeviceId = dbService.getActiveSessionBlocking().deviceId
         val userDatabase = dbService.dbProvider.userDatabase
         userDatabase.refresh()
         // Takes only this device's shortcuts. Invalid ones and those without an id are dropped

@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe
 
 internal class SubmitRatingSubscriber<T>(val dbService: DBServiceRealmImpl) : ObservableOnSubscribe<Boolean> {
     override fun subscribe(em: ObservableEmitter<Boolean>) {
-        val userId = dbService.activeSessionBlocking.userId
+        val userId = dbService.getActiveSessionBlocking().userId
         val appDatabase = dbService.dbProvider.appDatabase
         appDatabase.refresh()
         appDatabase.executeTransaction(SubmitRatingTransaction(this, appDatabase, userId, em))

@@ -4,8 +4,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 /**
- * Realm model for a node. Realm subclasses every model at run time, so the class stays open, and
- * fields are reached only through the accessors below.
+ * Realm model for a node. Realm subclasses every model at run time, so the class stays open.
  */
 open class RMNode : RealmObject() {
 
@@ -14,49 +13,49 @@ open class RMNode : RealmObject() {
      * object can hold it.
      */
     @PrimaryKey
-    private var id: String? = null
+    var id: String? = null
 
-    private var associatedDeviceId: Int = 0
+    var associatedDeviceId: Int = 0
 
-    private var name: String? = null
+    var name: String? = null
 
-    private var deviceGroupMember: Int = 0
+    var deviceGroupMember: Int = 0
 
-    private var nodeMAC: String? = null
+    var nodeMAC: String? = null
 
-    private var firmwareVersion: String? = null
+    var firmwareVersion: String? = null
 
-    private var deviceId: String? = null
+    var deviceId: String? = null
 
-    private var zigbeeId: String? = null
+    var zigbeeId: String? = null
 
-    private var modelName: String? = null
+    var modelName: String? = null
 
-    private var featureByte: Int = 0
+    var featureByte: Int = 0
 
-    private var nodeType: Int = 0
+    var nodeType: Int = 0
 
-    private var timeOfPair: Long = 0
+    var timeOfPair: Long = 0
 
-    private var updateNodeTimeStamp: Long = 0
+    var updateNodeTimeStamp: Long = 0
 
-    private var deviceStatus: String? = null
+    var deviceStatus: String? = null
 
-    private var isShortcut: Boolean = false
+    var isShortcut: Boolean = false
 
-    private var nodeDeviceConfig: String? = null
+    var nodeDeviceConfig: String? = null
 
     /**
      * Stored as a link to a separate RMNodeStateStatus object. Null means no state has been saved,
      * and the mapper then returns fixed defaults.
      */
-    private var nodeStateStatusActual: RMNodeStateStatus? = null
+    var nodeStateStatusActual: RMNodeStateStatus? = null
 
-    private var productConfigString: String? = null
+    var productConfigString: String? = null
 
-    private var manufactureId: Int = 0
+    var manufactureId: Int = 0
 
-    private var zigbeeDeviceId: Int = 0
+    var zigbeeDeviceId: Int = 0
 
     /**
      * These are property names for Realm queries. Each one must match a declared field exactly, or
@@ -98,170 +97,5 @@ open class RMNode : RealmObject() {
         deviceStatus = ""
         nodeDeviceConfig = ""
         productConfigString = ""
-    }
-
-    fun getId(): String? {
-        return id
-    }
-
-    fun setId(id: String?) {
-        this.id = id
-    }
-
-    fun getAssociatedDeviceId(): Int {
-        return associatedDeviceId
-    }
-
-    fun setAssociatedDeviceId(associatedDeviceId: Int) {
-        this.associatedDeviceId = associatedDeviceId
-    }
-
-    fun getName(): String? {
-        return name
-    }
-
-    fun setName(name: String?) {
-        this.name = name
-    }
-
-    fun getDeviceGroupMember(): Int {
-        return deviceGroupMember
-    }
-
-    fun setDeviceGroupMember(deviceGroupMember: Int) {
-        this.deviceGroupMember = deviceGroupMember
-    }
-
-    fun getNodeMAC(): String? {
-        return nodeMAC
-    }
-
-    /**
-     * This setter and the other text setters take a non-null String, so these fields cannot go
-     * back to null through them. The getters still return String? because the fields are declared
-     * nullable.
-     */
-    fun setNodeMAC(nodeMAC: String) {
-        this.nodeMAC = nodeMAC
-    }
-
-    fun getFirmwareVersion(): String? {
-        return firmwareVersion
-    }
-
-    fun setFirmwareVersion(firmwareVersion: String) {
-        this.firmwareVersion = firmwareVersion
-    }
-
-    fun getDeviceId(): String? {
-        return deviceId
-    }
-
-    fun setDeviceId(deviceId: String) {
-        this.deviceId = deviceId
-    }
-
-    fun getZigbeeId(): String? {
-        return zigbeeId
-    }
-
-    fun setZigbeeId(zigbeeId: String) {
-        this.zigbeeId = zigbeeId
-    }
-
-    fun getModelName(): String? {
-        return modelName
-    }
-
-    fun setModelName(modelName: String) {
-        this.modelName = modelName
-    }
-
-    fun getFeatureByte(): Int {
-        return featureByte
-    }
-
-    fun setFeatureByte(featureByte: Int) {
-        this.featureByte = featureByte
-    }
-
-    fun getNodeType(): Int {
-        return nodeType
-    }
-
-    fun setNodeType(nodeType: Int) {
-        this.nodeType = nodeType
-    }
-
-    fun getTimeOfPair(): Long {
-        return timeOfPair
-    }
-
-    fun setTimeOfPair(timeOfPair: Long) {
-        this.timeOfPair = timeOfPair
-    }
-
-    fun getUpdateNodeTimeStamp(): Long {
-        return updateNodeTimeStamp
-    }
-
-    fun setUpdateNodeTimeStamp(updateNodeTimeStamp: Long) {
-        this.updateNodeTimeStamp = updateNodeTimeStamp
-    }
-
-    fun getDeviceStatus(): String? {
-        return deviceStatus
-    }
-
-    fun setDeviceStatus(deviceStatus: String) {
-        this.deviceStatus = deviceStatus
-    }
-
-    fun isShortcut(): Boolean {
-        return isShortcut
-    }
-
-    fun setShortcut(shortcut: Boolean) {
-        isShortcut = shortcut
-    }
-
-    fun getNodeDeviceConfig(): String? {
-        return nodeDeviceConfig
-    }
-
-    fun setNodeDeviceConfig(nodeDeviceConfig: String) {
-        this.nodeDeviceConfig = nodeDeviceConfig
-    }
-
-    fun getNodeStateStatusActual(): RMNodeStateStatus? {
-        return nodeStateStatusActual
-    }
-
-    fun setNodeStateStatusActual(nodeStateStatus: RMNodeStateStatus?) {
-        this.nodeStateStatusActual = nodeStateStatus
-    }
-
-    fun getProductConfigString(): String? {
-        return productConfigString
-    }
-
-    fun setProductConfigString(productConfigString: String) {
-        this.productConfigString = productConfigString
-    }
-
-    fun getManufactureId(): Int {
-        return manufactureId
-    }
-
-    fun setManufactureId(manufactureId: Int) {
-        this.manufactureId = manufactureId
-    }
-
-    fun getZigbeeDeviceId(): Int {
-        return zigbeeDeviceId
-    }
-
-    fun setZigbeeDeviceId(zigbeeDeviceID: Int) {
-        this.zigbeeDeviceId = zigbeeDeviceID
     }
 }

@@ -12,7 +12,7 @@ class RMNodeStateStatusMapper {
                 return NodeStateStatus(false, -1, 0, 100, false)
             } else {
                 val nodeStatus = NodeStateStatus(status.isNodeOn(), status.getColor(), status.getCct(), status.getDim(), status.isLastOperationCCT())
-                nodeStatus.setLastUpdatedTimestamp(status.getLastUpdatedTimestamp())
+                nodeStatus.lastUpdatedTimestamp = status.getLastUpdatedTimestamp()
                 return nodeStatus
             }
         }
@@ -22,12 +22,12 @@ class RMNodeStateStatusMapper {
          * changed inside a Realm write transaction.
          */
         fun toRMModel(rmRecord: RMNodeStateStatus, status: NodeStateStatus): RMNodeStateStatus {
-            rmRecord.setNodeOn(status.isOn())
-            rmRecord.setCct(status.getCct())
+            rmRecord.setNodeOn(status.isOn)
+            rmRecord.setCct(status.cct)
             rmRecord.setColor(status.getColor())
-            rmRecord.setDim(status.getDim())
-            rmRecord.setLastOperationCCT(status.isLastOperationCCT())
-            rmRecord.setLastUpdatedTimestamp(status.getLastUpdatedTimestamp())
+            rmRecord.setDim(status.dim)
+            rmRecord.setLastOperationCCT(status.isLastOperationCCT)
+            rmRecord.setLastUpdatedTimestamp(status.lastUpdatedTimestamp)
 
             return rmRecord
         }

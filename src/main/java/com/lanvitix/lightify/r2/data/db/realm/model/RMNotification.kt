@@ -15,26 +15,10 @@ open class RMNotification : RealmObject() {
      * check.
      */
     @PrimaryKey
-    private var version: Int? = null
-    private var notification: RealmList<RMNotificationModel>? = null
+    var version: Int? = null
+    var notification: RealmList<RMNotificationModel>? = null
 
     init {
         notification = RealmList()
-    }
-
-    fun getVersion(): Int? {
-        return version
-    }
-
-    fun setVersion(version: Int?) {
-        this.version = version
-    }
-
-    fun getNotification(): RealmList<RMNotificationModel>? {
-        return notification
-    }
-
-    fun setNotification(notification: RealmList<RMNotificationModel>?) {
-        this.notification = notification
     }
 }

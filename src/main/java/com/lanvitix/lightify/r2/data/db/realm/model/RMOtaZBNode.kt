@@ -10,11 +10,11 @@ import io.realm.annotations.PrimaryKey
 open class RMOtaZBNode : RealmObject() {
 
     @PrimaryKey
-    private var id: Int = 0
+    var id: Int = 0
 
-    private var associatedDeviceId: Int = 0
+    var associatedDeviceId: Int = 0
 
-    private var data: String? = null
+    var data: String? = null
 
     /**
      * Names used in Realm queries. Each one must equal a declared property name.
@@ -30,29 +30,5 @@ open class RMOtaZBNode : RealmObject() {
      */
     init {
         data = ""
-    }
-
-    fun getId(): Int {
-        return id
-    }
-
-    fun setId(id: Int) {
-        this.id = id
-    }
-
-    fun getAssociatedDeviceId(): Int {
-        return associatedDeviceId
-    }
-
-    fun setAssociatedDeviceId(associatedDeviceId: Int) {
-        this.associatedDeviceId = associatedDeviceId
-    }
-
-    fun getData(): String? {
-        return data
-    }
-
-    fun setData(data: String?) {
-        this.data = data
     }
 }

@@ -22,24 +22,8 @@ open class ServiceInfoRealmModel : RealmObject() {
      * The service name is the key, so a second save with the same name replaces its IP.
      */
     @field:PrimaryKey
-    private var serviceName: String = ""
-    private var ipAddress: String = ""
-
-    fun getServiceName(): String {
-        return serviceName
-    }
-
-    fun setServiceName(serviceName: String) {
-        this.serviceName = serviceName
-    }
-
-    fun getIpAddress(): String {
-        return ipAddress
-    }
-
-    fun setIpAddress(ipAddress: String) {
-        this.ipAddress = ipAddress
-    }
+    var serviceName: String = ""
+    var ipAddress: String = ""
 
     /**
      * Builds a new plain ServiceInfoModel from the two current string values.

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for io.realm.RealmModel, the marker interface of Realm model classes.
+ */
+package io.realm;
+
+public interface RealmModel {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for io.realm.annotations.Ignore: a field that the store doesn't persist (read by
+ * RealmStore).
+ */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Ignore {
+}
