@@ -7,13 +7,13 @@ open class RealmGenericListChangeListenerRegistry<T> {
     private val registry: MutableMap<Int, Container<T>> = mutableMapOf()
 
     @Synchronized
-    fun add(id: Int, realm: Realm, result: RealmResults<T>?, onChange: RealmResults<T>.() -> Unit) {
+    fun add(id: Int, realm: Realm, result: RealmResults<T>?, onChange: (RealmResults<T>) -> Unit) {
         // The old realm under this id is closed before the new one is stored, so at most one realm
         // stays open per id.
         remove(id)?.close() // Close any previous realm registered under this id
         // The lambda is kept in the container because removeChangeListener needs this same
         // instance.
-        val callback: (RealmResults<T>) -> Unit = { data -> data.onChange() }
+        val callback: (RealmResults<T>) -> Unit = { data -> onChange(data) }
         result?.addChangeListener(callback)
         registry[id] = Container(realm, result, callback)
     }

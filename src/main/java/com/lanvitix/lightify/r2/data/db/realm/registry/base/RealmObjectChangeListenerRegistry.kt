@@ -8,7 +8,7 @@ import io.realm.RealmObject
 open class RealmObjectChangeListenerRegistry<T> {
     private val registry: MutableMap<Int, Container<T>> = mutableMapOf()
 
-    fun add(id: Int, realm: Realm, result: RealmObject?, onChange: T.() -> Unit) {
+    fun add(id: Int, realm: Realm, result: RealmObject?, onChange: (T) -> Unit) {
         remove(id)?.close() // Close any previous realm registered under this id
         // Wrapping onChange in one Callback instance lets remove() unregister exactly what add()
         // registered.
@@ -33,9 +33,9 @@ open class RealmObjectChangeListenerRegistry<T> {
         return registry[id]?.realm
     }
 
-    private class Callback<T>(private val onChangeToCall: T.() -> Unit) : RealmChangeListener<T> {
+    private class Callback<T>(private val onChangeToCall: (T) -> Unit) : RealmChangeListener<T> {
         override fun onChange(t: T) {
-            t.onChangeToCall()
+            onChangeToCall(t)
         }
     }
 
