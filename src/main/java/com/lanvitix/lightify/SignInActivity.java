@@ -34,7 +34,7 @@ import com.lanvitix.lightify.utils.NetworkUtil;
 import com.lanvitix.lightify.view.listener.HideKeyboardOnTouchListener;
 import com.lanvitix.lightify.view.listener.PasswordTextVisibilityChangeListener;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class SignInActivity extends LightifyActivity {
 
@@ -76,7 +76,7 @@ public class SignInActivity extends LightifyActivity {
             @Override
             public void run() {
                 NSDManager.getInstance().applyRecentFilter();
-                if (!y.c(NSDManager.getInstance().getSavedServiceName())) {
+                if (!StringUtils.isBlank(NSDManager.getInstance().getSavedServiceName())) {
                     NSDManager.lookupGateway(10 * 1000, NSDManager.getInstance().getSavedServiceName(), false);
                 } else {
                     NSDManager.lookupGateway(10 * 1000, "Lightify-", true);

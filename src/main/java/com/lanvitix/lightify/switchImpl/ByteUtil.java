@@ -3,7 +3,7 @@ package com.lanvitix.lightify.switchImpl;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static byte and hex string helpers. Byte arrays are little-endian, so the low byte comes first.
@@ -57,15 +57,15 @@ public class ByteUtil {
     }
 
     public static String padLeftWithChar(String str, int size, char pad) {
-        return y.b(str, size, pad);
+        return StringUtils.leftPad(str, size, pad);
     }
 
     public static String padLeftWithZeros(String str, int size) {
-        return y.b(str, size, '0');
+        return StringUtils.leftPad(str, size, '0');
     }
 
     public static String padStringWithZeros(String inString, int desiredLength) {
-        return y.b(inString, desiredLength, '0');
+        return StringUtils.leftPad(inString, desiredLength, '0');
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds numbered default names such as "Plug 05" for each product prefix. State stays in static
@@ -150,7 +150,7 @@ public class DeviceNameUtil {
 
     public static String registerDeviceName(Light light, String deviceName, String zigbeeName) {
 
-        if (y.c((CharSequence) deviceName)) {
+        if (StringUtils.isBlank((CharSequence) deviceName)) {
             // no device name yet - collect the light so that a number is assigned later
             final String currentPrefix = getDefaultName(light, productNames.getLowerCase(light.getZigbeeName()));
             ArrayList<Light> list = lightsByPrefix.get(currentPrefix);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * String manipulation helper class.
@@ -107,7 +107,7 @@ public class StringUtil {
         // unchanged.
         if (srcBinaryString != null && expectedSizeInBytes > 0) {
             if (srcBinaryString.length() < expectedSizeInBytes) {
-                return y.b(srcBinaryString, expectedSizeInBytes, '0');
+                return StringUtils.leftPad(srcBinaryString, expectedSizeInBytes, '0');
             }
         }
         return srcBinaryString;

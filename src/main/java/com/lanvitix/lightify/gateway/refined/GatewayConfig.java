@@ -1,6 +1,6 @@
 package com.lanvitix.lightify.gateway.refined;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class GatewayConfig {
     public String host;
@@ -22,10 +22,10 @@ public class GatewayConfig {
     }
 
     /**
-     * True when y.c(host) holds or the port differs from the default 4000.
+     * True when StringUtils.isBlank(host) holds or the port differs from the default 4000.
      */
     public boolean isCustomized(){
-        return y.c(host) || port != 4000;
+        return StringUtils.isBlank(host) || port != 4000;
     }
 
 }

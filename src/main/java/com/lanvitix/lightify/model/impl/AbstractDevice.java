@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Equality and hashing use only hexAddress, deviceType and uniqueId.
@@ -168,12 +168,12 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
 
     /**
      * getMacAddress returns deviceName, so this compares the two device names. Returns 1 whenever
-     * other is null, this name is null, or y.d rejects the other name.
+     * other is null, this name is null, or StringUtils.isNotBlank rejects the other name.
      */
     public int compareByName(AbstractDevice other) {
         if (other != null && deviceName != null) {
             final String makeName = other.getMacAddress();
-            if (y.d(makeName)) {
+            if (StringUtils.isNotBlank(makeName)) {
                 return deviceName.compareTo(makeName);
             } else {
                 return 1;

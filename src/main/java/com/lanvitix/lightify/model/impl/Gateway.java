@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Gateway device wrapper.
@@ -999,12 +999,12 @@ public class Gateway extends AbstractDevice {
             return false;
         }
 
-        if (y.d(currentVersion1) && y.d(latestVersion1)) {
+        if (StringUtils.isNotBlank(currentVersion1) && StringUtils.isNotBlank(latestVersion1)) {
             versionNewer = isVersionNewer(parseVersionParts(currentVersion1), parseVersionParts(latestVersion1));
         }
         // The OTA link string is parsed as a version here, so it only counts when it has that
         // form.
-        boolean versionInConfig = otaInfo != null && y.d(currentVersion1) && isVersionNewer(parseVersionParts(currentVersion1), parseVersionParts(otaInfo.getOTALink()));
+        boolean versionInConfig = otaInfo != null && StringUtils.isNotBlank(currentVersion1) && isVersionNewer(parseVersionParts(currentVersion1), parseVersionParts(otaInfo.getOTALink()));
         boolean versionInSystemConfig = systemUpdateConfig != null &&
                 systemUpdateConfig.getSystemUpdateInfo(currentVersion1, latestVersion1, otaModel1, otaHardware1, VersionUtil.getVersionMajorMinorPatch()) != null;
 
@@ -1018,10 +1018,10 @@ public class Gateway extends AbstractDevice {
             return false;
         }
 
-        if (y.d(currentVersion2) && y.d(latestVersion2)) {
+        if (StringUtils.isNotBlank(currentVersion2) && StringUtils.isNotBlank(latestVersion2)) {
             versionNewer = isVersionNewer(parseVersionParts(currentVersion2), parseVersionParts(latestVersion2));
         }
-        boolean versionInConfig = otaInfo != null && y.d(currentVersion2) && isVersionNewer(parseVersionParts(currentVersion2), parseVersionParts(otaInfo.getOTALink()));
+        boolean versionInConfig = otaInfo != null && StringUtils.isNotBlank(currentVersion2) && isVersionNewer(parseVersionParts(currentVersion2), parseVersionParts(otaInfo.getOTALink()));
         boolean versionInSystemConfig = systemUpdateConfig != null &&
                 systemUpdateConfig.getOtherSystemUpdateInfo(currentVersion2, latestVersion2, otaModel2, otaHardware2, VersionUtil.getVersionMajorMinorPatch()) != null;
 

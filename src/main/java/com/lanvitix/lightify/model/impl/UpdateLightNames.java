@@ -9,7 +9,7 @@ import com.lanvitix.lightify.module.logger.Logger;
 
 import java.util.List;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Pushes locally changed light names to the cloud, one light at a time
@@ -82,7 +82,7 @@ public class UpdateLightNames implements AbstractDevice.DeviceSettingUpdateCallb
             currentLight = lights.get(i);
             if (currentLight.isNameUpdatePending()) {
                 // Lights rejected by this MAC address check are skipped but stay pending.
-                if (!y.c(currentLight.getMacAddress())) {
+                if (!StringUtils.isBlank(currentLight.getMacAddress())) {
                     logger.logWarning("DeviceName: writing to cloud: " + currentLight.getMacAddress());
                     // onSuccess clears the pending flag on currentLight, so it must still refer to
                     // this light when the callback arrives.

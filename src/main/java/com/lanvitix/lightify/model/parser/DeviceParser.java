@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Base for the gateway and group parsers. Subclasses are reused singletons, so these fields keep
@@ -91,7 +91,7 @@ public abstract class DeviceParser {
         String output = "ffffffff";
         try {
             if (input.length() < 8)
-                input = y.b(input, 8, '0');
+                input = StringUtils.leftPad(input, 8, '0');
             String alpha = "ff";
             if (input.length() > 6)
                 alpha = input.substring(6);

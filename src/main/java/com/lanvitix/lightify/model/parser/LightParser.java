@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Singleton that turns the flat attribute map of one cloud device record into Light objects.
@@ -108,7 +108,7 @@ public class LightParser extends DeviceParser
         // If the count entry is missing, totalLights stays 0. The counter is at least 1 when it is
         // compared, so it never equals 0 and all 50 slots are scanned. A value that passes the
         // check but is not a decimal integer makes valueOf throw and aborts the whole parse.
-        if (y.d(lightCountStr))
+        if (StringUtils.isNotBlank(lightCountStr))
             totalLights = Integer.valueOf(lightCountStr);
         // Read the lights.
         DecimalFormat decimalFormat = new DecimalFormat("00");
@@ -122,7 +122,7 @@ public class LightParser extends DeviceParser
         for (int i = 1; i <= 50; i++)
         {
             lightNumber = decimalFormat.format(i);
-            if (y.d(deviceData.get(infoKey + lightNumber)))
+            if (StringUtils.isNotBlank(deviceData.get(infoKey + lightNumber)))
             {
                 Light light = toArgbHex(lightNumber);
                 if (light != null)
@@ -181,7 +181,7 @@ public class LightParser extends DeviceParser
         Light light = null;
         // If information about the light is present, process it.
         String infoContent = deviceData.get(infoKey + number);
-        if (y.d(infoContent))
+        if (StringUtils.isNotBlank(infoContent))
         {
             // Instantiate a new light.
             light = new Light();
@@ -205,7 +205,7 @@ public class LightParser extends DeviceParser
             // Parse status info, if any.
             String statusContent = deviceData.get(statusKey + number);
             // Check if values of status obtained properly.
-            if (y.d(statusContent))
+            if (StringUtils.isNotBlank(statusContent))
             {
                 // Status fields 0 (id) and 1 (online text) are shared by all types. Lights that
                 // are neither switch nor sensor read 3 on/off, 4 brightness unless type 1, 5
@@ -412,7 +412,7 @@ public class LightParser extends DeviceParser
 
             // Set the device name.
             String deviceName = deviceData.get(DEVICE_NAME_KEY + number);
-            light.setNameMissing(y.c(deviceName));
+            light.setNameMissing(StringUtils.isBlank(deviceName));
 
             String readableName = DeviceNameUtil.registerDeviceName(light, deviceName, light.getModelCode());
             light.setName(readableName);

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Singleton that turns the GroupScene and SceneConfig entries for slots 01 to 16 into Scene
@@ -76,7 +76,7 @@ public class SceneParser extends DeviceParser
             String preset = formatter.format(i);
             // Obtain the possible scene info.
             String sceneInfo = deviceData.get(groupSceneKey + preset);
-            if (y.d(sceneInfo))
+            if (StringUtils.isNotBlank(sceneInfo))
             {
                 Scene scene = parseScene(sceneInfo, preset, devices);
                 if (scene != null)

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Singleton that parses schedules. Each schedule is a pair of DeviceSchedule entries: the odd
@@ -291,7 +291,7 @@ public class ScheduleParser extends DeviceParser
      */
     private String normalizeTimeCode(String original)
     {
-        if (y.d(original))
+        if (StringUtils.isNotBlank(original))
         {
             if (original.toUpperCase().startsWith("S") || original.toUpperCase().startsWith("R"))
             {

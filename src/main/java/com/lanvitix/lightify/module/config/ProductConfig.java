@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Product settings read from JSON. Version fields are optional; when one is present it must pass
@@ -95,25 +95,25 @@ public class ProductConfig implements Serializable{
      * Prefix length is counted before trimming, so surrounding spaces count toward the 13.
      */
     public boolean isValid() {
-        return y.d(zigbeeName) &&
-                (y.c(prefix) || (prefix.length() <= 13)) &&
-                (y.c(minVersionForDynamicCurve) || isValidVersion(minVersionForDynamicCurve)) &&
-                (y.c(minVersionForFadeOnOff) || isValidVersion(minVersionForFadeOnOff)) &&
-                (y.c(minVersionForPhysicalState) || isValidVersion(minVersionForPhysicalState)) &&
-                (y.c(minVersionsForCCTRange) || isValidVersion(minVersionsForCCTRange));
+        return StringUtils.isNotBlank(zigbeeName) &&
+                (StringUtils.isBlank(prefix) || (prefix.length() <= 13)) &&
+                (StringUtils.isBlank(minVersionForDynamicCurve) || isValidVersion(minVersionForDynamicCurve)) &&
+                (StringUtils.isBlank(minVersionForFadeOnOff) || isValidVersion(minVersionForFadeOnOff)) &&
+                (StringUtils.isBlank(minVersionForPhysicalState) || isValidVersion(minVersionForPhysicalState)) &&
+                (StringUtils.isBlank(minVersionsForCCTRange) || isValidVersion(minVersionsForCCTRange));
     }
 
     /**
-     * Accepts null, empty, or exactly eight hex digits after normalizing. Example: if y.d accepts
+     * Accepts null, empty, or exactly eight hex digits after normalizing. Example: if isNotBlank accepts
      * "0x0A0B0C0D", it becomes "0A0B0C0D" and passes.
      */
     public static boolean isValidVersion(String version) {
         String tmp = normalizeVersion(version, version);
-        return tmp == null || (tmp.length() == 0 || (y.d(tmp) && tmp.length() == 8 && tmp.matches("^[0-9a-fA-F]+$")));
+        return tmp == null || (tmp.length() == 0 || (StringUtils.isNotBlank(tmp) && tmp.length() == 8 && tmp.matches("^[0-9a-fA-F]+$")));
     }
 
     /**
-     * When y.d accepts the input, every "0x" is removed and the result trimmed. Otherwise the
+     * When isNotBlank accepts the input, every "0x" is removed and the result trimmed. Otherwise the
      * trimmed default is returned, and the getters pass null, so they return null then.
      */
     private static String normalizeVersion(String version, String defaultValue) {
@@ -121,7 +121,7 @@ public class ProductConfig implements Serializable{
             return null;
         }
 
-        if (y.d(version)) {
+        if (StringUtils.isNotBlank(version)) {
             return version.replace("0x", "").trim();
         }
         else {

@@ -3,7 +3,7 @@ package com.lanvitix.lightify.module.connectivity;
 import com.lanvitix.lightify.module.logger.Logger;
 import com.lanvitix.lightify.module.nsd.NSDManager;
 
-import javax.a.g;
+import javax.jmdns.ServiceInfo;
 
 /**
  * Looks up the gateway by mDNS. setCallback must be called before scan, since every outcome calls
@@ -45,7 +45,7 @@ public class LocalMode implements IMode {
 
             // The found services are stored without ending the scan.
             @Override
-            void onServicesFound(g[] infos) {
+            void onServicesFound(ServiceInfo[] infos) {
                 NSDManager.getInstance().setServices(infos);
             }
         };

@@ -9,7 +9,7 @@ import com.lanvitix.lightify.module.logger.Logger;
 
 import java.io.Serializable;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Holds either a colour hex in RRGGBBAA order or a colour temperature, plus an agility. It is
@@ -143,7 +143,7 @@ public class FavouriteModel implements Serializable {
     }
 
     public boolean hasColor() {
-        return y.d(colorHex);
+        return StringUtils.isNotBlank(colorHex);
     }
 
     public boolean hasColorTemp() {

@@ -9,7 +9,7 @@ import com.lanvitix.lightify.module.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class Favourites {
     public static final int MAX_SIZE = 50;
@@ -55,7 +55,7 @@ public class Favourites {
             for(FavouriteModel m : models)
                 if(m.hasColor())
                     arr.add(m.toKeyString());
-            return y.a(arr.toArray(), ",");
+            return StringUtils.join(arr.toArray(), ",");
         }else {
             JsonObject json = new JsonObject();
             json.addProperty("v", version);
@@ -74,9 +74,9 @@ public class Favourites {
 		Favourites fav = new Favourites();
 		// "0" is read as an empty list. Tokens that fail to parse are logged and skipped, not
 		// added.
-		if(!y.c(str) && !str.equals("0")) {
+		if(!StringUtils.isBlank(str) && !str.equals("0")) {
 			for(String k : str.split(","))
-				if(y.d(k))
+				if(StringUtils.isNotBlank(k))
 					try {
 						fav.models.add(FavouriteModel.parse(k));
 					} catch (Exception ex) {
@@ -97,7 +97,7 @@ public class Favourites {
 	public static Favourites parse(String str){
 		// JSON is tried first. Any JSON failure is logged, then the string is read as the legacy
 		// comma list, so every legacy string logs one error.
-		if(y.c(str) || str.trim().equals("0"))
+		if(StringUtils.isBlank(str) || str.trim().equals("0"))
 			return new Favourites();
 		// try to parse the string as json first
 		try{

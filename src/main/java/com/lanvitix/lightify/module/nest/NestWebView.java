@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.a.a.p;
+import org.apache.commons.io.IOUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
@@ -302,7 +302,7 @@ public class NestWebView extends WebView {
         HttpResponse resp = httpClient.execute(httpPost);
 
         HttpEntity entity = resp.getEntity();
-        return p.e(entity.getContent());
+        return IOUtils.toString(entity.getContent());
     }
 
 

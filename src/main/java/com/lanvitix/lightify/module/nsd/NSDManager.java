@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import javax.a.g;
+import javax.jmdns.ServiceInfo;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Holds the user's gateway selection in the "_user_gateway_selection_info" preferences, along with
@@ -93,7 +93,7 @@ public class NSDManager {
         }
         // A name equal to the stored one changes nothing, so selecting the same gateway again
         // keeps the current connection.
-        boolean canUpdate = !y.c(serviceName)
+        boolean canUpdate = !StringUtils.isBlank(serviceName)
                 && !serviceName.equals(getSavedServiceName());
         if (canUpdate) {
             prefManager.setString("_user_gateway_selection_service_name", serviceName);
@@ -151,10 +151,10 @@ public class NSDManager {
     /**
      * Always replaces the list. A null array gives an empty list.
      */
-    public void setServices(g[] servicesToSet) {
+    public void setServices(ServiceInfo[] servicesToSet) {
         services = new ArrayList<>();
         if (servicesToSet != null) {
-            for (g s : servicesToSet) {
+            for (ServiceInfo s : servicesToSet) {
                 services.add(new NSDServiceModel(s));
             }
         }
@@ -167,7 +167,7 @@ public class NSDManager {
         // A model without a service is ignored silently.
         if (model.getService() != null) {
             resolveGateway(model.getService());
-            saveServiceName(model.getService().d());
+            saveServiceName(model.getService().getName());
             LocalCloudSwitchManager.getInstance().refreshStatus();
         }
     }
@@ -192,9 +192,9 @@ public class NSDManager {
      * saveServiceName. Only the first address is used. An empty address list or a non-matching
      * name returns null and leaves the stored IP untouched.
      */
-    static String resolveGateway(g service) {
-        String name = service.d();
-        String[] addresses = service.i();
+    static String resolveGateway(ServiceInfo service) {
+        String name = service.getName();
+        String[] addresses = service.getHostAddresses();
         if (name.toLowerCase(Locale.getDefault()).contains("lightify") && addresses.length > 0) {
             final String firstAddress = addresses[0];
             logger.logInfo("Gateway IP saving, Name: " + name + ", IP: " + firstAddress);

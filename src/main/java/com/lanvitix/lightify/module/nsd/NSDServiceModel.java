@@ -1,12 +1,12 @@
 package com.lanvitix.lightify.module.nsd;
 
-import javax.a.g;
+import javax.jmdns.ServiceInfo;
 
 public class NSDServiceModel {
 
-    private g service;
+    private ServiceInfo service;
 
-    public NSDServiceModel(g service) {
+    public NSDServiceModel(ServiceInfo service) {
         this.service = service;
     }
 
@@ -16,12 +16,12 @@ public class NSDServiceModel {
     public String getName() {
         String name = null;
         if (service != null) {
-            name = service.d();
+            name = service.getName();
         }
         return name;
     }
 
-    public g getService() {
+    public ServiceInfo getService() {
         return service;
     }
 

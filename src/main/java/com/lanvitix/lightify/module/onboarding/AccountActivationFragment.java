@@ -24,7 +24,7 @@ import com.lanvitix.lightify.utils.LightifyUtility;
 import java.util.HashMap;
 import java.util.Locale;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Collects the activation code the user received by email and verifies it.
@@ -72,7 +72,7 @@ public class AccountActivationFragment extends OnboardingBaseFragment
     private void updateGreeting() {
         // Skipped while the fragment is not added, since getResources needs an attached fragment.
         if (isAdded()) {
-            if (!y.c(screenName)) {
+            if (!StringUtils.isBlank(screenName)) {
                 greetingView.setText(getResources().getString(R.string.ob_activation_code_user_greeting_string, screenName));
             } else {
                 // With no screen name, the greeting is formatted with an empty string, and that

@@ -43,7 +43,7 @@ import com.lanvitix.lightify.wifi.SoftAPInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
 
@@ -106,22 +106,22 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
             deviceCode = pageData.getString("_device_code");
         }
         // get from cached configuration
-        if (y.c((CharSequence) deviceCode)) {
+        if (StringUtils.isBlank((CharSequence) deviceCode)) {
             final ConfigurationUtils cacheConfigurationUtils = ConfigurationUtils.getInstance();
             deviceCode = cacheConfigurationUtils.getString("_device_code", "");
         }
         // get from gateway
-        if (y.c((CharSequence) deviceCode)) {
+        if (StringUtils.isBlank((CharSequence) deviceCode)) {
             final Gateway gateway = Devices.getInstance().getGateway();
-            if (gateway != null && y.d((CharSequence) gateway.getName2())) {
+            if (gateway != null && StringUtils.isNotBlank((CharSequence) gateway.getName2())) {
                 deviceCode = gateway.getName2() + "-00";
             }
         }
         // get from ServiceName
-        if (y.c((CharSequence) deviceCode)) {
+        if (StringUtils.isBlank((CharSequence) deviceCode)) {
             final NSDManager nsdManager = NSDManager.getInstance();
             final String serviceNameGW = nsdManager.getSavedServiceName();
-            if (y.d((CharSequence) serviceNameGW)) {
+            if (StringUtils.isNotBlank((CharSequence) serviceNameGW)) {
                 // "OSR" + region + last six characters of the service name + "-00"
                 deviceCode = "OSR" + LightifyUtility.getRegion() + serviceNameGW.substring(serviceNameGW.length() - 6) + "-00";
             }
@@ -366,7 +366,7 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
                             String serviceName = Gateway.getServiceName(deviceCode);
                             // Fall back to a default service name when none can be derived from
                             // the device code.
-                            if (y.c((CharSequence) serviceName)) {
+                            if (StringUtils.isBlank((CharSequence) serviceName)) {
                                 serviceName = "Lightify";
                             }
                             AsyncTaskCompat.executeParallel(new NsdScanTask(getActivity(), serviceName, selectedAp.getSsid(), hasLocationPermission) {

@@ -2,7 +2,7 @@ package com.lanvitix.lightify.module.onboarding;
 
 import java.util.Locale;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class QRCodeUtil {
 	public static final String SEPARATOR = "-";
@@ -13,7 +13,7 @@ public class QRCodeUtil {
 	 */
 	public static boolean isValidDeviceCode(String deviceCode) {
 		boolean valid = false;
-		if (!y.c(deviceCode)) {
+		if (!StringUtils.isBlank(deviceCode)) {
 			String deviceCodeSplit[] = deviceCode.split(SEPARATOR);
 			if (deviceCodeSplit.length == 2 && deviceCode.length() == 14
 					&& deviceCodeSplit[0].length() == 11

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.wellevel.appengine.utils.ConfigurationUtils;
-import com.google.b.r;
+import com.google.zxing.Result;
 import com.lanvitix.lightify.LandingPageActivity;
 import com.lanvitix.lightify.MainApplication;
 import com.lanvitix.lightify.R;
@@ -148,9 +148,9 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 
 		scannerView.setResultHandler(new QRScannerView.ResultHandler() {
 			@Override
-			public void handleResult(r rawResult) {
+			public void handleResult(Result rawResult) {
 
-				String qrCodeData = rawResult.a();
+				String qrCodeData = rawResult.getText();
 
 				Bitmap bitmap = QRScannerView.createQRCodeBitmap(getActivity(), qrCodeData);
 				onGatewayQRCodeScanned(qrCodeData, bitmap);

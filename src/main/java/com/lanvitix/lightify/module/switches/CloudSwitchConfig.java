@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Gson maps the fields to short JSON keys. Serializable is what the clone() deep copies depend on.
@@ -93,7 +93,7 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
      * Parse errors are reported and turned into a null result; nothing is thrown.
      */
     public static CloudSwitchConfig fromJson4(String jsonStretch) {
-        if(y.c(jsonStretch))
+        if(StringUtils.isBlank(jsonStretch))
             return null;
 
         try {

@@ -6,7 +6,7 @@ import com.lanvitix.lightify.module.logger.Logger;
 
 import java.util.regex.Pattern;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class VersionUtil {
     private static Logger log = new Logger(VersionUtil.class);
@@ -36,12 +36,12 @@ public class VersionUtil {
             return true; //Nothing to compare
         }
 
-        // Values for which y.c holds are compared as "0".
-        if (y.c(minimumVersion)) {
+        // Values for which isBlank holds are compared as "0".
+        if (StringUtils.isBlank(minimumVersion)) {
             minimumVersion = "0";
         }
 
-        if (y.c(currentVersion)) {
+        if (StringUtils.isBlank(currentVersion)) {
             currentVersion = "0";
         }
 

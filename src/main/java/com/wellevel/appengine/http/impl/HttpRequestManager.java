@@ -2,11 +2,12 @@ package com.wellevel.appengine.http.impl;
 
 import android.text.TextUtils;
 
-import com.a.a.e;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.t;
-import com.a.a.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 import com.wellevel.appengine.Wellevel;
 import com.wellevel.appengine.R;
 import com.wellevel.appengine.exception.WellevelError;
@@ -32,21 +33,21 @@ public class HttpRequestManager implements IHttpRequestManager {
      */
     private static final HashSet<HttpRequest> mQueuedHTTPRequestSet = new HashSet<HttpRequest>();
 
-    static private o mRequestQueue;
+    static private RequestQueue mRequestQueue;
 
     /**
      * <h1>Gets request queue</h1>
      * The method is used to get request queue
      *
-     * @return Request queue as object of class {@link o}
+     * @return Request queue as object of class {@link RequestQueue}
      */
 
-    public static synchronized o getRequestQueue() {
+    public static synchronized RequestQueue getRequestQueue() {
 
         // This is synchronized, so only one queue is built, on the first call, from the context
         // held by Wellevel.getInstance(). Later calls return that same queue.
         if (mRequestQueue == null) {
-            mRequestQueue = com.a.a.b.u.a(Wellevel.getInstance().getContext());
+            mRequestQueue = Volley.newRequestQueue(Wellevel.getInstance().getContext());
         }
         return mRequestQueue;
     }
@@ -73,7 +74,7 @@ public class HttpRequestManager implements IHttpRequestManager {
             responseHandler.handleError(new WellevelError(2008,
                     CommonUtils.getString(R.string.request_cancelled_duplicate)));
         } else {
-            p.b_2<String> listener = new p.b_2<String>() {
+            Response.Listener<String> listener = new Response.Listener<String>() {
                 @Override
                 public void onResponse(String string) {
                     // The entry is removed before the handler runs, so a handler that resubmits
@@ -85,9 +86,9 @@ public class HttpRequestManager implements IHttpRequestManager {
                 }
             };
 
-            p.a_2 errorListener = new p.a_2() {
+            Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(u volleyError) {
+                public void onErrorResponse(VolleyError volleyError) {
                     // Every failure path also removes the entry first; if it were left in the set,
                     // all later identical requests would get 2008.
                     synchronized (mQueuedHTTPRequestSet) {
@@ -106,28 +107,28 @@ public class HttpRequestManager implements IHttpRequestManager {
                             cause = volleyError.getCause();
                         }
 
-                        // Errors of type t map to 2005 and are checked before the a field, so
-                        // their a value is never looked at.
-                        if (volleyError instanceof t) {
+                        // Errors of type TimeoutError map to 2005 and are checked before the networkResponse field, so
+                        // their networkResponse is never looked at.
+                        if (volleyError instanceof TimeoutError) {
                             Logger.e("AppEngineLog", "Timeout Error encountered during http request \n" + cause);
                             error = new WellevelError(2005,
                                     CommonUtils.getString(R.string.http_error_timeout) + cause);
-                        } else if (volleyError.a == null) {
+                        } else if (volleyError.networkResponse == null) {
                             Logger.e("AppEngineLog", "Empty network response for http request \n" + cause);
                             error = new WellevelError(2006,
                                     CommonUtils.getString(R.string.http_error_empty_response) + cause);
                         } else {
                             // The bytes are decoded with the platform default charset. Non-empty
-                            // text becomes the error message with a.a as the code, which lets
+                            // text becomes the error message with statusCode as the code, which lets
                             // handleError parse fault bodies from it.
-                            String errorMessage = new String(volleyError.a.b);
+                            String errorMessage = new String(volleyError.networkResponse.data);
                             Logger.e("AppEngineLog", "Error while sending http request \n" + errorMessage, cause);
                             if (!TextUtils.isEmpty(errorMessage)) {
-                                error = new WellevelError(volleyError.a.a, errorMessage);
+                                error = new WellevelError(volleyError.networkResponse.statusCode, errorMessage);
                             } else {
-                                // Empty text offsets the code by 5000, so an a.a of 404 gives
+                                // Empty text offsets the code by 5000, so a statusCode of 404 gives
                                 // 5404.
-                                error = new WellevelError(volleyError.a.a + 5000,
+                                error = new WellevelError(volleyError.networkResponse.statusCode + 5000,
                                                 CommonUtils.getString(R.string.http_error_prefix) + cause.getLocalizedMessage());
                             }
                         }
@@ -149,8 +150,8 @@ public class HttpRequestManager implements IHttpRequestManager {
                             listener, errorListener);
                     // The timeout comes from VolleyConfigurator on every call, so a change there
                     // applies to requests built afterwards.
-                    stringRequest.setRetryPolicy(new e(VolleyConfigurator.getInstance().getRequestTimeout(), 0, 1.0F));
-                    HttpRequestManager.getRequestQueue().a(stringRequest);
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(VolleyConfigurator.getInstance().getRequestTimeout(), 0, 1.0F));
+                    HttpRequestManager.getRequestQueue().add(stringRequest);
                 }
             }
         }

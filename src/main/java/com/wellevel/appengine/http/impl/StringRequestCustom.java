@@ -1,20 +1,21 @@
 package com.wellevel.appengine.http.impl;
 
-import com.a.a.b.t;
-import com.a.a.p;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  *<h1>String Request Custom Class</h1>
- *This class is extended from {@link t} class.
+ *This class is extended from {@link StringRequest} class.
  * It takes same parameters as the Super class; plus, optional header parameters, post body and body content type.
  *
- * @see t
+ * @see StringRequest
  */
 
-public final class StringRequestCustom extends t {
+public final class StringRequestCustom extends StringRequest {
 
     protected HashMap<String, String> headerParams = null;
     protected String postBody = null;
@@ -34,7 +35,7 @@ public final class StringRequestCustom extends t {
      * @param errorListener Used to define Error Listener
      */
 
-    public StringRequestCustom(int method, String url, p.b_2<String> listener, p.a_2 errorListener) {
+    public StringRequestCustom(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -48,14 +49,14 @@ public final class StringRequestCustom extends t {
 
     public StringRequestCustom(int method, String url, HashMap<String, String> headerParams,
                                String postBody, String postBodyContentType,
-                               p.b_2<String> listener, p.a_2 errorListener) {
+                               Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.headerParams = headerParams;
         this.postBody = postBody;
         this.postBodyContentType = postBodyContentType;
     }
 
-    public StringRequestCustom(String url, p.b_2<String> listener, p.a_2 errorListener) {
+    public StringRequestCustom(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
@@ -77,7 +78,7 @@ public final class StringRequestCustom extends t {
      */
 
     @Override
-    public byte[] getBody() throws com.a.a.a_2 {
+    public byte[] getBody() throws AuthFailureError {
         // getBytes uses the platform default charset, whatever the declared content type says.
         return this.postBody == null ? super.getBody() : this.postBody.getBytes();
     }
@@ -89,7 +90,7 @@ public final class StringRequestCustom extends t {
      */
 
     @Override
-    public Map<String, String> getHeaders() throws com.a.a.a_2 {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // The caller's map is returned as is, so later changes to it affect this request.
         return this.headerParams == null ? super.getHeaders() : this.headerParams;
     }

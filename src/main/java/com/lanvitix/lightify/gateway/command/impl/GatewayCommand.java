@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.Locale;
 
-import org.apache.a.b.t;
+import org.apache.commons.lang3.RandomUtils;
 
 /**
  * Base for gateway frames. It wraps each subclass payload in the 8-byte header and provides
@@ -41,7 +41,7 @@ abstract class GatewayCommand implements ICommand {
     }
 
     private int generateRequestId() {
-        return t.a(1, 10000);
+        return RandomUtils.nextInt(1, 10000);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import org.apache.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One rule for a contact sensor: what happens on open and on close inside a weekday and time
@@ -150,13 +150,13 @@ public class ContactSensorConfiguration implements ICloudDeviceConfig, ISensorDe
      * "0730" becomes formatTime(7, 30). Non-digit characters make parseInt throw.
      */
     String formatStartTime() {
-        return (y.c(getStartTime()) || getStartTime().length()!=4)?null:
+        return (StringUtils.isBlank(getStartTime()) || getStartTime().length()!=4)?null:
                 SensorUtils.formatTime(Integer.parseInt(getStartTime().substring(0, 2)),
                         Integer.parseInt(getStartTime().substring(2)));
     }
 
     String formatEndTime() {
-        return (y.c(getEndTime()) || getEndTime().length()!=4)?null:
+        return (StringUtils.isBlank(getEndTime()) || getEndTime().length()!=4)?null:
                 SensorUtils.formatTime(Integer.parseInt(getEndTime().substring(0, 2)),
                     Integer.parseInt(getEndTime().substring(2)));
     }
@@ -356,7 +356,7 @@ public class ContactSensorConfiguration implements ICloudDeviceConfig, ISensorDe
     public void setStartTime(String startTime) {
         this.startTime = startTime;
 
-        if (y.c(startTime) || startTime.length() != 4) return;
+        if (StringUtils.isBlank(startTime) || startTime.length() != 4) return;
 
         this.startHour = Integer.parseInt(startTime.substring(0, 2));
         this.startMinute = Integer.parseInt(startTime.substring(2));
@@ -381,7 +381,7 @@ public class ContactSensorConfiguration implements ICloudDeviceConfig, ISensorDe
     public void setEndTime(String endTime) {
         this.endTime = endTime;
 
-        if (y.c(endTime) || endTime.length()!=4) return;
+        if (StringUtils.isBlank(endTime) || endTime.length()!=4) return;
 
         this.endHour = Integer.parseInt(endTime.substring(0, 2));
         this.endMinute = Integer.parseInt(endTime.substring(2));
@@ -436,11 +436,11 @@ public class ContactSensorConfiguration implements ICloudDeviceConfig, ISensorDe
     @Override
     public boolean targetsDevice(Light light, Light device) {
         int openTargetID = -1;
-        if (!y.c(openTarget) && openTarget.length() > 1) {
+        if (!StringUtils.isBlank(openTarget) && openTarget.length() > 1) {
             openTargetID = Integer.parseInt(openTarget.substring(1));
         }
         int closeTargetID = -1;
-        if (!y.c(closeTarget) && closeTarget.length() > 1) {
+        if (!StringUtils.isBlank(closeTarget) && closeTarget.length() > 1) {
             closeTargetID = Integer.parseInt(closeTarget.substring(1));
         }
 
