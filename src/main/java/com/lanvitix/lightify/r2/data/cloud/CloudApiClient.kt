@@ -43,23 +43,23 @@ class CloudApiClient @Inject constructor(
         CloudApiRetrofitXmlClient.makeInstance(context, requireNotNull(hostUrl) { "retrofit: cloud host URL can't be null" })
     }
 
-    fun getService(): CloudApiRetrofitService {
+    val service: CloudApiRetrofitService get() {
         // Local-only mode refuses before any client is created or reused.
         val isOnlyLocMode = userPreference.getBoolean("KEY_ONLY_LOCAL_MODE", false)
         if (isOnlyLocMode)
             throw IllegalStateException("Retrofit not initialized")
 
-        var retrofit = CloudApiRetrofitXmlClient.getInstance()
+        var retrofit = CloudApiRetrofitXmlClient.instance
 
         if (retrofit == null) {
             resetClient(null)
-            retrofit = CloudApiRetrofitXmlClient.getInstance() ?: throw IllegalStateException("Retrofit not initialized")
+            retrofit = CloudApiRetrofitXmlClient.instance ?: throw IllegalStateException("Retrofit not initialized")
         }
 
         return retrofit.create(CloudApiRetrofitService::class.java)
     }
 
-    fun getJsonService(): CloudApiRetrofitService {
+    val jsonService: CloudApiRetrofitService get() {
 
         val appState = db.getAppStateBlocking()
 

@@ -20,7 +20,7 @@ import retrofit2.Response
 /**
  * Delivers one parsed XML value of type R then completion, or a single error.
  */
-class CloudApiRetrofitCallback<R>(
+class CloudApiRetrofitCallback<R : Any>(
     private val emitter: ObservableEmitter<R>,
     private val resCls: Class<R>
 ) : Callback<ResponseBody> {

@@ -20,7 +20,7 @@ import retrofit2.Response
  * JSON counterpart of the XML callback, except that the body is read and parsed on the thread
  * Retrofit calls back on.
  */
-class CloudApiRetrofitJsonCallback<R>(private val emitter: ObservableEmitter<R>, private val resCls: Class<R>) : Callback<ResponseBody> {
+class CloudApiRetrofitJsonCallback<R : Any>(private val emitter: ObservableEmitter<R>, private val resCls: Class<R>) : Callback<ResponseBody> {
 
     @Inject
     lateinit var logger: ILogger

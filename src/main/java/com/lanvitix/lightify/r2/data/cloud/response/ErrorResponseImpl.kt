@@ -16,17 +16,15 @@ class ErrorResponseImpl : IErrorResponse {
 
     @get:Element(name = "errorCode")
     @set:Element(name = "errorCode")
-    var code: Int = 0
+    override var errorCode: Int = 0
 
     @get:Element(name = "errorMsg")
     @set:Element(name = "errorMsg")
-    var msg: String? = null
+    override var errorMsg: String = ""
 
-    override fun getErrorMsg(): String? {
-        return msg
-    }
+    fun getCode(): Int = errorCode
 
-    override fun getErrorCode(): Int {
-        return code
+    fun setCode(code: Int) {
+        errorCode = code
     }
 }
