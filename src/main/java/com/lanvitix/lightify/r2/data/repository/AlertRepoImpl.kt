@@ -30,7 +30,7 @@ class AlertRepoImpl @Inject constructor(private val client: CloudApiClient
      * The service is fetched from the client on every access rather than held.
      */
     private val api: CloudApiRetrofitService
-        get() = client.getService()
+        get() = client.service
 
     override fun addTrigger(trigger: TriggerConfigModel): Observable<Boolean> {
         val observable = Observable.create<AddTriggerResponse> {

@@ -27,7 +27,7 @@ constructor(
     private val cloudRequestFactory = CloudRequestFactory(db, appConfig)
 
     private val api: CloudApiRetrofitService
-        get() = client.getService()
+        get() = client.service
 
     override fun clearAppAttributesForSceneConfigAndSwitchConfig(): Observable<Boolean> {
 

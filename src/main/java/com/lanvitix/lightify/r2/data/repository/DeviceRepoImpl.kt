@@ -65,6 +65,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * Cloud-backed repository behind IDeviceRepo. Most methods wrap one enqueued Retrofit call in
@@ -85,6 +86,41 @@ class DeviceRepoImpl @Inject constructor(
   private fun getApi(): CloudApiRetrofitService {
     return client.service
   }
+
+  // The helper steps read the service as a property; the JVM name keeps it apart from getApi().
+  @get:JvmName("api")
+  internal val api: CloudApiRetrofitService
+    get() = client.service
+
+  // The steps of the chains below, by the names the chains use.
+  private val removeAllGroupSceneFeatureMapper = RemoveGroupSceneResponseMapper
+  private fun fetchDeviceDataStepOne(repo: DeviceRepoImpl, params: FetchDeviceDataUseCaseRequest) = FetchDeviceDataSessionMapper(repo, params)
+  private fun fetchDeviceDataStepTwo(repo: DeviceRepoImpl, params: FetchDeviceDataUseCaseRequest) = ValidSessionMapper(repo, params)
+  private val openNetworkForPairingMapper = OpenNetworkResponseMapper
+  private val closeNetworkForPairingMapper = CloseNetworkResponseMapper
+  private val closeNetworkForPairingErrorMapper = CloseNetworkErrorMapper
+  private fun fetchDevicesMapper(repo: DeviceRepoImpl) = DeviceTypesMapper(repo)
+  private fun addDeviceMapper(repo: DeviceRepoImpl, device: ImmutableGatewayGen1) = AddDeviceAuthMapper(repo, device)
+  private val setDeviceAttributeMapper = SetDeviceAttributeResponseMapper
+  private fun setDstMapper(repo: DeviceRepoImpl, request: ImmutableDSTTimezoneModel) = SetDstResultHandler(repo, request)
+  private val startSoc1UpdateMapper = StartSoc1UpdateFunction
+  private val startSoc2UpdateMapper = StartSoc2UpdateFunction
+  private fun pushDeviceAttributeDeleteMapper(response: SetDeviceAttributeResponse) = PushAttributeResponseMapper(response)
+  private val updateGatewayLocationMapper = UpdateGatewayLocationFunction
+  private fun factoryResetMapper(repo: DeviceRepoImpl) = FactoryResetMapper(repo)
+  private val removeGatewayMapper = RemoveGatewayResponseMapper
+  private val linkNestAccountUsingPostMapper = LinkNestResponseMapper
+  private val unLinkNestAccountMapper = UnlinkNestAccountFunction
+  private val updateUserConfigMapper = UpdateUserConfigFunction
+  private fun setSsidMapper(repo: DeviceRepoImpl) = SetSsidFunction(repo)
+  private fun setTimeZoneIdMapper(repo: DeviceRepoImpl, json: String) = SetTimeZoneIdFunction(repo, Ref.ObjectRef<String>().apply { element = json })
+  private val fetchGatewayEpochTimeErrorMapper = GatewayEpochErrorToFalse
+  private fun fetchSystemUpdateConfigMapper(repo: DeviceRepoImpl) = SystemUpdateConfigParser(repo)
+  private fun fetchNodeUpdateConfigJsonMapper(repo: DeviceRepoImpl) = NodeUpdateConfigParser(repo)
+  private val setCurrentSystemConfigMapper = SetSystemConfigResponseMapper
+  private val setCurrentSystemConfigErrorHandler = SetSystemConfigErrorHandler
+  private val rebootGatewayMapper = RebootGatewayResponseMapper
+  private val performZigbeeRestoreMapper = ZigbeeRestoreResponseMapper
 
   override fun removeAllGroupSceneFeature() : Observable<Boolean> {
     return Observable.create<SetDeviceAttributeResponse> { emitter ->

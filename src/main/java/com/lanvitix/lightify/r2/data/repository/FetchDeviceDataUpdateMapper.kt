@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Stores the fetched attribute values for the active device.
  */
-internal class FetchDeviceDataUpdateMapper(val parent: FetchDeviceDataAttributesMapper):
+internal class FetchDeviceDataUpdateMapper(val parent: ValidSessionMapper):
         Function<GetDeviceAttributesWithValuesResponse, ObservableSource<out Boolean>> {
 
     override fun apply(updateResponse: GetDeviceAttributesWithValuesResponse): ObservableSource<out Boolean> {

@@ -12,12 +12,12 @@ internal class FetchDeviceDataUpdateSubscriber(val mapper: FetchDeviceDataUpdate
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
         // Serialises parsing and writing with any other code synchronised on attrUpdatesLock.
-        synchronized(mapper.parent.updates.repo.attrUpdatesLock) {
+        synchronized(mapper.parent.parent.attrUpdatesLock) {
 
             // Device id 0 is used when no session is active.
-            val devId = mapper.parent.updates.repo.db.getActiveSessionBlocking()?.deviceId ?: 0
+            val devId = mapper.parent.parent.db.getActiveSessionBlocking()?.deviceId ?: 0
             val cloudDeviceDataParser = CloudDeviceDataParser(devId, updateResponse.attrList,
-                    mapper.parent.updates.repo.db, mapper.parent.updates.repo.appConfig)
+                    mapper.parent.parent.db, mapper.parent.parent.appConfig)
             val parsedUpdates = cloudDeviceDataParser.parse()
             parsedUpdates.sendAllToRealm()
             // Disposal only skips the emission. The write has already happened.

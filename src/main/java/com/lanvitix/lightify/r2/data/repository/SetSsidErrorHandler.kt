@@ -2,7 +2,7 @@ package com.lanvitix.lightify.r2.data.repository
 
 import io.reactivex.functions.Consumer
 
-internal class SetSsidErrorHandler(private val parser: SetSsidParser, private val attrValueToStore: String) : Consumer<Throwable> {
+internal class SetSsidErrorHandler(private val parser: SetSsidFunction, private val attrValueToStore: String) : Consumer<Throwable> {
     /**
      * On any error, the value is queued to push to the cloud later.
      */

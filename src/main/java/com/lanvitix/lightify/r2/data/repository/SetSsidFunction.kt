@@ -5,16 +5,16 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * doOnError only observes: after SetSsidErrorConsumer runs, the error still reaches the
+ * doOnError only observes: after SetSsidErrorHandler runs, the error still reaches the
  * subscriber.
  */
-internal class SetSsidFunction(val deviceRepo: DeviceRepoImpl):
+internal class SetSsidFunction(val repo: DeviceRepoImpl):
         Function<String, ObservableSource<out Boolean>> {
 
     override fun apply(attrValueToStore:String):ObservableSource<out Boolean> {
 
-        return Observable.create(SetSsidSubscribe(this, attrValueToStore))
-                .flatMap(SetSsidResponseFlatMap(this, attrValueToStore))
-                .doOnError(SetSsidErrorConsumer(this, attrValueToStore))
+        return Observable.create(SetSsidSubscriber(this, attrValueToStore))
+                .flatMap(SetSsidResultHandler(this, attrValueToStore))
+                .doOnError(SetSsidErrorHandler(this, attrValueToStore))
     }
 }

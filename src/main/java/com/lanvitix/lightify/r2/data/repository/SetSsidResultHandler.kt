@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-internal class SetSsidResultHandler(private val parser: SetSsidParser, private val attrValueToStore: String) : Function<SetUserAttributeResponse, ObservableSource<out Boolean>> {
+internal class SetSsidResultHandler(private val parser: SetSsidFunction, private val attrValueToStore: String) : Function<SetUserAttributeResponse, ObservableSource<out Boolean>> {
     override fun apply(response: SetUserAttributeResponse): ObservableSource<out Boolean> {
         // On a non-zero retCode, the value is queued under the same key to push to the cloud
         // later.

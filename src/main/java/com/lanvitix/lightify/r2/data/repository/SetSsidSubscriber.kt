@@ -5,7 +5,7 @@ import com.lanvitix.lightify.r2.data.cloud.response.SetUserAttributeResponse
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class SetSsidSubscriber(private val parser: SetSsidParser, private val attrValueToStore: String) : ObservableOnSubscribe<SetUserAttributeResponse> {
+internal class SetSsidSubscriber(private val parser: SetSsidFunction, private val attrValueToStore: String) : ObservableOnSubscribe<SetUserAttributeResponse> {
     override fun subscribe(emitter: ObservableEmitter<SetUserAttributeResponse>) {
         // Sends the value under device attribute "CurrentSystemConfig". The callback forwards the
         // response or the failure to the emitter.

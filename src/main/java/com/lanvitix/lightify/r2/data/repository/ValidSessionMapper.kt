@@ -18,7 +18,7 @@ import io.reactivex.functions.Function
  * stored, and false when there is no valid session or parsing fails.
  */
 internal class ValidSessionMapper(
-    private val parent: DeviceRepoImpl,
+    internal val parent: DeviceRepoImpl,
     private val params: FetchDeviceDataUseCaseRequest
 ) : Function<Boolean, ObservableSource<out Boolean>> {
 
@@ -38,7 +38,7 @@ internal class ValidSessionMapper(
                                     CloudApiRetrofitCallback(emitter, GetDeviceAttributesWithValuesResponse::class.java)
                                 )
                             }
-                        }).flatMap(AttributesResponseMapper(this))
+                        }).flatMap(FetchDeviceDataUpdateMapper(this@ValidSessionMapper))
                     } else {
                         Observable.create(object : ObservableOnSubscribe<GetDeviceAttributesWithValuesSinceResponse> {
                             override fun subscribe(emitter: ObservableEmitter<GetDeviceAttributesWithValuesSinceResponse>) {

@@ -28,7 +28,7 @@ class CloudDeviceDataParser(
         if (deviceId == 0) throw IllegalArgumentException("Invalid device id: $deviceId")
 
         // An active session is required, and the !! throws if there is none.
-        val session = this.db.activeSessionBlocking!!
+        val session = this.db.getActiveSessionBlocking()!!
         // The device timestamp starts at the session's last poll time and only ever moves forward.
         // With lastPollTimestamp 1000 and attribute update times 900 and 1200, the result is 1200.
         var deviceLocalTimestamp = session.lastPollTimestamp
@@ -70,19 +70,19 @@ class CloudDeviceDataParser(
                         attrMap.containsKey(lightSwitchConfigAttr) || attrMap.containsKey(lightGroupMembersAttr)) {
                     val nodeParser = CloudNodeParser(
                             db = this.db,
-                            endPointId = deviceId,
-                            deviceAttributeName = deviceAttr,
-                            hasDeviceInfo = attrMap.containsKey(deviceInfoAttr) &&
+                            associatedDeviceId = deviceId,
+                            deviceNumber = deviceAttr,
+                            markedForDelete = attrMap.containsKey(deviceInfoAttr) &&
                                     (attrMap[deviceInfoAttr]?.value.isNullOrBlank() || attrMap[deviceInfoAttr]?.value!!.contains("null", true) != false),
-                            deviceInfoString = attrMap[deviceInfoAttr]?.value,
-                            deviceInfoUpdTime = attrMap[deviceInfoAttr]?.updTime ?: 0L,
-                            deviceStatusString = attrMap[deviceStatusAttr]?.value,
-                            lightName = if (attrMap.containsKey(lightNameAttr)) attrMap[lightNameAttr]?.value ?: "" else null,
-                            lightSwitchConfig = if (attrMap.containsKey(lightSwitchConfigAttr)) attrMap[lightSwitchConfigAttr]?.value ?: "" else null,
-                            currentTimeMillis = System.currentTimeMillis(),
-                            lightGroupMembersString = attrMap[lightGroupMembersAttr]?.value,
+                            deviceInfo = attrMap[deviceInfoAttr]?.value,
+                            deviceInfoTimestamp = attrMap[deviceInfoAttr]?.updTime ?: 0L,
+                            nodeStatus = attrMap[deviceStatusAttr]?.value,
+                            deviceName = if (attrMap.containsKey(lightNameAttr)) attrMap[lightNameAttr]?.value ?: "" else null,
+                            nodeConfig = if (attrMap.containsKey(lightSwitchConfigAttr)) attrMap[lightSwitchConfigAttr]?.value ?: "" else null,
+                            deviceStatusTimestamp = System.currentTimeMillis(),
+                            deviceGroupMember = attrMap[lightGroupMembersAttr]?.value,
                             appConfig = appConfig,
-                            nodeId = lightIdx
+                            nodeIndex = lightIdx
                     )
                     nodeParsers.add(nodeParser)
                 }
@@ -102,10 +102,10 @@ class CloudDeviceDataParser(
                         attrMap.containsKey(groupAttr)) {
                     val groupParser = CloudGroupParser(
                             db = this.db,
-                            endPointId = this.deviceId,
-                            groupId = groupIdx,
-                            groupAttrKey = groupAttr,
-                            timestamp = attrMap[groupStatusAttr]?.updTime ?: 0L,
+                            associatedDeviceId = this.deviceId,
+                            groupIndex = groupIdx,
+                            groupNumber = groupAttr,
+                            groupStatustimeStamp = attrMap[groupStatusAttr]?.updTime ?: 0L,
                             groupName = attrMap[groupNameAttr]?.value,
                             groupStatus = attrMap[groupStatusAttr]?.value
                     )
@@ -117,15 +117,15 @@ class CloudDeviceDataParser(
             * Node urls (sys-zb-light-*) parsing
             */
             val sysOtaNodeParsers = mutableListOf<SysOTANodeParser?>()
-            for (i in 1..this.appConfig.zBLightURLCount) {
+            for (i in 1..this.appConfig.ZBLightURLCount) {
                 // Unlike the other keys, this one is not zero padded, so 3 gives "sys-zb-light-3".
                 val sysZbLightAttr = String.format("sys-zb-light-%d", i)
                 var sysOtaNodeParser: SysOTANodeParser? = null
                 if (attrMap.containsKey(sysZbLightAttr)) {
                     sysOtaNodeParser = SysOTANodeParser(
-                            deviceId = this.deviceId,
-                            nodeUrl = attrMap[sysZbLightAttr]?.value,
-                            nodeId = i
+                            associatedDeviceId = this.deviceId,
+                            data = attrMap[sysZbLightAttr]?.value ?: "",
+                            sysOtaZbNodeID = i
                     )
                 }
                 // Only non-null parsers are added, even though the list type allows null.
@@ -145,13 +145,13 @@ class CloudDeviceDataParser(
                         attrMap.containsKey(sceneAttr)) {
                     val moodParser = CloudMoodParser(
                             db = this.db,
-                            endPointId = this.deviceId,
-                            moodId = sceneIdx,
-                            sceneAttrKey = sceneAttr,
-                            timestamp = attrMap[sceneConfigAttr]?.updTime ?: 0L,
-                            groupSceneString = attrMap[groupSceneAttr]?.value,
-                            sceneConfigString = attrMap[sceneConfigAttr]?.value,
-                            isAttrEmpty = ((attrMap.containsKey(groupSceneAttr) &&
+                            associatedDeviceId = this.deviceId,
+                            moodIndex = sceneIdx,
+                            moodId = sceneAttr,
+                            moodConfigTimeStamp = attrMap[sceneConfigAttr]?.updTime ?: 0L,
+                            moodName = attrMap[groupSceneAttr]?.value,
+                            moodConfig = attrMap[sceneConfigAttr]?.value,
+                            markForDelete = ((attrMap.containsKey(groupSceneAttr) &&
                                     (attrMap[groupSceneAttr]?.value.isNullOrBlank() ||
                                             attrMap[groupSceneAttr]?.value!!.contains("null", true) != false)) ||
                                     (attrMap.containsKey(sceneConfigAttr) &&
@@ -196,13 +196,13 @@ class CloudDeviceDataParser(
 
                     val scheduleParser = ScheduleParser(
                             db = this.db,
-                            endPointId = deviceId,
-                            scheduleId = i,
-                            scheduleAttrKey = scheduleAttrName,
-                            scheduleAttrParts = scheduleIdx1,
-                            scheduleAttrString1 = deviceSchedule1,
-                            scheduleAttrString2 = deviceSchedule2,
-                            scheduleConfigString = deviceScheduleConfig
+                            associatedDeviceId = deviceId,
+                            scheduleIndex = i,
+                            scheduleId = scheduleAttrName,
+                            startScheduleIndex = scheduleIdx1,
+                            scheduleStart = deviceSchedule1,
+                            scheduleStop = deviceSchedule2,
+                            scheduleConfig = deviceScheduleConfig
                     )
 
                     deviceScheduleParsers.add(scheduleParser)
@@ -266,12 +266,12 @@ class CloudDeviceDataParser(
                         db,
                         sunset, location, timezone,
                         wifiKey, favoritesString, dst,
-                        updateFlag = effectiveUpdateFlag,
+                        remoteUpdate = effectiveUpdateFlag,
                         advertisementConfig = advertisementConfig,
                         gatewayReady = gatewayReady,
                         gatewayWiFiSettings = gatewayWiFiSettings,
-                        epochTime = gatewayEpochTime,
-                        gatewayChipName = gatewayChipName,
+                        gatewayEpochTime = gatewayEpochTime,
+                        gatewaySysOtaChipname3 = gatewayChipName,
                         gatewayLanSettings = gatewayLanSettings
                 )
             }
@@ -280,7 +280,7 @@ class CloudDeviceDataParser(
             // or null value leaves the previous configuration in place.
             if (attrMap.containsKey("AdvertisementConfig")) {
                 if (!advertisementConfigString.isNullOrBlank()) {
-                    AdsConfigObject.advertisementConfigString = advertisementConfigString
+                    AdsConfigObject.setAdvertisementConfigString(advertisementConfigString)
                 }
             }
 
@@ -320,21 +320,21 @@ class CloudDeviceDataParser(
 
             val otaParser = CloudDeviceOTADataParser(
                     db = this.db,
-                    sysVersion1 = sysVersion1, sysVersion2 = sysVersion2,
-                    sysNewVersion1 = newSysVersion1, sysNewVersion2 = newSysVersion2,
-                    sysNewOtaUrl1 = otaUrl1, sysNewOtaUrl2 = otaUrl2,
-                    sysOtaUrl1 = otaUrl1, sysOtaUrl2 = otaUrl2,
-                    could1UpdTime = otaUrl1UpdTime, could2UpdTime = otaUrl2UpdTime,
-                    systemUpdateConfig = systemUpdateConfig, currentSystemConfig = currentSystemConfig,
-                    updateStatus1 = otaStatus1, updateStatus2 = otaStatus2,
-                    deviceLocalTimestamp = deviceLocalTimestamp,
-                    minAppVer1 = appVu1, minAppVer2 = appVu2
+                    mc200_version = sysVersion1, mz100_Version = sysVersion2,
+                    mc200_NewVersion = newSysVersion1, mz100_NewVersion = newSysVersion2,
+                    mc200_VersionNewURL = otaUrl1, mz100_VersionNewURL = otaUrl2,
+                    mc200_VersionURL = otaUrl1, mz100_VersionURL = otaUrl2,
+                    mc200_VersionURLTimeStamp = otaUrl1UpdTime, mz100_OTAURLTimestamp = otaUrl2UpdTime,
+                    system_UpdateConfig = systemUpdateConfig, currentSystemConfig = currentSystemConfig,
+                    mc200_StatusUpdate = otaStatus1, mz100_StatusUpadate = otaStatus2,
+                    lastPollTimestamp = deviceLocalTimestamp,
+                    minMC_200Supported = appVu1, minMZ_100Supported = appVu2
             )
 
             /*
             * Custom Dynamic Curve parsing
             */
-            val customDynamicCurveParsers = mutableListOf<CloudCustomDynamicCurveParser?>()
+            val customDynamicCurveParsers = mutableListOf<CloudCustomDynamicCurveParser>()
             for (i in 1..this.appConfig.maxCustomDynamicCurveCount) {
                 val cdcAttrName = String.format("CustomDynamicCurve%02d", i)
 
@@ -346,18 +346,18 @@ class CloudDeviceDataParser(
                 }
             }
 
-            return CloudDeviceDataContainer(db = this.db, endPointId = this.deviceId, nodeParsers = nodeParsers,
+            return CloudDeviceDataContainer(db = this.db, deviceId = this.deviceId, nodeParsers = nodeParsers,
                     groupParsers = groupParsers, moodParsers = cloudMoodParsers, scheduleParsers = deviceScheduleParsers,
-                    curveParsers = curveParsers, deviceLocalTimestamp = deviceLocalTimestamp, appAttrList = appAttributes,
-                    sysOTANodeParsers = sysOtaNodeParsers, otaParser = otaParser, appConfig = appConfig,
+                    curveParsers = curveParsers, lastPollTimestamp = deviceLocalTimestamp, attributes = appAttributes,
+                    sysOTANodeParsers = sysOtaNodeParsers, cloudDeviceOTAParser = otaParser, appConfig = appConfig,
                     deviceAdditionalDataParser = deviceAdditionalDataParser, customDynamicCurveParsers = customDynamicCurveParsers)
         }
         // This is reached only when attrs is null.
         return CloudDeviceDataContainer(
-                db = this.db, endPointId = this.deviceId, nodeParsers = emptyList(), groupParsers = emptyList(),
+                db = this.db, deviceId = this.deviceId, nodeParsers = emptyList(), groupParsers = emptyList(),
                 moodParsers = emptyList(), scheduleParsers = emptyList(), curveParsers = emptyList(),
-                deviceLocalTimestamp = deviceLocalTimestamp, appAttrList = appAttributes, sysOTANodeParsers = emptyList(),
-                otaParser = null, deviceAdditionalDataParser = null, customDynamicCurveParsers = emptyList(), appConfig = appConfig)
+                lastPollTimestamp = deviceLocalTimestamp, attributes = appAttributes, sysOTANodeParsers = emptyList(),
+                cloudDeviceOTAParser = null, deviceAdditionalDataParser = null, customDynamicCurveParsers = emptyList(), appConfig = appConfig)
     }
 
     companion object {

@@ -24,15 +24,15 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
      * Read once when the factory is built. auth and register never see a later change to the app
      * id.
      */
-    private val appId: Int = appConfig.getAppId()
+    private val appId: Int = appConfig.appId
 
     fun auth(user: LoginUseCaseRequest): Map<String, Any?> {
         val params = AuthRequest()
         params.setAppId(appId)
         // Email and password go into the map already URL-encoded by EncodeURLParam, not as raw
         // text.
-        params.setEmail(EncodeURLParam(user.getEmail()).encode())
-        params.setPassword(EncodeURLParam(user.getPassword()).encode())
+        params.setEmail(EncodeURLParam(user.email).encode())
+        params.setPassword(EncodeURLParam(user.password).encode())
         return params.toMap()
     }
 
@@ -41,7 +41,7 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val session = db.getActiveSessionBlocking()
         val params = LogoutRequest()
         params.setUsername(EncodeURLParam(email).encode())
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params.toMap()
     }
 
@@ -50,8 +50,8 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val params = SetLeaveNodeRequest()
         // Without a session the device id falls back to 0 and the token to null, so the call is
         // still built rather than failing here.
-        params.setDevId(session?.getDeviceId() ?: 0)
-        params.setSecToken(session?.getSessionToken())
+        params.devId = session?.deviceId ?: 0
+        params.secToken = session?.sessionToken
         params.setDeviceNumber(nodeId)
         return params.toMap()
     }
@@ -59,7 +59,7 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
     fun getDeviceTypes(): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val params = GetDeviceTypesRequest()
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params.toMap()
     }
 
@@ -67,8 +67,8 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val session = db.getActiveSessionBlocking()
         val params = GetDevicesRequest()
         // This request is keyed by the session's user id, not its device id.
-        params.setUId(session?.getUserId() ?: 0)
-        params.setSecToken(session?.getSessionToken())
+        params.uId = session?.userId ?: 0
+        params.secToken = session?.sessionToken
         return params.toMap()
     }
 
@@ -76,17 +76,17 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val session = db.getActiveSessionBlocking()
         // The pairing window duration comes from app configuration. closePairing differs only in
         // leaving this argument out.
-        val params = SetPairingStyleRequest(appConfig.getPairingWindowDuration())
-        params.setDevId(session?.getDeviceId() ?: 0)
-        params.setSecToken(session?.getSessionToken())
+        val params = SetPairingStyleRequest(appConfig.pairingWindowDuration)
+        params.devId = session?.deviceId ?: 0
+        params.secToken = session?.sessionToken
         return params.toMap()
     }
 
     fun closePairing(): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val params = SetPairingStyleRequest()
-        params.setDevId(session?.getDeviceId() ?: 0)
-        params.setSecToken(session?.getSessionToken())
+        params.devId = session?.deviceId ?: 0
+        params.secToken = session?.sessionToken
         return params.toMap()
     }
 
@@ -94,9 +94,9 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val session = db.getActiveSessionBlocking()
         val params = DeviceAuthRequest()
         // Gateway name and password are sent as they are, not URL-encoded like user credentials.
-        params.name = device.getName()
-        params.password = device.getPassword()
-        params.secToken = session?.getSessionToken()
+        params.name = device.name
+        params.password = device.password
+        params.secToken = session?.sessionToken
         return params.toMap()
     }
 
@@ -107,10 +107,10 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
     fun addDevice(device: ImmutableGatewayGen1, response: DeviceAuthResponse): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val params = AddDeviceRequest()
-        params.setUsrId(session?.getUserId() ?: 0)
-        params.setDevId(response.getDevId())
-        params.setDevName(device.getName())
-        params.setSecToken(session?.getSessionToken())
+        params.usrId = session?.userId ?: 0
+        params.devId = response.devId
+        params.devName = device.name
+        params.secToken = session?.sessionToken
         return params.toMap()
     }
 
@@ -120,11 +120,11 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val session = db.getActiveSessionBlocking() ?: throw IllegalStateException("Session is not valid")
 
         val params = GetDeviceAttributesWithValuesSinceRequest()
-        params.setDevId(session.getDeviceId())
-        params.setDeviceTypeId(session.getDeviceTypeId())
-        params.setSecToken(session.getSessionToken())
+        params.devId = session.deviceId
+        params.deviceTypeId = session.deviceTypeId
+        params.secToken = session.sessionToken
         // The fetch-since value is passed through unchanged as the request timestamp.
-        params.setTimestamp(param.getFetchSince())
+        params.timestamp = param.fetchSince
         return params.toMap()
     }
 
@@ -139,9 +139,9 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         // The elvis throw is the null check. Below it, session is smart-cast to non-null.
         session ?: throw IllegalStateException("Session is not valid")
         val params = GetDeviceAttributesWithValuesSinceRequest()
-        params.setDevId(immutableDevice.getId())
-        params.setDeviceTypeId(immutableDevice.getTypeId())
-        params.setSecToken(session.getSessionToken())
+        params.devId = immutableDevice.id
+        params.deviceTypeId = immutableDevice.typeId
+        params.secToken = session.sessionToken
         return params.toMap()
     }
 
@@ -149,32 +149,32 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val params = RegisterRequest()
         // Uses the app id cached at construction. All four user fields are URL-encoded.
         params.setApplicationId(appId)
-        params.setEmail(EncodeURLParam(user.getEmailId()).encode())
-        params.setFullname(EncodeURLParam(user.getFullName()).encode())
-        params.setPassword(EncodeURLParam(user.getPassword()).encode())
-        params.setUsername(EncodeURLParam(user.getUsername()).encode())
+        params.setEmail(EncodeURLParam(user.emailId).encode())
+        params.setFullname(EncodeURLParam(user.fullName).encode())
+        params.setPassword(EncodeURLParam(user.password).encode())
+        params.setUsername(EncodeURLParam(user.username).encode())
         return params.toMap()
     }
 
     fun activateUser(user: ActivateUserRequest): Map<String, Any?> {
         val activationParams = UserActivationRequest()
         // The activation key is sent without URL encoding.
-        activationParams.setCode(user.getActivationKey())
+        activationParams.setCode(user.activationKey)
         return activationParams.toMap()
     }
 
     fun recoverPassword(user: PasswordRecoveryRequest): Map<String, Any?> {
         val params = RecoveryCodeRequest()
-        params.setEmail(EncodeURLParam(user.getEmailId()).encode())
+        params.setEmail(EncodeURLParam(user.emailId).encode())
         return params.toMap()
     }
 
     fun updatePassword(user: UpdateUserPasswordRequest): Map<String, Any?> {
         val params = UpdatePasswordRequest()
         // The recovery code is sent raw. The username field carries the email address, encoded.
-        params.setCode(user.getRecoveryCode())
-        params.setPassword(EncodeURLParam(user.getPassword()).encode())
-        params.setUsername(EncodeURLParam(user.getEmailId()).encode())
+        params.setCode(user.recoveryCode)
+        params.setPassword(EncodeURLParam(user.password).encode())
+        params.setUsername(EncodeURLParam(user.emailId).encode())
         return params.toMap()
     }
 
@@ -186,18 +186,18 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val session = db.getActiveSessionBlocking() ?: throw IllegalStateException("Session is not valid")
 
         val params = SetDeviceAttributeRequest()
-        params.setDevId(session.getDeviceId())
-        params.setSecToken(session.getSessionToken())
-        params.setKey(attrKey)
-        params.setValue(attrValue)
+        params.devId = session.deviceId
+        params.secToken = session.sessionToken
+        params.key = attrKey
+        params.value = attrValue
         return params
     }
 
     fun deleteMood(moodId: String): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val request = SetDeleteMoodRequest()
-        request.setDevId(session?.getDeviceId() ?: 0)
-        request.setSecToken(session?.getSessionToken())
+        request.devId = session?.deviceId ?: 0
+        request.secToken = session?.sessionToken
         request.setMoodId(moodId)
         return request.toMap()
     }
@@ -205,8 +205,8 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
     fun applyMood(moodId: String): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val request = SetApplyMoodRequest()
-        request.setDevId(session?.getDeviceId() ?: 0)
-        request.setSecToken(session?.getSessionToken())
+        request.devId = session?.deviceId ?: 0
+        request.secToken = session?.sessionToken
         request.setMoodId(moodId)
         return request.toMap()
     }
@@ -214,8 +214,8 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
     fun setNodeName(nodeIndex: Int, nodeName: String): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val params = SetNodeNameRequest()
-        params.setDevId(session?.getDeviceId() ?: 0)
-        params.setSecToken(session?.getSessionToken())
+        params.devId = session?.deviceId ?: 0
+        params.secToken = session?.sessionToken
         // The node name is not URL-encoded, unlike user attribute values.
         params.setNodeName(nodeName)
         params.setNodeIndex(nodeIndex)
@@ -225,46 +225,46 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
     fun getEmailPreferenceRequest(isSet: Boolean): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val request = SetEmailPreferenceRequest()
-        request.setSecToken(session?.getSessionToken())
-        request.setUserId(session?.getUserId() ?: 0)
-        request.setEmailPref(isSet)
+        request.secToken = session?.sessionToken
+        request.userId = session?.userId ?: 0
+        request.emailPref = isSet
         return request.toMap()
     }
 
     fun removeDevice(device: ImmutableDevice): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val request = RemoveDeviceRequest()
-        request.setUsrId(session?.getUserId() ?: 0)
-        request.setDevId(device.getId())
-        request.setSecToken(session?.getSessionToken())
+        request.usrId = session?.userId ?: 0
+        request.devId = device.id
+        request.secToken = session?.sessionToken
         return request.toMap()
     }
 
-    fun getDeleteUserRequest(): Map<String, Any?> {
+    val deleteUserRequest: Map<String, Any?> get() {
         val session = db.getActiveSessionBlocking()
         val request = DeleteUserRequest()
         // There are no setters here: the properties are assigned directly.
-        request.userId = session?.getUserId() ?: 0
-        request.sysSecToken = session?.getSessionToken()
+        request.userId = session?.userId ?: 0
+        request.sysSecToken = session?.sessionToken
         return request.toMap()
     }
 
-    fun getUserDataRequest(): Map<String, Any?> {
+    val userDataRequest: Map<String, Any?> get() {
         val session = db.getActiveSessionBlocking()
         val request = GetUserDataRequest()
-        request.setSecToken(session?.getSessionToken())
-        request.setUserId(session?.getUserId() ?: 0)
+        request.secToken = session?.sessionToken
+        request.userId = session?.userId ?: 0
         return request.toMap()
     }
 
     fun updateUserAttributeRequest(attrKey: String, attrValue: String): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val request = UserAttributeRequest()
-        request.setSecToken(session?.getSessionToken())
-        request.setUserId(session?.getUserId() ?: 0)
-        request.setAttributeName(attrKey)
+        request.secToken = session?.sessionToken
+        request.userId = session?.userId ?: 0
+        request.attributeName = attrKey
         // Only the value is URL-encoded. The attribute name is sent as given.
-        request.setAttributeValue(EncodeURLParam(attrValue).encode())
+        request.attributeValue = EncodeURLParam(attrValue).encode()
         return request.toMap()
     }
 
@@ -273,8 +273,8 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         val session = db.getActiveSessionBlocking() ?: throw IllegalStateException("Session is not valid")
 
         val params = LinkNestAccountRequest()
-        params.setSysSecToken(session.getSessionToken())
-        params.setOAuthToken(oAuthToken)
+        params.sysSecToken = session.sessionToken
+        params.oAuthToken = oAuthToken
         return params.toMap()
     }
 
@@ -284,30 +284,30 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
      */
     fun getRegisterMobileRequest(request: RegisterMobileRequest): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
-        request.setSecToken(session?.getSessionToken())
-        request.setUserId(session?.getUserId() ?: 0)
+        request.secToken = session?.sessionToken
+        request.userId = session?.userId ?: 0
         return request.toMap()
     }
 
     fun getUpdateMobileRequest(request: UpdateMobileRequest): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
-        request.setSecToken(session?.getSessionToken())
-        request.setUserId(session?.getUserId() ?: 0)
+        request.secToken = session?.sessionToken
+        request.userId = session?.userId ?: 0
         return request.toMap()
     }
 
     fun getUnregisterMobilePhoneRequest(request: UnregisterMobileRequest): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
-        request.setSecToken(session?.getSessionToken())
-        request.setUserId(session?.getUserId() ?: 0)
+        request.secToken = session?.sessionToken
+        request.userId = session?.userId ?: 0
         return request.toMap()
     }
 
     fun getMobilePhoneByUserIdRequest(): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
         val request = GetMobilePhonesRequest()
-        request.setSecToken(session?.getSessionToken())
-        request.setUserId(session?.getUserId() ?: 0)
+        request.secToken = session?.sessionToken
+        request.userId = session?.userId ?: 0
         return request.toMap()
     }
 
@@ -318,51 +318,51 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
     fun getAddTriggerRequest(trigger: TriggerConfigModel): AddTriggerRequest {
         val session = db.getActiveSessionBlocking()
         val params = AddTriggerRequest(trigger)
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params
     }
 
     fun getUpdateTriggerRequest(trigger: TriggerConfigModel): UpdateTriggerRequest {
         val session = db.getActiveSessionBlocking()
         val params = UpdateTriggerRequest(trigger)
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params
     }
 
     fun getRemoveTriggerRequest(trigger: TriggerConfigModel): RemoveTriggerRequest {
         val session = db.getActiveSessionBlocking()
         val params = RemoveTriggerRequest(trigger)
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params
     }
 
     fun getRemoveTriggerForDeviceRequest(deviceId: Int): RemoveTriggerForDeviceRequest {
         val session = db.getActiveSessionBlocking()
         val params = RemoveTriggerForDeviceRequest(deviceId)
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params
     }
 
     fun getTriggerListForDeviceRequest(deviceId: Int): GetTriggerDetailsListForDeviceRequest {
         val session = db.getActiveSessionBlocking()
         val params = GetTriggerDetailsListForDeviceRequest(deviceId)
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params
     }
 
     fun getPresenceInfoRequest(devId: Int, devTypeId: Int): GetDevicePresenceRequest {
         val session = db.getActiveSessionBlocking()
         val params = GetDevicePresenceRequest(devId, devTypeId)
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         return params
     }
 
     fun updateMultiDeviceAttributes(list: List<Pair<String, String>>): SetMultiDeviceAttributeRequest {
         val session = db.getActiveSessionBlocking()
         val params = SetMultiDeviceAttributeRequest(list)
-        params.setSecToken(session?.getSessionToken())
+        params.secToken = session?.sessionToken
         // Without a session the device id falls back to 0.
-        params.setDevId(session?.getDeviceId() ?: 0)
+        params.devId = session?.deviceId ?: 0
         return params
     }
 
@@ -371,7 +371,7 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
      */
     fun getGatewayEpochTime(request: GetGatewayEpochTimeRequest): Map<String, Any?> {
         val session = db.getActiveSessionBlocking()
-        request.setSecToken(session?.getSessionToken())
+        request.secToken = session?.sessionToken
         return request.toMap()
     }
 }
