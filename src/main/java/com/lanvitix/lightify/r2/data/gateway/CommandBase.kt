@@ -15,7 +15,7 @@ abstract class CommandBase : ICommand {
     private var fastModeEnabled: Boolean = false
     private var priorityPolling: Int = 100
     private var priorityOperation: Int = 101
-    protected val stepTime: Char = 0.toChar()
+    protected fun getStepTime(): Char = 0.toChar()
 
     constructor(commandRequestId: Int, logger: ILogger) {
         this.commandRequestId = commandRequestId

@@ -38,8 +38,8 @@ class TcpCommandJobManager @Inject constructor(context: Context) : ICommandJobMa
     /**
      * Always set by init before this can be read.
      */
-    override val jobManager: JobManager
-        get() = jobManagerInstance!!
+    override fun getJobManager(): JobManager =
+        jobManagerInstance!!
 
     override fun clearJobs() {
         jobManagerInstance?.clear()

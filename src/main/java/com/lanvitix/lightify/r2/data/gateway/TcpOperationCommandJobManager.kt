@@ -38,8 +38,8 @@ class TcpOperationCommandJobManager @Inject constructor(context: Context) : IOpe
     /**
      * Always set by init before this can be read.
      */
-    override val jobManager: JobManager
-        get() = jobManagerInstance!!
+    override fun getJobManager(): JobManager =
+        jobManagerInstance!!
 
     override fun clearJobs() {
         jobManagerInstance?.clear()

@@ -10,7 +10,7 @@ class ChangeLogGatewayNameStep(private val repo: LocalDeviceRepoImpl, private va
         // Ignores its input; fetchGatewayName must emit String, the type
         // ChangeLogGatewayWifiVersionStep accepts as input.
         return repo.fetchGatewayName()
-            .onErrorReturn(ChangeLogGatewayNameErrorFallback)
+            .onErrorReturn(ChangeLogOnErrorEmptyStringSecond)
             .flatMap(ChangeLogGatewayWifiVersionStep(repo, model))
     }
 }

@@ -10,7 +10,7 @@ class ChangeLogGatewayTimeZoneStep(private val repo: LocalDeviceRepoImpl, privat
         // Runs after the zigbee version; a time zone error is replaced by the fallback, so DST is
         // still fetched.
         return repo.fetchGatewayTimeZone()
-            .onErrorReturn(ChangeLogGatewayTimeZoneErrorFallback)
+            .onErrorReturn(ChangeLogOnErrorFalseThird)
             .flatMap(ChangeLogDstStep(repo, model))
     }
 }

@@ -10,7 +10,7 @@ class ChangeLogGatewayWifiVersionStep(private val repo: LocalDeviceRepoImpl, pri
         // Takes a String but chains into a Boolean step, so fetchGatewayWifiVersion must emit
         // Boolean for this to compile.
         return repo.fetchGatewayWifiVersion()
-            .onErrorReturn(ChangeLogGatewayWifiVersionErrorFallback)
+            .onErrorReturn(ChangeLogOnErrorFalse)
             .flatMap(ChangeLogGatewayZigbeeVersionStep(repo, model))
     }
 }

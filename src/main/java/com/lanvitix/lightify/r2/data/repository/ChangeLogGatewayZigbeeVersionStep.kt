@@ -10,7 +10,7 @@ class ChangeLogGatewayZigbeeVersionStep(private val repo: LocalDeviceRepoImpl, p
         // The received Boolean is ignored; a zigbee version error becomes the fallback value, so
         // the time zone fetch follows.
         return repo.fetchGatewayZigbeeVersion()
-            .onErrorReturn(ChangeLogGatewayZigbeeVersionErrorFallback)
+            .onErrorReturn(ChangeLogOnErrorFalseSecond)
             .flatMap(ChangeLogGatewayTimeZoneStep(repo, model))
     }
 }

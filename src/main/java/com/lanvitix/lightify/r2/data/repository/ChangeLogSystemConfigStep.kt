@@ -10,7 +10,7 @@ class ChangeLogSystemConfigStep(private val repo: LocalDeviceRepoImpl, private v
         // The incoming value is ignored; a config fetch error is replaced by the fallback, so it
         // does not stop the gateway name step.
         return repo.fetchKVPairByKey("CurrentSystemConfig")
-            .onErrorReturn(ChangeLogSystemConfigErrorFallback)
+            .onErrorReturn(ChangeLogOnErrorEmptyString)
             .flatMap(ChangeLogGatewayNameStep(repo, model))
     }
 }

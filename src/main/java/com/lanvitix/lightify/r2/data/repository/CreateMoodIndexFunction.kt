@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-internal class CreateMoodIndexFunction(private val step: CreateMoodStep, private val index: Int) :
+internal class CreateMoodIndexFunction(private val step: CreateMoodIndexMapper, private val index: Int) :
     Function<Boolean, ObservableSource<out Boolean>> {
 
     override fun apply(isCreated: Boolean): ObservableSource<out Boolean> {

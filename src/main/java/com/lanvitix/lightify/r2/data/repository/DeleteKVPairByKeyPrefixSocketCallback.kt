@@ -10,7 +10,7 @@ import java.nio.ByteBuffer
 /**
  * Reports whether the gateway accepted the key-value write, as one value followed by completion.
  */
-class DeleteKVPairByKeyPrefixSocketCallback internal constructor(private val outer: DeleteKVPairByKeyPrefixOnSubscribe, private val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
+class DeleteKVPairByKeyPrefixSocketCallback internal constructor(private val outer: KVPairPrefixDeleter, private val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
 
     override fun onSuccessResponse(buffer: ByteBuffer) {
         val response = SetKeyValuePairResponse(buffer, outer.repo.logger)

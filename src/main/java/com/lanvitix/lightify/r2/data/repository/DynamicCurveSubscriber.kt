@@ -32,9 +32,9 @@ internal class DynamicCurveSubscriber(
         // 0..size-1, so 3 nodes run at 0s, 1s and 2s.
         presetObservable.element = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(size.toLong())
-            .flatMap<Boolean>(DynamicCurveCallMapper(this))
+            .flatMap<Boolean>(ApplyDynamicCurveCallMapper(this))
             .subscribeOn(Schedulers.io())
-            .doOnError(DynamicCurveErrorConsumer(this, failed, finalResultEmitter))
+            .doOnError(ApplyDynamicCurveErrorHandler(this, failed, finalResultEmitter))
             .subscribe(DynamicCurveResultConsumer(this, success, failed, size, finalResultEmitter))
     }
 

@@ -17,8 +17,8 @@ internal class FadeOnOffFunction<T, R>(
 
         // The previous step's success flag goes to FadeOnOffSource, and each value it emits is
         // expanded by FadeOnOffFlatMapper.
-        return Observable.create(FadeOnOffSource(this, isSuccess)).flatMap(
-            FadeOnOffFlatMapper
+        return Observable.create(ConfigureFadeOnOffSubscriber<Any>(this, isSuccess)).flatMap(
+            ConfigureFadeOnOffResultMapper
         ).doOnError {
             Observable.just("")
         }

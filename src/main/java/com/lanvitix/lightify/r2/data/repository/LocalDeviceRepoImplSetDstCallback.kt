@@ -10,7 +10,7 @@ import java.nio.ByteBuffer
  * or analytics are recorded here.
  */
 internal class LocalDeviceRepoImplSetDstCallback(
-    val outer: LocalDeviceRepoImplSetDst,
+    val outer: SetDstSubscribe,
     val emitter: ObservableEmitter<Boolean>
 ): SocketReadCallback{
     override fun onSuccessResponse(buffer: ByteBuffer) {

@@ -3,7 +3,7 @@ package com.lanvitix.lightify.r2.data.repository
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-internal class PhysicalDefaultStateStepTwo(val outer: SetPhysicalNodeDefaultStateSubscriber):
+internal class PhysicalDefaultStateStepTwo(val outer: SetPhysicalNodeDefaultSubscriber):
     Function<Boolean, ObservableSource<out Boolean>> {
     /**
      * Ignores the incoming flag and runs processPhysicalDefault again with the outer request.

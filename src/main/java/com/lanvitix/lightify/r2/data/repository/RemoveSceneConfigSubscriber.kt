@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 internal class RemoveSceneConfigSubscriber(
-        private val repo: LocalDeviceRepoImpl,
+        val repo: LocalDeviceRepoImpl,
         private val mood: ImmutableMood): ObservableOnSubscribe<Boolean> {
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {

@@ -20,7 +20,7 @@ class ScheduleListCallback internal constructor(private val owner: ScheduleListS
         if (opResp.isResponseSuccess()){
 
             // The schedule data is parsed and passed to sendAllToRealm before true is emitted.
-            LocalDeviceDataParser(owner.repo.db, buffer = readBuffer, logger = owner.repo.logger, config = owner.repo!!.appConfig).parseScheduleDataData(opResp)
+            LocalDeviceDataParser(owner.repo.db, readBuffer, owner.repo.logger, owner.repo.appConfig).parseScheduleDataData(opResp)
                 .sendAllToRealm()
 
             // Nothing is emitted once the subscriber has disposed.

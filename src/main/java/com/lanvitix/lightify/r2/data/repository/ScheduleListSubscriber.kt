@@ -18,9 +18,9 @@ internal class ScheduleListSubscriber(val repo: LocalDeviceRepoImpl) : Observabl
 
             repo.commandFactory.getCommand(46)
                 .enqueue(
-                    jobManager = repo.jobManager,
-                    callback = ScheduleListCallback(this, emitter),
-                    serviceInfo = repo.currentServiceInfo
+                    repo.jobManager,
+                    ScheduleListCallback(this, emitter),
+                    repo.currentServiceInfo
                 )
         } else if (emitter.isDisposed == false) {
             // No local connection to the gateway

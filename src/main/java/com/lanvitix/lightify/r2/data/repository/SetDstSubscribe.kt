@@ -8,7 +8,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableDSTTimezoneModel
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class SetDstSubscribe(private val repo: LocalDeviceRepoImpl, private val request: ImmutableDSTTimezoneModel) : ObservableOnSubscribe<Boolean> {
+internal class SetDstSubscribe(val repo: LocalDeviceRepoImpl, private val request: ImmutableDSTTimezoneModel) : ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Only a flag of exactly true sends the command. False or null takes the error path with
         // code -1000, unless the emitter is already disposed.
@@ -19,7 +19,7 @@ internal class SetDstSubscribe(private val repo: LocalDeviceRepoImpl, private va
 
             repo.commandFactory.getCommand(36).run {
                 setParams(list)
-                enqueueOperation(repo.operationJobManager, SetDstReadCallback(this@SetDstSubscribe, emitter), repo.currentServiceInfo)
+                enqueueOperation(repo.operationJobManager, LocalDeviceRepoImplSetDstCallback(this@SetDstSubscribe, emitter), repo.currentServiceInfo)
             }
         } else if (!emitter.isDisposed) {
             emitter.onError(CloudErrorThrowable(ErrorResponseImpl().apply { setCode(-1000) }))

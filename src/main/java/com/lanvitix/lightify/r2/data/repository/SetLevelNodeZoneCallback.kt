@@ -12,7 +12,7 @@ import java.nio.ByteBuffer
 /**
  * Handles the gateway's reply to the brightness change queued by the outer subscribe.
  */
-internal class SetLevelNodeZoneCallback(private val outer: SetLevelNodeZoneSubscribe, val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
+internal class SetLevelNodeZoneCallback(private val outer: SetLevelNodeZoneSubscriber, val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
     override fun onErrorResponse(ex: Throwable) {
         outer.repo.logger.error(ex)
         if (!emitter.isDisposed)

@@ -8,7 +8,7 @@ class SetPairingMapper(val repo: LocalDeviceRepoImpl, val duration: Int): Functi
         // The incoming flag and the duration are passed on to SetPairingAppStateMapper, which runs
         // only after the app state is read.
         return repo.db.getAppState().flatMap(
-                SetPairingAppStateMapper(this@SetPairingMapper, t)
+                SetPairingStateFunction(this@SetPairingMapper, t)
         )
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-internal class SetPairingStateFunction(val outer: SetPairingFunction, val result: Boolean) :
+internal class SetPairingStateFunction(val outer: SetPairingMapper, val result: Boolean) :
         Function<ImmutableAppState, ObservableSource<out Boolean>> {
     override fun apply(state: ImmutableAppState): ObservableSource<out Boolean> {
         // A duration of 0 ends pairing and clears the recorded flag, so the next offline start

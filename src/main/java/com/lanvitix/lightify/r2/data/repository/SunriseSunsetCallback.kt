@@ -21,7 +21,7 @@ class SunriseSunsetCallback internal constructor(
         if (opResponse.isResponseSuccess()) {
 
             // Sunrise and sunset times are parsed and stored before true is emitted.
-            LocalDeviceDataParser(owner.repo.db, buffer = readBuffer, logger = owner.repo.logger, config = owner.repo!!.appConfig).parseSunriseSunsetTime()
+            LocalDeviceDataParser(owner.repo.db, readBuffer, owner.repo.logger, owner.repo.appConfig).parseSunriseSunsetTime()
                 .sendAllToRealm()
 
             if(emitter.isDisposed == false) {

@@ -17,9 +17,9 @@ internal class SunriseSunsetSubscriber(val repo: LocalDeviceRepoImpl) : Observab
 
             repo.commandFactory.getCommand(41)
                 .enqueue(
-                    jobManager = repo.jobManager,
-                    callback = SunriseSunsetCallback(this, emitter),
-                    serviceInfo = repo.currentServiceInfo
+                    repo.jobManager,
+                    SunriseSunsetCallback(this, emitter),
+                    repo.currentServiceInfo
                 )
         } else if (emitter.isDisposed == false) {
             // No local connection to the gateway

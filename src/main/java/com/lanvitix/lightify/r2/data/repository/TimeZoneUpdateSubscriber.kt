@@ -12,7 +12,7 @@ import io.reactivex.ObservableOnSubscribe
  * Runs the time zone update only over the local connection; otherwise fails at once with
  * CloudErrorThrowable code -1000.
  */
-class TimeZoneUpdateSubscriber(private val repo: LocalDeviceRepoImpl, private val updateTimeZoneRequest: UpdateTimeZoneRequest): ObservableOnSubscribe<Boolean> {
+class TimeZoneUpdateSubscriber(val repo: LocalDeviceRepoImpl, private val updateTimeZoneRequest: UpdateTimeZoneRequest): ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
         // A null connection state counts as not connected.
@@ -24,7 +24,7 @@ class TimeZoneUpdateSubscriber(private val repo: LocalDeviceRepoImpl, private va
             repo.commandFactory.getCommand(37).apply {
                 setParams(map)
                 // Nothing is emitted here; the emitter is passed on to TimeZoneUpdateCallback.
-                enqueueOperation(repo.operationJobManager, TimeZoneUpdateCallback(this@TimeZoneUpdateSubscriber, emitter), repo.getCurrentServiceInfo())
+                enqueueOperation(repo.operationJobManager, UpdateTimeZoneCallback(this@TimeZoneUpdateSubscriber, emitter), repo.getCurrentServiceInfo())
             }
         } else {
             if (!emitter.isDisposed) {

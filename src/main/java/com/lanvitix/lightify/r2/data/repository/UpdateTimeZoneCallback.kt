@@ -12,7 +12,7 @@ import java.nio.ByteBuffer
  * @param subscriber parent subscriber instance
  *
  */
-class UpdateTimeZoneCallback(private val subscriber: UpdateTimeZoneSubscriber,
+class UpdateTimeZoneCallback(private val subscriber: TimeZoneUpdateSubscriber,
                              private val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
     override fun onSuccessResponse(buffer: ByteBuffer) {
         // The success flag is emitted once and then the stream completes. A negative result is a

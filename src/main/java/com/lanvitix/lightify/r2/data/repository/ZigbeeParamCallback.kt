@@ -19,7 +19,7 @@ class ZigbeeParamCallback internal constructor(private val owner: ZigbeeParamSub
             if(opResponse.isResponseSuccess()) {
 
                 // The parsed parameters are passed to sendAllToRealm before true is emitted.
-                LocalDeviceDataParser(owner.repo.db, buffer = readBuffer, logger = owner.repo.logger, config = owner.repo!!.appConfig)
+                LocalDeviceDataParser(owner.repo.db, readBuffer, owner.repo.logger, owner.repo.appConfig)
                     .parseZigbeeParamInfo()
                     .sendAllToRealm()
 

@@ -16,9 +16,9 @@ internal class ZigbeeParamSubscriber(val repo: LocalDeviceRepoImpl) : Observable
         if (ConnectionModeStatus.localConnection.value == true) {
             repo.commandFactory.getCommand(57)
                 .enqueue(
-                    jobManager = repo.jobManager,
-                    callback = ZigbeeParamCallback(this, emitter),
-                    serviceInfo = repo.currentServiceInfo
+                    repo.jobManager,
+                    ZigbeeParamCallback(this, emitter),
+                    repo.currentServiceInfo
                 )
 
         }

@@ -16,7 +16,7 @@ class ZoneListCallback internal constructor(private val owner: ZoneListSubscribe
             // The zone list is parsed and stored only on a successful status. A failure stores
             // nothing.
             if(opResponse.isResponseSuccess()) {
-                LocalDeviceDataParser(owner.repo.db, buffer = readBuffer, logger = owner.repo.logger, config = owner.repo!!.appConfig)
+                LocalDeviceDataParser(owner.repo.db, readBuffer, owner.repo.logger, owner.repo.appConfig)
                     .parseZoneList()
                     .sendAllToRealm()
             }

@@ -16,9 +16,9 @@ internal class ZoneListSubscriber(val repo: LocalDeviceRepoImpl) : ObservableOnS
         if (ConnectionModeStatus.localConnection.value == true) {
             repo.commandFactory.getCommand(6)
                 .enqueue(
-                    jobManager = repo.jobManager,
-                    callback = ZoneListCallback(this, emitter),
-                    serviceInfo = repo.currentServiceInfo
+                    repo.jobManager,
+                    ZoneListCallback(this, emitter),
+                    repo.currentServiceInfo
                 )
         } else if (emitter.isDisposed == false) {
             // No local connection to the gateway

@@ -4,12 +4,12 @@ package com.lanvitix.lightify.r2.data.model.featurelog
  * One flag per area. Every flag starts false until something sets it.
  */
 class ChangeLogModel {
-    var isGatewayUpdated = false
-    var isNodeConfigUpdated = false
-    var isUserUpdated = false
-    var isScheduledUpdated = false
-    var isSceneUpdated = false
-    var isFavoriteUpdated = false
-    var isCDMUpdated = false
-    var isOTAInfoUpdated = false
+    var gatewayUpdated = false
+    var nodeConfigUpdated = false
+    var userUpdated = false
+    var scheduledUpdated = false
+    var sceneUpdated = false
+    var favoriteUpdated = false
+    var CDMUpdated = false
+    var OTAInfoUpdated = false
 }

@@ -30,7 +30,7 @@ class SetZoneNameCommand(requestId: Int, logger: ILogger) : CommandBase(requestI
 
         val sensorNodeNameLength = 16
         // The name is handed to getByteArray with a length of 16.
-        val nameAsByteArray = zoneName.getByteArray(sensorNodeNameLength)
+        val nameAsByteArray = getByteArray(zoneName, sensorNodeNameLength)
         val nameByteBuffer = ByteBuffer.wrap(nameAsByteArray)
         return ByteBuffer.allocate(2 + nameAsByteArray.size + 1)
                 .order(ByteOrder.LITTLE_ENDIAN)

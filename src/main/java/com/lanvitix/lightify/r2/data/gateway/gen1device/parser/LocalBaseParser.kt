@@ -76,5 +76,5 @@ abstract class LocalBaseParser(db: IDBService, private val data: ByteArray, priv
         }
     }
 
-    abstract fun makeFieldsMap(): Map<String, Any>
+    abstract fun makeFieldsMap(): Map<String, Any?>
 }

@@ -10,19 +10,19 @@ import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
  *
  */
 
-class LocalDeviceDataContainer(private val db: IDBService, private val appConfig: IAppConfiguration, private val nodeParsers: List<LocalNodeParser>? = null, private val zoneParsers: List<LocalZoneParser>? = null, private val sceneParsers: List<LocalSceneParser>? = null, private val scheduleParsers: List<LocalScheduleParser>? = null, private val gatewayParser: LocalGatewayParser? = null, private val sysOTANodeParsers: List<SysOTANodeParser> = listOf()) {
+class LocalDeviceDataContainer(private val db: IDBService, private val appConfig: IAppConfiguration, private val deviceInfoList: List<LocalNodeParser>? = null, private val zonesInfoList: List<LocalZoneParser>? = null, private val scenesList: List<LocalSceneParser>? = null, private val scheduleList: List<LocalScheduleParser>? = null, private val gatewayInfoList: LocalGatewayParser? = null, private val sysOTANode: List<SysOTANodeParser> = listOf()) {
 
     /**
      * A null parser list skips that category, including removal. An empty list removes every index
      * from 1 to the configured maximum.
      */
     fun sendAllToRealm() {
-        val nodesToStore = mutableListOf<Map<String, Any>>()
+        val nodesToStore = mutableListOf<MutableMap<String, Any>>()
 
-        nodeParsers?.let { nodes ->
+        deviceInfoList?.let { nodes ->
             if (nodes.isNotEmpty()) {
                 NodeHelper(appConfig).processNodeNames(db, nodes)
-                nodes.mapTo(nodesToStore) { it.makeFieldsMap() }
+                nodes.mapTo(nodesToStore) { it.makeFieldsMap() as MutableMap<String, Any> }
                 if (nodesToStore.isNotEmpty()) {
                     db.saveAllNodesIfUpdatedBlocking(nodesToStore)
                 }
@@ -42,16 +42,16 @@ class LocalDeviceDataContainer(private val db: IDBService, private val appConfig
             }
         }
 
-        zoneParsers?.let { groups ->
+        zonesInfoList?.let { groups ->
             if (groups.isNotEmpty()) {
-                groups.mapTo(nodesToStore) { it.makeFieldsMap() }
+                groups.mapTo(nodesToStore) { it.makeFieldsMap() as MutableMap<String, Any> }
                 if (nodesToStore.isNotEmpty()) {
                     db.saveAllGroupsIfUpdatedBlocking(nodesToStore)
                 }
                 nodesToStore.clear()
             }
             val groupsToRemove: List<String> = (1..appConfig.maxGroupCount)
-                .filterNot { index -> groups.any { it.groupIndex == index } }
+                .filterNot { index -> groups.any { it.getGroupIndex() == index } }
                 .map { "${appConfig.groupIdPrefix}${"%02d".format(it)}" }
 
             if (groupsToRemove.isNotEmpty()) {
@@ -59,9 +59,9 @@ class LocalDeviceDataContainer(private val db: IDBService, private val appConfig
             }
         }
 
-        sceneParsers?.let { scenes ->
+        scenesList?.let { scenes ->
             if (scenes.isNotEmpty()) {
-                scenes.mapTo(nodesToStore) { it.makeFieldsMap() }
+                scenes.mapTo(nodesToStore) { it.makeFieldsMap() as MutableMap<String, Any> }
                 if (nodesToStore.isNotEmpty()) {
                     db.saveAllMoodsIfUpdatedBlocking(nodesToStore)
                 }
@@ -77,9 +77,9 @@ class LocalDeviceDataContainer(private val db: IDBService, private val appConfig
             }
         }
 
-        scheduleParsers?.let { schedules ->
+        scheduleList?.let { schedules ->
             if (schedules.isNotEmpty()) {
-                schedules.mapTo(nodesToStore) { it.makeFieldsMap() }
+                schedules.mapTo(nodesToStore) { it.makeFieldsMap() as MutableMap<String, Any> }
                 if (nodesToStore.isNotEmpty()) {
                     db.saveAllSchedulesIfUpdatedBlocking(nodesToStore)
                 }
@@ -96,17 +96,17 @@ class LocalDeviceDataContainer(private val db: IDBService, private val appConfig
             }
         }
 
-        gatewayParser?.let {
+        gatewayInfoList?.let {
             val gatewayFieldsMap = it.makeFieldsMap()
             // A map with one entry or none is not saved.
             if (gatewayFieldsMap.size > 1) {
                 db.saveDeviceBlocking(gatewayFieldsMap)
             }
         }
-        if (sysOTANodeParsers.isNotEmpty()) {
-            val map = mutableListOf<Map<String, Any>>()
-            sysOTANodeParsers.forEach {
-                map.add(it.makeFieldMap())
+        if (sysOTANode.isNotEmpty()) {
+            val map = mutableListOf<MutableMap<String, Any>>()
+            sysOTANode.forEach {
+                map.add(it.makeFieldMap() as MutableMap<String, Any>)
                 db.saveAllSysOTANodeUpdatesBlocking(map)
             }
         }
@@ -115,6 +115,6 @@ class LocalDeviceDataContainer(private val db: IDBService, private val appConfig
     fun getGatewayName(): String {
         // Returns "" only when there is no gateway parser. Otherwise the map must hold a String
         // under "name" or the cast throws. The map is rebuilt on each call.
-        return gatewayParser?.let { it.makeFieldsMap()["name"] as String } ?: ""
+        return gatewayInfoList?.let { it.makeFieldsMap()["name"] as String } ?: ""
     }
 }

@@ -343,7 +343,7 @@ class LocalDeviceDataParser(
         // Positions run 1, 3, 5 and so on, so each odd index is paired with the next even one.
         // With a max organiser count of 3 the pairs are (1,2), (3,4) and (5,6). One parser is
         // always created per organiser, and a missing half becomes an empty array.
-        for (position in 1..appConfig.getMaxOrganiserCount() * 2 step 2) {
+        for (position in 1..appConfig.maxOrganiserCount * 2 step 2) {
             scheduleList.add(
                 LocalScheduleParser(
                     db,

@@ -92,7 +92,7 @@ class LocalGatewayParser(
      */
     private fun initFieldDST(mutableMap: MutableMap<String, Any>): MutableMap<String, Any> {
         // Only a byte value of exactly 1 means DST is on. Any other value stores false.
-        mutableMap["gatewayDST"] = readSingleByte() == 1
+        mutableMap["gatewayDST"] = readSingleByte().toInt() == 1
         return mutableMap
     }
 

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Locale
 
-internal class LocalNodeParser(
+class LocalNodeParser(
     private val db: IDBService,
     private val nodeData: ByteArray,
     val type: NodeReportType,
@@ -56,7 +56,7 @@ internal class LocalNodeParser(
         val modelName = read(33)
         map["modelName"] = getStringDataFromHexArray(modelName)
 
-        val featureByte = read()
+        val featureByte = read().toInt()
         map["featureByte"] = featureByte.toInt()
 
         map["firmwareVersion"] = getHexString(read(4))
@@ -74,10 +74,10 @@ internal class LocalNodeParser(
         // model name keeps its own flags.
         val modelConfig = appConfig.getProductForModel(map["modelName"] as String)
             ?: (appConfig.getProductForModel("default") ?: ProductConfig()).apply {
-                onOffSupported = FeatureByteCapabilityChecker.isOnOffSupported(featureByte)
-                dimSupported = FeatureByteCapabilityChecker.isDimSupported(featureByte)
-                cCTSupported = FeatureByteCapabilityChecker.isCCTSupported(featureByte)
-                colorSupported = FeatureByteCapabilityChecker.isColorSupported(featureByte)
+                isOnOffSupported = FeatureByteCapabilityChecker.isOnOffSupported(featureByte)
+                isDimSupported = FeatureByteCapabilityChecker.isDimSupported(featureByte)
+                isCCTSupported = FeatureByteCapabilityChecker.isCCTSupported(featureByte)
+                isColorSupported = FeatureByteCapabilityChecker.isColorSupported(featureByte)
             }
         map["productConfigString"] = Gson().toJson(modelConfig)
         map["nodeType"] =
@@ -85,7 +85,7 @@ internal class LocalNodeParser(
 
         // With no active device, the lookups use device id 0.
         var deviceId = 0
-        val dev = db.activeDeviceBlocking
+        val dev = db.getActiveDeviceBlocking()
         if (dev != null) {
             deviceId = dev.id
         }
@@ -108,15 +108,15 @@ internal class LocalNodeParser(
         val id = appConfig.nodeIdPrefix + indexVal
         val nodeNameArray = read(16)
         val nodeName = getStringDataFromHexArray(nodeNameArray)
-        val nodePowerState = read()
+        val nodePowerState = read().toInt()
         val lightLumnLevel = littleEndianConversion(read(2))
         val totalTimeOn = littleEndianConversion(read(4))
         val lightColor = littleEndianConversion(read(4))
 
-        val nodeType = read()
+        val nodeType = read().toInt()
         // this byte is not used
         read()
-        val nodeColorMode = read()
+        val nodeColorMode = read().toInt()
         val nodeDeviceStatusParser = LightDeviceStatusLocalParser(nodeType)
 
         map["id"] = id
@@ -128,33 +128,33 @@ internal class LocalNodeParser(
         // its own fixed offsets.
         if (nodeType == NodeTypeEnum.FOUR_BTN_SWITCH.type || nodeType == NodeTypeEnum.THREE_BTN_SWITCH.type || nodeType == NodeTypeEnum.TWO_BTN_SWITCH.type) {
             nodeDeviceStatusParser.updateLocalPollingDataForSwitch(
-                index = indexVal,
-                nodeType = nodePowerState,
-                nodePowerState = nodeColorMode,
-                nodeBatteryVoltage = parseBatteryVoltage(nodeData),
-                nodeSwitchConfigurationMask = parseSwitchConfigurationMask(nodeData),
-                lightLumnLevel = lightLumnLevel,
-                totalTimeOn = totalTimeOn,
-                lightColor = lightColor,
-                nodeLastSwitchUsage = parseLastReportTimestampSwitch(nodeData)
+                formattedIndex = indexVal,
+                isOnline = nodePowerState,
+                configMode = nodeColorMode,
+                batteryStatus = parseBatteryVoltage(nodeData),
+                endPointConfig = parseSwitchConfigurationMask(nodeData),
+                otaUpdateStatus = lightLumnLevel,
+                downloadFileSize = totalTimeOn,
+                totalFileSize = lightColor,
+                lastReportedTimestamp = parseLastReportTimestampSwitch(nodeData)
             )
         } else if (nodeType == NodeTypeEnum.MOTION_CONTACT_SENSOR.type || nodeType == NodeTypeEnum.MOTION_DAYLIGHT_SENSOR.type) {
             val lastAlarm = parseLastAlarm(nodeData)
             val nodeBatteryVoltage = parseBatteryVoltage(nodeData)
             val nodeSensorState = parseSensorState(nodeData)
             nodeDeviceStatusParser.updateLocalPollingDataForSensor(
-                index = indexVal,
-                nodeType = nodePowerState,
+                formattedIndex = indexVal,
+                isOnline = nodePowerState,
                 lastAlarm = lastAlarm,
-                nodeBatteryVoltage = nodeBatteryVoltage,
-                nodeSensorActivityCreationMask = parseSensorActivityCreationMask(nodeData),
-                nodeSensorActivityEnableMask = parseActivityEnableMask(nodeData),
-                lightLumnLevel = lightLumnLevel,
-                totalTimeOn = totalTimeOn,
-                lightColor = lightColor,
-                nodeSensorState = nodeSensorState,
-                nodeSensorTemperature =  parseSensorTemperature(nodeData),
-                nodeLastSwitchUsage =  parseLastReportTimestampSensor(nodeData)
+                batteryStatus = nodeBatteryVoltage,
+                activityCreationMask = parseSensorActivityCreationMask(nodeData),
+                activityEnableMask = parseActivityEnableMask(nodeData),
+                otaStatusCode = lightLumnLevel,
+                otaOffset = totalTimeOn,
+                otaSize = lightColor,
+                isOn = nodeSensorState,
+                temperature =  parseSensorTemperature(nodeData),
+                lastReportedTimestamp =  parseLastReportTimestampSensor(nodeData)
             )
         } else {
             // The light fields reach byte 45, so a light report shorter than 46 bytes throws in
@@ -172,19 +172,19 @@ internal class LocalNodeParser(
             // Only lights record group membership in the map.
             map["deviceGroupMember"] = deviceGroupMember
             nodeDeviceStatusParser.updateLocalPollingData(
-                index = indexVal,
-                nodeColorMode = nodeColorMode,
-                nodeColor = nodeColor,
-                nodeTemperature = nodeTemperature,
-                nodeLightLevel = nodeLightLevel,
-                nodeLastOnOpBit = lastOnOpBit,
-                nodePowerState = nodePowerState,
-                nlresv_nodereport3 = lightLumnLevel,
-                nlresv_nodereport4 = totalTimeOn,
-                nlresv_nodereport5 = lightColor,
-                nlresv_nodereport6 = fadeOn,
-                nlresv_nodereport7 = stateAfterOTA,
-                nlresv_nodereport8 = stateAfterPowerCycle,
+                formattedIndex = indexVal,
+                isOn = nodeColorMode,
+                color = nodeColor,
+                temperature = nodeTemperature,
+                dimLevel = nodeLightLevel,
+                lastOperation = lastOnOpBit,
+                isOnline = nodePowerState,
+                otaUpdateStatus = lightLumnLevel,
+                downloadFileSize = totalTimeOn,
+                totalFileSize = lightColor,
+                fadeOn = fadeOn,
+                stateAfterOTA = stateAfterOTA,
+                stateAfterPowerCycle = stateAfterPowerCycle,
             )
         }
         val deviceStatus = nodeDeviceStatusParser.toDeviceStatus()

@@ -7,7 +7,7 @@ import com.lanvitix.lightify.r2.domain.utils.HexUtil
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-internal class LocalSceneParser(
+class LocalSceneParser(
     val db: IDBService,
     val sceneData: ByteArray,
     logger: ILogger,
@@ -57,7 +57,7 @@ internal class LocalSceneParser(
 
         groupBytes.put(sceneData, 18, 2).order(ByteOrder.LITTLE_ENDIAN).rewind()
         val groupShort = groupBytes.short
-        val group = HexUtil.intToBinary(groupShort, appConfig.maxGroupCount)
+        val group = HexUtil.intToBinary(groupShort.toInt(), appConfig.maxGroupCount)
         var bit = 1
         var foundGroup = false
 

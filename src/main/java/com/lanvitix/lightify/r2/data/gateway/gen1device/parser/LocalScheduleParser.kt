@@ -14,7 +14,7 @@ class LocalScheduleParser(db: IDBService, startSlotIndex: Int, startScheduleData
     internal val startScheduleString: String = if (startScheduleData.isNotEmpty()) { getStringDataFromHexArray(startScheduleData) } else {""}
     internal val stopScheduleString: String = if (stopScheduleData.isNotEmpty()) { getStringDataFromHexArray(stopScheduleData) } else {""}
     internal val scheduleId: String = "schedule" + "%02d".format(scheduleIndex)
-    val parser = ScheduleParser(db, getDeviceId(), scheduleIndex, scheduleId, startSlotIndex, startScheduleString, stopScheduleString, null)
+    val parser = ScheduleParser(db, deviceId, scheduleIndex, scheduleId, startSlotIndex, startScheduleString, stopScheduleString, null)
 
     override fun makeFieldsMap(): Map<String, Any> {
         logger.info("Schedule Data in local - Index: $scheduleIndex and start is: $startScheduleString and end is: $stopScheduleString")

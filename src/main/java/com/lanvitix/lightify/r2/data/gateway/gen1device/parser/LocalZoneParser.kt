@@ -71,7 +71,7 @@ class LocalZoneParser(
 
     override fun makeFieldsMap(): Map<String, Any?> {
         val zoneParams: MutableMap<String, Any?> = mutableMapOf(
-            "associatedDeviceId" to getDeviceId(),
+            "associatedDeviceId" to deviceId,
             "id" to groupId,
             "name" to groupName,
             "groupIndex" to groupIndex

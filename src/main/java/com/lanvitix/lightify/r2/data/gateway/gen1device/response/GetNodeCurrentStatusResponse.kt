@@ -9,7 +9,7 @@ class GetNodeCurrentStatusResponse(responseArray: ByteBuffer, logger: ILogger) :
 
     private var numberOfNodes: ByteArray
     private var nodeId: ByteArray
-    private var zclStatusCode: ZclStatusCode
+    private var zclStatusCode: ZclStatusCode?
     private var onlineStatus: Byte?
     private var onOff: Byte?
     private var level: Byte?
