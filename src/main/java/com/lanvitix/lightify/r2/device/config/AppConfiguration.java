@@ -56,7 +56,7 @@ public class AppConfiguration implements IAppConfiguration {
     private final int ZB_LIGHT_URL_COUNT = 50;
     private final int MAX_SCHEDULE_NAME_COUNT = 16;
     private final int MAX_ORGANISER_COUNT = 20;
-    private final String DEFAULT_GW_IP = "192.168.10.1";
+    private final String DEFAULT_GW_IP = System.getProperty("lightify.gateway.ip", "192.168.10.1");
     private final int MAX_WAKE_UP_COUNT = 20;
     private final int DEFAULT_START_TIME_FOR_WAKE = 7;
     private final int DEFAULT_MINIUTS = 0;

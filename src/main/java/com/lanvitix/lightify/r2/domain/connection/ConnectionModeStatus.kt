@@ -9,7 +9,7 @@ object ConnectionModeStatus {
 
     // Gateway reached directly through its own access point
     val defaultGatewayAPServiceInfo =
-        ServiceInfoModel("direct-connection", "192.168.10.1")
+        ServiceInfoModel("direct-connection", System.getProperty("lightify.gateway.ip", "192.168.10.1"))
 
     val cloudConnection = BehaviorSubject.createDefault(false)
 

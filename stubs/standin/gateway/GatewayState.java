@@ -1,0 +1,284 @@
+package standin.gateway;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Stand-in for the state that the lighting gateway keeps: its Wi-Fi, clock and settings, the
+ * Zigbee nodes paired with it and their light state, zones (groups), scenes (moods), timer slots,
+ * running curves, the key-value store and firmware updates. GatewayStandIn changes it as the
+ * commands arrive and answers from it, so what one command changes the next one reads.
+ */
+public final class GatewayState {
+
+    /** A Zigbee node: a light, a plug, a switch or a sensor. */
+    public static final class Node {
+        public int index;
+        public final byte[] mac;          // 8 bytes in wire order (least significant first)
+        public String model;
+        public int featureByte;           // device kind, as the gateway reports it
+        public String name = "";
+        public int firmware = 0x01020304;
+        public boolean online = true;
+        public boolean on;
+        public int dim = 100;
+        public int cct = 2700;
+        public int red = 255, green = 255, blue = 255, white = 255;
+        public int lastOperation = 1;     // 2 when the last change was a colour temperature
+        public int groupMask;             // bit n-1 set when the node is in zone n
+        public int physicalDefault;
+        public int stateAfterPowerCycle;
+        public int stateAfterOta;
+        public int fadeOnMillis, fadeOffMillis;
+        public int otaStatus, otaDownloaded, otaTotal;
+        public int battery = 3000;        // millivolts, switches and sensors
+        public boolean sensorEnabled = true;
+        public String curve = "";         // running dynamic curve, hex of its data
+
+        public Node(byte[] mac, String model, int featureByte) {
+            this.mac = mac;
+            this.model = model;
+            this.featureByte = featureByte;
+        }
+
+        boolean isSwitch() {
+            return featureByte == 0x40 || featureByte == 0x41 || featureByte == 0x42 || featureByte == 0x51 || featureByte == 0x61;
+        }
+
+        boolean isSensor() {
+            return featureByte == 0x20 || featureByte == 0x21;
+        }
+    }
+
+    /** What a scene restores on each node of its zone. */
+    static final class SceneEntry {
+        final byte[] mac;
+        final boolean on;
+        final int dim, cct, red, green, blue, white, lastOperation;
+
+        SceneEntry(Node n) {
+            mac = n.mac;
+            on = n.on;
+            dim = n.dim;
+            cct = n.cct;
+            red = n.red;
+            green = n.green;
+            blue = n.blue;
+            white = n.white;
+            lastOperation = n.lastOperation;
+        }
+    }
+
+    public static final class Scene {
+        public int zone;
+        public String name = "";
+        final List<SceneEntry> entries = new ArrayList<>();
+    }
+
+    /** A network the gateway sees when it scans. */
+    public static final class WifiNetwork {
+        public final String ssid;
+        public final byte[] bssid;
+        public final int security, channel, signal, rssi;
+
+        public WifiNetwork(String ssid, byte[] bssid, int security, int channel, int signal, int rssi) {
+            this.ssid = ssid;
+            this.bssid = bssid;
+            this.security = security;
+            this.channel = channel;
+            this.signal = signal;
+            this.rssi = rssi;
+        }
+    }
+
+    public String name = "Lightify-0A1B2C";
+    public int[] wifiVersion = {1, 2, 0, 44};
+    public int[] zigbeeVersion = {1, 3, 0, 12};
+    public int[] chipName3 = {1, 0, 0, 0};
+    public final List<WifiNetwork> networksInRange = new ArrayList<>();
+    public WifiNetwork homeNetwork;       // the network the gateway has joined, if any
+    public String homePassword = "";
+    public String timeZone = "+0100";
+    public int dst = 1;
+    public String location = "48.137,11.575";
+    public long clockOffsetMillis;        // set time minus system time
+    public long bootMillis = System.currentTimeMillis();
+    public boolean cloudCommunication = true;
+    public long pairingUntilMillis;
+    public final List<Node> nearbyDevices = new ArrayList<>();   // in pairing mode, not yet joined
+    public final TreeMap<Integer, Node> nodes = new TreeMap<>();
+    public final TreeMap<Integer, String> zones = new TreeMap<>();
+    public final TreeMap<Integer, Scene> scenes = new TreeMap<>();
+    public final TreeMap<Integer, String> timerSlots = new TreeMap<>();
+    public final Map<String, String> keyValues = new LinkedHashMap<>();
+    public final List<String> deviceActions = new ArrayList<>();
+    public final Map<Integer, String> zoneCurves = new TreeMap<>();
+    public int otaType, otaProgress, otaStatusWifi, otaStatusZigbee;
+    public String otaUrl = "", otaModel = "";
+    public int zigbeeBusy;
+
+    public long now() {
+        return System.currentTimeMillis() + clockOffsetMillis;
+    }
+
+    /** Lets the devices in pairing mode join while the network is open. */
+    public void joinNearbyDevices() {
+        if (now() > pairingUntilMillis) return;
+        for (Node device : nearbyDevices) addNode(device);
+        nearbyDevices.clear();
+    }
+
+    public Node addNode(Node node) {
+        int index = 1;
+        while (nodes.containsKey(index)) index++;
+        node.index = index;
+        if (node.name.isEmpty()) node.name = node.model;
+        nodes.put(index, node);
+        return node;
+    }
+
+    public Node nodeByMac(byte[] mac) {
+        for (Node n : nodes.values()) if (Arrays.equals(n.mac, mac)) return n;
+        return null;
+    }
+
+    public List<Node> zoneNodes(int zone) {
+        List<Node> list = new ArrayList<>();
+        for (Node n : nodes.values()) if ((n.groupMask & (1 << (zone - 1))) != 0) list.add(n);
+        return list;
+    }
+
+    /** Zigbee node or zone addressed by a command: flag 2 addresses a zone, all-0xFF every node. */
+    public List<Node> targets(int flag, byte[] id) {
+        if ((flag & 0x7F) == 2) return zoneNodes(zoneNumber(id));
+        boolean broadcast = true;
+        for (byte b : id) broadcast &= b == (byte) 0xFF;
+        if (broadcast) return new ArrayList<>(nodes.values());
+        List<Node> list = new ArrayList<>();
+        Node n = nodeByMac(id);
+        if (n != null) list.add(n);
+        return list;
+    }
+
+    /** Zone ids travel least significant byte first, in 2 to 16 bytes. */
+    public static int zoneNumber(byte[] id) {
+        return (id[0] & 0xFF) | (id.length > 1 ? (id[1] & 0xFF) << 8 : 0);
+    }
+
+    public void removeZone(int zone) {
+        zones.remove(zone);
+        for (Node n : nodes.values()) n.groupMask &= ~(1 << (zone - 1));
+        scenes.values().removeIf(s -> s.zone == zone);
+    }
+
+    public void saveScene(int index) {
+        Scene scene = scenes.get(index);
+        if (scene == null) return;
+        scene.entries.clear();
+        for (Node n : zoneNodes(scene.zone)) scene.entries.add(new SceneEntry(n));
+    }
+
+    public boolean applyScene(int index) {
+        Scene scene = scenes.get(index);
+        if (scene == null) return false;
+        for (SceneEntry e : scene.entries) {
+            Node n = nodeByMac(e.mac);
+            if (n == null) continue;
+            n.on = e.on;
+            n.dim = e.dim;
+            n.cct = e.cct;
+            n.red = e.red;
+            n.green = e.green;
+            n.blue = e.blue;
+            n.white = e.white;
+            n.lastOperation = e.lastOperation;
+        }
+        return true;
+    }
+
+    /**
+     * Acts on a device action, the text the cloud relays as the "DeviceAction" attribute: timer
+     * slots ("scheduled,scheduleNN,add,..."), curves ("curveNN,..."), a node leaving
+     * ("deviceNN,leave"), the broadcast ("broadcast,on") and the rest kept as given.
+     */
+    public boolean deviceAction(String action) {
+        deviceActions.add(action);
+        String[] f = action.split(",");
+        if (f.length >= 3 && f[0].equals("scheduled")) {
+            List<Integer> slots = new ArrayList<>();
+            int verb;
+            if (f[1].equals("schedules")) {
+                slots.add(Integer.parseInt(f[2]));
+                slots.add(Integer.parseInt(f[3]));
+                verb = 4;
+            } else {
+                slots.add(Integer.parseInt(f[1].substring("schedule".length())));
+                verb = 2;
+            }
+            String op = f[verb];
+            for (int slot : slots) {
+                if (op.equals("add")) {
+                    timerSlots.put(slot, "enable," + action.substring(action.indexOf(",add,") + 5));
+                } else if (op.equals("remove")) {
+                    timerSlots.remove(slot);
+                } else if (timerSlots.containsKey(slot)) {
+                    String data = timerSlots.get(slot);
+                    timerSlots.put(slot, op + data.substring(data.indexOf(',')));
+                }
+            }
+            return true;
+        }
+        if (f.length >= 2 && f[0].startsWith("curve")) {
+            String key = "Curve" + f[0].substring("curve".length());
+            if (f[1].equals("delete")) keyValues.remove(key);
+            else keyValues.put(key, action.substring(f[0].length() + 1));
+            return true;
+        }
+        if (f.length == 2 && f[1].equals("leave")) {
+            return nodes.values().removeIf(n -> n.index == indexOf(f[0]) || macText(n.mac).equalsIgnoreCase(f[0]));
+        }
+        if (f.length == 2 && f[0].equals("broadcast")) {
+            for (Node n : nodes.values()) n.on = f[1].equals("on");
+            return true;
+        }
+        if (f.length == 2 && f[0].equals("cloudcommunication")) {
+            cloudCommunication = f[1].equals("on");
+        }
+        return true;
+    }
+
+    /** "device07" gives 7; any other id gives -1. */
+    static int indexOf(String id) {
+        String digits = id.replaceAll("^[A-Za-z]+", "");
+        return digits.matches("\\d+") && !digits.equals(id) ? Integer.parseInt(digits) : -1;
+    }
+
+    /** The MAC as the app writes it: most significant byte first, upper-case hex. */
+    public static String macText(byte[] mac) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = mac.length - 1; i >= 0; i--) sb.append(String.format("%02X", mac[i]));
+        return sb.toString();
+    }
+
+    /** The gateway-wide reset: zones, scenes, timers, curves and stored pairs go. */
+    public void removeAllGroupsScenesFeatures() {
+        for (Integer zone : new ArrayList<>(zones.keySet())) removeZone(zone);
+        scenes.clear();
+        timerSlots.clear();
+        zoneCurves.clear();
+        keyValues.keySet().removeIf(k -> k.startsWith("SceneConfig") || k.startsWith("Curve") || k.startsWith("DeviceScheduleConfig"));
+    }
+
+    public void factoryReset() {
+        removeAllGroupsScenesFeatures();
+        nodes.clear();
+        keyValues.clear();
+        homeNetwork = null;
+        homePassword = "";
+        bootMillis = System.currentTimeMillis();
+    }
+}
