@@ -84,8 +84,8 @@ constructor(
         // One holder is shared by the subscribe and dispose handlers, so disposing the returned
         // observable can reach the work started inside subscribe.
         val compositeOperation = Ref.ObjectRef<Disposable?>()
-        return Observable.create(ApplySystemPresetSubscribe(this, request, compositeOperation))
-                .doOnDispose(ApplySystemPresetDisposer(compositeOperation))
+        return Observable.create(SystemPresetOnSubscribe(this, request, compositeOperation))
+                .doOnDispose(SystemPresetDisposer(compositeOperation))
     }
 
     internal fun getActionCalls(request: ApplyDynamicPresetRequest): List<Observable<Boolean>> {
@@ -140,7 +140,7 @@ constructor(
                     CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java)
             )
 
-        }).flatMap(PresetOnNodeOrGroupMapper)
+        }).flatMap(PresetOnNodeOrGroupResultMapper)
     }
 
     override fun getSystemPresetByName(presetName: String): Observable<DynamicCurveModel> {
@@ -167,8 +167,8 @@ constructor(
     }
 
     override fun applySystemPresetCustom(request: ApplyDynamicPresetCustomCurveRequest): Observable<ApplyDynamicPresetResponse> {
-        val compositeOperation = Ref.ObjectRef<Disposable?>()
-        return Observable.create(ApplySystemPresetCustomSubscribe(this, request, compositeOperation))
+        val compositeOperation = Ref.ObjectRef<Disposable>()
+        return Observable.create(ApplySystemPresetCustomSubscriber(this, request, compositeOperation))
                 .doOnDispose(ApplySystemPresetCustomDisposer(compositeOperation))
     }
 
@@ -213,8 +213,8 @@ constructor(
                             .toMap()).enqueue(
                     CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java)
             )
-        }).flatMap(SingleSystemPresetCustomValueMapper)
-                .doOnError(SingleSystemPresetCustomValueErrorHandler)
+        }).flatMap(SingleSystemPresetResultMapper)
+                .doOnError(SingleSystemPresetErrorIgnorer)
     }
 
     // Upsert keyed by preset name: an existing row is updated, otherwise a new one is added.
@@ -267,9 +267,9 @@ constructor(
     }
 
     override fun previewColorPalette(request: ColorPalettePreviewRequest): Observable<ApplyDynamicPresetResponse> {
-        val compositeOperation = Ref.ObjectRef<Disposable?>()
-        return Observable.create(PreviewColorPaletteSubscribe(this, request, compositeOperation))
-                .doOnDispose(PreviewColorPaletteDisposer(compositeOperation))
+        val compositeOperation = Ref.ObjectRef<Disposable>()
+        return Observable.create(ColorPalettePreviewSubscriber(this, request, compositeOperation))
+                .doOnDispose(ColorPalettePreviewDisposer(compositeOperation))
     }
 
     internal fun getActionCallsForColorPalette(request: ColorPalettePreviewRequest): List<Observable<Boolean>> {
@@ -311,8 +311,8 @@ constructor(
                             .toMap()).enqueue(
                     CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java)
             )
-        }).flatMap(SingleColorPaletteCurveMapper)
-                .doOnError(SingleColorPaletteCurveErrorHandler)
+        }).flatMap(SingleColorPaletteResultMapper)
+                .doOnError(SingleColorPaletteErrorIgnorer)
     }
 
     override fun createDynamicCurve(request: CustomDynamicCurveModel, isRename: Boolean): Observable<Boolean> {
@@ -352,7 +352,7 @@ constructor(
 
             emitter.onComplete()
 
-        }.flatMap(CreateDynamicCurveFlatMap(this, request, isRename))
+        }.flatMap(CustomDynamicCurveSaveMapper(this, request, isRename))
                 .doOnError { db.resetOperationSuccessCount()}
     }
 
@@ -396,13 +396,13 @@ constructor(
                             .toMap()).enqueue(
                     CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java)
             )
-        }.flatMap(DeleteDynamicCurveMapper)
+        }.flatMap(DeleteDynamicCurveResponseMapper)
     }
 
     override fun applyCustomDynamicCurve(request: ApplyCustomDynamicCurveRequest): Observable<ApplyDynamicPresetResponse> {
         val compositeOperation = Ref.ObjectRef<Disposable?>()
-        return Observable.create(ApplyCustomDynamicCurveSubscribe(this, request, compositeOperation))
-                .doOnDispose(ApplyCustomDynamicCurveDisposer(compositeOperation))
+        return Observable.create(CustomDynamicCurveOnSubscribe(this, request, compositeOperation))
+                .doOnDispose(CustomDynamicCurveDisposer(compositeOperation))
     }
 
     internal fun getActionCallsForCustomDynamicCurves(request: ApplyCustomDynamicCurveRequest): List<Observable<Boolean>> {
@@ -434,7 +434,7 @@ constructor(
                             .toMap()).enqueue(
                     CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java)
             )
-        }).flatMap(CustomCurveMapper)
+        }).flatMap(CustomCurveResultMapper)
     }
 
     override fun deleteAllCustomDynamicMoods(): Observable<Boolean> {
@@ -465,7 +465,7 @@ constructor(
                     CloudApiRetrofitCallback(emitter, SetMultiDeviceAttributeResponse::class.java)
             )
 
-        }.flatMap(MultiCloudAttributeMapper)
+        }.flatMap(MultiDeviceAttributeResponseMapper)
                 .retry(3)
     }
 }

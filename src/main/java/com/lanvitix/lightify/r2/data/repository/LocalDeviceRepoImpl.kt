@@ -275,7 +275,7 @@ class LocalDeviceRepoImpl @Inject constructor(
     }
 
     override fun updateUserConfig(currentState: String): Observable<Boolean> =
-        db.getActiveUser().flatMap(UpdateUserConfigFunction(this, currentState))
+        db.getActiveUser().flatMap(SaveUserConfigFunction(this, currentState))
 
     override fun enableDisableAnalytics(enabledCrashlytics: EnableDisableAnalyticsRequest, ciceroUserId: String): Observable<Boolean> =
         Observable.create(AnalyticsConfigSerializer(ciceroUserId, enabledCrashlytics))

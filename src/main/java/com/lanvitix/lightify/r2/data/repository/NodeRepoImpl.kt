@@ -104,8 +104,8 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         api.setDeviceAttribute(cloudRequestFactory.leaveNode(id)).enqueue(CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
                     }
                 })
-                .flatMap(DeleteNodeFlatMap(this, id))
-                .onErrorReturn(DeleteNodeErrorFallback)
+                .flatMap(NodeRepoImplDeleteNode2(this, id))
+                .onErrorReturn(NodeRepoImplDeleteNode3)
     }
 
     override fun getPresetList(): Observable<List<ImmutablePreset>> {
@@ -133,8 +133,8 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         api.setDeviceAttribute(cloudRequestFactory.setNodeName(nodeNameRequest.node.getIndexFromDeviceId(appConfig.nodeIdPrefix, nodeNameRequest.node.id), nodeNameRequest.nodeName)).enqueue(CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
                     }
                 })
-                .flatMap(UpdateNodeNameFlatMap)
-                .onErrorReturn(UpdateNodeNameErrorFallback)
+                .flatMap(NodeNameResponseMapper)
+                .onErrorReturn(NodeNameErrorMapper)
     }
 
     override val nodeSysOTAs: Observable<List<ImmutableNodeSysOTA>>
@@ -146,20 +146,20 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
         // goes through the same instance.
         val nodeTypeOtaStatusWrapper = NodeTypeOTAStatusWrapper(ArrayList(), ArrayList<ImmutableNodeSysOTA>())
         return db.allNodeOTAStatusList
-                .flatMap(OtaStatusFlatMap(nodeTypeOtaStatusWrapper))
+                .flatMap(NodeTypeOTAStatusCollector(nodeTypeOtaStatusWrapper))
     }
 
     override val listOfAvailableUpdateNode: Observable<List<ImmutableNodeSysOTA>>
         get() {
             // This list is created once per property read and passed to the flatMap. It is never
             // reassigned here.
-            var immutableNodeSysOTAList: List<ImmutableNodeSysOTA> = ArrayList()
+            var immutableNodeSysOTAList = Ref.ObjectRef<MutableList<ImmutableNodeSysOTA>>().apply { element = ArrayList() }
             return db.allNodeOTAStatusList
-                    .flatMap(AvailableUpdateNodeFlatMap(immutableNodeSysOTAList))
+                    .flatMap(AvailableUpdateListCollector(immutableNodeSysOTAList))
         }
 
     override val availableUpdateNodeListCount: Observable<Int>
-        get() = db.allNodeOTAStatusList.flatMap(AvailableUpdateNodeCountFlatMap(ArrayList()))
+        get() = db.allNodeOTAStatusList.flatMap(AvailableUpdateNodeCounter(ArrayList()))
 
     override fun updateNodeOTA(params: UpdateNodeOTARequest): Observable<Boolean> {
 
@@ -173,7 +173,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         cloudRequestFactory.updateDeviceAttribute("zb-ota-modelname", params.modelName).toMap())
                         .enqueue(CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
             }
-        }).flatMap(UpdateNodeOtaFlatMap(this, params))
+        }).flatMap(UpdateNodeOtaMapper(this, params))
     }
 
     override fun cancelNodeOTAUpdate(): Observable<Boolean> {
@@ -185,7 +185,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         cloudRequestFactory.updateDeviceAttribute("DeviceAction", "otaCancel").toMap())
                         .enqueue(CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
             }
-        }).flatMap(CancelNodeOTAFlatMap).onErrorReturn(CancelNodeOtaErrorFallback)
+        }).flatMap(CancelNodeOtaUpdateFunction).onErrorReturn(NodeRepoImplCancelNodeOTAUpdate3)
     }
 
     override fun getNodesByModel(modelName: String): Observable<List<ImmutableNode>> {
@@ -197,8 +197,8 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
         // returned observable. It is created per call and starts as null.
         val debounceHelper = Ref.ObjectRef<Disposable?>()
         debounceHelper.element = null
-        return Observable.create<SetFadeOnOffResponse>(ConfigureFadeOnOffSubscribe(this, request, debounceHelper)).doOnDispose(
-                ConfigureFadeOnOffDispose(debounceHelper))
+        return Observable.create<SetFadeOnOffResponse>(NodeRepoImplConfigureFadeOnOff1(this, request, debounceHelper)).doOnDispose(
+                NodeRepoImplConfigureFadeOnOff2(debounceHelper))
     }
 
     internal fun getFadeOnOffActionCalls(request: EditLightStatusRequest): List<Observable<String>> {
@@ -252,7 +252,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         return Observable.just(if (setDeviceAttributeResponse.retCode == 0) node.id else "")
                     }
                 })
-                .doOnError(ConfigureFadeOnOffErrorConsumer)
+                .doOnError(NodeRepoImplConfigureFadeOnOff5)
     }
 
     override fun setPhysicalNodeDefaultState(request: PhysicalDefaultUseCaseRequest): Observable<Boolean> {
@@ -260,7 +260,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
             // With setDefault set, the node's current on/off state is sent first. The
             // default-state action is chained only after that call emits, through concatMap.
             // Otherwise the action is sent directly.
-            updateNodeStatus(UpdateNodeStatusRequest(request.node, request.node.status.isOn)).concatMap(SetPhysicalDefaultStateConcatMap(this, request))
+            updateNodeStatus(UpdateNodeStatusRequest(request.node, request.node.status.isOn)).concatMap(PhysicalDefaultStateMapper(this, request))
         } else {
             processPhysicalDefault(request)
         }
@@ -577,8 +577,8 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         emitter.onComplete()
                     }
                 })
-                .flatMap(ApplyStaticPresetFirstFlatMap(this, request))
-                .flatMap(ApplyStaticPresetSecondFlatMap(this, request))
+                .flatMap(StaticPresetFunction(this, request))
+                .flatMap(StaticPresetColorFunction(this, request))
                 .flatMap(object : Function<SetDeviceAttributeResponse, ObservableSource<out Boolean>> {
                     @Throws(Exception::class)
                     override fun apply(setDeviceAttributeResponse: SetDeviceAttributeResponse): ObservableSource<out Boolean> {
@@ -605,13 +605,13 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                 // for any of them. The onComplete after onError is dropped by the RxJava emitter,
                 // so subscribers see only the error.
                 if (presetInfo.presetCount == appConfig.maxPresetCount) {
-                    emitter.onError(CloudErrorThrowable(CreateStaticPresetMaxCountError()))
+                    emitter.onError(CloudErrorThrowable(PresetCountExceededError()))
                     emitter.onComplete()
                 } else if (presetInfo.presetWithSameConfig) {
-                    emitter.onError(CloudErrorThrowable(CreateStaticPresetSameConfigError()))
+                    emitter.onError(CloudErrorThrowable(PresetConfigExistsError()))
                     emitter.onComplete()
                 } else if (presetInfo.presetWithSameName) {
-                    emitter.onError(CloudErrorThrowable(CreateStaticPresetSameNameError()))
+                    emitter.onError(CloudErrorThrowable(PresetNameExistsError()))
                     emitter.onComplete()
                 } else {
                     val epochTime = db.gatewayEpochTimeBlocking
@@ -621,14 +621,14 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                     api.setDeviceAttribute(cloudRequestFactory.updateDeviceAttribute("Favorites", json.element).toMap()).enqueue(CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
                 }
             }
-        }).flatMap(CreateStaticPresetFlatMap(this, json)).map(CreateStaticPresetMapper)
+        }).flatMap(NodeRepoImplCreateStaticPreset2(this, json)).map(NodeRepoImplCreateStaticPreset3)
     }
 
     override fun renameStaticPreset(request: UpdateStaticPresetRequest): Observable<Boolean> {
         val json = Ref.ObjectRef<String>()
         json.element = ""
         return Observable
-                .create(RenameStaticPresetSubscribe(this, request, json))
+                .create(RenameStaticPresetSubscriber<Any>(this, request, json))
                 .flatMap(object : Function<SetDeviceAttributeResponse, ObservableSource<out Boolean>> {
                     @Throws(Exception::class)
                     override fun apply(setDeviceAttributeResponse: SetDeviceAttributeResponse): ObservableSource<out Boolean> {
@@ -640,7 +640,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                                     json.element)
 
                             db.savePresetConfigIntoDatabase(json.element)
-                                    .flatMap(RenameStaticPresetSaveFlatMap(setDeviceAttributeResponse))
+                                    .flatMap(RenamePresetResultMapper(setDeviceAttributeResponse))
                         } else {
                             db.addAttributeToPushOnLocalBlocking("Favorites",
                                     json.element)
@@ -657,7 +657,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
         val json = Ref.ObjectRef<String>()
         json.element = ""
         return Observable
-                .create(DeleteStaticPresetSubscribe(this, request, json))
+                .create(DeleteStaticPresetSubscriber<Any>(this, request, json))
                 .map(object : Function<SetDeviceAttributeResponse, Boolean> {
                     @Throws(Exception::class)
                     override fun apply(setDeviceAttributeResponse: SetDeviceAttributeResponse): Boolean {
@@ -734,7 +734,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                 api.setDeviceAttribute(req.toMap()).enqueue(
                         CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
             }
-        }).flatMap(DeleteAllStaticFavoritesFlatMap(this))
+        }).flatMap(NodeRepoImplDeleteAllStaticFavorites2(this))
     }
 
     private fun editLightOnFirmwareUpdate(updateType: EditLightStatusRequest, node: ImmutableNode): Observable<String> {
@@ -749,8 +749,8 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                                 CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
                     }
                 })
-                .flatMap(EditLightOnFirmwareUpdateFlatMap(this, node, updateType))
-                .doOnError(EditLightOnFirmwareUpdateErrorConsumer)
+                .flatMap(FirmwareUpdateStatusMapper(this, node, updateType))
+                .doOnError(FirmwareUpdateErrorHandler)
     }
 
     private fun editLightOnPowerCycle(updateType: EditLightStatusRequest, node: ImmutableNode): Observable<String> {
@@ -765,8 +765,8 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                                 CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
                     }
                 })
-                .flatMap(EditLightOnPowerCycleFlatMap(this, node, updateType))
-                .doOnError(EditLightOnPowerCycleErrorConsumer)
+                .flatMap(PowerCycleStatusMapper(this, node, updateType))
+                .doOnError(PowerCycleErrorHandler)
     }
 
     /**
@@ -800,8 +800,8 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
     override fun applyLightStatusOnPowercycle(request: EditLightStatusRequest): Observable<LightStatusUpdateResponse> {
         val debounceHelper = Ref.ObjectRef<Disposable?>()
         debounceHelper.element = null
-        return Observable.create<LightStatusUpdateResponse>(ApplyLightStatusOnPowercycleSubscribe(this, request, debounceHelper)).doOnDispose(
-                ApplyLightStatusOnPowercycleDispose(debounceHelper))
+        return Observable.create<LightStatusUpdateResponse>(PowercycleUpdateOnSubscribe(this, request, debounceHelper)).doOnDispose(
+                PowercycleDisposer(debounceHelper))
 
     }
 
@@ -812,7 +812,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
     override fun applyLightStatusOnFirmwareUpdate(request: EditLightStatusRequest): Observable<LightStatusUpdateResponse> {
         val debounceHelper = Ref.ObjectRef<Disposable?>()
         debounceHelper.element = null
-        return Observable.create<LightStatusUpdateResponse>(ApplyLightStatusOnFirmwareUpdateSubscribe(this, request, debounceHelper)).doOnDispose(
-                ApplyLightStatusOnFirmwareUpdateDispose(debounceHelper))
+        return Observable.create<LightStatusUpdateResponse>(FirmwareUpdateOnSubscribe(this, request, debounceHelper)).doOnDispose(
+                FirmwareUpdateDisposer(debounceHelper))
     }
 }

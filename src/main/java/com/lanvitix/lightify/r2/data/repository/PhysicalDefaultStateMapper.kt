@@ -23,7 +23,7 @@ internal class PhysicalDefaultStateMapper(
                     request.node.status.cct
                 )
             )
-                .concatMap(PhysicalDefaultCctStep(this))
+                .concatMap { nodeRepo.processPhysicalDefault(request) }
         } else {
             nodeRepo.updateNodeColor(
                 UpdateNodeColorRequest(
@@ -31,7 +31,7 @@ internal class PhysicalDefaultStateMapper(
                     request.node.status.color
                 )
             )
-                .concatMap(PhysicalDefaultColorStep(this))
+                .concatMap { nodeRepo.processPhysicalDefault(request) }
         }
     }
 }
