@@ -119,31 +119,30 @@ class CloudNodeParser(
         return fieldsMap
     }
 
-    override fun getNodeId(): String {
+    override val nodeId: String get() {
         return this.deviceNumber
     }
 
-    override fun getNodeName(): String? {
+    override var nodeName: String? get() {
         return this.deviceName
     }
+        set(name) {
+            deviceName = name
+        }
 
-    override fun getModelName(): String {
+    override val modelName: String get() {
         // Parses deviceInfo again on each call. Null or missing info gives "000000".
         val info = CloudDeviceInfoParser(deviceInfo ?: "")
         info.process()
         return info.modelName
     }
 
-    override fun getDeviceIndex(): Int {
+    override val deviceIndex: Int get() {
         return this.nodeIndex
     }
 
-    override fun isNodeInfoAvailable(): Boolean {
+    override val isNodeInfoAvailable: Boolean get() {
         return deviceInfo?.isNotBlank() ?: false
-    }
-
-    override fun setNodeName(name: String) {
-        deviceName = name
     }
 
     /**

@@ -41,7 +41,7 @@ class SwitchConfiguration @Inject constructor(private val configurationFactory: 
         switchConfig = configurationFactory.gson.fromJson<SwitchConfigModel>(jsonObjectFromSwitchConfiguration, SwitchConfigModel::class.java)
 
 
-        val jsonObjectFromSwitchOperation = configurationFactory.getJsonObjectFromSwitchConfiguration(ConfigurationKeys.operation)
+        val jsonObjectFromSwitchOperation = configurationFactory.getJsonObjectFromSwitchConfiguration(ConfigurationKeys.Operation)
         defaultSwitchConfigOperation = configurationFactory.gson.fromJson<DefaultSwitchConfigOperation>(jsonObjectFromSwitchOperation, DefaultSwitchConfigOperation::class.java)
     }
 
