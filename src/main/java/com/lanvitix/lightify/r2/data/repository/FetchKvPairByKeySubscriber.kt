@@ -55,7 +55,7 @@ class FetchKvPairByKeySubscriber(
                             if (getKVPairResponse.isKeyMissing()){
                                 val errorResponse = ErrorResponseImpl()
                                 errorResponse.setCode(-1001)
-                                errorResponse.setMsg("Key Missing on gateway.")
+                                errorResponse.msg = "Key Missing on gateway."
                                 if (!emitter.isDisposed) {
                                     emitter.onError(LocalErrorThrowable(errorResponse))
                                     emitter.onComplete()

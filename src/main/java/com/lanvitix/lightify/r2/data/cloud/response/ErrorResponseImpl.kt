@@ -22,6 +22,15 @@ class ErrorResponseImpl : IErrorResponse {
     @set:Element(name = "errorMsg")
     override var errorMsg: String = ""
 
+    /** errorCode and errorMsg under the names that most callers set them by. */
+    var code: Int
+        @JvmName("codeValue") get() = errorCode
+        @JvmName("codeValue") set(value) { errorCode = value }
+
+    var msg: String
+        get() = errorMsg
+        set(value) { errorMsg = value }
+
     fun getCode(): Int = errorCode
 
     fun setCode(code: Int) {
