@@ -59,7 +59,7 @@ internal class ApplyColorStaticPresetSubscriber(
                 // Usage and app-rating counters only advance on a successful response. A rejected
                 // response still completes the stream with false.
                 if (response.isResponseSuccess) {
-                    repo.db.incrementUsageCount(request.item.getId())
+                    repo.db.incrementUsageCount(request.item.id)
                     repo.db.incrementAppRatingCount()
                 }
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-class ConfigureFadeOnOffSubscriber<T>(private val parent: FadeOnOffFunction<*, *>, private val isSuccess: Boolean) : ObservableOnSubscribe<SetFadeOnOffResponse> {
+internal class ConfigureFadeOnOffSubscriber<T>(private val parent: FadeOnOffFunction<*, *>, private val isSuccess: Boolean) : ObservableOnSubscribe<SetFadeOnOffResponse> {
 
     override fun subscribe(emitter: ObservableEmitter<SetFadeOnOffResponse>) {
         // Success gives 0.5 then 0.0, and failure gives 0.0 then 0.5.

@@ -20,7 +20,7 @@ internal class ConnectGatewayToWifiSubscriber(
         val command = repo.commandFactory.getCommand(8) as SetDeviceWifiConfigurationCommand
         // The configuration is assigned before the command is enqueued, so the queued command
         // carries this network.
-        command.config = wifi
+        command.setConfig(wifi)
         command.enqueueOperation(repo.operationJobManager, object : SocketReadCallback {
             override fun onErrorResponse(ex: Throwable) {
                 repo.logger.error(ex)

@@ -15,7 +15,7 @@ internal class CreateMoodOnSubscribe(val repo: LocalDeviceRepoImpl, val emptyInd
             // emptyIndex is the scene slot to fill, and the zone id comes from the group.
             val param = hashMapOf<String, Any>(Pair("sceneIndex", emptyIndex), Pair("zoneId", group.toZoneId()))
             val q = repo.commandFactory.getCommand(44)
-            q.params = param
+            q.setParams(param)
             q.enqueueOperation(repo.operationJobManager, CreateMoodSocketCallback(this, emitter), repo.currentServiceInfo)
         } else if (!emitter.isDisposed) {
             // No local gateway connection available

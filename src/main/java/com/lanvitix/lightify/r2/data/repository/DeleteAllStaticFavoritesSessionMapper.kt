@@ -12,7 +12,7 @@ internal class DeleteAllStaticFavoritesSessionMapper(private val outer: DeleteAl
         // Clears staticPresets on the active session's device record, then emits the original
         // response rather than the save result.
         return if (response) {
-            val devicesMap = mutableMapOf(Pair("id", session.getDeviceId()),
+            val devicesMap = mutableMapOf(Pair("id", session.deviceId),
                     Pair("staticPresets", ""))
             outer.repo.db.saveDevice(devicesMap).flatMap {
                 Observable.just(response)

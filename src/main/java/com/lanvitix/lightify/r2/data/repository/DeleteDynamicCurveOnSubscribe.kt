@@ -22,7 +22,7 @@ internal class DeleteDynamicCurveOnSubscribe(val repo: LocalDeviceRepoImpl, val 
             body["key"] = "CustomDynamicCurve" + String.format("%02d", request.index)
             body["value"] = ""
             val q = repo.commandFactory.getCommand(27)
-            q.params = body
+            q.setParams(body)
             q.enqueueOperation(repo.operationJobManager, DeleteDynamicCurveSocketCallback(this, emitter), repo.currentServiceInfo)
         } else if (!emitter.isDisposed) {
             // No local gateway connection available

@@ -9,7 +9,7 @@ internal object FeatureChangeLogErrorMapper : Function<Throwable, String> {
         // Only a LocalErrorThrowable with code -1001 yields the default change log as JSON. Any
         // other error yields an empty string.
         return if (error is LocalErrorThrowable && error.errorCode == -1001) {
-            FeatureChangeLogFactory.toJson(FeatureChangeLogFactory.changeLogDefaultModel)
+            FeatureChangeLogFactory.toJson(FeatureChangeLogFactory.getChangeLogDefaultModel())
         } else {
             ""
         }

@@ -21,7 +21,7 @@ internal class FetchDstSubscriber constructor(
             params["dst"] = 2
             outer.commandFactory.getCommand(36).apply {
                 // The params are set on the command before it is enqueued.
-                this.params = params
+                this.setParams(params)
                 enqueue(outer.jobManager, FetchDstCallback(this@FetchDstSubscriber, emitter),
                     outer.currentServiceInfo)
             }

@@ -22,7 +22,7 @@ internal class FetchGatewayNameReadCallback(
                         // receive the name.
                         sendAllToRealm()
                         if (!emitter.isDisposed) {
-                            emitter.onNext(gatewayName)
+                            emitter.onNext(getGatewayName())
                             emitter.onComplete()
                         }
                     }

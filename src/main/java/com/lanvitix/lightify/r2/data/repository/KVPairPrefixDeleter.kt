@@ -21,7 +21,7 @@ internal class KVPairPrefixDeleter(val repo: LocalDeviceRepoImpl, val prefix: St
 
             // Command 55 takes the default KV position and the prefix as its key.
             val rq = repo.commandFactory.getCommand(55)
-            rq.params = params
+            rq.setParams(params)
             rq.enqueueOperation(repo.operationJobManager, DeleteKVPairByKeyPrefixSocketCallback(this,
                 emitter), repo.currentServiceInfo)
         } else {

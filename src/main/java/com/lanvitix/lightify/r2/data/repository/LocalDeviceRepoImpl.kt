@@ -267,7 +267,7 @@ class LocalDeviceRepoImpl @Inject constructor(
 
     override fun setTimeZoneId(timeZoneID: Int): Observable<Boolean> {
         val config = CurrentSystemConfigFactory.fromCloudJson(db.getActiveDeviceBlocking()?.currentSystemConfig ?: "")
-        config?.timeZoneId = timeZoneID
+        config?.setTimeZoneId(timeZoneID)
         val data = CurrentSystemConfigData()
         data.config = config
         val map = hashMapOf<String, Any>("pos" to DEFAULT_POS_FOR_KV_PAIR, "key" to "CurrentSystemConfig", "value" to Gson().toJson(data))

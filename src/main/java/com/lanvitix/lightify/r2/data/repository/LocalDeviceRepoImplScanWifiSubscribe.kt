@@ -26,7 +26,7 @@ internal class LocalDeviceRepoImplScanWifiSubscribe(
                         val list = wifiModel.wifiList
                         // extra "other" entry for manually entered networks
                         val wifiInfo = WifiInfo()
-                        wifiInfo.other = true
+                        wifiInfo.isOther = true
                         wifiInfo.securityType = 7
                         // The manual entry always comes last, after the scanned networks, even
                         // when the scan found none.

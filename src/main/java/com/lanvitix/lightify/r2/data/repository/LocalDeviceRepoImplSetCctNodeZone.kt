@@ -30,11 +30,11 @@ internal class LocalDeviceRepoImplSetCctNodeZone(
                         request.item.status.color,
                         request.cctValue,
                         request.item.status.dim,
-                        isCct = true,
-                        phoneTime = System.currentTimeMillis(),
-                        fadeOnoff = request.item.status.fadeOnoff,
+                        isLastOperationCCT = true,
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        fadeOnOffValue = request.item.status.fadeOnoff,
                         deviceStatusAfterOTA = request.item.status.deviceStatusAfterOTA,
-                        deviceStatusAfterPowerCycle = request.item.status.deviceStatusAfterPowerCycle
+                        deviceStatusAfterPowercycle = request.item.status.deviceStatusAfterPowerCycle
 
                     )
                 )
@@ -55,7 +55,7 @@ internal class LocalDeviceRepoImplSetCctNodeZone(
             // params must be assigned before enqueueOperation, which sends whatever map the
             // command holds.
             val cmd = repo.commandFactory.getCommand(10)
-            cmd.params = params
+            cmd.setParams(params)
             cmd.enqueueOperation(repo.operationJobManager,LocalDeviceRepoImplSetCctNodeZoneCallback(
                     this,
                     emitter

@@ -27,11 +27,11 @@ internal class LocalDeviceRepoImplSetColorNodeZone(
                         request.colorCode,
                         request.item.status.cct,
                         request.item.status.dim,
-                        isCct = false,
-                        phoneTime = System.currentTimeMillis(),
-                        fadeOnoff = request.item.status.fadeOnoff,
+                        isLastOperationCCT = false,
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        fadeOnOffValue = request.item.status.fadeOnoff,
                         deviceStatusAfterOTA = request.item.status.deviceStatusAfterOTA,
-                        deviceStatusAfterPowerCycle = request.item.status.deviceStatusAfterPowerCycle
+                        deviceStatusAfterPowercycle = request.item.status.deviceStatusAfterPowerCycle
                     )
                 )
             } else if (request.item is ImmutableGroup) {
@@ -55,7 +55,7 @@ internal class LocalDeviceRepoImplSetColorNodeZone(
             // params must be assigned before enqueueOperation, which sends whatever map the
             // command holds.
             val cmd = repo.commandFactory.getCommand(9)
-            cmd.params = params
+            cmd.setParams(params)
             cmd.enqueueOperation(
                 repo.operationJobManager,
                 LocalDeviceRepoImplSetColorNodeZoneCallback(this, emitter),

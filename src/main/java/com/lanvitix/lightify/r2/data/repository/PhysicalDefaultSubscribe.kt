@@ -24,7 +24,7 @@ data class PhysicalDefaultSubscribe(val parent: PhysicalDefaultFunction, val isS
         if (isSuccess) {
             parent.repo.db.incrementAppRatingCount()
             parent.repo.iAnalytics.physicalDefaultEvent(parent.request.setDefault,
-                    parent.request.node.getModelName())
+                    parent.request.node.modelName)
         }
 
         // A false result is still emitted, so the caller sees the failure. If the subscriber has

@@ -16,7 +16,7 @@ class RemoveNodeMultipleUpdate(val outer: RemoveNodeMultipleSaveNode, val result
         val groupList = ArrayList<String>()
 
         // Collects only group ids, so an empty group list gives an empty id list.
-        outer.requestOrRemove.group.forEach{ groupList.add(it.getId()) }
+        outer.requestOrRemove.group.forEach{ groupList.add(it.id) }
 
         val moodConfigRequest = UpdateMoodConfigRequest(groupList, outer.requestOrRemove.node)
 

@@ -14,7 +14,7 @@ import java.nio.ByteBuffer
  *
  * @property emitter    It contain the emitted observable
  */
-data class RemoveSceneConfigCallback(val parent: RemoveSceneConfigSubscriber,
+internal data class RemoveSceneConfigCallback(val parent: RemoveSceneConfigSubscriber,
                                      private val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
 
     /**

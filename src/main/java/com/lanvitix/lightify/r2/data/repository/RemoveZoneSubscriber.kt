@@ -29,7 +29,7 @@ internal class RemoveZoneSubscriber(
         // Only the zone id is sent; the removal needs no other parameter.
         attributeParams["zoneId"]= request.toZoneId(32)
         val command = commandFactory.getCommand(34)
-        command.params = attributeParams
+        command.setParams(attributeParams)
         command.enqueueOperation(repo.operationJobManager, RemoveZoneCallback(this, emitter), gatewayConnection)
     }
 }

@@ -31,7 +31,7 @@ internal class RenameGroupSubscriber(
         attributeParams["zoneId"]= (request.group?.toZoneId(4) ?: ByteArray(0))
         attributeParams["zoneName"] = (name)
         val command = commandFactory.getCommand(15)
-        command.params = attributeParams
+        command.setParams(attributeParams)
         // The callback emits only the reply's success flag, not the new name.
         command.enqueueOperation(repo.operationJobManager, RenameGroupCallback(this, emitter), gatewayConnection)
     }

@@ -6,12 +6,10 @@ import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
  * Error code 3000, reported when a preset name is already taken.
  */
 class RenameStaticPresetError: IErrorResponse{
-    override fun getErrorCode(): Int {
-        return 3000
-    }
+    override val errorCode: Int
+        get() = 3000
 
-    override fun getErrorMsg(): String {
-        return "Preset with same name already exists"
-    }
+    override val errorMsg: String
+        get() = "Preset with same name already exists"
 
 }

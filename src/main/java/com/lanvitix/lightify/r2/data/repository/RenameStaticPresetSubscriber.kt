@@ -35,10 +35,9 @@ internal class RenameStaticPresetSubscriber<T>(val repo: NodeRepoImpl,
                     .toMap()).enqueue(CloudApiRetrofitCallback(e, SetDeviceAttributeResponse::class.java))
         } else {
             e.onError(CloudErrorThrowable(object: IErrorResponse {
-                override fun getErrorCode() = 3000
-                override fun getErrorMsg(): String {
-                    return "Preset with same name already exists"
-                }
+                override val errorCode = 3000
+                override val errorMsg: String
+                    get() = "Preset with same name already exists"
 
             }))
             e.onComplete()

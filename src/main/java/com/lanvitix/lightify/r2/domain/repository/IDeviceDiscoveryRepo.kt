@@ -12,5 +12,5 @@ interface IDeviceDiscoveryRepo
     fun getAll(): Observable<List<ServiceInfoModel>>
     fun save(service: ServiceInfoModel): Observable<Boolean>
     // Returns directly and is looked up from the app state rather than from a serial number.
-    fun getServiceBlocking(appState: ImmutableAppState): ServiceInfoModel
+    fun getServiceBlocking(appState: ImmutableAppState): ServiceInfoModel?
 }
