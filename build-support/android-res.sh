@@ -99,6 +99,8 @@ for aar in "${MAIN_AARS[@]}"; do
     [ -n "$pkg" ] && PACKAGES+=("$pkg")
   fi
 done
+# The cloud SDK in the sources (com.wellevel.appengine) reads the app's strings through its own R.
+PACKAGES+=(com.wellevel.appengine)
 for aar in "${TEST_AARS[@]}"; do
   unpack "$aar" "$TARGET/test-classes"
 done

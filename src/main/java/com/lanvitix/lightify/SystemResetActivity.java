@@ -35,7 +35,7 @@ public class SystemResetActivity extends AbstractSettingsActivity
 	@Override
 	public String getScreenTitle()
 	{
-		return MainApplication.getString(R.string.settings_reset);
+		return MainApplication.getInstance().getString(R.string.settings_reset);
 	}
 
 
@@ -127,10 +127,10 @@ public class SystemResetActivity extends AbstractSettingsActivity
 
 	private void showManualResetDialog(String aEventName) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(MainApplication.getString(R.string.manual_reset_popup_title))
-				.setMessage(MainApplication.getString(R.string.manual_reset_popup_msg))
+		builder.setTitle(MainApplication.getInstance().getString(R.string.manual_reset_popup_title))
+				.setMessage(MainApplication.getInstance().getString(R.string.manual_reset_popup_msg))
 				.setCancelable(true)
-				.setNeutralButton(MainApplication.getString(R.string.ok_btn_text), getManualResetListener());
+				.setNeutralButton(MainApplication.getInstance().getString(R.string.ok_btn_text), getManualResetListener());
 
 		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
@@ -149,11 +149,11 @@ public class SystemResetActivity extends AbstractSettingsActivity
 
 	private void showResetFailedDialog(String aEventName) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(MainApplication.getString(R.string.reset_error_popup_title))
-				.setMessage(MainApplication.getString(R.string.reset_error_popup_msg))
+		builder.setTitle(MainApplication.getInstance().getString(R.string.reset_error_popup_title))
+				.setMessage(MainApplication.getInstance().getString(R.string.reset_error_popup_msg))
 				.setCancelable(false)
-				.setPositiveButton(MainApplication.getString(R.string.retry_btn_text), getRetryListener())
-				.setNegativeButton(MainApplication.getString(R.string.cancel_btn_text), getDismissListener());
+				.setPositiveButton(MainApplication.getInstance().getString(R.string.retry_btn_text), getRetryListener())
+				.setNegativeButton(MainApplication.getInstance().getString(R.string.cancel_btn_text), getDismissListener());
 		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 

@@ -24,7 +24,7 @@ public class SystemUpdateActivity extends AbstractSettingsActivity
 	@Override
 	public String getScreenTitle()
 	{
-		return MainApplication.getString(R.string.settings_upgrade);
+		return MainApplication.getInstance().getString(R.string.settings_upgrade);
 	}
 
 	private OTAUpgradeAdapter adapter;

@@ -44,7 +44,7 @@ public class TermsAndConditionsActivity extends AbstractSettingsActivity {
 
     @Override
     public String getScreenTitle() {
-        return MainApplication.getString(R.string.terms_and_conditions_title);
+        return MainApplication.getInstance().getString(R.string.terms_and_conditions_title);
     }
 
     @Override

@@ -212,7 +212,7 @@ public class LightUpdateStatusAdapter extends BaseAdapter implements UpdateSwitc
 
                     // At 100 the row shows the done text and no longer offers cancel.
                     if (updateProgress == 100) {
-                        holder.statusPercentage.setText(MainApplication.getString(R.string.add_room_done));
+                        holder.statusPercentage.setText(MainApplication.getInstance().getString(R.string.add_room_done));
                         holder.upgradeButton.setVisibility(View.INVISIBLE);
                         holder.upgradeButton.setOnClickListener(null);
                     } else {

@@ -50,7 +50,7 @@ public class GatewayConfigurationManager {
 
             @Override
             public void onResponse(final WellevelError error) {
-                final String errorStr = MainApplication.getString(R.string.error_gateway_command);
+                final String errorStr = MainApplication.getInstance().getString(R.string.error_gateway_command);
                 logger.logInfo("DeviceCommandGatewayImpl: Error during fetch: " + error.getMessage());
                 // Command errors are posted to the main thread; success and an unsuccessful status
                 // in handleParser are delivered on the thread that calls onSuccess.
@@ -75,7 +75,7 @@ public class GatewayConfigurationManager {
                     callback.onScanComplete(scanWifiConfigurationsResponse.getRequestId());
                 } else {
                     // Error
-                    final String errorStr = MainApplication.getString(R.string.error_gateway_command);
+                    final String errorStr = MainApplication.getInstance().getString(R.string.error_gateway_command);
                     callback.onError(new WellevelError(4369, errorStr));
                 }
             }

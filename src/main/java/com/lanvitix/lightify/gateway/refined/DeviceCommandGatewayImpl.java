@@ -190,7 +190,7 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
           CommonUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-              String message = MainApplication.getString(R.string.error_gateway_command);
+              String message = MainApplication.getInstance().getString(R.string.error_gateway_command);
               // 4369 means the command answered but its status byte reported failure. 4370 means
               // the command itself failed and keeps the original message. The fetch callbacks
               // below use the same two codes.
@@ -276,63 +276,63 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
     // 5001 and the internet-not-available message. The error is delivered synchronously on the
     // caller's thread, and a null callback means nothing is reported.
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void removeGatewayByCode(int gatewayCode, RemoveGatewayCallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void removeGatewayByType(int errorType, RemoveGatewayCallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateGateway(Gateway appGateway, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateGatewayByType(int type, Gateway appGateway, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateGatewayPower(boolean onOff, final com.lanvitix.lightify.model.impl.Gateway gateway, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateGatewayPowerAlt(boolean onOff, Gateway appGateway, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateGatewayFlag(Boolean flag, Gateway appGateway, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateDynamicCurveTimerRef(DynamicCurveTimer appTimer, EditScheduleCallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -343,14 +343,14 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
   @Override
   public void updateLight(Light light, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateLightWithName(Light prototype, String jsonString, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -387,7 +387,7 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
     logger.logInfo("DeviceCmdGatewayImpl: remove node to zone command issued.");
 
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -396,7 +396,7 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
     logger.logInfo("DeviceCmdGatewayImpl: add node to zone command issued.");
 
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -407,21 +407,21 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
   @Override
   public void updateSettingByCode(int deviceCode, AbstractDevice.DeviceSettingUpdateCallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateSettingByType(int deviceType, AbstractDevice.DeviceSettingUpdateCallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void cancelLightsOta(int versionUpdateMethod, String forceUpdate, CancelLightsOTACallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -432,28 +432,28 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
   @Override
   public void updateGroup(Group appGroup, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateGroupWithName(Group prototype, String jsonString, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateGroupWithTwoValues(Group prototype, String value1, String value2, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void sendUpdateByCode(int command, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -466,14 +466,14 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
   @Override
   public void updateScene(Scene appScene, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateSceneAlt(Scene appScene, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -484,56 +484,56 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
   @Override
   public void removeAllGroupsScenesSchedules(final Context context, RemoveAllGroupsScenesSchedulesCallback uiCallback) {
     if (uiCallback != null) {
-      uiCallback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      uiCallback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void removeAllScenes(RemoveAllScenesCallback uiCallback) {
     if (uiCallback != null) {
-      uiCallback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      uiCallback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void removeAllFavourites(RemoveAllFavouritesCallback uiCallback) {
     if (uiCallback != null) {
-      uiCallback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      uiCallback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void removeAllPreferences(RemoveAllPreferencesCallback uiCallback) {
     if (uiCallback != null) {
-      uiCallback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      uiCallback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void setScheduleEnabled(final boolean enabled, Schedule schedule, AbstractDevice.DeviceSettingUpdateCallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void updateSchedule(Schedule prototype, AbstractDevice.DeviceSettingUpdateCallback callback) {
     if (callback != null) {
-      callback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void editSchedule(Schedule appSchedule, EditScheduleCallback editScheduleCallback, Activity activity) {
     if (editScheduleCallback != null) {
-      editScheduleCallback.onError(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      editScheduleCallback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void sendUpdateByKind(int kind, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -541,28 +541,28 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
   public void sendUpdateByType(int type, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     // Unlike the other refusals, this uses 4371 with a different message and has no null check, so
     // errorCallback must be non-null.
-    String message = MainApplication.getString(R.string.error_fav_not_supported);
+    String message = MainApplication.getInstance().getString(R.string.error_fav_not_supported);
     errorCallback.onResponse(new WellevelError(4371, message));
   }
 
   @Override
   public void updateLightInGroup(String groupId, Light light, Group group, boolean authorization, String command, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void sendUpdateWithTwoValues(int key, String value1, String value2, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
   @Override
   public void sendUpdateWithValuesByCode(int key, String value1, String value2, UpdateDeviceSuccessCallback successCallback, WellevelErrorCallback errorCallback) {
     if (errorCallback != null) {
-      errorCallback.onResponse(new WellevelError(5001, MainApplication.getString(R.string.error_internet_not_avail)));
+      errorCallback.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 
@@ -625,7 +625,7 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
         CommonUtils.runOnMainThread(new Runnable() {
           @Override
           public void run() {
-            String message = MainApplication.getString(R.string.error_gateway_command);
+            String message = MainApplication.getInstance().getString(R.string.error_gateway_command);
             callback.onError(new WellevelError(4369, message));
           }
         });
@@ -690,7 +690,7 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
         CommonUtils.runOnMainThread(new Runnable() {
           @Override
           public void run() {
-            String message = MainApplication.getString(R.string.error_gateway_command);
+            String message = MainApplication.getInstance().getString(R.string.error_gateway_command);
             callback.onError(new WellevelError(4369, message));
           }
         });
@@ -763,7 +763,7 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
         CommonUtils.runOnMainThread(new Runnable() {
           @Override
           public void run() {
-            String message = MainApplication.getString(R.string.error_gateway_command);
+            String message = MainApplication.getInstance().getString(R.string.error_gateway_command);
             callback.onError(new WellevelError(4369, message));
           }
         });

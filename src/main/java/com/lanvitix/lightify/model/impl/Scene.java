@@ -72,7 +72,7 @@ public class Scene extends Group {
         setHexAddress(sceneId);
         setPairingStyle(group.getPairingStyle());
         setMode(group.getMode());
-        String tempDescription = MainApplication.getString(R.string.scene_name_default);
+        String tempDescription = MainApplication.getInstance().getString(R.string.scene_name_default);
         // The description has the form "numericId,defaultName,sceneId".
         setDescription(group.getNumericId() + "," + tempDescription + "," + sceneId);
         setAddressBytes(DeviceParser.zoneIdToBytes(group.getHexAddress()));
@@ -352,12 +352,12 @@ public class Scene extends Group {
 
     public static String buildGroupNameParams(String groupName, String groupId) {
         // An empty name with id "0A" gives the default name, a space, then "0A".
-        return TextUtils.isEmpty(groupName) ? (MainApplication.getString(R.string.scene_name_default) + " " + groupId) : groupName;
+        return TextUtils.isEmpty(groupName) ? (MainApplication.getInstance().getString(R.string.scene_name_default) + " " + groupId) : groupName;
     }
 
     @Override
     public String getNameOrDefault(String name) {
-        return TextUtils.isEmpty(name) ? (MainApplication.getString(R.string.scene_name_default) + " " + getHexAddress())
+        return TextUtils.isEmpty(name) ? (MainApplication.getInstance().getString(R.string.scene_name_default) + " " + getHexAddress())
                 : name;
     }
 

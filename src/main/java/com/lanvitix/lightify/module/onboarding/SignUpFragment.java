@@ -64,11 +64,11 @@ public class SignUpFragment extends OnboardingBaseFragment implements
         imgLogo.setColorFilter(-1);
 
         //heading with an orange second part
-        String heading1 = MainApplication.getString(R.string.sign_up_message_1);
+        String heading1 = MainApplication.getInstance().getString(R.string.sign_up_message_1);
         // Both string resources go through Html.fromHtml, so any markup inside them is interpreted
         // as well.
         String heading2 = "<font color=\"#ff6600\">" +
-                MainApplication.getString(R.string.sign_up_message_2) + "</font>";
+                MainApplication.getInstance().getString(R.string.sign_up_message_2) + "</font>";
         heading = (TextView) view.findViewById(R.id.heading);
         heading.setText(Html.fromHtml(heading1 + " " + heading2));
 

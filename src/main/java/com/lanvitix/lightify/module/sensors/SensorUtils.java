@@ -28,11 +28,11 @@ public class SensorUtils {
                 Date timeDate = simpleDateFormat.parse(hours + ":" + minutes);
                 formattedTime = simpleDateFormat.format(timeDate);
                 if(hours<12){
-                    formattedTime = formattedTime + " " + MainApplication.getString(R.string.am_text);
+                    formattedTime = formattedTime + " " + MainApplication.getInstance().getString(R.string.am_text);
                 }
                 else{
 
-                    formattedTime = formattedTime + " " + MainApplication.getString(R.string.pm_text);
+                    formattedTime = formattedTime + " " + MainApplication.getInstance().getString(R.string.pm_text);
                 }
 
             } catch (ParseException e) {

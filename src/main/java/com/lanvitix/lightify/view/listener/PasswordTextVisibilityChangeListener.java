@@ -29,10 +29,10 @@ public class PasswordTextVisibilityChangeListener implements View.OnClickListene
 		if(mPasswordEditText.getTransformationMethod() != null) {
 			mPasswordEditText.setTransformationMethod(null);
 			mPasswordEditText.setTextSize((short)convertDipToPixels(15));
-			mShowHideTextView.setText(MainApplication.getString(R.string.string_hide));
+			mShowHideTextView.setText(MainApplication.getInstance().getString(R.string.string_hide));
 		} else {
 			mPasswordEditText.setTransformationMethod(new PasswordTransformationMethod());
-			mShowHideTextView.setText(MainApplication.getString(R.string.string_show));
+			mShowHideTextView.setText(MainApplication.getInstance().getString(R.string.string_show));
 		}
 		// Puts the cursor after the last character, so typing continues at the end after each
 		// toggle.

@@ -90,7 +90,7 @@ public class ScanWifiConfigurationsResponse extends BaseResponse {
 
 	private String parseSsid(byte[] data) throws Exception {
 
-		String deviceDefaultName = MainApplication.a(R.string.gateway_wifi_soft_ap_default_name);
+		String deviceDefaultName = MainApplication.getLocalizedString(R.string.gateway_wifi_soft_ap_default_name);
 		// The SSID field is the first 33 bytes of an entry.
 		byte[] nameRaw = Arrays.copyOf(data, 33);
 		return decodeName(nameRaw, deviceDefaultName);

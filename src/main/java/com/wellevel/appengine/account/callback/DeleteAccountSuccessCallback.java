@@ -1,0 +1,10 @@
+package com.wellevel.appengine.account.callback;
+
+import com.wellevel.appengine.account.response.ReturnCodeResponse;
+
+/**
+ * Receives the result of a successful SDK call.
+ */
+public interface DeleteAccountSuccessCallback {
+    void onResponse(ReturnCodeResponse response);
+}

@@ -1,0 +1,10 @@
+package com.wellevel.appengine.alert.callback;
+
+import com.wellevel.appengine.alert.response.GetTriggersListResponse;
+
+/**
+ * Receives the result of a successful SDK call.
+ */
+public interface GetTriggersSuccessCallback {
+    void onResponse(GetTriggersListResponse response);
+}

@@ -1,0 +1,8 @@
+package com.wellevel.appengine.cloud.callback;
+
+/**
+ * Receives the result of a successful SDK call.
+ */
+public interface SetRequestTimeoutErrorCallback {
+    void onResponse();
+}

@@ -1,0 +1,10 @@
+package com.wellevel.appengine.device.callback;
+
+import com.wellevel.appengine.account.response.ReturnCodeResponse;
+
+/**
+ * Receives the result of a successful SDK call.
+ */
+public interface UpdateDeviceSuccessCallback {
+    void onResponse(ReturnCodeResponse response);
+}
