@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvitix.lightify.R;
-import com.lanvitix.lightify.ui.customviews.timepicker.TimePicker;
+import com.lanvitix.lightify.view.TimePicker;
 
 /**
  * The root must be a LinearLayout; bind casts to it.

@@ -410,6 +410,14 @@ public class TimePicker extends FrameLayout {
         mSecondPicker.setMaxValue(59);
     }
 
+    /**
+     * Hides the hour spinner and the AM/PM button, leaving minutes and seconds.
+     */
+    public void hideHourPicker() {
+        mHourPicker.setVisibility(View.GONE);
+        mAmPmButton.setVisibility(View.GONE);
+    }
+
     private void onTimeChanged() {
         // Relies on mOnTimeChangedListener being non-null, so setOnTimeChangedListener must not be
         // given null.

@@ -136,7 +136,7 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
                         nodeHolder!!.ivNodeIcon.setImageDrawable(mApplicationListDrawable)
                     }
                 }
-                nodeHolder!!.tvTitle.text = node.getName()
+                nodeHolder!!.tvTitle.text = node.name
                 nodeHolder!!.tvTitle.isEnabled = node.isOnline
                 //remove animation
                 val scaleDownX = ObjectAnimator.ofFloat(holder.itemView, "scaleX", 0.0f)
@@ -196,7 +196,7 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
             typeGroup -> {
                 val groupHoleder = holder as ShortcutGroupListViewHolder
                 val group = mItemList[position] as ImmutableGroup
-                groupHoleder!!.tvTitle.text = group.getName()
+                groupHoleder!!.tvTitle.text = group.name
                 groupHoleder!!.tvTitle.isEnabled = group.isOnline
                 // Group icon drawn with a 4 px circle stroke around a 30 x 30 image.
                 val options = GroupIconOptions()
@@ -263,7 +263,7 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
             typeMood -> {
                 val moodHoleder = holder as ShortcutMoodListViewHolder
                 val mood = mItemList[position] as ImmutableMood
-                moodHoleder!!.tvTitle.text = mood.getName()
+                moodHoleder!!.tvTitle.text = mood.name
                 // For moods the background follows moodStatus rather than an online flag.
                 holder.itemView.setBackgroundResource(if (mood.moodStatus) R.drawable.bg_group_icon_online else R.drawable.bg_group_icon_offline)
                 // A non-empty background image is loaded circle-cropped with both the disk and

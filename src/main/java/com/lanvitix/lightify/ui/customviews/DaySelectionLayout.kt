@@ -437,6 +437,7 @@ class DaySelectionLayout : LinearLayout, View.OnTouchListener {
                 // Cleared so the next frame does not append to this outline.
                 path.reset()
             }
+            else -> {}
         }
     }
 

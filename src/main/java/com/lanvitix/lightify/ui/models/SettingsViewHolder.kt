@@ -18,33 +18,33 @@ class SettingsViewHolder(itemView: View, private val isZigbeeNetworkCorrupted: B
         val lowerLine = itemView.findViewById<View>(R.id.lowerLine)
         val tvSettingUpdateItem = itemView.findViewById<TextView>(R.id.tvUpdateCount)
         val lowerLineWithPadding = itemView.findViewById<View>(R.id.lowerLineWithPadding)
-        tvSettingItem.text = item.getMenuName()
+        tvSettingItem.text = item.menuName
         val menuImage = itemView.findViewById<ImageView>(R.id.ivMenuIcon)
-        menuImage.setImageResource(item.getMenuImageRes())
-        tvSettingItem.isEnabled = item.isEnable()
-        this.itemView.isClickable = item.isEnable()
-        this.itemView.isEnabled = item.isEnable()
+        menuImage.setImageResource(item.menuImageRes)
+        tvSettingItem.isEnabled = item.isEnable
+        this.itemView.isClickable = item.isEnable
+        this.itemView.isEnabled = item.isEnable
         // A null device status counts as not true, so the system settings row is greyed.
-        if (AppDeviceStatus.getAppDeviceStatus().getValue() != true && item.getId() == "system_settings"
+        if (AppDeviceStatus.getAppDeviceStatus().getValue() != true && item.id == "system_settings"
         ) {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.menu_text_disable_background))
         }
         // && binds tighter than ||, so the badge shows for help on a corrupted network, or for
         // system settings with pending updates.
-        if (item.getId() == "help" && isZigbeeNetworkCorrupted ||
-            item.getId() == "system_settings" && item.getUpdateCount() > 0
+        if (item.id == "help" && isZigbeeNetworkCorrupted ||
+            item.id == "system_settings" && item.updateCount > 0
         ) {
             tvSettingUpdateItem.visibility = View.VISIBLE
             // Only system settings gets a count; the help badge text is not set here.
-            if (item.getId() == "system_settings") {
-                tvSettingUpdateItem.text = item.getUpdateCount().toString()
+            if (item.id == "system_settings") {
+                tvSettingUpdateItem.text = item.updateCount.toString()
             }
         } else {
             tvSettingUpdateItem.visibility = View.GONE
         }
         // Each listed menu type shows exactly one divider or none; other types leave divider
         // visibility unchanged.
-        when (item.getMenuType()) {
+        when (item.menuType) {
             MenuType.SHOW_UPPER_LINE -> {
                 upperLine.visibility = View.VISIBLE
                 lowerLine.visibility = View.GONE
@@ -62,7 +62,7 @@ class SettingsViewHolder(itemView: View, private val isZigbeeNetworkCorrupted: B
                 // Without device status, the system and application rows drop their padded
                 // divider.
                 if (AppDeviceStatus.getAppDeviceStatus().getValue() != true &&
-                    (item.getId() == "system_settings" || item.getId() == "application_settings")
+                    (item.id == "system_settings" || item.id == "application_settings")
                 ) {
                     lowerLineWithPadding.visibility = View.GONE
                 }
@@ -74,12 +74,12 @@ class SettingsViewHolder(itemView: View, private val isZigbeeNetworkCorrupted: B
             }
             else -> {}
         }
-        if (item.isEnable()) {
+        if (item.isEnable) {
             this.itemView.setOnClickListener(
                 ClickListenerWithAnalytics {
                     // Status is read again at click time, so a row bound while online ignores
                     // clicks once status is no longer true.
-                    if (!(AppDeviceStatus.getAppDeviceStatus().getValue() != true && item.getId() == "system_settings")) {
+                    if (!(AppDeviceStatus.getAppDeviceStatus().getValue() != true && item.id == "system_settings")) {
                         listener.onItemClicked(item, position)
                     }
                 })

@@ -27,7 +27,7 @@ fun BottomNavigationView.disableShiftMode() {
             // set once again checked value, so view will be updated
             item.setShifting(false)
             val itemData = item.itemData
-            item.setChecked(itemData.isChecked)
+            item.setChecked(itemData!!.isChecked)
         }
     } catch (e: NoSuchFieldException) {
     } catch (e: IllegalAccessException) {

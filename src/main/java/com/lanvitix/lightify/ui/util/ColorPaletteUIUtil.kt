@@ -16,7 +16,7 @@ class ColorPaletteUIUtil(private val colorPaletteModel: ColorPaletteUIModel) {
     fun toAgility(progress: Int): Int {
         // Example: with maximum agility 100, progress 30 gives agility 70. Progress 0 is the
         // maximum agility, and progress maxProgressToSet is the minimum.
-        return colorPaletteModel.getMaximumAgility() - progress
+        return colorPaletteModel.maximumAgility - progress
     }
 
     /**
@@ -27,7 +27,7 @@ class ColorPaletteUIUtil(private val colorPaletteModel: ColorPaletteUIModel) {
     fun toProgress(agility: Int): Int {
         // Same formula as toAgility, because the mapping is its own inverse:
         // toProgress(toAgility(p)) == p.
-        return colorPaletteModel.getMaximumAgility() - agility
+        return colorPaletteModel.maximumAgility - agility
     }
 
     /**
@@ -35,5 +35,5 @@ class ColorPaletteUIUtil(private val colorPaletteModel: ColorPaletteUIModel) {
      *
      * */
     val maxProgressToSet: Int
-        get() = colorPaletteModel.getMaximumAgility() - colorPaletteModel.getMinimumAgility()
+        get() = colorPaletteModel.maximumAgility - colorPaletteModel.minimumAgility
 }

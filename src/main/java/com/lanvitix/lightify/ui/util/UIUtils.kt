@@ -379,7 +379,7 @@ object UIUtils {
         )
         popUpWindow.isOutsideTouchable = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            popUpWindow.isOverlapAnchor = true
+            popUpWindow.overlapAnchor = true
         }
         val location = IntArray(2)
         view.getLocationOnScreen(location)

@@ -41,7 +41,7 @@ class CurvePointOrbitView {
     fun updateSettings(curvePoint: CustomCurvePoint) {
         // While an operation is in progress, incoming values are dropped, not queued. A later
         // update is needed to show them.
-        if (!mCurvePointSettingView.isOperationInProgress()) {
+        if (!mCurvePointSettingView.isOperationInProgress) {
             mCurvePointSettingView.onDeviceSettingsUpdated(
                 Color.parseColor(curvePoint.color),
                 curvePoint.dimLevel,

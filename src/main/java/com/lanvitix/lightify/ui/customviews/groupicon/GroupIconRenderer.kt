@@ -94,7 +94,7 @@ object GroupIconRenderer {
 		// layout then fixes 100x100 bounds so it can be drawn off-screen.
 		viewGroupIcon.measure(100, 100)
 		viewGroupIcon.layout(0,0,100,100)
-		viewGroupIcon.drawingCacheEnabled = true
+		viewGroupIcon.isDrawingCacheEnabled = true
 
 		displayGroupIcon(groupItem, viewGroupIcon, context, groupIconOptions)
 

@@ -46,20 +46,20 @@ class GroupIconView @JvmOverloads constructor(
 
         if (badgeFactory.hasCenterImage()) {
             imageDrawManager = CenterImageDrawManager(
-                badgeFactory.centerImageWidth, badgeFactory.centerImageHeight
+                badgeFactory.getCenterImageWidth(), badgeFactory.getCenterImageHeight()
             )
         }
 
         if (badgeFactory.hasInnerCircleImage()) {
             innerCircleImageDrawManager = InnerImageCircleDrawManager(
-                badgeFactory.innerCircleImageRadius
+                badgeFactory.getInnerCircleImageRadius()
             )
         }
 
         if (badgeFactory.hasOuterCircle()) {
             outerCircleImageDrawManager = OuterCircleDrawManager(
-                badgeFactory.outerCircleRadius,
-                badgeFactory.outerCircleStrokeWidth
+                badgeFactory.getOuterCircleRadius(),
+                badgeFactory.getOuterCircleStrokeWidth()
             )
         }
     }
@@ -93,11 +93,11 @@ class GroupIconView @JvmOverloads constructor(
 
             // Sizes are always copied, so unset attributes give defaults such as 100px for the
             // centre image.
-            badgeFactory.centerImageWidth = centerImageWidth
-            badgeFactory.centerImageHeight = centerImageHeight
-            badgeFactory.innerCircleImageRadius = innerCircleSize
-            badgeFactory.outerCircleRadius = outerCircleRadius
-            badgeFactory.outerCircleStrokeWidth = outerCircleStrokeWidth
+            badgeFactory.setCenterImageWidth(centerImageWidth)
+            badgeFactory.setCenterImageHeight(centerImageHeight)
+            badgeFactory.setInnerCircleImageRadius(innerCircleSize)
+            badgeFactory.setOuterCircleRadius(outerCircleRadius)
+            badgeFactory.setOuterCircleStrokeWidth(outerCircleStrokeWidth)
 
         } finally {
             // In finally so the array is released even if a factory setter throws.
@@ -112,20 +112,20 @@ class GroupIconView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas?) {
 
         canvas?.let { it1 ->
-            badgeFactory.innerCircleImageBitMap?.let { innerCircleImageDrawManager?.drawBitmapImage(it1, it) }
+            badgeFactory.getInnerCircleImageBitMap()?.let { innerCircleImageDrawManager?.drawBitmapImage(it1, it) }
         }
 
         canvas?.let {
             outerCircleImageDrawManager?.drawCircle(
                 it,
-                badgeFactory.outerCircleRadius,
-                badgeFactory.outerCircleStrokeWidth,
-                badgeFactory.colors
+                badgeFactory.getOuterCircleRadius(),
+                badgeFactory.getOuterCircleStrokeWidth(),
+                badgeFactory.getColors()
             )
         }
 
         canvas?.let { it1 ->
-            badgeFactory.imageBitmap?.let { imageDrawManager?.drawBitmapImage(it1, it) }
+            badgeFactory.getImageBitmap()?.let { imageDrawManager?.drawBitmapImage(it1, it) }
         }
 
         super.onDraw(canvas)

@@ -28,7 +28,7 @@ class SetUpOrbitView() {
         val nodeInfo = getNodeInfo(item)
         // Root must be a RelativeLayout. The view is built before the cast below, so another
         // ViewGroup fails only when it is added.
-        mLightSettingsView  = LightSettingsView(activity, root as ViewGroup?, productConfig, nodeInfo.getColor(), nodeInfo.getDimLevel(),
+        mLightSettingsView  = LightSettingsView(activity, root as ViewGroup, productConfig!!, nodeInfo.getColor(), nodeInfo.getDimLevel(),
                 nodeInfo.getTemperature(), nodeInfo.isOn())
         mLightSettingsView.setDevice(nodeInfo)
         val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
@@ -69,7 +69,7 @@ class SetUpOrbitView() {
 
             override fun getDimLevel(): Int {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).getStatus().getDim()
+                    (item as ImmutableNode).getStatus().dim
                 else if(item is ImmutableGroup)
                     (item as ImmutableGroup).getDimLevel()
                 else
@@ -81,12 +81,12 @@ class SetUpOrbitView() {
                 // of 2700 to 6500, a reading of 2000 becomes 2700. Group values pass through
                 // unclamped.
                 if(item is ImmutableNode){
-                    var temperature = (item as ImmutableNode).getStatus().getCct()
+                    var temperature = (item as ImmutableNode).getStatus().cct
                     //Min Max Cap cct
-                    if(temperature < (item as ImmutableNode).getConfig().getRange().getMin() )
-                        temperature = (item as ImmutableNode).getConfig().getRange().getMin()
-                    if(temperature > (item as ImmutableNode).getConfig().getRange().getMax() )
-                        temperature = (item as ImmutableNode).getConfig().getRange().getMax()
+                    if(temperature < (item as ImmutableNode).config.range.min )
+                        temperature = (item as ImmutableNode).config.range.min
+                    if(temperature > (item as ImmutableNode).config.range.max )
+                        temperature = (item as ImmutableNode).config.range.max
                     return  temperature
                 }else if(item is ImmutableGroup){
                     return (item as ImmutableGroup).getCctValue()
@@ -96,7 +96,7 @@ class SetUpOrbitView() {
 
             override fun isOn(): Boolean {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).getStatus().isOn()
+                    (item as ImmutableNode).getStatus().isOn
                 else if(item is ImmutableGroup)
                     (item as ImmutableGroup).isOn()
                 else

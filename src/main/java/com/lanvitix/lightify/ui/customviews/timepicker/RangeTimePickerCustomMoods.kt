@@ -2,6 +2,7 @@ package com.lanvitix.lightify.ui.customviews.timepicker
 
 import android.content.Context
 import com.lanvitix.lightify.r2.domain.utils.DateTimeUtils
+import com.lanvitix.lightify.view.TimePicker
 
 class RangeTimePickerCustomMoods(context: Context, themeResId: Int, callBack: TimePickerDialogCustomMoods.OnTimeSetListener, hourOfDay: Int, minute: Int, seconds: Int, is24HourView: Boolean) : TimePickerDialogCustomMoods(context, themeResId, callBack, hourOfDay, minute, seconds, is24HourView) {
     /**

@@ -2,6 +2,8 @@ package com.lanvitix.lightify.ui.customviews.timepicker
 
 import android.content.Context
 import com.lanvitix.lightify.r2.domain.utils.DateTimeUtils
+import com.lanvitix.lightify.view.CustomTimePickerDialog as TimePickerDialog
+import com.lanvitix.lightify.view.TimePicker
 
 /**
  * RangeTimePicker extends TimePickerDialog to provide the min and max values for the

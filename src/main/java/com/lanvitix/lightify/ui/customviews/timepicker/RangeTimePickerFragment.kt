@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.lanvitix.lightify.R
+import com.lanvitix.lightify.view.CustomTimePickerDialog as TimePickerDialog
 
 class RangeTimePickerFragment : DialogFragment() {
 

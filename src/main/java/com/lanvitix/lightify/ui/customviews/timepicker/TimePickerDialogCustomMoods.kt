@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import com.lanvitix.lightify.R
+import com.lanvitix.lightify.view.TimePicker
 import java.text.DateFormat
 import java.util.Calendar
 

@@ -351,9 +351,9 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     localConnectionStatusObserver = LocalConnectionStatusObserver()
     // onErrorReturnItem turns an upstream error into one false, so a failed stream shows as
     // disconnected and then completes.
-    ConnectionModeStatus.getCloudConnection().observeOn(AndroidSchedulers.mainThread())
+    ConnectionModeStatus.cloudConnection.observeOn(AndroidSchedulers.mainThread())
         .onErrorReturnItem(false).subscribe(internetStatusObserver)
-    ConnectionModeStatus.getLocalConnection().observeOn(AndroidSchedulers.mainThread())
+    ConnectionModeStatus.localConnection.observeOn(AndroidSchedulers.mainThread())
         .onErrorReturnItem(false).subscribe(localConnectionStatusObserver)
     basePresenterImpl.start()
     getPresenter()?.start()
@@ -669,7 +669,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     // flag set on the old adapter.
     settingsListAdapter = SettingsListAdapter(this)
 
-    val listener: IBaseRecyclerListener = object : OnRecyclerObjectClickListener<MenuModel>() {
+    val listener: OnRecyclerObjectClickListener<MenuModel> = object : OnRecyclerObjectClickListener<MenuModel> {
       override fun onItemClicked(item: MenuModel, position: Int) {
         basePresenterImpl.onDrawerMenuItemClick(item)
       }
@@ -842,7 +842,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     // delete-user dialog status is not true. A null status counts as not shown.
     if (!UIUtils.isActivityRunning(baseContext, DashBoardActivity::class.qualifiedName!!) &&
         !UIUtils.isActivityRunning(baseContext, WhatsNewActivity::class.qualifiedName!!) &&
-        DeleteUserDialogStatus.getAppScreenDialogStatus().value != true) {
+        DeleteUserDialogStatus.appScreenDialogStatus.value != true) {
       navigator.navigateScreen(this, DashBoardActivity::class.java, null)
     }
   }

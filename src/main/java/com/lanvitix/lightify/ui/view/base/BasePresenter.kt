@@ -19,6 +19,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableUser
 import com.lanvitix.lightify.r2.domain.utils.DateTimeUtils
 import com.lanvitix.lightify.ui.error.ErrorFactory
 import com.lanvitix.lightify.ui.models.CoachMarkView
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 
 /**
@@ -130,17 +131,17 @@ abstract class BasePresenter<T : IMvpView> : IPresenter<T> {
 
     protected fun isLocalModeConnected(): Boolean {
         // A null value counts as not connected.
-        return ConnectionModeStatus.getLocalConnection().value == true
+        return ConnectionModeStatus.localConnection.value == true
     }
 
     protected fun updateRegion(regionCode: String) {
-        regionChangeUseCase.execute(RegionChangeObserver(), regionCode)
+        regionChangeUseCase.execute(RegionChangeObserver() as DisposableObserver<Boolean>, regionCode)
     }
 
     protected fun saveAppState() {
         // Skipped until the first app state has loaded, so saving never sends an unset state.
         if (!::immutableState.isInitialized) return
-        saveAppStateUseCase.execute(SaveAppStateObserver(), immutableState)
+        saveAppStateUseCase.execute(SaveAppStateObserver() as DisposableObserver<Boolean>, immutableState)
     }
 
     /**
@@ -217,8 +218,9 @@ abstract class BasePresenter<T : IMvpView> : IPresenter<T> {
             CoachMarkView.ORGANISER_VIEW_CONTINUOUS -> coachMarkConfig?.isOrganiserViewContinuousCoachMarkDisplayed = true
             CoachMarkView.STATIC_PRESET_SINGLE_TAP -> coachMarkConfig?.isStaticPresetSingleTapDisplayed = true
             CoachMarkView.DYNAMIC_PRESET_SINGLE_TAP -> coachMarkConfig?.isDynamicPresetSingleTapDisplayed = true
+            else -> {}
         }
-        immutableState.coachConfiguration = coachMarkConfig?.coachMarkConfigJSONString!!
+        immutableState.coachConfiguration = coachMarkConfig?.getCoachMarkConfigJSONString()!!
         saveAppState()
     }
 
@@ -252,7 +254,7 @@ abstract class BasePresenter<T : IMvpView> : IPresenter<T> {
             isDynamicPresetSingleTapDisplayed = isEnable
             isStaticPresetSingleTapDisplayed = isEnable
         }
-        immutableState.coachConfiguration = coachMarkConfig?.coachMarkConfigJSONString!!
+        immutableState.coachConfiguration = coachMarkConfig?.getCoachMarkConfigJSONString()!!
         saveAppState()
     }
 

@@ -120,7 +120,7 @@ class BasePresenterImpl @Inject constructor(
         FirebaseCrashlytics.getInstance()
             .setCustomKey(SOC2_VERSION, activeDevice.mz100Version)
         // immutableState is used below and is not ready until onAppStateChanged() has run.
-        if (!isAppStateInitialized()) {
+        if (!isAppStateInitialized) {
             return
         }
         if (immutableState.isUserLoggedIn()) {
@@ -267,7 +267,7 @@ class BasePresenterImpl @Inject constructor(
 
     override fun onAppStateChanged() {
         super.onAppStateChanged()
-        setAppStateInitialized(true)
+        isAppStateInitialized = true
         deviceStatus = AppDeviceStatusObserver()
         // Work is subscribed on io and delivered on the main thread. An error maps to false, which
         // AppDeviceStatusObserver ignores.
@@ -305,7 +305,7 @@ class BasePresenterImpl @Inject constructor(
     }
 
     override fun onShowHideGatewayReachablilityStatus(isOnline: Boolean) {
-        if (!isAppStateInitialized()) {
+        if (!isAppStateInitialized) {
             return
         }
         // In offline mode the unreachable message is used and isOnline is ignored.
@@ -337,7 +337,7 @@ class BasePresenterImpl @Inject constructor(
     }
 
     override fun getAdsProjectId(): String {
-        return adsHelper.adsProjectId
+        return adsHelper.getAdsProjectId()
     }
 
     /**
@@ -371,7 +371,7 @@ class BasePresenterImpl @Inject constructor(
     ) {
         // Any failed condition goes to showHideGatewayOfflineMessage(true), which always hides the
         // message. A currentDeviceId of 0 takes that path too.
-        if (isShowBannerAllowedOnScreen() && isAppStateInitialized() &&
+        if (isShowBannerAllowedOnScreen && isAppStateInitialized &&
             immutableState.isUserLoggedIn() && immutableState.currentDeviceId != 0 &&
             AppDeviceStatus.isFirstPollComplete().value == true
         ) {

@@ -13,7 +13,7 @@ import com.lanvitix.lightify.r2.domain.analytics.IAnalytics
 class CheckedChangeListenerWithAnalytics(private val callback: (CompoundButton, Boolean) -> Unit) :
     CompoundButton.OnCheckedChangeListener {
 
-    private val analytics: IAnalytics = AnalyticsFactory.getInstance()
+    private val analytics: IAnalytics = AnalyticsFactory.instance
     /**
      * Milliseconds. Filtering is always on, with 200 as the default.
      */

@@ -6,5 +6,7 @@ object UpdateStatus {
     /**
      * Starts false, and each new subscriber immediately receives the latest value.
      */
-    val isForceUpdateAvailable: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val isForceUpdateAvailable: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    fun isForceUpdateAvailable() = isForceUpdateAvailable
 }

@@ -1,6 +1,6 @@
 package com.lanvitix.lightify.ui.view.landing
 
-import com.lanvitix.lightify.ui.util.LandingPageSweeper
+import com.lanvitix.lightify.view.LandingPageSweeper
 import com.lanvitix.lightify.ui.view.base.IMvpView
 import com.lanvitix.lightify.ui.view.base.IPresenter
 import java.lang.reflect.Field

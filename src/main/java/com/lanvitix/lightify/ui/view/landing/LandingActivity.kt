@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.databinding.ActivityLandingBinding
-import com.lanvitix.lightify.ui.util.LandingPageSweeper
+import com.lanvitix.lightify.view.LandingPageSweeper
 import com.lanvitix.lightify.ui.util.MessageType
 import com.lanvitix.lightify.ui.view.base.AvoidNotificationListActivity
 import com.lanvitix.lightify.ui.view.base.ClickListenerWithAnalytics

@@ -50,26 +50,26 @@ class SplashPresenterImpl @Inject constructor(
      */
     private fun chooseNavigation() {
         // The delayed callback may fire after the view is gone; then nothing navigates.
-        if (getMvpView() != null) {
+        if (mvpView != null) {
             // Both stay-on and logged-in must hold; any other state goes to the landing screen.
-            if (getImmutableState().userStayOnStatus && getImmutableState().isUserLoggedIn) {
+            if (immutableState.userStayOnStatus && immutableState.isUserLoggedIn) {
 
                 if (isFromNotification) {
                     // Cleared so the notification route is taken only once for the flag set by the
                     // activity.
                     isFromNotification = false
                     //navigate to Notification data
-                    getMvpView()!!.navigateToNotificationListScreen()
+                    mvpView!!.navigateToNotificationListScreen()
                 } else {
                     //Verify to show user What's New Screen or not
                     if (!isWhatsNewDontShowAgain()) {
-                        getMvpView()!!.navigateToWhatsNewScreen()
+                        mvpView!!.navigateToWhatsNewScreen()
                     } else {
-                        getMvpView()!!.navigateToHomeScreen()
+                        mvpView!!.navigateToHomeScreen()
                     }
                 }
             } else {
-                getMvpView()!!.navigateToLandingScreen()
+                mvpView!!.navigateToLandingScreen()
             }
         }
     }
@@ -137,7 +137,7 @@ class SplashPresenterImpl @Inject constructor(
             // With no migrated data and an initialised state, navigate now, since
             // isMigrationHandled is already true. Otherwise reload the state first;
             // AppStateObserver then calls onAppStateChanged, which navigates.
-            if (!isDataAvailable && isAppStateInitialized()) {
+            if (!isDataAvailable && isAppStateInitialized) {
                 onAppStateChanged()
             } else {
                 getAppStateUseCase.execute(AppStateObserver(), "")
@@ -205,7 +205,7 @@ class SplashPresenterImpl @Inject constructor(
         override fun onNext(t: ImmutableAppState) {
             super.onNext(t)
             // The state is stored first, so the navigation choice reads the new values.
-            setImmutableState(t)
+            immutableState = t
             onAppStateChanged()
         }
     }

@@ -14,7 +14,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.CustomCurvePoint
 import com.lanvitix.lightify.ui.customviews.CustomCurvePointTimePickerDialogFragment
 import com.lanvitix.lightify.ui.customviews.customcurveorbitview.CurvePointOrbitView
 import com.lanvitix.lightify.ui.customviews.customcurveorbitview.CurvePointSettingView
-import com.lanvitix.lightify.ui.customviews.timepicker.TimePicker
+import com.lanvitix.lightify.view.TimePicker
 import com.lanvitix.lightify.ui.customviews.timepicker.TimePickerDialogCustomMoods
 import com.lanvitix.lightify.ui.error.ErrorFactory
 import com.lanvitix.lightify.ui.util.BorderItemDecoration

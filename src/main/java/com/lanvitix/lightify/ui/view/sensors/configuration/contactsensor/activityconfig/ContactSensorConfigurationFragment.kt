@@ -22,7 +22,7 @@ import com.lanvitix.lightify.ui.customviews.CustomTimePickerDialog
 import com.lanvitix.lightify.ui.customviews.DaySelectionLayout
 import com.lanvitix.lightify.ui.customviews.EnterNameLayout
 import com.lanvitix.lightify.ui.customviews.timepicker.RangeTimePickerFragment
-import com.lanvitix.lightify.ui.customviews.timepicker.TimePickerDialog
+import com.lanvitix.lightify.view.CustomTimePickerDialog as TimePickerDialog
 import com.lanvitix.lightify.ui.error.ErrorFactory
 import com.lanvitix.lightify.ui.models.CoachMarkView
 import com.lanvitix.lightify.ui.util.DialogFactory
@@ -1043,8 +1043,8 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
     private inner class OnDelaySetListener(val isDoorOpenDelay: Boolean) :
         TimePickerDialog.OnTimeSetListener {
 
-        override fun onTimeSet(
-            view: com.lanvitix.lightify.ui.customviews.timepicker.TimePicker?,
+        override fun onTimeSet2(
+            view: com.lanvitix.lightify.view.TimePicker?,
             hours: Int,
             minutes: Int,
             seconds: Int

@@ -27,7 +27,7 @@ import com.lanvitix.lightify.ui.customviews.DaySelectionLayout
 import com.lanvitix.lightify.ui.customviews.DaySelectionLayout.Mode
 import com.lanvitix.lightify.ui.customviews.EnterNameLayout.IEnterNameActionListener
 import com.lanvitix.lightify.ui.customviews.timepicker.RangeTimePickerFragment
-import com.lanvitix.lightify.ui.customviews.timepicker.TimePickerDialog
+import com.lanvitix.lightify.view.CustomTimePickerDialog as TimePickerDialog
 import com.lanvitix.lightify.ui.error.ErrorFactory
 import com.lanvitix.lightify.ui.models.CoachMarkView
 import com.lanvitix.lightify.ui.util.DialogFactory
@@ -769,7 +769,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
      * delay, not a clock time.
      */
     private inner class OnSwitchDelaySetListener : TimePickerDialog.OnTimeSetListener {
-        override fun onTimeSet(view: com.lanvitix.lightify.ui.customviews.timepicker.TimePicker?, hourOfDay: Int, minute: Int, seconds: Int) {
+        override fun onTimeSet2(view: com.lanvitix.lightify.view.TimePicker?, hourOfDay: Int, minute: Int, seconds: Int) {
             motionSensorConfigurationPresenter.onDelayTimeSet(hourOfDay, minute, seconds)
         }
     }
