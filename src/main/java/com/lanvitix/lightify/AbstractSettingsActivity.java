@@ -10,6 +10,7 @@ import com.lanvitix.lightify.module.notifications.UnregisterDeviceTask;
 import com.lanvitix.lightify.module.wakeuplight.AlarmNotificationManager;
 import com.lanvitix.lightify.module.wakeuplight.WakeUpLightPreferences;
 import com.lanvitix.lightify.module.widget.WidgetManager;
+import com.lanvitix.lightify.module.logger.ErrorReporter;
 
 /**
  * Base for settings screens. Subclasses supply the layout, title and views; this class sets the

@@ -37,6 +37,7 @@ import com.lanvitix.lightify.view.listener.HideKeyboardOnTouchListener;
 import com.lanvitix.lightify.view.listener.PasswordTextVisibilityChangeListener;
 
 import java.util.HashMap;
+import com.lanvitix.lightify.module.logger.ErrorReporter;
 
 /**
  * Account settings: screen name, e-mail preference, password change, pixel tracking and account

@@ -98,7 +98,7 @@ public class FavoritesFragment extends BaseFragment implements AdapterView.OnIte
     public void refresh() {
         // Needs onCreateView to have run first, because favourites and adapter are only set there.
         // The logged size is that of the list before reloading.
-        logger.d("Favorites Data Refreshed....::" + favourites.size());
+        logger.logDebug("Favorites Data Refreshed....::" + favourites.size());
         favourites = Devices.getInstance().getFavouritesManager().getFavourites();
         adapter.setItems(favourites);
     }

@@ -15,6 +15,7 @@ import com.lanvitix.lightify.module.notifications.IPushNotificationSubscriptionL
 import com.lanvitix.lightify.module.notifications.InitPushNotificationsTask;
 import com.lanvitix.lightify.module.notifications.RegisterDeviceTask;
 import com.lanvitix.lightify.task.Task;
+import com.lanvitix.lightify.module.logger.ErrorReporter;
 
 /**
  * An util class to notifications routine

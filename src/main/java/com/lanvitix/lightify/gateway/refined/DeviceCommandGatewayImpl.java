@@ -330,7 +330,7 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
   }
 
   @Override
-  public void updateDynamicCurveTimerRef(DynamicCurveTimer appTimer, EditScheduleCallback callback) {
+  public void editDynamicCurveTimer(DynamicCurveTimer appTimer, EditScheduleCallback callback) {
     if (callback != null) {
       callback.onError(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }

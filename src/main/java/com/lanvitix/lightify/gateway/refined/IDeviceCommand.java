@@ -48,20 +48,20 @@ public interface IDeviceCommand {
     void sendUpdateByType(int kind,
             UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
-    void sendRequestByType(int kind,
+    void sendUpdateByKind(int kind,
             UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
-    void sendCommandByType(int kind,
+    void sendUpdateByCode(int kind,
             UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
     void removeGatewayByType(int kind, RemoveGatewayCallback cb);
 
-    void unregisterGatewayByType(int kind, RemoveGatewayCallback cb);
+    void removeGatewayByCode(int kind, RemoveGatewayCallback cb);
 
     void updateSettingByType(int kind,
                              AbstractDevice.DeviceSettingUpdateCallback cb);
 
-    void applySettingByType(int kind,
+    void updateSettingByCode(int kind,
                             AbstractDevice.DeviceSettingUpdateCallback cb);
 
     void updateGatewayByType(int kind, Gateway gateway,
@@ -70,7 +70,7 @@ public interface IDeviceCommand {
     void fetchDeviceDetails(GetDevicesDetailSuccessCallback cb,
             WellevelErrorCallback ecb);
 
-    void sendUpdateWithValuesByKind(int kind, String p1, String p2, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
+    void sendUpdateWithValuesByCode(int kind, String p1, String p2, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
     void updateGateway(Gateway device, UpdateDeviceSuccessCallback cb,
             WellevelErrorCallback ecb);
@@ -93,7 +93,7 @@ public interface IDeviceCommand {
     void updateScene(Scene scene, UpdateDeviceSuccessCallback cb,
             WellevelErrorCallback ecb);
 
-    void updateSceneState(Scene scene, UpdateDeviceSuccessCallback cb,
+    void updateSceneAlt(Scene scene, UpdateDeviceSuccessCallback cb,
             WellevelErrorCallback ecb);
 
     void editSchedule(Schedule schedule, EditScheduleCallback cb,
@@ -107,7 +107,9 @@ public interface IDeviceCommand {
 
     void fetchLightBulbs(FetchLightBulbsCallback cb);
 
-    void fetchLightBulbsOnce(FetchLightBulbsCallback cb);
+    default void fetchLightBulbsOnce(FetchLightBulbsCallback cb) {
+        fetchLightBulbs(cb);
+    }
 
     void fetchLightBulbsAgain(FetchLightBulbsCallback cb);
 
@@ -145,7 +147,7 @@ public interface IDeviceCommand {
     void updateGatewayPower(boolean b, Gateway gateway,
             UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
-    void updateGatewayState(boolean b, Gateway gateway,
+    void updateGatewayPowerAlt(boolean b, Gateway gateway,
             UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
     void sendTimedUpdate(int kind, long milliseconds,
@@ -170,4 +172,122 @@ public interface IDeviceCommand {
 
     void cancelLightsOta(int kind, String type, CancelLightsOTACallback cb);
 
+    /*
+     * The operations in the forms the model classes and tasks call them.
+     */
+
+    default void deleteGateway(int deviceId, RemoveGatewayCallback cb) {
+        removeGatewayByType(deviceId, cb);
+    }
+
+    default void removeGateway(int deviceId, RemoveGatewayCallback cb) {
+        removeGatewayByCode(deviceId, cb);
+    }
+
+    /** Takes the gateway out of pairing mode before paired devices are removed. */
+    default void removeGateway(int deviceId, AbstractDevice.DeviceSettingUpdateCallback cb) {
+        updateSettingByCode(deviceId, cb);
+    }
+
+    default void startDevicePairing(int deviceId, AbstractDevice.DeviceSettingUpdateCallback cb) {
+        updateSettingByType(deviceId, cb);
+    }
+
+    default void startPairingMode(int deviceId, AbstractDevice.DeviceSettingUpdateCallback cb) {
+        updateSettingByType(deviceId, cb);
+    }
+
+    default void stopPairing(int deviceId, AbstractDevice.DeviceSettingUpdateCallback cb) {
+        updateSettingByCode(deviceId, cb);
+    }
+
+    default void stopPairingMode(int deviceId, AbstractDevice.DeviceSettingUpdateCallback cb) {
+        updateSettingByCode(deviceId, cb);
+    }
+
+    default void sendFactoryReset(int deviceId, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        sendUpdateByCode(deviceId, cb, ecb);
+    }
+
+    default void enableRefreshNow(int deviceId, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        sendUpdateByKind(deviceId, cb, ecb);
+    }
+
+    default void refreshDevice(int deviceId, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        sendUpdateByKind(deviceId, cb, ecb);
+    }
+
+    default void updateDeviceFirmware(int deviceId, String url, String modelName, UpdateDeviceSuccessCallback cb,
+                                      WellevelErrorCallback ecb) {
+        sendUpdateWithValuesByCode(deviceId, url, modelName, cb, ecb);
+    }
+
+    default void updateFavourites(int deviceId, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        sendUpdateByType(deviceId, cb, ecb);
+    }
+
+    default void updateDevice(int deviceId, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        sendUpdateByType(deviceId, cb, ecb);
+    }
+
+    default void updateDevice(Light light, String name, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        updateLightWithName(light, name, cb, ecb);
+    }
+
+    default void renameDevice(Light light, String name, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        updateLightWithName(light, name, cb, ecb);
+    }
+
+    default void renameGroup(Group group, String name, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        updateGroupWithName(group, name, cb, ecb);
+    }
+
+    default void editGroup(String name, Light light, Group group, boolean add, String groupKey,
+                           UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        updateLightInGroup(name, light, group, add, groupKey, cb, ecb);
+    }
+
+    default void deleteGroup(Group group, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        updateGroup(group, cb, ecb);
+    }
+
+    default void saveNewScene(Group group, String sceneName, String sceneId, UpdateDeviceSuccessCallback cb,
+                              WellevelErrorCallback ecb) {
+        updateGroupWithTwoValues(group, sceneName, sceneId, cb, ecb);
+    }
+
+    default void saveScene(Group group, String sceneName, String sceneId, UpdateDeviceSuccessCallback cb,
+                           WellevelErrorCallback ecb) {
+        updateGroupWithTwoValues(group, sceneName, sceneId, cb, ecb);
+    }
+
+    default void deleteScene(Scene scene, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        updateSceneAlt(scene, cb, ecb);
+    }
+
+    default void deleteSchedule(Schedule schedule, AbstractDevice.DeviceSettingUpdateCallback cb) {
+        updateSchedule(schedule, cb);
+    }
+
+    default void addSchedule(DynamicCurveTimer timer, EditScheduleCallback cb) {
+        editDynamicCurveTimer(timer, cb);
+    }
+
+    default void fetchDevicesDetail(GetDevicesDetailSuccessCallback cb, WellevelErrorCallback ecb) {
+        fetchDeviceDetails(cb, ecb);
+    }
+
+    default void setTimezone(int timezone, Gateway gateway, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        updateGatewayByType(timezone, gateway, cb, ecb);
+    }
+
+    default void setAutoUpdateFlag(boolean enabled, Gateway gateway, UpdateDeviceSuccessCallback cb,
+                                   WellevelErrorCallback ecb) {
+        updateGatewayPower(enabled, gateway, cb, ecb);
+    }
+
+    default void setRemoteUpdateFlag(boolean enabled, Gateway gateway, UpdateDeviceSuccessCallback cb,
+                                     WellevelErrorCallback ecb) {
+        updateGatewayPowerAlt(enabled, gateway, cb, ecb);
+    }
 }

@@ -46,4 +46,37 @@ public interface IDeviceOperation {
 
     void setGatewayPower(Gateway g, boolean isOn, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
+    /*
+     * The operations in the forms the groups and tasks call them.
+     */
+
+    default void switchPower(Group group, boolean isOn, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        setGroupPower(group, isOn, cb, ecb);
+    }
+
+    default void setBrightness(Group group, int level, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        setGroupLevel(group, level, cb, ecb);
+    }
+
+    default void setColorTemperature(Group group, int temperature, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        setGroupTemperature(group, temperature, cb, ecb);
+    }
+
+    default void setColor(Group group, int red, int green, int blue, int alpha, UpdateDeviceSuccessCallback cb,
+                          WellevelErrorCallback ecb) {
+        setGroupColor(group, red, green, blue, alpha, cb, ecb);
+    }
+
+    /** The colour loop of a light (setLightBrightness) and its end (refreshLight), for a group. */
+    default void startColorLoop(Group group, int seconds, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        setLightBrightness(group, seconds, cb, ecb);
+    }
+
+    default void stopColorLoop(Group group, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        refreshLight(group, cb, ecb);
+    }
+
+    default void setAllDevicesOnOff(Gateway gateway, boolean isOn, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb) {
+        setGatewayPower(gateway, isOn, cb, ecb);
+    }
 }

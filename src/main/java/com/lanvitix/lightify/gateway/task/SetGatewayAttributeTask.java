@@ -71,7 +71,7 @@ public abstract class SetGatewayAttributeTask extends Task {
      * @param response instance of {@link ReturnCodeResponse}
      */
     public void onUpdateSucceeded(ReturnCodeResponse response) {
-        logger.b("gateway attribute set, api response : " + response);
+        logger.logInfo("gateway attribute set, api response : " + response);
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class SetGatewayAttributeTask extends Task {
 
     @Override
     public void onFailure(Exception e) {
-        logger.a(e);
+        logger.logError(e);
     }
 
     @Override

@@ -62,11 +62,11 @@ public abstract class SeteTrackerEnabledTask extends SetGatewayAttributeTask {
     @Override
     protected void applyAttribute() {
         if (gateway != null) {
-            LightifyFactory.getPrimaryCommand().a(enabled, gateway, updateSuccessCallback, updateErrorCallback);
+            LightifyFactory.getPrimaryCommand().updateGatewayFlag(enabled, gateway, updateSuccessCallback, updateErrorCallback);
         } else {
             // With no gateway nothing is sent, so no callback calls notifyWaiters and
             // executeUpdate waits out the full timeout.
-            logger.a("gateway instance is NULL, cannot update attribute eTrackerEnabled");
+            logger.logWarning("gateway instance is NULL, cannot update attribute eTrackerEnabled");
         }
     }
 }

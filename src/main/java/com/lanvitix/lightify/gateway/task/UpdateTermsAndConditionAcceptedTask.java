@@ -22,9 +22,9 @@ public class UpdateTermsAndConditionAcceptedTask extends SetGatewayAttributeTask
         // Without a gateway nothing is sent and no callback wakes the waiting task.
         if (gateway != null) {
             // Sends only the gateway and the shared callbacks, with no value.
-            LightifyFactory.getPrimaryCommand().a(gateway, updateSuccessCallback, updateErrorCallback);
+            LightifyFactory.getPrimaryCommand().updateGateway(gateway, updateSuccessCallback, updateErrorCallback);
         } else {
-            logger.a("gateway instance is NULL, cannot update attribute eTrackerEnabled");
+            logger.logWarning("gateway instance is NULL, cannot update attribute eTrackerEnabled");
         }
     }
 }

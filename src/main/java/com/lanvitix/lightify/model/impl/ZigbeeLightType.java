@@ -33,6 +33,13 @@ public class ZigbeeLightType extends AbstractDevice {
         this.typeId = typeId;
     }
 
+    /**
+     * The model that the type stands for (its type id).
+     */
+    public String getModelName() {
+        return typeId;
+    }
+
     public String getLabel2() {
         return label2;
     }

@@ -13,7 +13,7 @@ import com.lanvitix.lightify.utils.DeviceNameUtil;
 import com.lanvitix.lightify.utils.LightifyUtility;
 import com.lanvitix.lightify.utils.StringUtil;
 import com.lanvitix.lightify.utils.battery.SensorBatteryParser;
-import com.lanvitix.lightify.utils.battery.SwitchBatteryParser;
+import com.lanvitix.lightify.r2.SwitchBatteryParser;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -13,4 +13,27 @@ public interface ITracker {
     void stop();
 
     boolean isTrackingEnabled();
+
+    /**
+     * Events, pixels and errors are tracked as labels the way screens are.
+     */
+    default void trackEvent(String event) {
+        trackScreen(event);
+    }
+
+    default void track(String label) {
+        trackScreen(label);
+    }
+
+    default void trackPixel(String pixel) {
+        trackScreen(pixel);
+    }
+
+    default void trackError(String message) {
+        trackScreen(message);
+    }
+
+    default void setTrackingEnabled(boolean enabled) {
+        setConsent(enabled);
+    }
 }

@@ -7,9 +7,15 @@ package com.lanvitix.lightify.module.analytics;
 public interface ITrackingInfo {
 
     /**
-     * The only abstract method; the nested interfaces add constants, not methods.
+     * The name a screen is tracked under; screens give it under this name or as getScreenName.
      */
-    String getTrackingName();
+    default String getTrackingName() {
+        return getScreenName();
+    }
+
+    default String getScreenName() {
+        return getClass().getSimpleName();
+    }
 
     /**
      * Screen name constants

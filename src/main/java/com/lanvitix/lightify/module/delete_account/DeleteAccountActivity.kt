@@ -16,6 +16,8 @@ import com.lanvitix.lightify.model.impl.Devices
 import com.lanvitix.lightify.module.analytics.TrackerFactory
 import com.lanvitix.lightify.module.dialog.DialogFactory
 import com.lanvitix.lightify.module.dialog.ToastFactory
+import com.lanvitix.lightify.module.logger.ErrorLogger
+import com.lanvitix.lightify.module.logger.ErrorReporter
 import com.lanvitix.lightify.module.navigation.ScreenRouter
 import com.lanvitix.lightify.module.notifications.AlertPrefManager
 import com.lanvitix.lightify.module.notifications.UnregisterDeviceTask
@@ -252,7 +254,7 @@ class DeleteAccountActivity : LightifyActivity() {
         val wakeupLightPref = WakeUpLightPreferences(this)
 
         //set pref as alarm removed from app level for wakeup light
-        wakeupLightPref.alarmRemoved = true
+        wakeupLightPref.isAlarmRemoved = true
 
         //reset wakeup light preferences
         wakeupLightPref.resetPreferences()

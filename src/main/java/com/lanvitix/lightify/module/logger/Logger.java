@@ -74,4 +74,53 @@ public class Logger implements Serializable
     {
         LogUtil.verbose(tag, message);
     }
+
+    /*
+     * The same entries in the forms the screens and tasks log them.
+     */
+
+    public void debug(String message)
+    {
+        logDebug(message);
+    }
+
+    public void info(String message)
+    {
+        logInfo(message);
+    }
+
+    public void warn(String message)
+    {
+        logWarning(message);
+    }
+
+    public void verbose(String message)
+    {
+        logVerbose(message);
+    }
+
+    public void error(String message)
+    {
+        LogUtil.error(tag, message, null);
+    }
+
+    public void error(Throwable throwable)
+    {
+        logError(throwable);
+    }
+
+    public void error(Throwable throwable, boolean doReportCrash)
+    {
+        reportError(throwable, doReportCrash);
+    }
+
+    public void logException(Throwable throwable)
+    {
+        logError(throwable);
+    }
+
+    public void logException(Throwable throwable, boolean doReportCrash)
+    {
+        reportError(throwable, doReportCrash);
+    }
 }

@@ -11,7 +11,7 @@ import com.lanvitix.lightify.task.Task;
  * Unregisters this phone from alerts. It returns true only if the success callback arrived within
  * 30 s, and false on an error or a timeout.
  */
-public abstract class UnregisterDeviceTask extends Task {
+public abstract class UnregisterDeviceTask extends Task<Boolean> {
 
 	private boolean unregistered = false;
 	
@@ -20,7 +20,7 @@ public abstract class UnregisterDeviceTask extends Task {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return unregisterDevice(params);
 	}
 	

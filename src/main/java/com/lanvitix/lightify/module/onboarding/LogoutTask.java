@@ -18,12 +18,12 @@ import com.lanvitix.lightify.utils.LightifyUtility;
 /**
  * Logs out of the session and clears local user data while showing a progress dialog.
  */
-public abstract class LogoutTask extends Task {
+public abstract class LogoutTask extends Task<Boolean> {
 
     private boolean succeeded = false;
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return logout(params);
     }
 

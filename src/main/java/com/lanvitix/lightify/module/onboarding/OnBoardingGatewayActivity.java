@@ -20,6 +20,7 @@ import com.lanvitix.lightify.MainApplication;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.module.connectivity.InternetConnectionChecker;
 import com.lanvitix.lightify.utils.KeypadUtil;
+import com.lanvitix.lightify.module.logger.ErrorLogger;
 
 /**
  * Hosts the onboarding pager. The case in currentCase decides which pages are shown and in what

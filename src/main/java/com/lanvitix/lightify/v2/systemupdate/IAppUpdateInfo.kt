@@ -8,4 +8,9 @@ interface IAppUpdateInfo {
      * Reports whether the application update is marked as forced.
      */
     fun isForceUpdateAvailable(): Boolean
+
+    /**
+     * Whether the update must be taken (the form the gateway model asks in).
+     */
+    fun isRequired(): Boolean = isForceUpdateAvailable()
 }

@@ -2,6 +2,10 @@ package com.lanvitix.lightify.v2.systemupdate
 
 import com.google.gson.annotations.SerializedName
 import com.lanvitix.lightify.module.versionranger.VersionUtil
+import com.lanvitix.lightify.r2.domain.updates.systemupdate.CompatibilityOfOTAToApp
+import com.lanvitix.lightify.r2.domain.updates.systemupdate.MC200SystemUpdateConfig
+import com.lanvitix.lightify.r2.domain.updates.systemupdate.MZ100SystemUpdateConfig
+import com.lanvitix.lightify.r2.domain.updates.systemupdate.TermsAndConditionUpdateConfig
 
 internal class SystemUpdateConfigV1 : ISystemUpdateConfig {
 
@@ -46,7 +50,7 @@ internal class SystemUpdateConfigV1 : ISystemUpdateConfig {
     override fun getMC200OTA(currentMC200Version: String, regularNewMC200Version: String, regularNewMC200URL: String, minRegularMC200Supported: String, currentAppVersion: String): IOTAInfo? {
         var appWiseMC200OTA: IOTAInfo? = getAppwiseMC200OTA(currentAppVersion)
         //In case appWiseOTA links are pointing to lower version of firmware than the one currently present then don't show appwise links but check for regular updates
-        if (appWiseMC200OTA != null && VersionUtil.isVersionAtLeast(appWiseMC200OTA.otaLink, currentMC200Version, 4)) {
+        if (appWiseMC200OTA != null && VersionUtil.isVersionAtLeast(appWiseMC200OTA.getOTAVersion(), currentMC200Version, 4)) {
             appWiseMC200OTA = null
         }
         var mc200OTA: IOTAInfo? = appWiseMC200OTA
@@ -67,7 +71,7 @@ internal class SystemUpdateConfigV1 : ISystemUpdateConfig {
      */
     override fun getMZ100OTA(currentMZ100Version: String, regularNewMZ100Version: String, regularNewMZ100URL: String, minRegularMZ100Supported: String, currentAppVersion: String): IOTAInfo? {
         var appWiseMZ100OTA: IOTAInfo? = getAppwiseMZ100OTA(currentAppVersion)
-        if (appWiseMZ100OTA != null && VersionUtil.isVersionAtLeast(appWiseMZ100OTA.otaLink, currentMZ100Version, 4)) {
+        if (appWiseMZ100OTA != null && VersionUtil.isVersionAtLeast(appWiseMZ100OTA.getOTAVersion(), currentMZ100Version, 4)) {
             appWiseMZ100OTA = null
         }
         var mz100OTA: IOTAInfo? = appWiseMZ100OTA

@@ -34,7 +34,7 @@ public class ScanWifiConfigurationsResponse extends BaseResponse {
         	softApList = new ArrayList<>();
         	parseEntries(byteArray);
 		} catch (Exception e) {
-			logger.a(e);
+			logger.logError(e);
 		} finally {
 			// Added in finally, after parseEntries has sorted, so the default entry stays at the
 			// end of the list even when parsing fails partway.
@@ -61,7 +61,7 @@ public class ScanWifiConfigurationsResponse extends BaseResponse {
 					entryOffset + 52);
 
 			SoftAPInfo softAp = parseSoftApInfo(entryData);
-			logger.c("WIFI Found : "+softAp.getSsid());
+			logger.logInfo("WIFI Found : "+softAp.getSsid());
 			// Duplicates are detected through SoftAPInfo.equals, so changing equality changes
 			// which entries are kept.
 			if (!softApList.contains(softAp)) {
