@@ -34,6 +34,9 @@ public class SwipeLayout extends FrameLayout {
         void onHandRelease(SwipeLayout layout, float xvel, float yvel);
     }
 
+    /** A finger held still this long before lifting makes no fling. */
+    private static final long RESTING_MS = 100;
+
     private final List<SwipeListener> listeners = new ArrayList<>();
     private final int touchSlop;
     private final int minFlingVelocity;
@@ -116,7 +119,9 @@ public class SwipeLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
-                    track(ev);
+                    if (ev.getEventTime() - lastTime > RESTING_MS) {
+                        xvel = yvel = 0;
+                    }
                     release();
                 }
                 dragging = false;
