@@ -103,6 +103,8 @@ for aar in "${TEST_AARS[@]}"; do
   unpack "$aar" "$TARGET/test-classes"
 done
 
+# The app's own library package com.wellevel.appengine reads its strings through its own R class.
+PACKAGES+=(com.wellevel.appengine)
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd: -)
 
 ASSET_ARGS=()
