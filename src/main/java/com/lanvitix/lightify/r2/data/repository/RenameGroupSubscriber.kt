@@ -15,7 +15,7 @@ internal class RenameGroupSubscriber(
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // A null connection value also counts as not local, so this fails with code -1000 before
         // anything reaches the gateway.
-        if((ConnectionModeStatus.getLocalConnection().value != true)){
+        if((ConnectionModeStatus.localConnection.value != true)){
             if (!emitter.isDisposed) {
                 emitter.onError(CloudErrorThrowable(ErrorResponseImpl().apply {
                     setCode(-1000)
@@ -31,7 +31,7 @@ internal class RenameGroupSubscriber(
         attributeParams["zoneId"]= (request.group?.toZoneId(4) ?: ByteArray(0))
         attributeParams["zoneName"] = (name)
         val command = commandFactory.getCommand(15)
-        command.params = attributeParams
+        command.setParams(attributeParams)
         // The callback emits only the reply's success flag, not the new name.
         command.enqueueOperation(repo.operationJobManager, RenameGroupCallback(this, emitter), gatewayConnection)
     }

@@ -16,17 +16,24 @@ class ErrorResponseImpl : IErrorResponse {
 
     @get:Element(name = "errorCode")
     @set:Element(name = "errorCode")
-    var code: Int = 0
+    override var errorCode: Int = 0
 
     @get:Element(name = "errorMsg")
     @set:Element(name = "errorMsg")
-    var msg: String? = null
+    override var errorMsg: String = ""
 
-    override fun getErrorMsg(): String? {
-        return msg
-    }
+    /** errorCode and errorMsg under the names that most callers set them by. */
+    var code: Int
+        @JvmName("codeValue") get() = errorCode
+        @JvmName("codeValue") set(value) { errorCode = value }
 
-    override fun getErrorCode(): Int {
-        return code
+    var msg: String
+        get() = errorMsg
+        set(value) { errorMsg = value }
+
+    fun getCode(): Int = errorCode
+
+    fun setCode(code: Int) {
+        errorCode = code
     }
 }

@@ -1,0 +1,21 @@
+package com.lanvitix.lightify.r2.data.repository
+
+import com.lanvitix.lightify.r2.domain.interactor.response.LightStatusUpdateResponse
+
+import io.reactivex.ObservableEmitter
+import io.reactivex.functions.Consumer
+
+import kotlin.jvm.internal.Ref
+
+internal class PowercycleStatusResultConsumer(private val success: Ref.IntRef,
+                                        private val failed: Ref.FloatRef,
+                                        private val totalUpdates: Int,
+                                        private val finalResultEmitter: ObservableEmitter<LightStatusUpdateResponse>)
+    : Consumer<String> {
+    override fun accept(resultItemId: String) {
+        success.element++
+        val resultProgress = (100 * (success.element + failed.element) / totalUpdates).toInt()
+        val downloadResponse = LightStatusUpdateResponse(resultProgress, success.element.toFloat(), failed.element, resultItemId)
+        finalResultEmitter.onNext(downloadResponse)
+    }
+}
