@@ -277,6 +277,21 @@ final class RealmStore {
                     changes.deleted.add(row);
                 }
             }
+            // As in Realm, a change of a linked object (up to four links away) changes its holder.
+            for (int depth = 0; depth < 4; depth++) {
+                Set<Object> holders = Collections.newSetFromMap(new IdentityHashMap<>());
+                for (Table t : tables.values()) {
+                    for (RealmObject row : t.rows) {
+                        if (!changes.changed.contains(row) && !changes.inserted.contains(row) && linksTo(t.info, row, changes.changed)) {
+                            holders.add(row);
+                        }
+                    }
+                }
+                if (holders.isEmpty()) {
+                    break;
+                }
+                changes.changed.addAll(holders);
+            }
             deletedInTransaction.clear();
             rowsAtBegin = null;
             version++;
@@ -325,6 +340,23 @@ final class RealmStore {
             values[i] = v instanceof RealmList ? new ArrayList<>((RealmList<?>) v) : v;
         }
         return values;
+    }
+
+    private static boolean linksTo(ModelInfo info, RealmObject row, Set<Object> targets) {
+        for (Field f : info.fields) {
+            Object v = info.get(f, row);
+            if (ModelInfo.isLink(f) && v != null && targets.contains(v)) {
+                return true;
+            }
+            if (ModelInfo.isList(f) && v != null) {
+                for (Object element : (List<?>) v) {
+                    if (targets.contains(element)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean sameValues(ModelInfo info, Object[] a, Object[] b) {
