@@ -45,8 +45,8 @@ object SocketChannelFactory {
                 if (currentChannel != null) {
                     currentChannel!!.close()
                 }
-                logger.warn("socket connection not available, creating new on last used IP address: ${serviceInfoModel.getIpAddress()}")
-                currentChannel = newSocketChannel(logger, serviceInfoModel.getIpAddress(), 4000)
+                logger.warn("socket connection not available, creating new on last used IP address: ${serviceInfoModel.ipAddress}")
+                currentChannel = newSocketChannel(logger, serviceInfoModel.ipAddress, 4000)
             }
         }
         ConnectionModeStatus.localConnection.onNext(currentChannel?.isOpen ?: false)
@@ -64,8 +64,8 @@ object SocketChannelFactory {
                 if (currentChannelOperation != null) {
                     currentChannelOperation!!.close()
                 }
-                logger.warn("socket connection not available, creating new on last used IP address: ${serviceInfoModel.getIpAddress()}")
-                currentChannelOperation = newSocketChannel(logger, serviceInfoModel.getIpAddress(), 4000)
+                logger.warn("socket connection not available, creating new on last used IP address: ${serviceInfoModel.ipAddress}")
+                currentChannelOperation = newSocketChannel(logger, serviceInfoModel.ipAddress, 4000)
             }
         }
         return currentChannelOperation

@@ -89,7 +89,7 @@ class TcpCommandJob(@Priority priority: Int,
             // NoRouteToHostException has to stay caught before Exception. Only this case also
             // marks the local connection as unavailable.
             logger.debug("reset local command value from socket error")
-            ConnectionModeStatus.getLocalConnection().onNext(false)
+            ConnectionModeStatus.localConnection.onNext(false)
             logger.error(ex)
             callback.onErrorResponse(ex)
         } catch (ex: Exception) {

@@ -17,7 +17,7 @@ class ApplyMoodSubscriber<T>(val repo: LocalDeviceRepoImpl, val mood: ImmutableM
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Without a local connection nothing is sent, and the stream fails with code -1000.
-        if (ConnectionModeStatus.getLocalConnection().value == true) {
+        if (ConnectionModeStatus.localConnection.value == true) {
             //Apply the mood to the cached group state.
             repo.db.applyMoodOnGroupCache(mood)
             // The prefix is removed ignoring case, and the remainder is converted to the scene

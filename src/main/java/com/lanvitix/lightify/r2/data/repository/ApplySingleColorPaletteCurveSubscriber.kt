@@ -24,7 +24,7 @@ class ApplySingleColorPaletteCurveSubscriber<T>(val repo: LocalDeviceRepoImpl, p
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Without a local connection the stream fails with code -1000 and nothing is sent.
-        if (ConnectionModeStatus.getLocalConnection().value == true) {
+        if (ConnectionModeStatus.localConnection.value == true) {
             val params = HashMap<String, Any>()
             //Apply curve parameters
             params["dynamicCurve"] = request

@@ -20,7 +20,7 @@ class ApplyStaticPresetSubscriber<T>(val repo: LocalDeviceRepoImpl, private val 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Without a local connection nothing is cached or sent, and the stream fails with code
         // -1000.
-        if (ConnectionModeStatus.getLocalConnection().value == true) {
+        if (ConnectionModeStatus.localConnection.value == true) {
             //Update the cache.
 
             if(request.item is ImmutableNode)

@@ -421,7 +421,7 @@ class DeviceRepoImpl @Inject constructor(
       // An empty string is parsed when there is no device or no stored config. If parsing gives
       // null, the key is dropped and a config of null is serialized.
       val currentSystemConfigData: ICurrentSystemConfig? = CurrentSystemConfigFactory.fromCloudJson(activeDevice?.currentSystemConfig ?: "")
-      currentSystemConfigData?.gatewayKey = gatewayKey
+      currentSystemConfigData?.setGatewayKey(gatewayKey)
       val currentSystemConfig = CurrentSystemConfigData()
       currentSystemConfig.config = currentSystemConfigData
       if (!optionObservableEmitter.isDisposed) {
@@ -437,7 +437,7 @@ class DeviceRepoImpl @Inject constructor(
     return Observable.create<String> { optionObservableEmitter ->
       val activeDevice = db.getActiveDeviceBlocking()
       val currentSystemConfigData: ICurrentSystemConfig? = CurrentSystemConfigFactory.fromCloudJson(activeDevice?.currentSystemConfig ?: "")
-      currentSystemConfigData?.ssid = ssid
+      currentSystemConfigData?.setSSID(ssid)
       val currentSystemConfig = CurrentSystemConfigData()
       currentSystemConfig.config = currentSystemConfigData
       // This is the same read-modify-serialize pattern as setGatewayKey, with the SSID replaced
@@ -483,7 +483,7 @@ class DeviceRepoImpl @Inject constructor(
     return Observable.create<String> { optionObservableEmitter ->
       val activeDevice = db.getActiveDeviceBlocking()
       val currentSystemConfigData: ICurrentSystemConfig? = CurrentSystemConfigFactory.fromCloudJson(activeDevice?.currentSystemConfig ?: "")
-      currentSystemConfigData?.timeZoneId = id
+      currentSystemConfigData?.setTimeZoneId(id)
       val currentSystemConfig = CurrentSystemConfigData()
       currentSystemConfig.config = currentSystemConfigData
       // The JSON is assigned before onNext. The flatMap lambda reads this captured var when the

@@ -20,7 +20,7 @@ internal class FeatureChangeLogJsonFlatMapper constructor(
         if (state.isOfflineMode || ConnectionModeStatus.isPureLocalMode()) {
             // This runs before the JSON is checked, so it also happens when the result is an
             // error.
-            AppDeviceStatus.isFirstPollComplete.onNext(true)
+            AppDeviceStatus.isFirstPollComplete().onNext(true)
         }
         if (mapper.isFirstFetch) {
             Observable.just(true)

@@ -21,7 +21,7 @@ internal class GroupOrNodeSubscriber(
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
         // Only an explicit true counts as local. A null value takes the error branch.
-        if (ConnectionModeStatus.getLocalConnection().value == true) {
+        if (ConnectionModeStatus.localConnection.value == true) {
             val params = HashMap<String, Any?>()
             params["dynamicCurve"] = request.sceneModel
             params["nodeORgroupObject"] = request.item

@@ -14,7 +14,7 @@ internal class RemoveZoneSubscriber(
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // A null connection value also counts as not local, so the call fails here with code -1000
         // and no command is queued.
-        if((ConnectionModeStatus.getLocalConnection().value != true)){
+        if((ConnectionModeStatus.localConnection.value != true)){
             if (!emitter.isDisposed) {
                 emitter.onError(CloudErrorThrowable(ErrorResponseImpl().apply {
                     setCode(-1000)

@@ -15,7 +15,7 @@ internal class RenameGroupSubscriber(
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // A null connection value also counts as not local, so this fails with code -1000 before
         // anything reaches the gateway.
-        if((ConnectionModeStatus.getLocalConnection().value != true)){
+        if((ConnectionModeStatus.localConnection.value != true)){
             if (!emitter.isDisposed) {
                 emitter.onError(CloudErrorThrowable(ErrorResponseImpl().apply {
                     setCode(-1000)

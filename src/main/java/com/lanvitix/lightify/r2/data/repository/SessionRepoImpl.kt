@@ -178,8 +178,8 @@ class SessionRepoImpl @Inject constructor(
                 this.dbProvider.resetUserDatabase()
 
                 AdsConfigObject.setAdvertisementConfigString("")
-                AppDeviceStatus.isFirstDevicePollComplete.onNext(false)
-                AppDeviceStatus.isFirstPollComplete.onNext(false)
+                AppDeviceStatus.isFirstDevicePollComplete().onNext(false)
+                AppDeviceStatus.isFirstPollComplete().onNext(false)
                 AppDeviceStatus.isUserDataPollComplete.onNext(false)
                 AppDeviceStatus.isGatewayTimeFetched.onNext(false)
 

@@ -11,7 +11,7 @@ class SetPhysicalNodeDefaultSubscriber(val repo: LocalDeviceRepoImpl,
                                        private val request: PhysicalDefaultUseCaseRequest): ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // "== true" treats a null connection value as offline.
-        if (ConnectionModeStatus.getLocalConnection().value == true) {
+        if (ConnectionModeStatus.localConnection.value == true) {
             // When setDefault is false, no command is sent and the stream reports success at once.
             if (request.setDefault) {
                 // "flag" must be a Byte with value 0, not an Int.

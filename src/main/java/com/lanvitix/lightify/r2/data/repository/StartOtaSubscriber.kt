@@ -9,7 +9,7 @@ import io.reactivex.ObservableOnSubscribe
 class StartOtaSubscriber(val repo: LocalDeviceRepoImpl, private val type: Int, private val data: String): ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // With no local connection, the stream fails with code -1000 and nothing is sent.
-        if (ConnectionModeStatus.getLocalConnection().value == true) {
+        if (ConnectionModeStatus.localConnection.value == true) {
             val params = hashMapOf<String, Any>(
                     "ota-type" to type
             )

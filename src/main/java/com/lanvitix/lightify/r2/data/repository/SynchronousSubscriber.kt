@@ -22,7 +22,7 @@ internal class SynchronousSubscriber(
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
         // Only an explicit true counts as local. Null falls through to the -1000 error.
-        if (ConnectionModeStatus.getLocalConnection().value == true) {
+        if (ConnectionModeStatus.localConnection.value == true) {
             val params = HashMap<String, Any?>()
             params["dynamicCurve"] = request.sceneModel
             params["nodeORgroupObject"] = request.item

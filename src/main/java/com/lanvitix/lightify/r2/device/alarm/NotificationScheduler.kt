@@ -65,7 +65,7 @@ class NotificationScheduler @Inject constructor(val context: Context) :
         // additionalInfo must be non-null here, or `!!` throws.
         notificationIntent.putExtra(
             NotificationBundleAttribute.IS_VIBRATE,
-            schedule.additionalInfo!!.isVibrationEnabled()
+            schedule.additionalInfo!!.isVibrationEnabled
         )
         // A missing soundId falls back to 0.
         notificationIntent.putExtra(
@@ -121,7 +121,7 @@ class NotificationScheduler @Inject constructor(val context: Context) :
             .setCustomContentView(remoteViews)
         builder.setCategory(NotificationCompat.CATEGORY_ALARM)
 
-        val hasToVibrate = schedule.additionalInfo?.isVibrationEnabled() ?: false
+        val hasToVibrate = schedule.additionalInfo?.isVibrationEnabled ?: false
         if (hasToVibrate) {
             // The pattern alternates off and on, starting with off: it waits 3000 ms, vibrates
             // 1000 ms, then repeats 2000 ms off and 1000 ms on.

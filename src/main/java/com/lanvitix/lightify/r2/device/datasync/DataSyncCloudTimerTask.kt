@@ -47,34 +47,34 @@ class DataSyncCloudTimerTask(
             logger.verbose("data-sync: running periodic polling task...")
 
             // No request is made here; the cloud connection is only reported as down.
-            if (appState.isOfflineMode() || !network.isConnected()) {
+            if (appState.isOfflineMode || !network.isConnected()) {
                 // cancel the request, device is either offline or WiFi disconnected
                 ConnectionModeStatus.cloudConnection.onNext(false)
             } else {
                 val session = db.getActiveSessionBlocking()
 
                 // A missing session and a blank token are handled the same way.
-                if (session == null || session.getSessionToken().isBlank()) {
+                if (session == null || session.sessionToken.isBlank()) {
                     logger.warn("data-sync: invalid session, skipping poll")
 
                     // With stay-on set, the stored credentials are used to log in again. Otherwise
                     // logout runs only while a user is still logged in.
-                    if (appState.getUserStayOnStatus()) {
+                    if (appState.userStayOnStatus) {
 
                         startSessionAgain(appState)
 
                     } else {
-                        if (appState.isUserLoggedIn()) {
+                        if (appState.isUserLoggedIn) {
                             logger.warn("data-sync: invalid session, will logout because stayLoggedIn is FALSE")
                             logout(appState)
                         }
                     }
 
-                } else if (session.getDeviceId() != 0) {
+                } else if (session.deviceId != 0) {
 
                     // A device id of 0 means the device list is needed first (see the last
                     // branch). The poll only asks for data since the stored timestamp.
-                    val requestModel = FetchDeviceDataUseCaseRequest(lastPollTimestamp = session.getLastPollTimestamp())
+                    val requestModel = FetchDeviceDataUseCaseRequest(session.lastPollTimestamp)
                     polling.execute(PollObserver(), requestModel)
                     logger.verbose("data-sync: app is polling data, since=" + requestModel.fetchSince)
 
@@ -154,7 +154,7 @@ class DataSyncCloudTimerTask(
                     val active = db.getActiveSessionBlocking()
                     // Throws if there is no active session, which the catch below absorbs.
                     // Resetting deviceId to 0 makes the next tick fetch the device list.
-                    db.removeAllRecords(active!!.getDeviceId()).single(false).subscribe()
+                    db.removeAllRecords(active!!.deviceId).single(false).subscribe()
                     db.saveSession(mapOf("deviceId" to 0)).subscribe()
 
                 }
@@ -165,11 +165,11 @@ class DataSyncCloudTimerTask(
 
                     db.saveSession(mapOf("sessionToken" to "")).subscribe()
 
-                    if (appState.getUserStayOnStatus()) {
+                    if (appState.userStayOnStatus) {
                         startSessionAgain(appState)
                     } else {
 
-                        if (appState.isUserLoggedIn()) {
+                        if (appState.isUserLoggedIn) {
                             logger.warn("data-sync: invalid session, will logout because stayLoggedIn is FALSE")
                             logout(appState)
                         }
@@ -201,14 +201,14 @@ class DataSyncCloudTimerTask(
     private fun startSessionAgain(appState: ImmutableAppState) {
         // Without both values nothing is sent; the session stays invalid and the next tick tries
         // again.
-        if (appState.getUserEmail().isNotEmpty() && appState.getUserPassword().isNotEmpty()) {
+        if (appState.userEmail.isNotEmpty() && appState.userPassword.isNotEmpty()) {
 
             logger.info("data-sync: restarting user session ...")
 
             val requestModel = LoginUseCaseRequest(
-                appState.getUserEmail(),
-                appState.getUserPassword(),
-                appState.getUserStayOnStatus(),
+                appState.userEmail,
+                appState.userPassword,
+                appState.userStayOnStatus,
                false
             )
 
@@ -252,8 +252,8 @@ class DataSyncCloudTimerTask(
 
                 val session = db.getActiveSessionBlocking()
 
-                if (session != null && !session.getSessionToken().isBlank() && session.getDeviceId() != 0) {
-                    val requestModel = FetchDeviceDataUseCaseRequest(lastPollTimestamp = session.getLastPollTimestamp())
+                if (session != null && !session.sessionToken.isBlank() && session.deviceId != 0) {
+                    val requestModel = FetchDeviceDataUseCaseRequest(session.lastPollTimestamp)
                     polling.execute(PollObserver(), requestModel)
                 }
 
@@ -295,7 +295,7 @@ class DataSyncCloudTimerTask(
      */
     private inner class ClearUserDataObserver : DefaultObserver<Boolean?>() {
 
-        override fun onNext(t: Boolean?) {
+        override fun onNext(t: Boolean) {
             notification.notifyLoggedOut()
             clearUserDataUseCase.dispose()
         }

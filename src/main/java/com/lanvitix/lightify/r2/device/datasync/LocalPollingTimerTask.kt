@@ -80,7 +80,7 @@ class LocalPollingTimerTask(private val getAppStateUseCase: GetAppStateUseCase,
 
         // A null flag counts as not done, so device info is fetched first. A full pass then
         // fetches node info, node status and the zone list, then calls fetchOtherData.
-        if (AppDeviceStatus.isFirstDevicePollComplete.value != true) {
+        if (AppDeviceStatus.isFirstDevicePollComplete().value != true) {
             fetchDeviceInfoUseCase.execute(DeviceInfoObserver(), Any())
         } else {
             logger.debug("Local Data - fetching node list info")
@@ -92,7 +92,7 @@ class LocalPollingTimerTask(private val getAppStateUseCase: GetAppStateUseCase,
         // Once a pass has completed, scenes, schedules and CDMs are skipped and only the feature
         // change log is fetched, with false. Before that, all of them are fetched and the change
         // log gets true.
-        if (AppDeviceStatus.isFirstPollComplete.value == true) {
+        if (AppDeviceStatus.isFirstPollComplete().value == true) {
             fetchFeatureChangeLogJsonUseCase.execute(FetchFeatureChangeLogJsonObserver(), false)
         } else {
 
@@ -110,7 +110,7 @@ class LocalPollingTimerTask(private val getAppStateUseCase: GetAppStateUseCase,
             super.onNext(t)
             fetchDeviceInfoUseCase.dispose()
 
-            AppDeviceStatus.isFirstDevicePollComplete.onNext(true)
+            AppDeviceStatus.isFirstDevicePollComplete().onNext(true)
 
             logger.debug("Local Data - fetching node list info")
             fetchNodeInfoListUseCase.execute(FetchNodeInfoListObserver(), Any())
@@ -121,7 +121,7 @@ class LocalPollingTimerTask(private val getAppStateUseCase: GetAppStateUseCase,
             super.onError(exception)
             fetchDeviceInfoUseCase.dispose()
 
-            AppDeviceStatus.isFirstDevicePollComplete.onNext(true)
+            AppDeviceStatus.isFirstDevicePollComplete().onNext(true)
 
             logger.debug("Local Data - fetching node list info")
             fetchNodeInfoListUseCase.execute(FetchNodeInfoListObserver(), Any())
@@ -262,16 +262,16 @@ class LocalPollingTimerTask(private val getAppStateUseCase: GetAppStateUseCase,
             super.onNext(isSuccess)
             fetchFeatureChangeLogJsonUseCase.dispose()
             logger.debug("Local Data - polling finished")
-            AppDeviceStatus.isFirstPollComplete.onNext(true)
-            AppDeviceStatus.isFirstDevicePollComplete.onNext(true)
+            AppDeviceStatus.isFirstPollComplete().onNext(true)
+            AppDeviceStatus.isFirstDevicePollComplete().onNext(true)
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
             fetchFeatureChangeLogJsonUseCase.dispose()
             logger.debug("Local Data - polling finished")
-            AppDeviceStatus.isFirstPollComplete.onNext(true)
-            AppDeviceStatus.isFirstDevicePollComplete.onNext(true)
+            AppDeviceStatus.isFirstPollComplete().onNext(true)
+            AppDeviceStatus.isFirstDevicePollComplete().onNext(true)
         }
     }
 

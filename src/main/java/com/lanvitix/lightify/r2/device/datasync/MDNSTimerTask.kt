@@ -29,11 +29,11 @@ class MDNSTimerTask(private val context: Context, private val getAppStateUseCase
         override fun onNext(appState: ImmutableAppState) {
             super.onNext(appState)
             // mDNS discovery runs only for a logged-in user.
-            if (appState.isUserLoggedIn()) {
+            if (appState.isUserLoggedIn) {
                 MdnsService.enqueue(context, Intent())
             }
             // The cloud check is skipped in offline mode.
-            if (!appState.isOfflineMode()) {
+            if (!appState.isOfflineMode) {
                 checkCloudReachabilityUseCase.execute(CloudReachabilityObserver(), Any())
             }
             // The use case is disposed on both success and error, so a failed run is cleaned up as

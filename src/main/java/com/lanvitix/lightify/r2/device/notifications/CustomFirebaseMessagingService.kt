@@ -54,7 +54,7 @@ class CustomFirebaseMessagingService @Inject constructor() : FirebaseMessagingSe
         registerMobileForNotificationsUseCase.execute(RegisterMobileObserver(), token)
     }
 
-    override fun handleIntentOnMainThread(intent: Intent?): Boolean {
+    override fun handleIntentOnMainThread(intent: Intent): Boolean {
         try {
             // Only intents without data are checked. A dismiss clears the received flag, and an
             // open sets it.

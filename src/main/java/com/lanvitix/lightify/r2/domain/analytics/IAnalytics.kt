@@ -84,7 +84,7 @@ interface IAnalytics {
      */
     fun deviceUpdateStartedEvent(typeName: String, newVersion: String, oldVersion: String, timeStamp: String)
 
-    fun deviceUpdateCompletedEvent(typeName: String, deviceNewVersion: String, deviceOldVersion: String, timeStamp :String)
+    fun deviceUpdateCompletedEvent(typeName: String?, deviceNewVersion: String, deviceOldVersion: String, timeStamp :String)
 
     /**
      * Takes otaOldVersion before otaNewVersion; check the positional order at call sites.

@@ -8,8 +8,10 @@ import io.reactivex.subjects.BehaviorSubject
  */
 object AppDeviceStatus {
     val appDeviceStatus: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    val isFirstPollComplete = BehaviorSubject.createDefault(false)
-    val isFirstDevicePollComplete = BehaviorSubject.createDefault(false)
+    private val firstPollComplete = BehaviorSubject.createDefault(false)
+    fun isFirstPollComplete(): BehaviorSubject<Boolean> = firstPollComplete
+    private val firstDevicePollComplete = BehaviorSubject.createDefault(false)
+    fun isFirstDevicePollComplete(): BehaviorSubject<Boolean> = firstDevicePollComplete
 
     val isUserDataPollComplete: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 

@@ -49,10 +49,10 @@ object CurveSupportChecker {
         // A null curve type, or one that is neither CCT nor COLOR, is never supported.
         return if (curveType != null) {
             if (curveType == DynamicCurveDeviceActionBuilder.CurveType.CCT)
-                device.config.isCCTSupported()
+                device.config.isCCTSupported
             else
                 if (curveType == DynamicCurveDeviceActionBuilder.CurveType.COLOR)
-                    device.config.isColorSupported()
+                    device.config.isColorSupported
                 else
                     false
         } else

@@ -14,21 +14,21 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableMood
  */
 interface IDefaultSwitchConfiguration {
 
-    val longPressSceneOperationId: Int
+    fun getLongPressSceneOperationId(): Int
 
-    val shortPressSceneOperationId: Int
+    fun getShortPressSceneOperationId(): Int
 
-    val switchMiniDefaultShortPressOperationId: Int
+    fun getSwitchMiniDefaultShortPressOperationId(): Int
 
-    val switchConfigOperation: DefaultSwitchConfigOperation
+    fun getSwitchConfigOperation(): DefaultSwitchConfigOperation
 
-    val switchConfigCommand: DefaultSwitchConfigCommand
+    fun getSwitchConfigCommand(): DefaultSwitchConfigCommand?
 
-    val defaultConfiguration: DefaultSwitchConfig
+    fun getDefaultConfiguration(): DefaultSwitchConfig?
 
-    val switchName: String
+    fun getSwitchName(): String?
 
-    val sceneStartIndex: Int
+    fun getSceneStartIndex(): Int
 
     fun getShortPressSwitchOperation(id: Int): SwitchOperation
 
@@ -45,7 +45,7 @@ interface IDefaultSwitchConfiguration {
     /**
      * switchType may be null here, unlike parseSwitchConfig, which needs a value.
      */
-    fun getEndpointList(switchType: String?): List<EndPointConfigModel>
+    fun getEndpointList(switchType: String): List<EndPointConfigModel>
 
     fun updateEndPoint(endPointConfigModel: EndPointConfigModel)
 

@@ -161,7 +161,7 @@ class DynamicCurveProvider(val logger: ILogger) {
         val goodNightCurverLight = DynamicCurveModel(R.string.lbl_scene_title_Good_Night_Light, R.string.lbl_scene_desc_Good_Night_Light, "ICON_GOOD_NIGHT", R.color.white, "Good night", goodNightCurveConfig, logger).apply {
             this.setAllowedOnAnyDevice(true)
             this.agilityLabelResId = R.string.lbl_duration
-            showAgilityValue = true
+            isShowAgilityValue = true
         }
         presetList.add(goodNightCurverLight)
 

@@ -9,8 +9,8 @@ class CloudErrorThrowable(
      */
     override val message: String
         get() = error.errorMsg
-    override val localizedMessage: String
-        get() = error.errorMsg
+    override fun getLocalizedMessage(): String
+        = error.errorMsg
 
     val errorCode: Int get() = error.errorCode
 }

@@ -6,6 +6,6 @@ package com.lanvitix.lightify.r2.domain.exception
 class InvalidSessionException : Throwable() {
     override val message: String?
         get() = "Session is not valid"
-    override val localizedMessage: String
-        get() = "Session is not valid"
+    override fun getLocalizedMessage(): String
+        = "Session is not valid"
 }

@@ -11,8 +11,8 @@ class LocalErrorThrowable(
      */
     override val message: String
         get() = error.errorMsg
-    override val localizedMessage: String
-        get() = error.errorMsg
+    override fun getLocalizedMessage(): String
+        = error.errorMsg
 
     val errorCode: Int get() = error.errorCode
 }

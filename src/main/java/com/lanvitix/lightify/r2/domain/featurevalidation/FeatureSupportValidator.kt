@@ -183,9 +183,9 @@ class FeatureSupportValidator {
 
     private fun checkCurveSupport(device: ImmutableNode, curveType: CurveType): Boolean {
         return when (curveType) {
-            CurveType.COLOR -> device.config.isColorSupported()
-            CurveType.CCT -> device.config.isCCTSupported()
-            CurveType.DIM -> device.config.isDimSupported()
+            CurveType.COLOR -> device.config.isColorSupported
+            CurveType.CCT -> device.config.isCCTSupported
+            CurveType.DIM -> device.config.isDimSupported
         }
     }
 

@@ -130,12 +130,12 @@ class ConfigureContactSensorActivityUseCase @Inject constructor(
                                                                 // Trigger not available - Create new
                                                                 val trigger = TriggerConfigModel(
                                                                     attrName = String.format("DeviceStatus${model.sensor.id.substring(model.sensor.id.length - 2)}"),
-                                                                    attrType = AlertActionTypeEnum.MOBILE_NOTIFICATION,
+                                                                    action = AlertActionTypeEnum.MOBILE_NOTIFICATION,
                                                                     deviceId = id.toInt(),
                                                                     operation = AlertOperationEnum.REGEX,
                                                                     stringThreshold = appConfig.contactDoorOpenRegex,
                                                                     address = (model.additionalInfo as ContactSensorAdditionalInfo).phoneId.toString(),
-                                                                    message = String.format(appConfig.contactDoorOpenMessage, model.sensor.name)
+                                                                    msg = String.format(appConfig.contactDoorOpenMessage, model.sensor.name)
                                                                 )
                                                                 // The message template receives the sensor name as
                                                                 // its first format argument.
@@ -209,12 +209,12 @@ class ConfigureContactSensorActivityUseCase @Inject constructor(
                                                                 // Trigger not available - Create new
                                                                 val trigger = TriggerConfigModel(
                                                                     attrName = String.format("DeviceStatus${model.sensor.id.substring(model.sensor.id.length - 2)}"),
-                                                                    attrType = AlertActionTypeEnum.MOBILE_NOTIFICATION,
+                                                                    action = AlertActionTypeEnum.MOBILE_NOTIFICATION,
                                                                     deviceId = id.toInt(),
                                                                     operation = AlertOperationEnum.REGEX,
                                                                     stringThreshold = appConfig.contactDoorCloseRegex,
                                                                     address = (model.additionalInfo as ContactSensorAdditionalInfo).phoneId.toString(),
-                                                                    message = String.format(appConfig.contactDoorCloseMessage, model.sensor.name)
+                                                                    msg = String.format(appConfig.contactDoorCloseMessage, model.sensor.name)
                                                                 )
                                                                 return@flatMap alertRepo.addTrigger(trigger)
                                                             } else {

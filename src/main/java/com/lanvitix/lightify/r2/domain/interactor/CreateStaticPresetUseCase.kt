@@ -30,7 +30,7 @@ class CreateStaticPresetUseCase @Inject constructor(
         localRepo.createStaticPreset(request)
           .onErrorResumeNext(
             nodeRepo.createStaticPreset(request))
-          .flatMap { result -> localRepo.updateChangelogJSON(type = FeatureTypeEnum.FAVORITE)
+          .flatMap { result -> localRepo.updateChangelogJSON(FeatureTypeEnum.FAVORITE)
             .onErrorReturn { result }
             .flatMap { Observable.just(result) }
         }

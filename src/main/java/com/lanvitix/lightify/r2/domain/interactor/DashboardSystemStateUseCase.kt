@@ -73,7 +73,7 @@ class DashboardSystemStateUseCase @Inject constructor(
             // nodes stays null and the no-nodes case is never chosen.
             sessionRepo.getActiveSession().subscribe {session ->
                 if (!isNodeChangeSubscribed) {
-                    if (session.getDeviceId() != 0) { nodeRepo.getNodes().subscribe { immutableNodes ->
+                    if (session.deviceId != 0) { nodeRepo.getNodes().subscribe { immutableNodes ->
                         nodes = immutableNodes
                         logger.verbose("dashboard system state: on nodes update")
                         logger.verbose("dashboard system state: node list size is " + nodes!!.size)
@@ -91,7 +91,7 @@ class DashboardSystemStateUseCase @Inject constructor(
             this.appState = appState
             // In offline mode every recomputed state is passed on, repeats included; otherwise
             // consecutive duplicates are dropped and LOADING is emitted first.
-            if (appState.isOfflineMode()) {
+            if (appState.isOfflineMode) {
                 stateObservable
             } else {
                 stateObservable.distinctUntilChanged().startWith(DashboardSystemState.LOADING)
@@ -129,7 +129,7 @@ class DashboardSystemStateUseCase @Inject constructor(
             if (devicePollComplete == true && pollComplete != null && pollComplete == false) {
                 // Without a Gen1 gateway the user is asked to add one, except in offline mode
                 // where loading continues.
-                if ((devices?.find { it.isGatewayGen1() == true } == null) && !appState.isOfflineMode()) {
+                if ((devices?.find { it.isGatewayGen1() == true } == null) && !appState.isOfflineMode) {
                     result = DashboardSystemState.ADD_GATEWAY
                 } else {
                     result = DashboardSystemState.LOADING
@@ -137,12 +137,12 @@ class DashboardSystemStateUseCase @Inject constructor(
             } else if (devicePollComplete!! && pollComplete != null && pollComplete!!) {
                 val gateway = devices?.find { it.isGatewayGen1() == true }
 
-                if (gateway == null && !appState.isOfflineMode()) {
+                if (gateway == null && !appState.isOfflineMode) {
                     // && binds tighter than ||: CONFIGURE_GATEWAY needs a gateway without Wi-Fi
                     // configuration plus either offline mode with the mDNS address equal to the
                     // default gateway IP, or the gateway being offline.
                     result = DashboardSystemState.ADD_GATEWAY
-                } else if (gateway != null && !gateway.isWiFiConfigured() && (appState.isOfflineMode() && ConnectionModeStatus.getMdnsServiceInfo().value?.ipAddress == appConfig.getDefaultGWIP().ipAddress || !gateway.isOnline())) {
+                } else if (gateway != null && !gateway.isWiFiConfigured && (appState.isOfflineMode && ConnectionModeStatus.mdnsServiceInfo.value?.ipAddress == appConfig.defaultGWIP.ipAddress || !gateway.isOnline)) {
                     // case 2 : gateway has no Wi-Fi configuration and is not reachable through it
                     result = DashboardSystemState.CONFIGURE_GATEWAY
                 } else if (isNodeChangeSubscribed && nodes != null && nodes!!.size < 1) {

@@ -57,7 +57,7 @@ class FetchCurrentUserInfoUseCase
                                                           // cloud) is false. If neither check holds, nothing
                                                           // is written.
                                                           if (accountRepo.isUserConfigUpdated(userConfigString, localUserConfig)) {
-                                                              accountRepo.setUserConfig(localUserConfig = localUserConfig)
+                                                              accountRepo.setUserConfig(localUserConfig)
                                                                       .flatMap {
                                                                           accountRepo.getUserInfo()
                                                                       }
@@ -73,7 +73,7 @@ class FetchCurrentUserInfoUseCase
                                           // Without a local connection, the cloud config is stored
                                           // under "UserConfig" on this thread before user info is
                                           // fetched.
-                                          localRepo.addAttributeToPushOnLocalBlocking(localKey = "UserConfig", localValue = userConfigString)
+                                          localRepo.addAttributeToPushOnLocalBlocking("UserConfig", userConfigString)
                                           accountRepo.getUserInfo()
                                       }
                                   }

@@ -38,7 +38,7 @@ class FetchEpochTimeForPairingUseCase @Inject constructor(
                 .flatMap {
                     // Only a true result sets the flag; false leaves it as it was.
                     if(it){
-                        AppDeviceStatus.isGatewayTimeFetched().onNext(true)
+                        AppDeviceStatus.isGatewayTimeFetched.onNext(true)
                     }
                     if(param)
                     {

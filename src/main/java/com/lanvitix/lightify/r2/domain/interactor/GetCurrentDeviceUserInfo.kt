@@ -28,7 +28,7 @@ constructor(
                             // An error from the local fetch, the user read or the SSID read ends
                             // the stream.
                             accountRepo.getUserInfo().flatMap { immutableUser ->
-                                deviceRepo.SSID.flatMap { homeSSID -> Observable.just(DeviceUserDetails(immutableDevice, immutableUser, homeSSID)) }
+                                deviceRepo.getSSID().flatMap { homeSSID -> Observable.just(DeviceUserDetails(immutableDevice, immutableUser, homeSSID)) }
                             }
                         }
                     }

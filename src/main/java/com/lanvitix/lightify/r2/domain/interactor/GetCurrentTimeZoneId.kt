@@ -13,7 +13,7 @@ constructor(private val repo: IDeviceRepo, executor: IBackgroundThreadExecutor,
 
     // The request is ignored. The device repo's current time zone id is passed through unchanged.
     override fun build(request: Any): Observable<Int> {
-        return repo.currentTimeZoneId
+        return repo.getCurrentTimeZoneId()
     }
 
 }

@@ -14,6 +14,6 @@ constructor(private val db: IDBService,
 
     // Reads devices directly from the database service, not a repository. The argument is ignored.
     override fun build(none: Any): Observable<List<ImmutableDevice>> {
-        return db.devices
+        return db.getDevices()
     }
 }

@@ -15,6 +15,6 @@ constructor(private val iUserPreferenceRepo: UserPreferenceRepo,
     // The constructor takes the concrete UserPreferenceRepo class, not an interface type. The
     // argument is ignored.
     override fun build(params: Any): Observable<List<OpenCloseModuleStatusModel>> {
-        return iUserPreferenceRepo.expandCollapseState;
+        return iUserPreferenceRepo.getExpandCollapseState();
     }
 }

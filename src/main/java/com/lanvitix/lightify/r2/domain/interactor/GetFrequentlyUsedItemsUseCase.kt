@@ -24,7 +24,7 @@ constructor(private val iNodeRepo: INodeRepo,
         // Emits nothing until both the item list and the cache list have emitted. After that it
         // re-runs on every emission of either.
         return Observable.combineLatest(
-                arrayOf<ObservableSource<out Any>>(iNodeRepo.frequentlyUsedItems, LocalCacheObservable.getCacheListInfo()),
+                arrayOf<ObservableSource<out Any>>(iNodeRepo.frequentlyUsedItems, LocalCacheObservable.cacheListInfo),
                 Function<Array<Any>, List<IControllableItem>> { array ->
             val t1 = array[0] as List<IControllableItem>
             // These casts are unchecked, so a wrong element type only fails later, when an element

@@ -22,7 +22,7 @@ class GetShortcutsUseCase @Inject constructor(private val deviceRepo: INodeRepo,
         // combineLatest emits nothing until both the shortcuts and the cache list have emitted
         // once, then re-runs on every emission of either. Items are updated in place and the same
         // list is returned.
-        return Observable.combineLatest(deviceRepo.shortcuts, LocalCacheObservable.cacheListInfo, BiFunction { shortcuts: List<IControllableItem>, cacheList: List<CacheStateStatusModel> ->
+        return Observable.combineLatest(deviceRepo.getShortcuts(), LocalCacheObservable.cacheListInfo, BiFunction { shortcuts: List<IControllableItem>, cacheList: List<CacheStateStatusModel> ->
             shortcuts.forEach {
                 if(it is ImmutableNode) {
                     // Cache entries match by id and the first match wins. A node with no entry

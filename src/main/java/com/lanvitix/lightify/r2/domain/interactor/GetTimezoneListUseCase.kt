@@ -23,8 +23,8 @@ class GetTimezoneListUseCase @Inject constructor(executor: IBackgroundThreadExec
             val minute = it.timeZoneInSeconds % 3600 / 60
             model.add(TimeZoneConfigModel(
                     it.id,
-                    hour,
-                    minute,
+                    hour.toLong(),
+                    minute.toLong(),
                     it.isDSTSupport,
                     it.timeZoneInSeconds, false,
                     it.city,

@@ -16,5 +16,5 @@ class GetWiFiProfileInfoUseCase @Inject constructor(private val local: ILocalDev
         // If the first fetch fails, the fallback source is subscribed instead. Its Observable is
         // created here, when build runs, not when the error happens.
         return local.getWifiConfigOfGateway()
-                .onErrorResumeNext(local.wifiConfigOfGateway)    }
+                .onErrorResumeNext(local.getWifiConfigOfGateway())    }
 }

@@ -37,7 +37,7 @@ constructor(private val sessionRepo: ISessionRepo,
             if (!loginUseCaseRequest.isSessionRefresh) {
                 if (isSuccess) {
                     // Setting Global Connection mode to cloud
-                    ConnectionModeStatus.getCloudConnection().onNext(true)
+                    ConnectionModeStatus.cloudConnection.onNext(true)
 
                     // take(1) uses only the current app state, so later state emissions do not
                     // re-run the registration chain.

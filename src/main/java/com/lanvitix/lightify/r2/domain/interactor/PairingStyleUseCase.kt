@@ -50,7 +50,7 @@ class PairingStyleUseCase @Inject constructor(val repo: IDeviceRepo,
                         // A null recorded-start value is not equal to false, so it skips the epoch
                         // fetch just as true does. If both epoch fetches fail, or emit nothing,
                         // pairing is never opened.
-                        if (state.isOfflineMode && AppDeviceStatus.isPairingStartRecorded().value == false) {
+                        if (state.isOfflineMode && AppDeviceStatus.isPairingStartRecorded.value == false) {
                             // Before opening pairing, fetch gateway epoch time and store offset
                             // Then open pairing
                             localRepo

@@ -104,12 +104,12 @@ class SaveSwitchConfigUseCase @Inject constructor(val repo: ISwitchRepo, val loc
                     onErrorResumeNext(deviceRepo.fetchGatewayEpochTime()).blockingSingle()
 
             //UPDATE CONFIG JSON
-            result =  localRepo.saveSwitchJsonConfig(macOfSwitch = request.switchId,
-                    endPointConfigModel = request.endPointConfigModel,
-                    cloudConfigList = request.switchCloudConfigList).
-                    onErrorResumeNext(repo.saveSwitchJsonConfig(macOfSwitch = request.switchId,
-                            endPointConfigModel = request.endPointConfigModel,
-                            cloudConfigList = request.switchCloudConfigList))
+            result =  localRepo.saveSwitchJsonConfig(request.switchId,
+                    request.endPointConfigModel,
+                    request.switchCloudConfigList).
+                    onErrorResumeNext(repo.saveSwitchJsonConfig(request.switchId,
+                            request.endPointConfigModel,
+                            request.switchCloudConfigList))
                     .blockingSingle()
 
             if(!result){

@@ -44,7 +44,7 @@ class SetEmailPreferenceUseCase @Inject constructor(
                             return@flatMap Observable.create(
                                 ObservableOnSubscribe<String> pickFile@{ emitter ->
                                     val config = UserConfigFactory.fromCloudJson(json)!!
-                                    config.emailPreference = isSet
+                                    config.setEmailPreference(isSet)
                                     val cloudUserConfig = CloudUserConfig()
                                     cloudUserConfig.config = config
                                     val mUserConfigJson = Gson().toJson(cloudUserConfig)

@@ -71,7 +71,7 @@ class CSVSceneConfigParser {
         val stats = NodeStateStatus(isTurnedOnStr, colorRGB, whiteCCTValue, brightPercentageValue, isCCTMode)
         val node = db.getNodeByIdBlocking(id)
         node?.actualStatus = stats
-        node?.lastOperationCCT = isCCTMode
+        node?.isLastOperationCCT = isCCTMode
         return node
     }
 

@@ -41,7 +41,7 @@ interface ISessionRepo {
      * Both keys and values of the map are nullable, so implementations have to cope with null
      * entries in the login response.
      */
-    fun saveSession(loginResponse: Map<String?, Any?>): Observable<Boolean>
+    fun saveSession(loginResponse: Map<String, Any>): Observable<Boolean>
 
     fun resetPollingTimestamp(): Observable<Boolean>
 

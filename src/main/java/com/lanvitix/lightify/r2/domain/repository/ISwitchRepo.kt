@@ -15,8 +15,8 @@ interface ISwitchRepo {
 
     fun saveSwitchJsonConfig(
         switchId: String,
-        endPointConfigModel: EndPointConfigModel?,
-        switchCloudConfigList: List<EndPointConfigModel>?
+        endPointConfigModel: EndPointConfigModel,
+        switchCloudConfigList: List<EndPointConfigModel>
     ): Observable<Boolean>
 
     /**
@@ -24,7 +24,7 @@ interface ISwitchRepo {
      */
     fun getNodeByIdBlocking(deviceId: String): ImmutableNode
 
-    fun clearOldSaveNewSwitchConfig(node: ImmutableNode, endPointConfigModel: EndPointConfigModel?, isClear: Boolean): Observable<Boolean>
+    fun clearOldSaveNewSwitchConfig(node: ImmutableNode, endPointConfigModel: EndPointConfigModel, isClear: Boolean): Observable<Boolean>
 
     fun stopSwitchConfiguration( switchMAC:String): Observable<Boolean>
 

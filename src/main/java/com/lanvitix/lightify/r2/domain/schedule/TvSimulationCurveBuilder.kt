@@ -41,7 +41,7 @@ class TvSimulationCurveBuilder(
 
                         // A new action builder wraps the factory's base64Builder, so the agility
                         // set above is carried into the action.
-                        DynamicCurveDeviceActionBuilder(logger = logger).apply {
+                        DynamicCurveDeviceActionBuilder(logger).apply {
                             setCurveType(curveBuilder.getCurveType())
                             setStore(DynamicCurveDeviceActionBuilder.Store.STORE)
                             setDynamicCurveBuilder(curveBuilder.base64Builder)

@@ -28,7 +28,7 @@ class VacationCurveBuilder(
 
                 curveBuilder.base64Builder.setAgility(scheduleModel.curveConfigModel!!.agility)
 
-                DynamicCurveDeviceActionBuilder(logger = logger).apply {
+                DynamicCurveDeviceActionBuilder(logger).apply {
                     setCurveType(curveBuilder.getCurveType())
                     setStore(DynamicCurveDeviceActionBuilder.Store.STORE)
                     setDynamicCurveBuilder(curveBuilder.base64Builder)

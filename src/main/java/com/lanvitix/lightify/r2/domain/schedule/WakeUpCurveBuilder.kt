@@ -29,7 +29,7 @@ class WakeUpCurveBuilder(
 
                 curveBuilder.base64Builder.setAgility(scheduleModel.curveConfigModel!!.agility)
 
-                DynamicCurveDeviceActionBuilder(logger = logger).apply {
+                DynamicCurveDeviceActionBuilder(logger).apply {
                     setCurveType(curveBuilder.getCurveType())
                     setStore(DynamicCurveDeviceActionBuilder.Store.STORE)
                     setDynamicCurveBuilder(curveBuilder.base64Builder)

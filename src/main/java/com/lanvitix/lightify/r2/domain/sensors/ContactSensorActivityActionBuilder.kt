@@ -27,23 +27,23 @@ class ContactSensorActivityActionBuilder(override val model: SensorActivityModel
             val output: IContactSensorActivityConfigModel?
             val contactAdditionalInfo = model.additionalInfo as ContactSensorAdditionalInfo
 
-            dataModel.activityName = model.activityName
-            dataModel.activityStartTime = model.startTime.toCommandFormat()
-            dataModel.activityStartWeekdayMask = model.startDays.dayMapMask
-            dataModel.activityStopTime = model.stopTime.toCommandFormat()
-            dataModel.activityStopWeekdayMask = model.stopDays.dayMapMask
-            dataModel.activityDelayForOpenDelayedAction = contactAdditionalInfo.delayForDoorOpen.toSeconds()
-            dataModel.activityDelayForCloseDelayedAction = contactAdditionalInfo.delayForDoorClose.toSeconds()
-            dataModel.continuousActivity = model.isContinuousActivity
+            dataModel.setActivityName(model.activityName)
+            dataModel.setActivityStartTime(model.startTime.toCommandFormat())
+            dataModel.setActivityStartWeekdayMask(model.startDays.dayMapMask)
+            dataModel.setActivityStopTime(model.stopTime.toCommandFormat())
+            dataModel.setActivityStopWeekdayMask(model.stopDays.dayMapMask)
+            dataModel.setActivityDelayForOpenDelayedAction(contactAdditionalInfo.delayForDoorOpen.toSeconds())
+            dataModel.setActivityDelayForCloseDelayedAction(contactAdditionalInfo.delayForDoorClose.toSeconds())
+            dataModel.setContinuousActivity(model.isContinuousActivity)
             // The nullable Boolean maps to three codes: null gives 0, true gives 1 and false gives
             // 2. The 1 and 2 match the on and off used in getActionForDoorOpen.
-            dataModel.doorOpenAction = if (contactAdditionalInfo.isOnActionForDoorOpen == null) 0 else if (contactAdditionalInfo.isOnActionForDoorOpen == true) 1 else 2
-            dataModel.doorCloseAction = if (contactAdditionalInfo.isOnActionForDoorClose == null) 0 else if (contactAdditionalInfo.isOnActionForDoorClose == true) 1 else 2
+            dataModel.setDoorOpenAction(if (contactAdditionalInfo.isOnActionForDoorOpen == null) 0 else if (contactAdditionalInfo.isOnActionForDoorOpen == true) 1 else 2)
+            dataModel.setDoorCloseAction(if (contactAdditionalInfo.isOnActionForDoorClose == null) 0 else if (contactAdditionalInfo.isOnActionForDoorClose == true) 1 else 2)
             // The delayed code is the reverse of the immediate one. With on chosen and a delay
             // set, doorOpenAction is 1 and delayedDoorOpenAction is 2. With no delay set it is 0,
             // whatever the action.
-            dataModel.delayedDoorOpenAction = if (contactAdditionalInfo.isDelaySetForDoorOpen == null || contactAdditionalInfo.isDelaySetForDoorOpen == false) 0 else if (contactAdditionalInfo.isOnActionForDoorOpen == true) 2 else 1
-            dataModel.delayedDoorCloseAction = if (contactAdditionalInfo.isDelaySetForDoorClose == null || contactAdditionalInfo.isDelaySetForDoorClose == false) 0 else if (contactAdditionalInfo.isOnActionForDoorClose == true) 2 else 1
+            dataModel.setDelayedDoorOpenAction(if (contactAdditionalInfo.isDelaySetForDoorOpen == null || contactAdditionalInfo.isDelaySetForDoorOpen == false) 0 else if (contactAdditionalInfo.isOnActionForDoorOpen == true) 2 else 1)
+            dataModel.setDelayedDoorCloseAction(if (contactAdditionalInfo.isDelaySetForDoorClose == null || contactAdditionalInfo.isDelaySetForDoorClose == false) 0 else if (contactAdditionalInfo.isOnActionForDoorClose == true) 2 else 1)
 
             // Device ids are sent as a type prefix followed by the last two characters of the item id
             if (!contactAdditionalInfo.deviceForDoorOpen?.id.isNullOrBlank()) {
@@ -55,7 +55,7 @@ class ContactSensorActivityActionBuilder(override val model: SensorActivityModel
                     is ImmutableMood -> "s"
                     else -> "d"
                 }
-                dataModel.deviceIdForDoorOpen = prefix + id
+                dataModel.setDeviceIdForDoorOpen(prefix + id)
             }
 
             if (!contactAdditionalInfo.deviceForDoorClose?.id.isNullOrBlank()) {
@@ -65,7 +65,7 @@ class ContactSensorActivityActionBuilder(override val model: SensorActivityModel
                     is ImmutableMood -> "s"
                     else -> "d"
                 }
-                dataModel.deviceIdForDoorClose = prefix + id
+                dataModel.setDeviceIdForDoorClose(prefix + id)
             }
 
             output = dataModel

@@ -90,7 +90,7 @@ internal class MotionSensorActivityActionBuilder(override val model: SensorActiv
             configList.forEach {
                 // Each entry gets a new config model of the version that SensorConfigModel
                 // reports.
-                val sensorConfigModel: ISensorActivityConfigModel = (mMotionSensorConfigModel.getDataModel(model.sensor.nodeType) as SensorDataModel).getSensorConfigModel(mMotionSensorConfigModel.getVersion())
+                val sensorConfigModel: ISensorActivityConfigModel = (mMotionSensorConfigModel.getDataModel(model.sensor.nodeType) as SensorDataModel).getSensorConfigModel(mMotionSensorConfigModel.version)
                 // An entry with the same id is replaced by the current model, or left out when
                 // isAddUpdate is false.
                 if (it.id == model.id) {
@@ -106,7 +106,7 @@ internal class MotionSensorActivityActionBuilder(override val model: SensorActiv
         // An activity not yet on the sensor is appended at the end. When removing, the list stays
         // as it was.
         if (!isSelf) {
-            val sensorConfigModel: ISensorActivityConfigModel = (mMotionSensorConfigModel.getDataModel(model.sensor.nodeType) as SensorDataModel).getSensorConfigModel(mMotionSensorConfigModel.getVersion())
+            val sensorConfigModel: ISensorActivityConfigModel = (mMotionSensorConfigModel.getDataModel(model.sensor.nodeType) as SensorDataModel).getSensorConfigModel(mMotionSensorConfigModel.version)
             if (isAddUpdate) {
                 cloudActivityConfigList.add(model.toCloudSensorConfig(sensorConfigModel))
             }

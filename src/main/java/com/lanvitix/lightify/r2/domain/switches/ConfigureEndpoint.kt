@@ -20,17 +20,17 @@ class ConfigureEndpoint(private val macOfSwitch: String,
 
     private fun getBuilder(): SwitchConfigBase64Builder {
         val builder = SwitchConfigBase64Builder()
-        builder.endpoint = endpoint
-        builder.targets.add(target)
+        builder.setEndpoint(endpoint)
+        builder.setTargets(mutableListOf(target))
 
         // With neither a group nor a device MAC, the target is still added but the target count is
         // forced to 0.
         if (target.groupId == null && target.mac == null)
-            builder.numberOfTargets = 0
+            builder.setNumberOfTargets(0)
 
-        builder.shortPress = shortPressOperation
-        builder.longPress = longPressOperation
-        builder.type = type
+        builder.setShortPress(shortPressOperation)
+        builder.setLongPress(longPressOperation)
+        builder.setType(type)
 
         return builder
     }

@@ -38,11 +38,11 @@ class EndpointConfigModelFactory(json: String, private val defaultSwitchConfigur
 
                 shortPressOp.command=it.getShortPressConfiguration.id
                 if(shortPressOp.command==shortPressOpId)
-                    shortPressOp.moodNumber=it.getShortPressConfiguration.intParam1.toString()
+                    shortPressOp.moodNumber=it.getShortPressConfiguration.getIntParam1().toString()
 
                 longPressOp.command=it.getLongPressConfiguration.id
                 if(longPressOp.command==longPressOpId)
-                    longPressOp.moodNumber=it.getLongPressConfiguration.intParam1.toString()
+                    longPressOp.moodNumber=it.getLongPressConfiguration.getIntParam1().toString()
 
 
                 endpointObj.deviceMac=it.targetDevice.mac
@@ -71,8 +71,8 @@ class EndpointConfigModelFactory(json: String, private val defaultSwitchConfigur
         val gson = Gson()
         cloudSwitchConfigJsonModel = gson.fromJson(json, CloudSwitchConfigJsonModel::class.java)
         cloudSwitchConfigJson=cloudSwitchConfigJsonModel
-        longPressOpId=defaultSwitchConfiguration.longPressSceneOperationId
-        shortPressOpId=defaultSwitchConfiguration.shortPressSceneOperationId
+        longPressOpId=defaultSwitchConfiguration.getLongPressSceneOperationId()
+        shortPressOpId=defaultSwitchConfiguration.getShortPressSceneOperationId()
 
 
     }
@@ -90,24 +90,24 @@ class EndpointConfigModelFactory(json: String, private val defaultSwitchConfigur
                     var tempShortPressOp = defaultSwitchConfiguration.getShortPressCommand(it.shortpress!!.command).copy()
                     var tempLongPressOp = defaultSwitchConfiguration.getLongPressCommand(it.longpress!!.command).copy()
 
-                    if (tempShortPressOp.getId == defaultSwitchConfiguration.shortPressSceneOperationId) {
+                    if (tempShortPressOp.getId == defaultSwitchConfiguration.getShortPressSceneOperationId()) {
                         // For scene operations, param1 holds the scene number and param2 the group
                         // id, both in hex. A missing value becomes 0, and a non-numeric scene
                         // throws NumberFormatException.
-                        tempShortPressOp.param1 = HexUtil.intToHexString(it.shortpress?.moodNumber?.toInt() ?: 0)
-                        tempShortPressOp.param2 = HexUtil.intToHexString(it.groupId ?: 0)
+                        tempShortPressOp.setParam1(HexUtil.intToHexString(it.shortpress?.moodNumber?.toInt() ?: 0))
+                        tempShortPressOp.setParam2(HexUtil.intToHexString(it.groupId ?: 0))
                     }
-                    if (tempLongPressOp.getId == defaultSwitchConfiguration.longPressSceneOperationId) {
-                        tempLongPressOp.param1 = HexUtil.intToHexString(it.longpress?.moodNumber?.toInt() ?: 0)
-                        tempLongPressOp.param2 = HexUtil.intToHexString(it.groupId ?: 0)
+                    if (tempLongPressOp.getId == defaultSwitchConfiguration.getLongPressSceneOperationId()) {
+                        tempLongPressOp.setParam1(HexUtil.intToHexString(it.longpress?.moodNumber?.toInt() ?: 0))
+                        tempLongPressOp.setParam2(HexUtil.intToHexString(it.groupId ?: 0))
                     }
                     val endPointConfig = EndPointConfigModel(it.endpoint,
                             tempShortPressOp,
                             tempLongPressOp)
 
-                    endPointConfig.setLongOperationImageName(getLongPressImage(it.longpress!!.command))
-                    endPointConfig.setShortOperationImageName(getShortPressImage(it.shortpress!!.command))
-                    endPointConfig.setTargetDevice(SwitchConfigTarget(it.groupId, it.deviceMac))
+                    endPointConfig.longOperationImageName = getLongPressImage(it.longpress!!.command)
+                    endPointConfig.shortOperationImageName = getShortPressImage(it.shortpress!!.command)
+                    endPointConfig.targetDevice = SwitchConfigTarget(it.groupId, it.deviceMac)
                     endPointList.add(endPointConfig)
 
                 }

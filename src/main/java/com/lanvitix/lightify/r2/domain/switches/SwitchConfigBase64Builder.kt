@@ -147,11 +147,11 @@ class SwitchConfigBase64Builder {
      */
     fun setShortPress(cmd: ConfigCommand) {
         attributeMap[SwitchConfigAttribute.BUTTON_CONFIGURATION_MASK] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_CONFIGURATION_MASK)
-        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD, cmd.command)
-        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR1] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR1, cmd.param1)
-        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR2] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR2, cmd.param2)
-        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR3] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR3, cmd.param3)
-        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR4] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR4, cmd.param4)
+        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD, cmd.getCommand())
+        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR1] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR1, cmd.getParam1())
+        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR2] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR2, cmd.getParam2())
+        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR3] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR3, cmd.getParam3())
+        attributeMap[SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR4] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_SHORTPRESS1_CMD_PAR4, cmd.getParam4())
     }
 
     /**
@@ -160,11 +160,11 @@ class SwitchConfigBase64Builder {
      */
     fun setLongPress(cmd: ConfigCommand) {
         attributeMap[SwitchConfigAttribute.BUTTON_CONFIGURATION_MASK] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_CONFIGURATION_MASK)
-        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD, cmd.command)
-        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR1] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR1, cmd.param1)
-        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR2] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR2, cmd.param2)
-        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR3] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR3, cmd.param3)
-        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR4] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR4, cmd.param4)
+        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD, cmd.getCommand())
+        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR1] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR1, cmd.getParam1())
+        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR2] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR2, cmd.getParam2())
+        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR3] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR3, cmd.getParam3())
+        attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR4] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_START_CMD_PAR4, cmd.getParam4())
         attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_STOP_CMD] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_STOP_CMD)
         attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_STOP_CMD_PAR1] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_STOP_CMD_PAR1)
         attributeMap[SwitchConfigAttribute.BUTTON_LONGPRESS1_STOP_CMD_PAR2] = SwitchConfigAttribute(SwitchConfigAttribute.BUTTON_LONGPRESS1_STOP_CMD_PAR2)

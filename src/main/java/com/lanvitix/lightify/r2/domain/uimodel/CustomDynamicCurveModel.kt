@@ -16,7 +16,7 @@ class CustomDynamicCurveModel(var id:String, var index:Int, var name:String,
      */
     private val curveType = 2
     var isValid:Boolean = true
-    private var base64String :String= ""
+    @get:JvmName("base64StringValue") @set:JvmName("assignBase64String") var base64String :String= ""
 
     /**
      * Each point is copied so the clone's list can be edited on its own. base64String is carried
@@ -96,7 +96,7 @@ class CustomDynamicCurveModel(var id:String, var index:Int, var name:String,
     /**
      * Only color-capable nodes and groups qualify. Any other kind of item gives false.
      */
-    fun isSupportedOnDevice(device:IControllableItem): Boolean = if(device is ImmutableNode) device.config.isColorSupported()
+    fun isSupportedOnDevice(device:IControllableItem): Boolean = if(device is ImmutableNode) device.config.isColorSupported
         else if (device is ImmutableGroup) device.isColorSupported() else false
 
     /**

@@ -9,7 +9,7 @@ import java.util.Locale
  * Selected days are the set bits of dayMapMask. For example, MON and WED give 2 or 8 = 10.
  */
 class DaySelectionModel : Serializable {
-    private var dayMapMask: Int = 0
+    @get:JvmName("dayMapMaskValue") @set:JvmName("assignDayMapMask") var dayMapMask: Int = 0
     private var UNSELECTED:Int = 0
     private val SELECTED:Int = 1
 
@@ -78,7 +78,7 @@ class DaySelectionModel : Serializable {
      * Slot 0 is SUN through slot 6 for SAT, holding 1 when selected. Slots past the highest set
      * bit keep 0, so mask 10 gives [0,1,0,1,0,0,0].
      */
-    fun getSelectedDaysArray(): IntArray {
+    val selectedDaysArray: IntArray get() {
         val arrayOfSelectedDays = IntArray(7)
         var position=1
         var index=1

@@ -10,5 +10,5 @@ interface ISensorAdditionalInfo {
     /**
      * Named equalsTo, so it does not override Any.equals.
      */
-    fun equalsTo(otherObject : ISensorAdditionalInfo) : Boolean
+    fun equalsTo(otherObject : ISensorAdditionalInfo?) : Boolean
 }

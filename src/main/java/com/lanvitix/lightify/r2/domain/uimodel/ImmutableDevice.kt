@@ -174,15 +174,15 @@ class ImmutableDevice (
     fun isTermsNotAccepted(userConfig : IUserConfig?) : Boolean {
         // If the system config is unparsable the forced version falls back to 0, so a non-negative
         // accepted version never counts as outdated.
-        return  !systemUpdatedConfig.isBlank() && userConfig != null && userConfig.getTermsObject() != null && userConfig.getCurrentTermsAcceptedVersion() < (
-                SystemUpdateConfigFactory.fromCloudJson(systemUpdatedConfig)?.forcedTermsAndConditionVersion ?: 0
+        return  !systemUpdatedConfig.isBlank() && userConfig != null && userConfig.termsObject != null && userConfig.currentTermsAcceptedVersion < (
+                SystemUpdateConfigFactory.fromCloudJson(systemUpdatedConfig)?.getForcedTermsAndConditionVersion() ?: 0
                 )
     }
 
     fun getDeviceKey():String {
 
         // Empty string when the config cannot be parsed or has no device key.
-        return CurrentSystemConfigFactory.fromCloudJson(currentSystemConfig)?.deviceKey?.let {deviceKey ->
+        return CurrentSystemConfigFactory.fromCloudJson(currentSystemConfig)?.getDeviceKey()?.let {deviceKey ->
            deviceKey
         } ?: ""
     }
@@ -190,7 +190,7 @@ class ImmutableDevice (
     fun isNewAppUpdateAvailable():Boolean {
 
         return SystemUpdateConfigFactory.fromCloudJson(systemUpdatedConfig)?.getAppUpdate("4.0.5",mc200Version,mz100Version)?.let { iAppUpdateInfo ->
-            iAppUpdateInfo.isForceUpdateAvailable
+            iAppUpdateInfo.isForceUpdateAvailable()
         } ?: false
 
     }

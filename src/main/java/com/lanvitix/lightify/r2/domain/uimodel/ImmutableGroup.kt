@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
 import com.lanvitix.lightify.r2.domain.converter.ByteArrayConverter
 import com.lanvitix.lightify.r2.domain.utils.HexUtil
-import com.lanvitix.lightify.ui.util.UIUtils
+import com.lanvitix.lightify.r2.domain.converter.CCTConverter
 import kotlin.math.max
 
 class ImmutableGroup(
@@ -22,7 +22,7 @@ class ImmutableGroup(
 ) : IControllableItem {
 
     fun isOnline(): Boolean {
-        return nodes.any { it.isOnline() }
+        return nodes.any { it.isOnline }
     }
 
     /**
@@ -30,7 +30,7 @@ class ImmutableGroup(
      * empty.
      */
     fun getColor(): Int {
-        val retNode = nodes.firstOrNull { it.isOnline() && it.status.isOn() && it.config.isColorSupported() }
+        val retNode = nodes.firstOrNull { it.isOnline && it.status.isOn && it.config.isColorSupported }
         val lightStatus = retNode?.status ?: nodes[0].status
         val color =  lightStatus.getColor()
         val colorLuminance: Double = ColorUtils.calculateLuminance(color)
@@ -45,7 +45,7 @@ class ImmutableGroup(
     fun getDimLevel(): Int {
         var groupDim = 0
         for (node in nodes) {
-            if (node.isOnline() && node.status.isOn() && node.config.isDimSupported()) {
+            if (node.isOnline && node.status.isOn && node.config.isDimSupported) {
                 groupDim = max(groupDim, node.status.dim)
             }
         }
@@ -55,7 +55,7 @@ class ImmutableGroup(
 
     fun getCctValue(): Int {
         for (node in nodes) {
-            if (node.isOnline() && node.status.isOn() && node.config.isCCTSupported()) {
+            if (node.isOnline && node.status.isOn && node.config.isCCTSupported) {
                 // The first matching node wins; values are not averaged.
                 return node.status.cct
             }
@@ -68,7 +68,7 @@ class ImmutableGroup(
         // higher.
         var min = 2700
         for (node in nodes) {
-            val minCCT = node.config.getRange().getMin()
+            val minCCT = node.config.range.min
             if (min > minCCT) min = minCCT
         }
         return min
@@ -78,30 +78,30 @@ class ImmutableGroup(
         // Seeded at 6500, so the result is never below 6500.
         var max = 6500
         for (node in nodes) {
-            val maxCCT = node.config.getRange().getMax()
+            val maxCCT = node.config.range.max
             if (max < maxCCT) max = maxCCT
         }
         return max
     }
 
     fun isOn(): Boolean {
-        return nodes.any { it.isOnline() && it.status.isOn() }
+        return nodes.any { it.isOnline && it.status.isOn }
     }
 
     fun isLastOperationCCT(): Boolean {
-        val retNode = nodes.firstOrNull { it.isOnline() && it.status.isOn() }
+        val retNode = nodes.firstOrNull { it.isOnline && it.status.isOn }
         val lightStatus = retNode?.status ?: nodes[0].status
-        return lightStatus.isLastOperationCCT()
+        return lightStatus.isLastOperationCCT
     }
 
     fun initialRGBColors(): List<Int> {
         val rgbList: MutableList<Int> = ArrayList<Int>()
         for (node in nodes) {
-            if (node.isOnline() && node.status.isOn() && node.config.isColorSupported()) {
+            if (node.isOnline && node.status.isOn && node.config.isColorSupported) {
                 rgbList.add(Color.parseColor(HexUtil.convertIntToHex(node.status.getColor())))
-            } else if(node.isOnline() && node.status.isOn() && node.config.isCCTSupported()) {
-                rgbList.add(UIUtils.convertCCTToColor(node.status.cct))
-            } else if(node.isOnline() && node.status.isOn() && node.config.isDimSupported()) {
+            } else if(node.isOnline && node.status.isOn && node.config.isCCTSupported) {
+                rgbList.add(CCTConverter().toColor(node.status.cct))
+            } else if(node.isOnline && node.status.isOn && node.config.isDimSupported) {
                 rgbList.add(Color.WHITE)
             }
         }
@@ -110,24 +110,24 @@ class ImmutableGroup(
     }
 
     fun isColorSupported(): Boolean {
-       return nodes.any { it.isOnline() && it.config.isColorSupported() }
+       return nodes.any { it.isOnline && it.config.isColorSupported }
     }
 
     fun isCCTSupported(): Boolean {
-        return nodes.any { it.isOnline() && it.config.isCCTSupported() }
+        return nodes.any { it.isOnline && it.config.isCCTSupported }
     }
 
     fun isDimSupported(): Boolean {
-        return nodes.any { it.isOnline() && it.config.isDimSupported() }
+        return nodes.any { it.isOnline && it.config.isDimSupported }
     }
 
     fun isOnOffSupported(): Boolean {
-        return nodes.any { it.isOnline() && it.config.isOnOffSupported() }
+        return nodes.any { it.isOnline && it.config.isOnOffSupported }
     }
 
     fun isDynamicPresetNotSupported(): Boolean {
         // True for an empty list; any offline node makes it false.
-        return nodes.all { it.isOnline() && it.config.getMinVersionForDynamicCurve().isNullOrBlank() }
+        return nodes.all { it.isOnline && it.config.minVersionForDynamicCurve.isNullOrBlank() }
     }
 
     fun toZoneId(targetLength: Int = 16): ByteArray {
@@ -160,14 +160,14 @@ class ImmutableGroup(
         // stored dim counts.
         if(isOn()) {
             for (node in nodes) {
-                if (node.isOnline() && node.status.isOn() && node.config.isDimSupported()) {
+                if (node.isOnline && node.status.isOn && node.config.isDimSupported) {
                     groupDimSum += node.status.dim
                     count++
                 }
             }
         } else{
             for (node in nodes) {
-                if (node.isOnline() && node.config.isDimSupported()) {
+                if (node.isOnline && node.config.isDimSupported) {
                     groupDimSum += node.status.dim
                     count++
                 }
@@ -182,14 +182,14 @@ class ImmutableGroup(
         var groupCCTSum = 0
         if(isOn()) {
             for (node in nodes) {
-                if (node.isOnline() && node.status.isOn() && node.config.isCCTSupported()) {
+                if (node.isOnline && node.status.isOn && node.config.isCCTSupported) {
                     groupCCTSum += node.status.cct
                     count++
                 }
             }
         } else{
             for (node in nodes) {
-                if (node.isOnline() && node.config.isCCTSupported()) {
+                if (node.isOnline && node.config.isCCTSupported) {
                     groupCCTSum += node.status.cct
                     count++
                 }

@@ -3,7 +3,7 @@ package com.lanvitix.lightify.r2.domain.uimodel
 import android.graphics.Color
 import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
-import com.lanvitix.lightify.ui.util.UIUtils
+import com.lanvitix.lightify.r2.domain.converter.CCTConverter
 
 class ImmutableMood(
     @Expose override var id: String,
@@ -49,7 +49,7 @@ class ImmutableMood(
 
         val initialRGBValues = mutableListOf<Int>()
         // all() is true on an empty list, so a mood without nodes also gets the grey placeholder.
-        val allLightsOff = nodeConfigs.all { !it.status.isOn() }
+        val allLightsOff = nodeConfigs.all { !it.status.isOn }
         if (allLightsOff) {
             // Grey placeholder when no light of the mood is switched on
             initialRGBValues.add(Color.LTGRAY)
@@ -58,13 +58,13 @@ class ImmutableMood(
                 // Branch order sets the priority: colour wins over CCT, CCT over dimming. Lights
                 // that are off or support none of these add nothing.
                 when {
-                    it.status.isOn() && it.config.isColorSupported() -> {
-                        initialRGBValues.add(it.actualStatus.color)
+                    it.status.isOn && it.config.isColorSupported -> {
+                        initialRGBValues.add(it.actualStatus.getColor())
                     }
-                    it.status.isOn() && it.config.isCCTSupported() -> {
-                        initialRGBValues.add(UIUtils.convertCCTToColor(it.actualStatus.cct))
+                    it.status.isOn && it.config.isCCTSupported -> {
+                        initialRGBValues.add(CCTConverter().toColor(it.actualStatus.cct))
                     }
-                    it.status.isOn() && it.config.isDimSupported() -> {
+                    it.status.isOn && it.config.isDimSupported -> {
                         initialRGBValues.add(Color.WHITE)
                     }
                     else -> {

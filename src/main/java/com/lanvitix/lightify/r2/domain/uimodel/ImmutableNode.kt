@@ -112,27 +112,26 @@ class ImmutableNode(
     @Transient
     var otaInfo: ImmutableNodeOTA? = null
 
-    fun getSensorActivities(): MutableList<SensorActivityModel> {
-        return sensorStatus?.getValidActivityList() ?: mutableListOf()
-    }
+    val sensorActivities: List<SensorActivityModel>
+        get() = sensorStatus?.getValidActivityList() ?: mutableListOf()
 
     fun getActivityById(activityId: Int): SensorActivityModel? {
-        return getSensorActivities().firstOrNull { it.getId() == activityId }
+        return sensorActivities.firstOrNull { it.id == activityId }
     }
 
     /**
      * Each of these three status getters returns 0 until a parser has been set.
      */
     fun getStatusAfterPowerCycle(): Int {
-        return nodeStatusParser?.getDeviceStateAfterPowerCycle() ?: 0
+        return nodeStatusParser?.deviceStateAfterPowerCycle ?: 0
     }
 
     fun getStatusAfterOTA(): Int {
-        return nodeStatusParser?.getDeviceStateAfterOTAUpdate() ?: 0
+        return nodeStatusParser?.deviceStateAfterOTAUpdate ?: 0
     }
 
     fun getFadeOnOffValue(): Int {
-        return nodeStatusParser?.getFadeOnOffValue() ?: 0
+        return nodeStatusParser?.fadeOnOffValue ?: 0
     }
 
 
@@ -181,21 +180,17 @@ class ImmutableNode(
     }
 
     // The cached status takes precedence until it expires
-    fun getStatus(): NodeStateStatus {
-        return if (nodeStatusCached.notExpired()) nodeStatusCached else nodeStatusActual
-    }
+    val status: NodeStateStatus
+        get() = if (nodeStatusCached.notExpired()) nodeStatusCached else nodeStatusActual
 
-    fun getActualStatus(): NodeStateStatus {
-        return this.nodeStatusActual;
-    }
-
-    fun getCachedStatus(): NodeStateStatus {
-        return this.nodeStatusCached;
-    }
-
-    fun setActualStatus(status: NodeStateStatus) {
+    var actualStatus: NodeStateStatus
+        get() = this.nodeStatusActual
+        set(status) {
         this.nodeStatusActual = status;
     }
+
+    val cachedStatus: NodeStateStatus
+        get() = this.nodeStatusCached
 
     /**
      * Both conditions must hold: the default zigbee name alone does not make a node unknown.
@@ -212,7 +207,7 @@ class ImmutableNode(
         nodeStatusParser?.isFullParseRequired = true
         if (this.isSwitch()) {
             nodeStatusParser?.parseSwitchStatus()
-            switchStatus = nodeStatusParser?.switchStatusModel
+            switchStatus = nodeStatusParser?.getSwitchStatusModel()
         } else if (isSensor()) {
             this.sensorStatus = nodeStatusParser?.getSensorStatusModel(this)
         }
@@ -247,16 +242,16 @@ class ImmutableNode(
         // instead of the actual one.
         if(isLightOrPlug()) {
             json.addProperty("deviceGroupMember", deviceGroupMember)
-            json.addProperty("onOffState", getStatus().isOn)
-            json.addProperty("dimLevel", getStatus().dim)
+            json.addProperty("onOffState", status.isOn)
+            json.addProperty("dimLevel", status.dim)
             json.addProperty("isLastOperationCCT", isLastOperationCCT)
-            json.addProperty("color", getStatus().getColorValue())
-            json.addProperty("CCT", getStatus().getCct())
-            json.addProperty("CCTColor",  CCTConverter().toColor(getStatus().getCct()))
+            json.addProperty("color", status.colorValue)
+            json.addProperty("CCT", status.cct)
+            json.addProperty("CCTColor",  CCTConverter().toColor(status.cct))
             json.addProperty("isDynamicPresetSupported", isDynamicPresetSupported())
-            json.addProperty("fadeOnoff", getStatus().fadeOnoff)
-            json.addProperty("deviceStatusAfterOTA", getStatus().deviceStatusAfterOTA)
-            json.addProperty("deviceStatusAfterPowerCycle", getStatus().deviceStatusAfterPowerCycle)
+            json.addProperty("fadeOnoff", status.fadeOnoff)
+            json.addProperty("deviceStatusAfterOTA", status.deviceStatusAfterOTA)
+            json.addProperty("deviceStatusAfterPowerCycle", status.deviceStatusAfterPowerCycle)
         }
         else if(isSwitch()) {
             // Switch and sensor values can be null when no status model is present; Gson's

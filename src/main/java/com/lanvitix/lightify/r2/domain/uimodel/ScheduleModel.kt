@@ -71,7 +71,7 @@ class ScheduleModel(
      * Is start time greater than stop time
      * If hours are equal we check minutes also
      */
-    fun isNextDayActivity(): Boolean {
+    val isNextDayActivity: Boolean get() {
         // Both times are required; with either missing the result is false. Example: start 22:00,
         // stop 06:00 gives true. Start 08:30, stop 08:30 also gives true, because equal times
         // count as wrapping.
@@ -127,7 +127,7 @@ class ScheduleModel(
     /**
      * Continuous
      */
-    private var isContinuousActivity: Boolean = false
+    @get:JvmName("continuousActivityValue") @set:JvmName("assignContinuousActivity") var isContinuousActivity: Boolean = false
     fun isContinuousActivity() = isContinuousActivity
     fun setContinuousActivity(state: Boolean) = apply {
         isContinuousActivity = state
@@ -136,14 +136,14 @@ class ScheduleModel(
     /**
      * Uses start days only, and throws if startDays is null.
      */
-    fun getSelectedDays() = DateTimeUtils.getDayValueFromMask(startDays!!.dayMapMask)
+    val selectedDays get() = DateTimeUtils.getDayValueFromMask(startDays!!.dayMapMask)
 
     fun getCurveType(): CurveType {
         // A missing curve config counts as PLAIN, which maps to the SCHEDULER feature below.
         return curveConfigModel?.curveType ?: CurveType.PLAIN
     }
 
-    private var associatedCurveIndex: Int = 0
+    @get:JvmName("associatedCurveIndexValue") @set:JvmName("assignAssociatedCurveIndex") var associatedCurveIndex: Int = 0
     fun getAssociatedCurveIndex() = associatedCurveIndex
     fun setAssociatedCurveIndex(index: Int) = apply {
         associatedCurveIndex = index

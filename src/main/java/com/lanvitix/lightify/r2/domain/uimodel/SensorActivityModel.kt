@@ -66,20 +66,20 @@ class SensorActivityModel(
      * be MotionSensorAdditionalInfo, or the cast throws ClassCastException.
      */
     fun toCloudSensorConfig(model: ISensorActivityConfigModel): ISensorActivityConfigModel {
-        model.id = id
-        model.name = activityName
-        model.startActivityTime = startTime.toCommandFormat()
-        model.stopActivityTime = stopTime.toCommandFormat()
-        model.startDayMask = startDays.dayMapMask
-        model.stopDayMask = stopDays.dayMapMask
-        model.ifContinuousActivity = isContinuousActivity
+        model.setId(id)
+        model.setName(activityName)
+        model.setStartActivityTime(startTime.toCommandFormat())
+        model.setStopActivityTime(stopTime.toCommandFormat())
+        model.setStartDayMask(startDays.dayMapMask)
+        model.setStopDayMask(stopDays.dayMapMask)
+        model.setIfContinuousActivity(isContinuousActivity)
         val info = additionalInfo
         if (info != null) {
             val additionalInfo = info as MotionSensorAdditionalInfo
-            model.delayOn = additionalInfo.isDelaySet
+            model.setDelayOn(additionalInfo.isDelaySet)
             if (additionalInfo.isDelaySet) {
                 // Written only when a delay is set; otherwise the model keeps its previous delay.
-                model.postOffDelayTimeInSeconds = additionalInfo.delay.toSeconds()
+                model.setPostOffDelayTimeInSeconds(additionalInfo.delay.toSeconds())
             }
             val id = if (additionalInfo.device != null) additionalInfo.device!!.id else null
             if (id != null && id.isNotBlank()) {
@@ -90,21 +90,21 @@ class SensorActivityModel(
                 // The target type decides which field gets the id. Any other type leaves all three
                 // untouched.
                 if (device is ImmutableNode) {
-                    model.deviceId = deviceId
+                    model.setDeviceId(deviceId)
                 } else if (device is ImmutableGroup) {
-                    model.groupId = deviceId
+                    model.setGroupId(deviceId)
                 } else if (device is ImmutableMood) {
-                    model.moodId = deviceId
+                    model.setMoodId(deviceId)
                 }
             }
             if (additionalInfo.isCorridor) {
-                model.motionBrightnessLevel = additionalInfo.motionValue
-                model.noMotionBrightnessLevel = additionalInfo.noMotionValue
+                model.setMotionBrightnessLevel(additionalInfo.motionValue)
+                model.setNoMotionBrightnessLevel(additionalInfo.noMotionValue)
                 // Corridor mode sends mode 8 with both brightness levels. Otherwise mode 0 is sent
                 // and the levels are left as they were.
-                model.modeValue = 8
+                model.setModeValue(8)
             } else {
-                model.modeValue = 0
+                model.setModeValue(0)
             }
         }
         return model
@@ -114,7 +114,7 @@ class SensorActivityModel(
      * True when stop comes before start on the clock, so the activity crosses midnight. Manual
      * 22:00 to 06:00 gives true.
      */
-    fun isNextDayActivity(): Boolean {
+    val isNextDayActivity: Boolean get() {
 
         return if (startTime.timeSelectionType == TimeSelectionType.MANUAL && stopTime.timeSelectionType == TimeSelectionType
                 .MANUAL

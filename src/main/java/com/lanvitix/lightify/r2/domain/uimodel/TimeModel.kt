@@ -20,6 +20,10 @@ class TimeModel : Serializable {
         this.type = type
     }
 
+    @get:JvmName("hourValue") val hour: Int get() = hourIn24HourFormat
+
+    @get:JvmName("timeSelectionTypeValue") val timeSelectionType: TimeSelectionType get() = type
+
     // 24 Hour Format
     fun getHour(): Int {
         return hourIn24HourFormat

@@ -5,7 +5,7 @@ object CommonUtils
     const val DELIMITER_COMMA = ","
 
     // A single NUL character, not a backslash followed by zero.
-    const val NULL_TERMINATOR = "\0"
+    const val NULL_TERMINATOR = "\u0000"
 
     const val LIGTIFY_SSID_PREFIX = "Lightify-"
     const val LIGTIFY_GW_PREFIX = "OSR"

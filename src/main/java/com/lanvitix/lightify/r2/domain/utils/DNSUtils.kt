@@ -5,8 +5,8 @@ import com.lanvitix.lightify.r2.device.mdns.DNSManger
 class DNSUtils {
 
     /**
-     * Hands back DNSManger.instance; no manager is constructed here.
+     * Hands back the shared DNSManger, made on first use.
      */
-    fun getDNSManger(): DNSManger = DNSManger.instance
+    fun getDNSManger(): DNSManger = DNSManger.getInstance()
 
 }

@@ -92,17 +92,17 @@ class DeviceDependencyCheckUtils @Inject constructor(
                         // A scene endpoint stores only param1, so the mood id is rebuilt as
                         // moodIdPrefix followed by param1 before comparing. Short and long press
                         // are checked independently, so either one alone is enough to match.
-                        if (it.selectedShortPressId == defaultSwitchConfig.shortPressSceneOperationId) {
+                        if (it.selectedShortPressId == defaultSwitchConfig.getShortPressSceneOperationId()) {
                             val moodId =
-                                appConfig.moodIdPrefix + it.getShortPressConfiguration.param1
+                                appConfig.moodIdPrefix + it.getShortPressConfiguration.getParam1()
                             if (itemToDelete.id == moodId) {
                                 return true
                             }
                         }
 
-                        if (it.selectedLongPressId == defaultSwitchConfig.longPressSceneOperationId) {
+                        if (it.selectedLongPressId == defaultSwitchConfig.getLongPressSceneOperationId()) {
                             val moodId =
-                                appConfig.moodIdPrefix + it.getLongPressConfiguration.param1
+                                appConfig.moodIdPrefix + it.getLongPressConfiguration.getParam1()
                             if (itemToDelete.id == moodId) {
                                 return true
                             }

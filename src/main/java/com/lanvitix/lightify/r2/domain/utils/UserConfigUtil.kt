@@ -6,6 +6,10 @@ object UserConfigUtil {
      * This is a process-wide flag shared by every caller, and it starts false on each process
      * start.
      */
-    var userConfigShouldSync: Boolean = false
+    private var userConfigShouldSync: Boolean = false
+
+    fun setUserConfigShouldSync(shouldSync: Boolean) {
+        userConfigShouldSync = shouldSync
+    }
 
 }

@@ -351,9 +351,9 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     localConnectionStatusObserver = LocalConnectionStatusObserver()
     // onErrorReturnItem turns an upstream error into one false, so a failed stream shows as
     // disconnected and then completes.
-    ConnectionModeStatus.getCloudConnection().observeOn(AndroidSchedulers.mainThread())
+    ConnectionModeStatus.cloudConnection.observeOn(AndroidSchedulers.mainThread())
         .onErrorReturnItem(false).subscribe(internetStatusObserver)
-    ConnectionModeStatus.getLocalConnection().observeOn(AndroidSchedulers.mainThread())
+    ConnectionModeStatus.localConnection.observeOn(AndroidSchedulers.mainThread())
         .onErrorReturnItem(false).subscribe(localConnectionStatusObserver)
     basePresenterImpl.start()
     getPresenter()?.start()

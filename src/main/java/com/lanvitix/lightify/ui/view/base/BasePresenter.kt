@@ -130,7 +130,7 @@ abstract class BasePresenter<T : IMvpView> : IPresenter<T> {
 
     protected fun isLocalModeConnected(): Boolean {
         // A null value counts as not connected.
-        return ConnectionModeStatus.getLocalConnection().value == true
+        return ConnectionModeStatus.localConnection.value == true
     }
 
     protected fun updateRegion(regionCode: String) {

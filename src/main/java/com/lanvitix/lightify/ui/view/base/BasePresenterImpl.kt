@@ -147,7 +147,7 @@ class BasePresenterImpl @Inject constructor(
                 if (activeDevice.isNewAppUpdateAvailable()) {
                     mvpView?.showMandatoryUpdateDialog()
                 } else if (activeDevice.mc200Version.isNotEmpty() || activeDevice.mz100Version.isNotEmpty()) {
-                    if (mc200 != null && mc200.isForced()) {
+                    if (mc200 != null && mc200.isForced) {
                         if (activeDevice.isMC200UpdateInProgress()) {
                             mvpView?.notifyIsMandatoryUpdateInProgress(true)
                         } else {
@@ -156,7 +156,7 @@ class BasePresenterImpl @Inject constructor(
                         UpdateStatus.isForceUpdateAvailable().onNext(true)
                         mvpView?.notifyForceUpdateStatus(false)
                         mvpView?.navigateToWIFIForceUpdateView()
-                    } else if (mz100 != null && mz100.isForced()) {
+                    } else if (mz100 != null && mz100.isForced) {
                         if (activeDevice.isMZ100UpdateInProgress()) {
                             mvpView?.notifyIsMandatoryUpdateInProgress(true)
                         } else {
@@ -165,7 +165,7 @@ class BasePresenterImpl @Inject constructor(
                         UpdateStatus.isForceUpdateAvailable().onNext(true)
                         mvpView?.notifyForceUpdateStatus(false)
                         mvpView?.navigateToZIGBEEForceUpdateView()
-                    } else if (mc200 != null && !mc200.isForced()) {
+                    } else if (mc200 != null && !mc200.isForced) {
                         if (activeDevice.isMC200UpdateInProgress()) {
                             mvpView?.navigateToWifiUpdateView()
                         } else if (activeDevice.isNonMandatoryDeviceUpdateToShow) {
@@ -184,7 +184,7 @@ class BasePresenterImpl @Inject constructor(
                         mvpView?.notifyForceUpdateStatus(true)
                         mvpView?.notifyIsMandatoryUpdateInProgress(false)
                         UpdateStatus.isForceUpdateAvailable().onNext(false)
-                    } else if (mz100 != null && !mz100.isForced()) {
+                    } else if (mz100 != null && !mz100.isForced) {
                         if (activeDevice.isMZ100UpdateInProgress()) {
                             mvpView!!.navigateToZigbeeUpdateView()
                         } else if (activeDevice.isNonMandatoryDeviceUpdateToShow) {

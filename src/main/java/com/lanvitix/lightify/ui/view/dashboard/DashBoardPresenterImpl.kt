@@ -532,7 +532,7 @@ class DashBoardPresenterImpl @Inject constructor(
             val mz100FirmwareInfo = firmwareInfo?.getMz100()
             // A missing OTA package or chip entry means no update is counted for that chip.
             if (mc200FirmwareInfo != null && !VersionUtils.isCurrentVersionAtleastMinVersion(
-                    mc200FirmwareInfo.getOTAVersion(),
+                    mc200FirmwareInfo.otaVersion,
                     device.getMc200Version(),
                     4
                 )
@@ -540,7 +540,7 @@ class DashBoardPresenterImpl @Inject constructor(
                 deviceUpdateCount++
             }
             if (mz100FirmwareInfo != null && !VersionUtils.isCurrentVersionAtleastMinVersion(
-                    mz100FirmwareInfo.getOTAVersion(),
+                    mz100FirmwareInfo.otaVersion,
                     device.getMz100Version(),
                     4
                 )
@@ -871,7 +871,7 @@ class DashBoardPresenterImpl @Inject constructor(
         // Offline mode forces the cloud connection to false and hides the account and offline
         // entries in the drawer.
         if (immutableState.isOfflineMode()) {
-            ConnectionModeStatus.getCloudConnection().onNext(false)
+            ConnectionModeStatus.cloudConnection.onNext(false)
             mvpView!!.hideAccountDetailsOnHamburgerMenu()
             mvpView!!.hideOfflineOption()
         }
@@ -1160,7 +1160,7 @@ class DashBoardPresenterImpl @Inject constructor(
                                     isSuccess = true
                                 }
                             } else {
-                                val serviceInfo = ConnectionModeStatus.getMdnsServiceInfo().value
+                                val serviceInfo = ConnectionModeStatus.mdnsServiceInfo.value
                                 isSuccess =
                                     (serviceInfo?.getIpAddress()) != appConfig
                                         .getDefaultGWIP().getIpAddress()

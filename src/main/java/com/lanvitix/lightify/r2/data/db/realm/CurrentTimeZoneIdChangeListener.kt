@@ -18,7 +18,7 @@ class CurrentTimeZoneIdChangeListener(private val emitter: ObservableEmitter<Int
             val emission = device.currentSystemConfig ?: ""
             // A null config is parsed as an empty string; a null result or timeZoneId falls back
             // to 0.
-            val tzId = CurrentSystemConfigFactory.fromCloudJson(emission)?.timeZoneId ?: 0
+            val tzId = CurrentSystemConfigFactory.fromCloudJson(emission)?.getTimeZoneId() ?: 0
             // Emits only on change: updates 3, 3, 5 emit 3 and 5. The Ref keeps the last value
             // across calls.
             if (tzId != this.timezoneId.element) {

@@ -55,7 +55,7 @@ class MoodConfigModelV2 : IMoodConfigModel {
                     nodeConfigModel.dim,
                     nodeConfigModel.lastOperation == 2
                 )
-                nodeFromDB.setActualStatus(nodeStateStatus)
+                nodeFromDB.actualStatus = nodeStateStatus
                 nodeFromDB.lastOperationCCT = nodeConfigModel.lastOperation == 2
                 nodeList.add(nodeFromDB)
             }

@@ -148,7 +148,7 @@ abstract class V1AbstractPreferances {
                 out = ""
             }
         }
-        return out
+        return out ?: ""
     }
 
     fun getInt(key: String, defValue: Int): Int {

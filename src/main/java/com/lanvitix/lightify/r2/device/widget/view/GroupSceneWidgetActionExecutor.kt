@@ -61,10 +61,10 @@ class GroupSceneWidgetActionExecutor(var logger: ILogger, var widgetManager: IWi
             val group: ImmutableGroup? = widgetManager.getGroups().find { group: ImmutableGroup -> group.id == id }
 
             if (group != null) {
-                logger.debug("widget: toggle group, state=" + !group!!.isOn)
-                Log.d("saveSession", "toggleGroup call " + !group!!.isOn)
+                logger.debug("widget: toggle group, state=" + !group!!.isOn())
+                Log.d("saveSession", "toggleGroup call " + !group!!.isOn())
                 // The target state is the inverse of the group's current cached state.
-                val updateNodeStatusRequest: UpdateNodeStatusRequest = UpdateNodeStatusRequest(group, !group!!.isOn)
+                val updateNodeStatusRequest: UpdateNodeStatusRequest = UpdateNodeStatusRequest(group, !group!!.isOn())
                 toggleWidgetGroupUseCase.execute(ControllableItemStateChangeObserver(group, updateNodeStatusRequest), updateNodeStatusRequest)
             }
         } else {

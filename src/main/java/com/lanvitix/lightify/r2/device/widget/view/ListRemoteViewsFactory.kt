@@ -59,19 +59,19 @@ class ListRemoteViewsFactory(private val mContext: Context, val intent: Intent, 
 
         // With no app state yet, the provider is registered as the manager's callback before the
         // lists are read.
-        if (widgetManager.appState == null ) {
+        if (widgetManager.getAppState() == null ) {
             logger.debug("widget: app state is null")
             widgetManager.setProviderCallbackIfNotSet(provider)
         }
 
         when (dataType) {
             1 -> {
-                val cnt = widgetManager.groups.size
+                val cnt = widgetManager.getGroups().size
                 logger.debug( "widget: from get count group $cnt")
                 return cnt
             }
             2 -> {
-                val cnt = widgetManager.moods.size
+                val cnt = widgetManager.getMoods().size
                 logger.debug("widget: from get count mood $cnt")
                 return cnt
             }
@@ -101,10 +101,10 @@ class ListRemoteViewsFactory(private val mContext: Context, val intent: Intent, 
                 1 -> {
                     // If the list shrank after getCount, indexing throws and the catch below
                     // returns the row as filled so far.
-                    groups = widgetManager.groups[position]
+                    groups = widgetManager.getGroups()[position]
                 }
                 2 -> {
-                    groups = widgetManager.moods[position]
+                    groups = widgetManager.getMoods()[position]
                 }
                 else -> {
                     logger.warn("widget: invalid data type, cannot create view")
@@ -123,9 +123,9 @@ class ListRemoteViewsFactory(private val mContext: Context, val intent: Intent, 
                 // click intent are still set.
                 if (icId != null)
                 {
-                    if (groups.isOnline)
+                    if (groups.isOnline())
                     {
-                        if (groups.isOn)
+                        if (groups.isOn())
                         {
                             logger.warn("widget: group on")
                             options.inBitmap = ImageUtil.getColoredBitmapFromDrawableForWidget(ContextCompat.getDrawable(mContext, icId), ContextCompat.getColor(mContext, R.color.accent))
@@ -187,7 +187,7 @@ class ListRemoteViewsFactory(private val mContext: Context, val intent: Intent, 
                 }
 
                 // The mood's text colour follows whether its group is online.
-                if (groups.group.isOnline) {
+                if (groups.group.isOnline()) {
                     rv?.setTextColor( R.id.txt_name, ContextCompat.getColor(mContext, R.color.white))
                     rv?.setTextColor( R.id.txt_subtext, ContextCompat.getColor(mContext, R.color.white))
                 }

@@ -11,14 +11,15 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableMood
  *
  */
 interface IWidgetManager {
-    val groups: List<ImmutableGroup>
-    val moods: List<ImmutableMood>
+    fun getGroups(): List<ImmutableGroup>
+    fun getMoods(): List<ImmutableMood>
     /**
      * The only writable property here; the others are read-only to callers.
      */
-    var appState : ImmutableAppState
-    val groupsList: List<ImmutableGroup>
-    val moodsList: List<ImmutableMood>
+    fun getAppState(): ImmutableAppState?
+    fun setAppState(immutableState: ImmutableAppState)
+    fun getGroupsList(): List<ImmutableGroup>
+    fun getMoodsList(): List<ImmutableMood>
     fun applyRefreshData()
     fun clearConfig()
     fun clearConfigAndRemovePreference()
@@ -39,13 +40,13 @@ interface IWidgetManager {
      * Ids may be null here, whereas WidgetConfig.removeGroup and removeMood take only non-null
      * ids.
      */
-    fun removeGroup(groupId: String?)
-    fun removeMood(moodId: String?)
+    fun removeGroup(groupId: String)
+    fun removeMood(moodId: String)
     fun renameWidgetConfigIfRequired()
     fun saveWidgetData(groupList: List<ImmutableGroup>, moodList: List<ImmutableMood>): Boolean
     fun setOperationCallback(callback: WidgetDataRefreshCallback.GroupRefreshCallback)
     fun setOperationCallbackMood(callback: WidgetDataRefreshCallback.MoodRefreshCallback)
-    fun setProviderCallback(callback: WidgetProviderCallback?)
+    fun setProviderCallback(callback: WidgetProviderCallback)
     /**
      * Takes a non-null callback, unlike setProviderCallback, which also accepts null.
      */

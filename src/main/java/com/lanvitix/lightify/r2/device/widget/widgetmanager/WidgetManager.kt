@@ -269,11 +269,11 @@ class WidgetManager @Inject constructor(
 
                 // Output follows the order of the stored configs. Ids missing from the loaded
                 // groupList are skipped, so an empty list yields an empty result.
-                config?.groupConfigs?.forEach { groupConfig ->
+                config?.getGroupConfigs()?.forEach { groupConfig ->
                     if (groupList.isEmpty()) {
                         logger.debug("widget: Group is empty, cant add groups")
                     }
-                    val group = groupList.find { it.id == groupConfig.id_v2 }
+                    val group = groupList.find { it.id == groupConfig.getId_v2() }
                     logger.info("widget: Group:" + group?.id + "," + group?.name)
                     group?.let { groups.add(group) }
                 } ?: logger.warn("widget: No Group configs found")
@@ -303,11 +303,11 @@ class WidgetManager @Inject constructor(
 
             val config = getConfig()
 
-            config?.groupConfigs?.forEach { groupConfig ->
+            config?.getGroupConfigs()?.forEach { groupConfig ->
                 if (list.isEmpty()) {
                     logger.debug("widget: Group is empty, cant add groups")
                 }
-                val group = list.find { it.id == groupConfig.id_v2 }
+                val group = list.find { it.id == groupConfig.getId_v2() }
                 logger.info("widget: Group:" + group?.id + "," + group?.name)
                 group?.let { configuredGroup.add(group) }
             } ?: logger.warn("widget: No Group configs found")
@@ -326,13 +326,13 @@ class WidgetManager @Inject constructor(
 
             val config = getConfig()
             logger.info("widget: config found!!!: " + config?.email)
-            config?.sceneConfigs?.let {
+            config?.getSceneConfigs()?.let {
                 logger.info("widget: config has scene configs!!!: " + config.email)
                 it.forEach { moodConfig ->
                     if (list.isEmpty()) {
                         logger.debug("widget: Mood list is empty, cant add moods")
                     }
-                    val mood = list.find { it.id == moodConfig.id_v2 }
+                    val mood = list.find { it.id == moodConfig.getId_v2() }
 
                     logger.info("widget: Scene:" + mood?.id + "," + mood?.name)
                     mood?.let { configuredMood.add(mood) }
@@ -353,14 +353,14 @@ class WidgetManager @Inject constructor(
                 logger.debug("widget: isUserLoggedIn in getMoods()=true")
                 val config = getConfig()
                 logger.info("widget: config found!!!: " + config?.email)
-                config?.sceneConfigs?.let {
+                config?.getSceneConfigs()?.let {
                     logger.info("widget: config has scene configs!!!: " + config.email)
                     it.forEach { moodConfig ->
                         if (moodList.isEmpty()) {
 
                             logger.debug("widget: Mood list is empty, cant add moods")
                         }
-                        val mood = moodList.find { it.id == moodConfig.id_v2 }
+                        val mood = moodList.find { it.id == moodConfig.getId_v2() }
                         logger.info("widget: Scene:" + mood?.id + "," + mood?.name)
 
                         mood?.let { scenes.add(mood) }
@@ -447,7 +447,7 @@ class WidgetManager @Inject constructor(
 
     override fun hasGroupsConfigured(): Boolean {
         getConfig()?.let { config ->
-            config.groupConfigs?.let {
+            config.getGroupConfigs()?.let {
                 // True only if configs exist and at least one of them matches a loaded group.
                 // getGroups may itself start a refresh when there is no state.
                 if (it.isNotEmpty() && getGroups().isNotEmpty()) {
@@ -460,7 +460,7 @@ class WidgetManager @Inject constructor(
 
     override fun hasMoodsConfigured(): Boolean {
         getConfig()?.let { config ->
-            config.sceneConfigs?.let {
+            config.getSceneConfigs()?.let {
                 if (it.isNotEmpty() && getMoods().isNotEmpty()) {
                     return true
                 }
@@ -525,7 +525,7 @@ class WidgetManager @Inject constructor(
             setImmutableGroups(groups)
             logger.debug("widget: state get groups called " + groups.size)
 
-            GroupListObservable.getGroupListInfo().onNext(groups)
+            GroupListObservable.groupListInfo.onNext(groups)
             saveGroupsWidgetUseCase.execute(
                 GroupsSaveObserver(),
                 SetWidgetDetailsRequest(state, groups)
@@ -576,10 +576,10 @@ class WidgetManager @Inject constructor(
             setImmutableMoods(moods)
             logger.info("widget: notifying widget data from WidgetManager->MoodsObserver")
 
-            MoodListObservable.getMoodListInfo().onNext(moods)
+            MoodListObservable.moodListInfo.onNext(moods)
             saveGroupsWidgetUseCase.execute(
                 GroupsSaveObserver(),
-                SetWidgetDetailsRequest(state, moods = moods)
+                SetWidgetDetailsRequest(state, immutableMoodsList = moods)
             )
             isMoodFetchInProgress = false
 

@@ -18,7 +18,7 @@ data class ApplyCustomDynamicCurveRequest(
             return when (item) {
                 is ImmutableNode -> listOf(item)
                 is ImmutableGroup -> item.nodes.filter {
-                    it.isOnline && it.isDynamicPresetSupported && it.config.isColorSupported
+                    it.isOnline && it.isDynamicPresetSupported() && it.config.isColorSupported
                 }
                 else -> emptyList()
             }

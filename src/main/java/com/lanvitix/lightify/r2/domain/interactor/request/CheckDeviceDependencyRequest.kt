@@ -10,21 +10,4 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
  * is returned exactly as passed in.
  */
 class CheckDeviceDependencyRequest(
-    private val itemToDelete: IControllableItem, private val nodes: List<ImmutableNode>, private val groups: List<ImmutableGroup>, private val moods: List<ImmutableMood>) {
-
-    fun getItemToDelete(): IControllableItem {
-        return itemToDelete
-    }
-
-    fun getNodes(): List<ImmutableNode> {
-        return nodes
-    }
-
-    fun getGroups(): List<ImmutableGroup> {
-        return groups
-    }
-
-    fun getMoods(): List<ImmutableMood> {
-        return moods
-    }
-}
+    val itemToDelete: IControllableItem, val nodes: List<ImmutableNode>, val groups: List<ImmutableGroup>, val moods: List<ImmutableMood>)

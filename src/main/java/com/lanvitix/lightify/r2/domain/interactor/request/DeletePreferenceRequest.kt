@@ -6,10 +6,5 @@ import com.lanvitix.lightify.r2.domain.uimodel.DeletePreferencesItemModel
  * Wraps the items to delete; an empty list is accepted.
  */
 class DeletePreferenceRequest(
-    private val list: List<DeletePreferencesItemModel>
-) {
-
-    fun getList(): List<DeletePreferencesItemModel> {
-        return list
-    }
-}
+    val list: List<DeletePreferencesItemModel>
+)

@@ -5,31 +5,32 @@ package com.lanvitix.lightify.r2.domain.sensors.config
  * store.
  */
 interface ISensorActivityConfigModel {
-    val id: Int
+    fun getId(): Int
 
-    val nodeId: String?
+    fun getNodeId(): String?
 
-    val groupId: String?
+    fun getGroupId(): String?
 
-    val moodId: String?
-    val motionBrightnessLevel: Int?
-    val modeValue: Int?
-    val noMotionBrightnessLevel: Int?
-    var ifContinuousActivity: Boolean
-    val postOnDelayTimeInSeconds: Int
-    val postOffDelayTimeInSeconds: Int
-    val ifDelayOn: Boolean
-    val name: String
-    val startActivityTime: String
-    val startDayMask: Int
+    fun getMoodId(): String?
+    fun getMotionBrightnessLevel(): Int?
+    fun getModeValue(): Int?
+    fun getNoMotionBrightnessLevel(): Int?
+    fun getIfContinuousActivity(): Boolean
+    fun setIfContinuousActivity(isContinuous: Boolean)
+    fun getPostOnDelayTimeInSeconds(): Int
+    fun getPostOffDelayTimeInSeconds(): Int
+    fun getIfDelayOn(): Boolean
+    fun getName(): String?
+    fun getStartActivityTime(): String
+    fun getStartDayMask(): Int
 
-    val stopDayMask: Int
+    fun getStopDayMask(): Int
 
-    val stopActivityTime: String
+    fun getStopActivityTime(): String
     /**
      * In V1 this returns a new empty instance, not the receiver.
      */
-    val sensorConfigModel: ISensorActivityConfigModel
+    fun getSensorConfigModel(): ISensorActivityConfigModel
 
     fun setId(activityId: Int)
 

@@ -43,49 +43,49 @@ class SensorActivityConfigModelV1 : ISensorActivityConfigModel {
     @SerializedName("etime")
     var stopTime: String = ""
 
-    override val nodeId: String?
-        get() = targetDeviceId
-    override val groupId: String?
-        get() = targetGroupId
-    override val moodId: String?
-        get() = targetMoodId
+    override fun getNodeId(): String?
+        = targetDeviceId
+    override fun getGroupId(): String?
+        = targetGroupId
+    override fun getMoodId(): String?
+        = targetMoodId
 
-    override val modeValue: Int
-        get() = mode
+    override fun getModeValue(): Int
+        = mode
     /**
      * V1 has no continuous activity, so the setter discards its value and the getter always
      * returns false.
      */
-    override var ifContinuousActivity: Boolean
-        get() = false
-        set(isContinuous) {}
-    override val postOnDelayTimeInSeconds: Int
-        get() = postOnDelay
-    override val postOffDelayTimeInSeconds: Int
-        get() = postOffDelay
-    override val ifDelayOn: Boolean
-        get() = isDelayOn == 1
+    override fun getIfContinuousActivity(): Boolean
+        = false
+    override fun setIfContinuousActivity(isContinuous: Boolean) {}
+    override fun getPostOnDelayTimeInSeconds(): Int
+        = postOnDelay
+    override fun getPostOffDelayTimeInSeconds(): Int
+        = postOffDelay
+    override fun getIfDelayOn(): Boolean
+        = isDelayOn == 1
     /**
      * V1 does not store a name. This is always empty and setName ignores its argument.
      */
-    override val name: String
-        get() = ""
-    override val motionBrightnessLevel: Int
-        get() = motionLevel
-    override val startActivityTime: String
-        get() = startTime
-    override val stopActivityTime: String
-        get() = stopTime
-    override val startDayMask: Int
-        get() = startDayMaskValue
-    override val stopDayMask: Int
-        get() = stopDayMaskValue
-    override val id: Int
-        get() =  activityId
-    override val noMotionBrightnessLevel: Int
-        get() = noMotionLevel
-    override val sensorConfigModel: ISensorActivityConfigModel
-        get() = SensorActivityConfigModelV1()
+    override fun getName(): String
+        = ""
+    override fun getMotionBrightnessLevel(): Int
+        = motionLevel
+    override fun getStartActivityTime(): String
+        = startTime
+    override fun getStopActivityTime(): String
+        = stopTime
+    override fun getStartDayMask(): Int
+        = startDayMaskValue
+    override fun getStopDayMask(): Int
+        = stopDayMaskValue
+    override fun getId(): Int
+        =  activityId
+    override fun getNoMotionBrightnessLevel(): Int
+        = noMotionLevel
+    override fun getSensorConfigModel(): ISensorActivityConfigModel
+        = SensorActivityConfigModelV1()
 
     override fun setId(activityId: Int) {
         this.activityId = activityId

@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.r2.domain.updates.currentsystemconfig
 
 import com.google.gson.annotations.SerializedName
+import com.lanvitix.lightify.r2.domain.updates.userconfig.CurrentTermsAndConditionConfig
 
 /**
  * V1 keeps only the gateway key; SSID and time zone reads return "" and 0, and writes are ignored.

@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.r2.domain.updates.currentsystemconfig
 
 import com.google.gson.annotations.SerializedName
+import com.lanvitix.lightify.r2.domain.updates.userconfig.CurrentTermsAndConditionConfig
 
 /**
  * Same JSON keys as V1, but it also stores home SSID and time zone id in gatewayInfo.

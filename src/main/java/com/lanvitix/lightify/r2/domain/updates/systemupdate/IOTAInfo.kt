@@ -9,20 +9,20 @@ interface IOTAInfo {
      *
      * @return OTA Version
      */
-    fun getOTAVersion() : String
+    val otaVersion : String
 
     /**
      * Return the URL
      *
      * @return OTA Url
      */
-    fun getOTALink() : String
+    val otaLink : String
 
     /**
      * Return the force flag
      *
      * @return Force flag
      */
-    fun isForced() : Boolean
+    val isForced : Boolean
 
 }

@@ -15,22 +15,22 @@ interface ISystemUpdateConfig : Serializable {
     fun getOTAPackage(
         appVersion: String,
         currentMC200Version: String,
-        regularNewMC200Version: String?,
-        regularNewMC200URL: String?,
-        regularForcedMC200Version: String?,
+        regularNewMC200Version: String,
+        regularNewMC200URL: String,
+        regularForcedMC200Version: String,
         currentMZ100Version: String,
-        regularNewMZ100Version: String?,
-        regularNewMZ100URL: String?,
-        regularForcedMZ100Version: String?,
-    ): OTAPackage
+        regularNewMZ100Version: String,
+        regularNewMZ100URL: String,
+        regularForcedMZ100Version: String,
+    ): OTAPackage?
 
 
     fun getAppUpdate(
         currentAppVersion: String,
-        currentMC200Version: String,
-        currentMZ100Version: String
+        currentMC200Version: String?,
+        currentMZ100Version: String?
     ): IAppUpdateInfo
 
-    fun getApplicableMandatoryOTAPackage(appVersion: String, isSOC1: Boolean): AppWiseOTA
+    fun getApplicableMandatoryOTAPackage(appVersion: String, isSOC1: Boolean): AppWiseOTA?
 
 }

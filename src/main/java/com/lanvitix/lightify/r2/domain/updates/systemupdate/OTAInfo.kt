@@ -21,7 +21,7 @@ class OTAInfo : IOTAInfo {
      *
      * @return OTA Version
      */
-    override fun getOTAVersion(): String {
+    override val otaVersion: String get() {
         return version
     }
 
@@ -30,7 +30,7 @@ class OTAInfo : IOTAInfo {
      *
      * @return OTA Url
      */
-    override fun getOTALink(): String {
+    override val otaLink: String get() {
         return url
     }
 
@@ -39,7 +39,7 @@ class OTAInfo : IOTAInfo {
      *
      * @return Get Force flag
      */
-    override fun isForced(): Boolean {
+    override val isForced: Boolean get() {
         return force
     }
 

@@ -14,7 +14,7 @@ package com.lanvitix.lightify.r2.domain.updates.systemupdate
      *
      * @return OTA Version
      */
-    override fun getOTAVersion(): String {
+    override val otaVersion: String get() {
         return version
     }
 
@@ -23,7 +23,7 @@ package com.lanvitix.lightify.r2.domain.updates.systemupdate
      *
      * @return OTA Url
      */
-    override fun getOTALink(): String {
+    override val otaLink: String get() {
         return url
     }
 
@@ -32,7 +32,7 @@ package com.lanvitix.lightify.r2.domain.updates.systemupdate
      *
      * @return Get Force flag
      */
-    override fun isForced(): Boolean {
+    override val isForced: Boolean get() {
         return forced
     }
 

@@ -122,21 +122,21 @@ constructor(
         // reflects the chosen source even when the device is already current.
         if (deviceOTAInfo != null) {
             isForcedUpdate = deviceOTAInfo.isForced
-            getMvpView()!!.setZigbeeUpdateVersion(deviceOTAInfo.getOTAVersion())
+            getMvpView()!!.setZigbeeUpdateVersion(deviceOTAInfo.otaVersion)
         }
 
         // Manual and corruption updates build their OTA info from data passed in, so the device is
         // up to date once its reported version matches the target. Clearing the info here sends
         // the flow to the up-to-date branch.
         if (isManualUpdate || isZigbeeCorruptionUpdate) {
-            if (deviceOTAInfo?.getOTAVersion() == activeDevice.getMz100Version()) {
+            if (deviceOTAInfo?.otaVersion == activeDevice.getMz100Version()) {
                 deviceOTAInfo = null
             }
         }
 
         // An offline device counts as reachable only in offline mode with a confirmed local
         // connection. Otherwise the update is reported as failed through lost connection.
-        if (!activeDevice.isOnline && (!immutableState.isOfflineMode || ConnectionModeStatus.getLocalConnection().value != true)) {
+        if (!activeDevice.isOnline && (!immutableState.isOfflineMode || ConnectionModeStatus.localConnection.value != true)) {
             getMvpView()!!.displayViewForGatewayOffline()
             getMvpView()!!.showUpdateFailedForLostGatewayConnection()
         } else {

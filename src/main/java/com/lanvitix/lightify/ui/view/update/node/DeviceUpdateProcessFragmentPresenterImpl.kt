@@ -170,8 +170,8 @@ constructor(
         // default gateway IP; that case falls through to the normal handling.
         if (currentActiveDevice == null || !currentActiveDevice.isOnline) {
             var isIpMissMatch = false
-            if (immutableState.isOfflineMode && ConnectionModeStatus.getLocalConnection().value == true) {
-                val mdnsServiceInfo = ConnectionModeStatus.getMdnsServiceInfo().value
+            if (immutableState.isOfflineMode && ConnectionModeStatus.localConnection.value == true) {
+                val mdnsServiceInfo = ConnectionModeStatus.mdnsServiceInfo.value
                 isIpMissMatch = mdnsServiceInfo?.ipAddress != appConfig.getDefaultGWIP().ipAddress
             }
             if (!isIpMissMatch) {

@@ -253,7 +253,7 @@ class GroupMoodWidgetConfigurationActivity : BaseActivity(), IWidgetConfiguratio
     }
 
     override fun setSaveButtonEnabled(isEnable: Boolean) {
-        getActionBarBinding()?.rightButtonView?.isEnabled = isEnable
+        actionBarBinding?.rightButtonView?.isEnabled = isEnable
     }
 
     override fun setGroupSelected(immutableGroup: ImmutableGroup) {

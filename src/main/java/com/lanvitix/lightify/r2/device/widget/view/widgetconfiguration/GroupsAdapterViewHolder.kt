@@ -49,11 +49,11 @@ class GroupsAdapterViewHolder(itemView: View, val adapter: GroupsAdapter) : Base
         // Reset to transparent first, or a recycled row would keep the offline background of a
         // group it showed earlier.
         row?.setBackgroundColor(itemView.resources.getColor(R.color.transparent))
-        if (!item.isOnline) {
+        if (!item.isOnline()) {
             row?.setBackgroundColor(itemView.resources.getColor(R.color.offline_view_background))
         }
 
-        if (!item.isOn) {
+        if (!item.isOn()) {
             ivGroupIcon?.setColorFilter(itemView.resources.getColor(R.color.off_color_widget_group))
         }
         // Position is captured at bind time and reflects where this row was last bound.

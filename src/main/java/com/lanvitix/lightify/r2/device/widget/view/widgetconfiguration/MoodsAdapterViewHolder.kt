@@ -42,7 +42,7 @@ class MoodsAdapterViewHolder(itemView: View, val adapter: MoodsAdapter) : BaseVi
         // Reset before the offline check because rows are recycled.
         row?.setBackgroundColor(itemView.resources.getColor(R.color.transparent))
         // Online state comes from the mood's group, not from the mood.
-        if (!item.group.isOnline) {
+        if (!item.group.isOnline()) {
             row?.setBackgroundColor(itemView.resources.getColor(R.color.offline_view_background))
         }
 

@@ -53,8 +53,8 @@ constructor(val appConfig: IAppConfiguration,
             mvpView!!.navigateLoginScreen()
         } else {
             // app state needs to be set in the widget manager if it has none yet
-            if (widgetManager.appState == null) {
-                widgetManager.appState = immutableState
+            if (widgetManager.getAppState() == null) {
+                widgetManager.setAppState(immutableState)
                 // refresh the widget cache of group and mood data
                 widgetManager.refreshGroupsMoods()
             }
@@ -101,8 +101,8 @@ constructor(val appConfig: IAppConfiguration,
      */
     override fun onSaveButtonClick() {
         saveWidgetConfigUseCase.execute(SaveWidgetConfigObserver(),
-                SaveWidgetConfigRequest(mvpView!!.getSelectedGroups().toList(),
-                        mvpView!!.getSelectedMoods().toList()))
+                SaveWidgetConfigRequest(mvpView!!.selectedGroups.toList(),
+                        mvpView!!.selectedMoods.toList()))
     }
 
     /**
@@ -153,13 +153,13 @@ constructor(val appConfig: IAppConfiguration,
     private fun isConfigUpdated(): Boolean {
         // selected groups and moods
         val selectedConfigItems = ArrayList<IControllableItem>()
-        selectedConfigItems.addAll(mvpView!!.getSelectedGroups())
-        selectedConfigItems.addAll(mvpView!!.getSelectedMoods())
+        selectedConfigItems.addAll(mvpView!!.selectedGroups)
+        selectedConfigItems.addAll(mvpView!!.selectedMoods)
 
         // configured  groups and moods
         val configuredItems = ArrayList<IControllableItem>()
-        configuredItems.addAll(widgetManager.groups)
-        configuredItems.addAll(widgetManager.moods)
+        configuredItems.addAll(widgetManager.getGroups())
+        configuredItems.addAll(widgetManager.getMoods())
 
         // The configuration counts as changed unless both sides hold the same set of ids, ignoring
         // order and duplicates. Example: configured {A, B} and selected {B, A} gives false;
@@ -177,7 +177,7 @@ constructor(val appConfig: IAppConfiguration,
      * To check maximum widget configuration limit is reached
      */
     private fun isMaxLimitReached(): Boolean =
-            (mvpView!!.getSelectedGroups().size + mvpView!!.getSelectedMoods().size == appConfig.maxWidgetCount)
+            (mvpView!!.selectedGroups.size + mvpView!!.selectedMoods.size == appConfig.maxWidgetCount)
 
     /**
      * Observer callback for getGroups Use Case
@@ -193,7 +193,7 @@ constructor(val appConfig: IAppConfiguration,
             super.onNext(list)
             // This is read before the list is replaced, so the user's current picks survive a
             // refresh.
-            val previousGroupSelection = mvpView!!.getSelectedGroups()
+            val previousGroupSelection = mvpView!!.selectedGroups
 
             // The first delivery takes the selection from the widget manager's configured groups.
             // Later deliveries, from the cache or the use case, keep what the user has picked
@@ -257,7 +257,7 @@ constructor(val appConfig: IAppConfiguration,
                 filteredMoodList.addAll(list.filter { it.group.id == group.id }
                         .sortedBy { it.name.toLowerCase(Locale.getDefault()) })
             }
-            val previousMoodSelection = mvpView!!.getSelectedMoods()
+            val previousMoodSelection = mvpView!!.selectedMoods
 
             val selectedMoods = if (moodList == null)
                 // This checks against the unfiltered list. As with groups, only the first delivery

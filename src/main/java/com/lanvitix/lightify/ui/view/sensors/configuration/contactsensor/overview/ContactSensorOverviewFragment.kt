@@ -379,7 +379,7 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
         // The overnight icon appears only for a next-day activity that is not continuous.
         // Otherwise it is cleared explicitly, because this view keeps its drawable from the
         // previous call.
-        if (sensorActivityModel.isNextDayActivity() && !sensorActivityModel.isContinuousActivity()) {
+        if (sensorActivityModel.isNextDayActivity && !sensorActivityModel.isContinuousActivity()) {
             tvEndTime.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(context!!, R.drawable.ic_overnight_activity), null)
         } else {
@@ -393,7 +393,7 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
         val tvDays = tvDetails.findViewById<TextView>(R.id.tvDay)
         val daySelectionSummary = DaySelectionSummary().getSummary(context!!,
                 if (sensorActivityModel.isContinuousActivity()) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL,
-                sensorActivityModel.getStartDays(), sensorActivityModel.getStopDays(), sensorActivityModel.isNextDayActivity())
+                sensorActivityModel.getStartDays(), sensorActivityModel.getStopDays(), sensorActivityModel.isNextDayActivity)
 
         tvDays.text = daySelectionSummary
         // The silent set keeps data binding from firing onActivityToggleClick as if the user had

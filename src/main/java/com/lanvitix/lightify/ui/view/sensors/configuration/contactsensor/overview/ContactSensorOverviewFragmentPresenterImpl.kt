@@ -185,7 +185,7 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
             return
 
         val maxCount = appConfig.getMaxSensorActivityCount(sensor.getNodeType())
-        if (sensor.getSensorActivities().size >= maxCount) {
+        if (sensor.sensorActivities.size >= maxCount) {
             mvpView!!.showMaxNumberOfActivitiesCreatedMessage(maxCount)
         } else {
             if (sensor.isOnline()) {
@@ -356,12 +356,12 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
 
             showSensorBatteryStatus(sensor)
 
-            if (sensor.getSensorActivities().isEmpty()) {
+            if (sensor.sensorActivities.isEmpty()) {
                 activityModel = null
                 mvpView!!.hideActivityData()
             } else {
                 //only the first sensor activity is shown
-                activityModel = sensor.getSensorActivities()[0]
+                activityModel = sensor.sensorActivities[0]
                 activityModel?.setSunsetTimeModel(sunsetTimeModel)
                 activityModel?.setSunriseTimeModel(sunriseTimeModel)
 
@@ -370,7 +370,7 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
 
             // The colour switches only when the count equals the configured maximum.
             // onAddActivityClick blocks adding once the count is at or above it.
-            if (sensor.getSensorActivities().size == appConfig.getMaxSensorActivityCount(sensor.getNodeType()))
+            if (sensor.sensorActivities.size == appConfig.getMaxSensorActivityCount(sensor.getNodeType()))
                 mvpView!!.setAddActivityLightOrange()
             else mvpView!!.setAddActivityDarkOrange()
 
