@@ -36,7 +36,7 @@ public class AboutActivity extends AbstractSettingsActivity {
     @Override public void initViews() {
         ((TextView) findViewById(R.id.terms_and_conditions_link)).setOnClickListener(createTermsClickListener());
         final WebView webView = (WebView) findViewById(R.id.about_us_message);
-        webView.setWebViewClient( new CustomWebViewClient(getHostActivity()) {
+        webView.setWebViewClient( new CustomWebViewClient(AboutActivity.this) {
 
             // Older error callback. Any load failure falls back to the English page.
             @Override public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {

@@ -80,12 +80,12 @@ public abstract  class AbstractSettingsActivity  extends LightifyActivity {
         // Unregistration runs in parallel. Its result is ignored, and errors are only logged.
         AsyncTaskCompat.executeParallel(new UnregisterDeviceTask(this) {
             @Override
-            public void onTaskError(Exception e) {
+            public void onFailure(Exception e) {
                 ErrorReporter.logException(e);
             }
 
             @Override
-            public void onTaskResult(Boolean unregistered) {
+            public void onSuccess(Boolean unregistered) {
                 // ignore now
             }
         });

@@ -389,7 +389,7 @@ public class AccountActivity extends AbstractSettingsActivity {
         params.put("emailPreference", receiveEmailCheckBox.isChecked() ? "TRUE" : "FALSE");
         new UpdateUserAccountOnCloudTask(this, params) {
             @Override
-            public void onTaskResult(Boolean isUpdated) {
+            public void onSuccess(Boolean isUpdated) {
                 if (isUpdated) {
                     // The password is sent only after the profile update succeeds, as a separate
                     // request. The account is refetched only on the path without a password
@@ -411,7 +411,7 @@ public class AccountActivity extends AbstractSettingsActivity {
         params.put(passwordKey, newPassword);
         new UpdateUserAccountOnCloudTask(this, params) {
             @Override
-            public void onTaskResult(Boolean isUpdated) {
+            public void onSuccess(Boolean isUpdated) {
                 DialogFactory.dismissProgressDialog();
                 // After the password changes, the session is logged in again with the new
                 // credentials.
@@ -434,7 +434,7 @@ public class AccountActivity extends AbstractSettingsActivity {
 
     private UserLoginCallback createLoginCallback() {
         return new UserLoginCallback() {
-            @Override public void onFailure(WellevelError error) {
+            @Override public void onError(WellevelError error) {
                 DialogFactory.dismissProgressDialog();
             }
 

@@ -14,14 +14,14 @@ import com.lanvitix.lightify.task.Task;
  * Apply favourite task for light and group
  *
  */
-public abstract class ApplyFavouriteTask extends Task {
+public abstract class ApplyFavouriteTask extends Task<Boolean> {
 
     private FavouriteModel favourite;
     private Group group;
     private Light light;
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         // Runs on the task's background thread, so the waits in applyFavourite block only that
         // thread.
         return applyFavourite(params);

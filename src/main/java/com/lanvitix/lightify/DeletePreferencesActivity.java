@@ -370,7 +370,7 @@ public class DeletePreferencesActivity extends AbstractSettingsActivity implemen
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_delete_preferences;
     }
 

@@ -96,7 +96,7 @@ public class ForumActivity extends AbstractSettingsActivity {
 	}
 
 	@Override
-	public int onSuccess() {
+	public int getLayoutId() {
 		return R.layout.activity_help;
 	}
 }

@@ -145,7 +145,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     }
 
     @Override
-    protected List<Class<?>> onSuccess() {
+    protected List<Class<?>> getFragmentClasses() {
         return fragmentClasses;
     }
 
@@ -240,6 +240,16 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         }
     }
 
+    /** The title bar inside the screen (without the full action bar): the name to edit and the scene button. */
+    private void setupInlineActionBar() {
+        titleEdit = (EditText) findViewById(R.id.current_light_title);
+        titleEdit.setOnEditorActionListener(createEditorActionListener());
+        titleEdit.addTextChangedListener(new DeviceTitleSpacesWatcher());
+        addSceneButton = (TextView) findViewById(R.id.add_scene_icon);
+        addSceneButton.setOnClickListener(createAddSceneClickListener());
+        findViewById(R.id.settings_back_btn).setOnClickListener(createBackClickListener());
+    }
+
     private void setupIconList() {
         iconsContainer = (LinearLayout) findViewById(R.id.icons_list_container);
         LayoutInflater inflater = getLayoutInflater();
@@ -295,7 +305,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
             } else {
                 light_view_item.setOnClickListener(null);
             }
-            iconColors.put(viewHolder.icon, light.getDeviceType());
+            iconColors.put(viewHolder.icon, (int) light.getDeviceType());
             //setting selected style
             if (i != selectedPosition) {
                 viewHolder.icon.onRadiusChanged(smallIconRadius, R.drawable.light_icon_elipse_small);
@@ -425,7 +435,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     }
 
     private void refreshLightSettingsFragment() {
-        String deviceId = updateSetDefaultButton().getDeviceId();
+        String deviceId = updateSetDefaultButton().getCode();
         // Fragments are looked up by Class.toString(), so they must have been added under the same
         // tag string.
         LightSettingsFragment lightSettingsFragment = (LightSettingsFragment) getFragmentManager().findFragmentByTag(LightSettingsFragment.class.toString());
@@ -445,7 +455,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     protected void refreshFragments() throws Exception {
         KeypadUtil.hideKeypad(this);
         Light device = updateSetDefaultButton();
-        String deviceId = device.getDeviceId();
+        String deviceId = device.getCode();
         setGroupName(device.getName());
         LightSettingsFragment lightSettingsFragment = (LightSettingsFragment) getFragmentManager().findFragmentByTag(LightSettingsFragment.class.toString());
         if (lightSettingsFragment != null) {
@@ -657,7 +667,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     protected String getLightId() {
         // Indexes the local list directly. It matches updateTabIndicator because that list is the
         // group followed by its lights.
-        String lightNo = lights.get(selectedPosition).getDeviceId();
+        String lightNo = lights.get(selectedPosition).getCode();
         return lightNo;
     }
 
@@ -908,7 +918,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         try {
             // currentTabIndex indexes the list from onSuccess, so tab order and list order must
             // match.
-            Class fragmentClass = onSuccess().get(currentTabIndex);
+            Class fragmentClass = getFragmentClasses().get(currentTabIndex);
             String fragmentTag = fragmentClass.toString();
 
             Fragment fragment = getFragmentManager().findFragmentByTag(fragmentTag);
@@ -919,7 +929,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                 } else if (fragment.getClass().equals(CameraFragment.class)) {
                     ((CameraFragment) fragment).clearFavoriteState();
                 } else if (fragment.getClass().equals(SceneSettingsFragment.class)) {
-                    ((SceneSettingsFragment) fragment).updateViews(false);
+                    ((SceneSettingsFragment) fragment).updateFragment();
                 } else if (fragment.getClass().equals(FavoritesFragment.class)) {
                     ((FavoritesFragment) fragment).refresh();
                 }
@@ -1040,7 +1050,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     }
 
     @Override
-    public void onColorMoved(int rgb) {
+    public void onColorMoving(int rgb) {
         if (selectedPosition == 0) {
             if (getGroup().isReachable()) {
                 setColorIfOn(rgb, false);
@@ -1063,7 +1073,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
      * refresh.
      */
     @Override
-    public void onDimLevelMoved(int dimLevel) {
+    public void onDimLevelMoving(int dimLevel) {
         if (selectedPosition == 0) {
             if (!getGroup().isReachable()) {
                 refreshSettingsFragment();
@@ -1079,7 +1089,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     }
 
     @Override
-    public void onTemperatureMoved(int kelvin) {
+    public void onTemperatureMoving(int kelvin) {
         logger.debug("GroupSettingActivity:: onTemperatureMoved::" + kelvin);
         int temperatureColor = LightifyUtility.colorForTemperature(kelvin);
         if (selectedPosition == 0) {

@@ -22,7 +22,7 @@ public class HelpActivity extends AbstractSettingsActivity {
     private Boolean loadFailed = false;
 
     @Override
-    public int onSuccess() {
+    public int getLayoutId() {
         return R.layout.activity_help;
     }
 

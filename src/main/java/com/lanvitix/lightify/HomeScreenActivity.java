@@ -263,6 +263,11 @@ public class HomeScreenActivity extends LightifyActivity implements
 		return noSchedulesText;
 	}
 
+	/** The message line under the tabs that the tab fragments show their notices in. */
+	public TextView getTitleView() {
+		return getNoSchedulesTextView();
+	}
+
 	public ImageView getArrowView() {
 		return arrowView;
 	}
@@ -281,7 +286,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 		}
 		if (Devices.getInstance().getGateway() != null) {
 			NSDManager.getInstance().saveServiceName(
-					Devices.getInstance().getGateway().getGatewayId());
+					Devices.getInstance().getGateway().getServiceName());
 		}
 
 		// Forces the initialization of the switch manager.
@@ -409,7 +414,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 		if (deviceFetchComplete) {
 			Gateway gw = Devices.getInstance().getGateway();
 			if (gw != null) {
-				NSDManager.getInstance().saveServiceName(gw.getGatewayId());
+				NSDManager.getInstance().saveServiceName(gw.getServiceName());
 				updateErrorPanel(false);
 				if (!gw.isOnline() && !LocalCloudSwitchManager.getInstance().isNoneConnected()) {
 					dismissGatewayUpgradeDialog();

@@ -6,7 +6,7 @@ public class LicenseActivity extends AbstractSettingsActivity {
     public static final String ASSET_FILE_NAME = "Readme_OSS_Android.txt";
 
     @Override
-    public int onSuccess() {
+    public int getLayoutId() {
         return R.layout.activity_license;
     }
 

@@ -906,7 +906,7 @@ public class LightSettingsActivity extends LightifyActivity
         // Every class in the list must declare a public static newInstance(String) taking the
         // light id. A fragment already held by the manager under its class tag is reused instead
         // of being rebuilt.
-        Class<?> clickedFragmentClass = (Class<?>) onSuccess().get(position);
+        Class<?> clickedFragmentClass = (Class<?>) getFragmentClasses().get(position);
         Fragment fragment;
         fragment = getFragmentManager().findFragmentByTag(clickedFragmentClass.toString());
 
@@ -1091,7 +1091,7 @@ public class LightSettingsActivity extends LightifyActivity
         }
     }
 
-    protected List<Class<?>> onSuccess() {
+    protected List<Class<?>> getFragmentClasses() {
         return fragmentClasses;
     }
 

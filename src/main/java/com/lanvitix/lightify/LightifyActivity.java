@@ -1,5 +1,6 @@
 package com.lanvitix.lightify;
 
+import com.lanvitix.lightify.module.logger.Logger;
 import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.content.BroadcastReceiver;
@@ -41,6 +42,8 @@ public abstract class LightifyActivity extends BaseActivity {
      * Created during activity construction on the main thread, so ticks run on the UI thread.
      */
     protected final Handler handler = new Handler();
+    /** The screens' log, named after the concrete screen. */
+    protected final Logger AppLog = new Logger(getClass());
 
     protected void hideActionBar() {
         ActionBar bar = getActionBar();
@@ -210,6 +213,15 @@ public abstract class LightifyActivity extends BaseActivity {
     }
 
     protected void onPeriodicTick() {
+    }
+
+    /** Turns the periodic ticks (onPeriodicTick) on or off; turning them on restarts the timer. */
+    protected void setPollingEnabled(boolean enabled) {
+        periodicEnabled = enabled;
+        handler.removeCallbacks(updateRunnable);
+        if (enabled) {
+            handler.postDelayed(updateRunnable, updateIntervalMs);
+        }
     }
 
     private BroadcastReceiver updateReceiver = new BroadcastReceiver() {

@@ -43,7 +43,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
     int savedX, savedY, savedZ;
 
     @Override
-    protected Light getSelectedLight() {
+    protected Light getLight() {
         return getGroup();
     }
 
@@ -116,7 +116,9 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
                 device = new Light();
                 AppLog.debug("something is wrong, device index was probably out of bounds");
             }
-            return (Devices.getInstance().findGatewayById(device.getDeviceId()));
+            // the light is taken fresh from the device cache when it is there
+            Light cached = Devices.getInstance().findLightByCode(device.getCode());
+            return cached != null ? cached : device;
         } catch (Exception e) {
             AppLog.error(e);
             return (getGroup());
@@ -267,7 +269,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
                     final List<String> sceneNames = sceneNamesByGateway.get(getGroup().getGatewayId());
                     if (sceneNames != null && !sceneNames.isEmpty()) {
                         if (Scene.isBusy()) {
-                            showSaveSceneDialog("Show new scene name");
+                            showAddSceneDialog("Show new scene name");
                         } else {
                             ToastFactory.showLongToast(R.string.scene_update_scene_not_edited);
                         }
@@ -353,9 +355,9 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
     }
 
     @Override
-    public void onTabSelected(int index) {
+    protected void showTabFragment(int index) {
          if (createDisabledClickListener()) {
-            super.onTabSelected(index);
+            super.showTabFragment(index);
             refreshViews();
         }
     }
@@ -449,9 +451,9 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
     }
 
     @Override
-    public void onValuesChanged(int dimLevel, int temp) {
+    public void onPresetSelected(int temperature, int color) {
         if (createDisabledClickListener()) {
-            super.onValuesChanged(dimLevel, temp);
+            super.onPresetSelected(temperature, color);
         }
     }
 
@@ -500,4 +502,8 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
         }
     }
 
+    /** Shows the settings of the scene's light the user selected. */
+    private void selectLight(Light light) {
+        refreshLight(light);
+    }
 }

@@ -178,7 +178,7 @@ public class SchedulerLightsActivity extends BaseActivity {
 
             AbstractDevice selectedDevice = devicesAdapter.getSelectedDevice();
             if (selectedDevice != null) {
-                resultIntent.putExtra("device_id", selectedDevice.getDeviceId());
+                resultIntent.putExtra("device_id", selectedDevice.getCode());
             }
             setResult(RESULT_OK, resultIntent);
             finish();

@@ -27,7 +27,7 @@ public class SystemResetActivity extends AbstractSettingsActivity
 {
 
 	@Override
-	public int onSuccess()
+	public int getLayoutId()
 	{
 		return R.layout.activity_system_reset;
 	}

@@ -16,7 +16,7 @@ public class SystemUpdateActivity extends AbstractSettingsActivity
 {
 
 	@Override
-	public int onSuccess()
+	public int getLayoutId()
 	{
 		return R.layout.activity_system_update;
 	}

@@ -32,7 +32,7 @@ public class TermsAndConditionsActivity extends AbstractSettingsActivity {
     private boolean acceptRequired;
 
     @Override
-    public int onSuccess()
+    public int getLayoutId()
     {
         if (getIntent() != null) {
             // A missing extra means acceptance is required. If there is no intent at all, the

@@ -203,6 +203,15 @@ public class AddGroupAdapter extends LightListAdapter {
      * Updates only the local selection; the listener is not called and changePending is left
      * unchanged.
      */
+    public void setLightChecked(Light light, boolean isChecked) {
+        setLightSelected(light, isChecked);
+    }
+
+    /** While a group change is pending the toggles wait for it. */
+    public void setUpdating(boolean updating) {
+        setChangePending(updating);
+    }
+
     public void setLightSelected(Light light, boolean isSelected) {
         if (isSelected) {
             selectedLights.add(light);

@@ -231,7 +231,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
                     if (this.light.isContactSensor()) {
                         new FetchTriggersTask(activity, Devices.getInstance().getGatewayId()) {
                             @Override
-                            public void onResult(List<AlertsInfo> alertsInfos) {
+                            public void onSuccess(List<AlertsInfo> alertsInfos) {
                                 // A null or empty trigger list means nothing to clean up, so the
                                 // device is deleted straight away.
                                 if (alertsInfos != null && !alertsInfos.isEmpty()) {
@@ -622,7 +622,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
         new DeleteTriggerTask(activity, alertInfo){
 
             @Override
-            public void onResult(Boolean result) {
+            public void onSuccess(Boolean result) {
                 if (result) {
                     Light.delete(light, createDeleteCallback(light));
                 } else {
@@ -928,7 +928,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
         } else {
             sensorToggleTask = new SensorToggleTask(activity, light, button) {
                 @Override
-                public void onResult(Boolean result) {
+                public void onSuccess(Boolean result) {
                     if (result.booleanValue()) {
                         logger.logInfo("Toggle sensor success.");
                     } else {
@@ -945,7 +945,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
             // Only contact sensors get a progress dialog. Its text follows the current state: a
             // sensor that is on shows the disabling message.
             if (light.isContactSensor()) {
-                sensorToggleTask.toggleState(DialogFactory.createProgressDialog(activity,
+                sensorToggleTask.setDialog(DialogFactory.createProgressDialog(activity,
                         light.isOn() ? R.string.string_progress_disabling_sensor : R.string.string_progress_enabling_sensor, false));
             }
 

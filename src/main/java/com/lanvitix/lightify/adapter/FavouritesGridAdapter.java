@@ -40,7 +40,7 @@ public class FavouritesGridAdapter extends BaseAdapter {
 	 * 
 	 * @param favourites new favourite list
 	 */
-	public void setFavourites(List<FavouriteModel> favourites) {
+	public void setItems(List<FavouriteModel> favourites) {
 		this.favourites = favourites;
 		notifyDataSetChanged();
 	}

@@ -48,7 +48,7 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 	public GroupConfigAdapter(Activity activity, Group group) {
 		super(activity);
 		if(group != null) {
-			this.groupId = group.getDeviceId();
+			this.groupId = group.getCode();
 		}
 
 		setGroup(group);
@@ -308,7 +308,7 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 	 * Removes the scene from the shown list and redraws; a scene not in the list leaves it
 	 * unchanged.
 	 */
-	public void createSceneDeleteCallback(Scene scene) {
+	public void onSceneDeleted(Scene scene) {
 		scenes2.remove(scene);
 		super.notifyDataSetChanged();
 	}

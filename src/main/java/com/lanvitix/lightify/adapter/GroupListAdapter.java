@@ -40,7 +40,7 @@ public class GroupListAdapter extends BaseListAdapter<Group> {
 
 
     @Override
-    public void bindItem(BaseViewHolder holder, Group group) {
+    public void bindViewHolder(BaseViewHolder holder, Group group) {
         ItemViewHolder item = (ItemViewHolder) holder;
         item.nameText.setText(group.getMacAddress());
         // The toggle id is the group's position in the list, found by indexOf, so a click can be
@@ -57,7 +57,7 @@ public class GroupListAdapter extends BaseListAdapter<Group> {
 
         // Only the group matching the given device is checked, and its toggle is remembered as the
         // selected one.
-        if (device != null && device.getDeviceId().equals(group.getDeviceId())) {
+        if (device != null && device.getCode().equals(group.getCode())) {
             item.toggle.silentlySetChecked(true);
             selectedToggle = item.toggle;
         } else {

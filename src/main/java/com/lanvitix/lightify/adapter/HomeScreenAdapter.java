@@ -277,11 +277,11 @@ public abstract class HomeScreenAdapter extends BaseExpandableListAdapter {
         boolean toggleAllowed = currentGroup.isOnline();
         holder.stateToggle.setToggleAllowed(toggleAllowed);
         holder.offlineView.setVisibility(toggleAllowed ? View.GONE : View.VISIBLE);
-        setGroupToggleListener(holder.stateToggle, currentGroup.getDeviceId(), toggleAllowed);
-        setSettingsClickListener(holder.groupIcon, currentGroup.getDeviceId(), toggleAllowed);
+        setGroupToggleListener(holder.stateToggle, currentGroup.getCode(), toggleAllowed);
+        setSettingsClickListener(holder.groupIcon, currentGroup.getCode(), toggleAllowed);
         // An online group opens its details from the scene-apply area. An offline group opens them
         // from the offline overlay that covers the row.
-        setGroupClickListener(toggleAllowed ? holder.sceneApplyArea : holder.offlineView, currentGroup.getDeviceId());
+        setGroupClickListener(toggleAllowed ? holder.sceneApplyArea : holder.offlineView, currentGroup.getCode());
     }
 
 
@@ -334,7 +334,7 @@ public abstract class HomeScreenAdapter extends BaseExpandableListAdapter {
 
         // Power is sent for the group looked up again by id at tap time, not for the object bound
         // to the row.
-        DeviceSettingUpdateCallback callback = createToggleCallback(buttonView, group.getDeviceId());
+        DeviceSettingUpdateCallback callback = createToggleCallback(buttonView, group.getCode());
         group.switchPower(isChecked, callback);
     }
 

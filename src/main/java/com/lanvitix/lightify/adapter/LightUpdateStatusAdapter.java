@@ -116,7 +116,7 @@ public class LightUpdateStatusAdapter extends BaseAdapter implements UpdateSwitc
         light.setUpdateStatus(4);
         Task task = new UpdateSwitchTask(activity, "Updating switch", light, upgradeModel) {
             @Override
-            public void onTaskSuccess(Boolean param) {
+            public void onSuccess(Boolean param) {
                 // The changing state is cleared, keyed by the activity's class name, on both
                 // success and failure.
                 AbstractDevice.setChangingState(LightUpdateStatusAdapter.this.activity.getClass().getName(), false);
@@ -276,9 +276,9 @@ public class LightUpdateStatusAdapter extends BaseAdapter implements UpdateSwitc
 
     /**
      * Requests a firmware update for the light's model and blocks the background thread until a
-     * callback answers or the wait times out. Subclasses supply onTaskSuccess and onFailure.
+     * callback answers or the wait times out. Subclasses supply onSuccess and onFailure.
      */
-    abstract class UpdateSwitchTask extends Task {
+    abstract class UpdateSwitchTask extends Task<Boolean> {
 
         private SystemUpgradeModel model;
         private Boolean success = false;
@@ -317,7 +317,7 @@ public class LightUpdateStatusAdapter extends BaseAdapter implements UpdateSwitc
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
+        protected Boolean doInBackground(Object[] params) {
             return runUpdate(params);
         }
     }

@@ -37,7 +37,7 @@ public class LightsAdapter extends BaseListAdapter<Light> {
     }
 
     @Override
-    public void bindItemView(BaseViewHolder holder, Light light) {
+    public void bindViewHolder(BaseViewHolder holder, Light light) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
         itemHolder.nameText.setText(light.getName());

@@ -50,7 +50,7 @@ public class PairedDevicesListAdapter extends GatewayScannedAPListAdapter
 			HashMap<ByteBuffer, PairedLights> pairedLightsTemp = new HashMap<ByteBuffer, PairedDevicesListAdapter.PairedLights>();
 			for (Light light : lights)
 			{
-				ByteBuffer buffer = ByteBuffer.wrap(light.getNodeId());
+				ByteBuffer buffer = ByteBuffer.wrap(light.getAddress());
 				PairedLights paired = pairedLights.get(buffer);
 				// lights not seen before start out checked
 				boolean checked = paired == null || paired.isChecked();
@@ -81,7 +81,7 @@ public class PairedDevicesListAdapter extends GatewayScannedAPListAdapter
 		{
 			Light light = lights.get(position);
 			holder.nameView.setText(light.getName());
-			ByteBuffer buffer = ByteBuffer.wrap(light.getNodeId());
+			ByteBuffer buffer = ByteBuffer.wrap(light.getAddress());
 			PairedLights paired = pairedLights.get(buffer);
 			// The tag holds the map key, so the checked listener can find this row's entry.
 			holder.checkBox.setTag(buffer);

@@ -493,21 +493,21 @@ public abstract class PresetsListAdapter extends BaseAdapter implements AdapterV
 
         /** STATIC PRESETS **/
         //Relax
-        PresetModel relaxPreset = new PresetModel(LightifyConstants.h, 2700, R.string.preset_relax_title, R.string.preset_relax_msg, R.color.black, CurveType.CCT);
+        PresetModel relaxPreset = new PresetModel(LightifyConstants.COLOR_YELLOW, 2700, R.string.preset_relax_title, R.string.preset_relax_msg, R.color.black, CurveType.CCT);
         if (isPresetSupported(relaxPreset))
             supportedPresets.add(relaxPreset);
         else
             unsupportedPresets.add(relaxPreset);
 
         //Active
-        PresetModel activePreset = new PresetModel(LightifyConstants.i, 6500, R.string.preset_active_title, R.string.preset_active_msg, R.color.black, CurveType.CCT);
+        PresetModel activePreset = new PresetModel(LightifyConstants.COLOR_LIGHT_CYAN, 6500, R.string.preset_active_title, R.string.preset_active_msg, R.color.black, CurveType.CCT);
         if (isPresetSupported(activePreset))
             supportedPresets.add(activePreset);
         else
             unsupportedPresets.add(activePreset);
 
         //Anti-Insect
-        PresetModel antiinsectPreset = new PresetModel(LightifyConstants.l, -1, R.string.preset_anti_insect_title, R.string.preset_anti_insects_msg, R.color.bg_white, CurveType.COLOR);
+        PresetModel antiinsectPreset = new PresetModel(LightifyConstants.COLOR_MAROON, -1, R.string.preset_anti_insect_title, R.string.preset_anti_insects_msg, R.color.bg_white, CurveType.COLOR);
         if (isPresetSupported(antiinsectPreset))
             supportedPresets.add(antiinsectPreset);
         else

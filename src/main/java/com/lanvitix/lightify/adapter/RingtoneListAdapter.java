@@ -71,6 +71,11 @@ public class RingtoneListAdapter extends BaseListAdapter<CustomRingtone>
 	 * The view's tag must be a holder created by this adapter. The new toggle is checked before
 	 * the previous one is unchecked.
 	 */
+	public void selectItem(View view, int position)
+	{
+		selectRingtoneAt(view, position);
+	}
+
 	public void selectRingtoneAt(View view, int position)
 	{
 		ItemViewHolder holder = (ItemViewHolder)view.getTag();

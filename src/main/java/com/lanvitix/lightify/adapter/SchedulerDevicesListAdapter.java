@@ -149,7 +149,7 @@ public class SchedulerDevicesListAdapter extends BaseAdapter {
         }
 
         // Set the selected device
-        if (selectedDevice != null && selectedDevice.getDeviceId().equals(light.getDeviceId())) {
+        if (selectedDevice != null && selectedDevice.getCode().equals(light.getCode())) {
             viewHolder.toggleButton.silentlySetChecked(true);
             this.selectedButton = viewHolder.toggleButton;
         } else {

@@ -586,7 +586,7 @@ public class SchedulesListAdapter extends BaseExpandableListAdapter {
 						new EnableDisableDeleteScheduleTask(activity, tag,
 								stringId, schedule, "enable") {
 							@Override
-							public void onResult(Boolean result) {
+							public void handleResult(Boolean result) {
 								if (result) {
 									EnableDisableCallback enableDisableCallback = new EnableDisableCallback(
 											buttonView, schedule);
@@ -617,7 +617,7 @@ public class SchedulesListAdapter extends BaseExpandableListAdapter {
 						new EnableDisableDeleteScheduleTask(activity, tag,
 								stringId, schedule, "disable") {
 							@Override
-							public void onResult(Boolean result) {
+							public void handleResult(Boolean result) {
 								if (result) {
 									EnableDisableCallback enableDisableCallback = new EnableDisableCallback(
 											buttonView, schedule);
@@ -834,7 +834,7 @@ public class SchedulesListAdapter extends BaseExpandableListAdapter {
 							stringId, schedule, "remove") {
 
 						@Override
-						public void onResult(Boolean result) {
+						public void handleResult(Boolean result) {
 							if (result) {
 								DeleteCallback callback = new DeleteCallback(
 										schedule);

@@ -245,7 +245,7 @@ public class SettingsAdapter extends BaseExpandableListAdapter implements Expand
     final void cleanUpAlertsThenLogout() {
         DeleteORUpdateTriggerOnLogoutTask deleteORUpdateTriggerOnLogoutTask = new DeleteORUpdateTriggerOnLogoutTask(activity) {
             @Override
-            public void processTriggers(List<AlertsInfo> alertsInfoList) {
+            public void onSuccess(List<AlertsInfo> alertsInfoList) {
                 // A null or empty list skips saving, so the stored alert config is left untouched.
                 if (alertsInfoList != null && !alertsInfoList.isEmpty()) {
                     saveAlertConfigs(alertsInfoList);

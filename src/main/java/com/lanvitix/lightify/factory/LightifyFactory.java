@@ -50,6 +50,28 @@ public class LightifyFactory {
         return LocalCloudSwitchManager.getInstance().getDeviceOperation();
     }
 
+    /** The device, gateway and schedule requests all go through the primary command. */
+    public static IDeviceCommand getDeviceManager() {
+        return getPrimaryCommand();
+    }
+
+    public static IDeviceCommand getGatewayManager() {
+        return getPrimaryCommand();
+    }
+
+    public static IDeviceCommand getScheduleManager() {
+        return getPrimaryCommand();
+    }
+
+    /** Sign-in and account requests go through the session manager. */
+    public static ISessionManager getUserManager() {
+        return getSessionManager();
+    }
+
+    public static ISessionManager getAccountService() {
+        return getSessionManager();
+    }
+
     public static synchronized ISessionManager getSessionManager() {
         // Lazily created under the class lock, so every caller gets the same SessionManagerImpl.
         if (sessionManager == null) {

@@ -64,8 +64,8 @@ public class DstTimezoneSettingDialogFragment extends DialogFragment implements 
         gatewayId = getArguments().getInt(GATEWAY_ID_KEY, -1);
         // Selects this gateway in the shared Devices list, since the tasks receive only the new
         // value, not the id.
-        if (Devices.getInstance().getGateways() != null && gatewayId != -1) {
-            Devices.getInstance().getGateways().select(gatewayId);
+        if (Devices.getInstance().hasGateway() && gatewayId != -1) {
+            Devices.getInstance().selectGateway(gatewayId);
         }
     }
 
@@ -168,7 +168,7 @@ public class DstTimezoneSettingDialogFragment extends DialogFragment implements 
         if (gatewayId != -1) {
             // The spinner position indexes Config's timezone list, so the adapter must list
             // timezones in the same order. The offset is sent as the timezone id.
-            final int timezoneId = Config.getInstance().getTimezones().get(timezoneSpinner.getSelectedItemPosition()).getOffset();
+            final int timezoneId = Config.getInstance().getTimezones().get(timezoneSpinner.getSelectedItemPosition()).getOffsetMinutes();
             Task setTimezoneTask = new SetTimezoneTask(getActivity(), "Update Gateway DST", timezoneId) {
                 @Override
                 public void onResult(boolean success) {

@@ -551,7 +551,7 @@ public class FeaturesFragment extends HomeScreenFragment implements ExpandableLi
 
     @Override
     protected void setupActionBar(View actionBarView) {
-        configureActionBar(actionBarView);
+        setHeaderTitle(actionBarView);
     }
 
 

@@ -91,7 +91,7 @@ public class HomeDeviceFragment extends HomeScreenFragment implements
 
         // The host must be a HomeScreenActivity. Any other activity fails the casts below.
         View fragmentView = inflater.inflate(R.layout.fragment_lights, container, false);
-        toolbarTitle = ((HomeScreenActivity) getActivity()).onSuccess();
+        toolbarTitle = ((HomeScreenActivity) getActivity()).getTitleView();
         toolbarIcon = ((HomeScreenActivity) getActivity()).getArrowView();
         addDeviceListView = (ListView) fragmentView.findViewById(R.id.lv_add_device);
         alphaLayer = fragmentView.findViewById(R.id.alpha_layer);

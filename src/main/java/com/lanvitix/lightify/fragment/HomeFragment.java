@@ -87,7 +87,7 @@ public class HomeFragment extends HomeScreenFragment implements PeriodicUpdateRe
      */
     protected void setupListView(View rootView) {
 
-        toolbarTitle = ((HomeScreenActivity) getActivity()).onSuccess();
+        toolbarTitle = ((HomeScreenActivity) getActivity()).getTitleView();
         toolbarIcon = ((HomeScreenActivity) getActivity()).getArrowView();
         homeListView = (ExpandableListView) rootView.findViewById(R.id.home_expandable_list_view);
         HomeScreenAdapter homeScreenAdapter = createAdapter();

@@ -51,7 +51,7 @@ public class PlayDynamicSceneTask extends Task {
     }
 
     @Override
-    public void onPostExecute3(Object o) {
+    public void onSuccess(Object o) {
         onDynamicSceneApplied((DynamicSceneModel) o);
     }
 
@@ -61,7 +61,7 @@ public class PlayDynamicSceneTask extends Task {
      */
     public PlayDynamicSceneTask(Activity context, Light light) {
         super(context, "Apply dynamic curve");
-        this.lightId = light.getDeviceId();
+        this.lightId = light.getCode();
         this.progressDialog = DialogFactory.createApplyingSceneDialog(context, new DialogFactory.EventCallback() {
             @Override
             public void onEvent() {

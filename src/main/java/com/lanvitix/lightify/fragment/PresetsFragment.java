@@ -90,7 +90,7 @@ public class PresetsFragment extends BaseFragment {
         }
         PresetsListAdapter listAdapter = new PresetsListAdapter(getActivity(), light) {
             @Override
-            public void onPresetClicked(PresetModel preset) {
+            public void onPresetSelected(PresetModel preset) {
                 // A preset with a temperature reports that temperature together with getColor2;
                 // any other preset is reported as removed.
                 if (preset.hasTemperature()) {
@@ -101,7 +101,7 @@ public class PresetsFragment extends BaseFragment {
             }
 
             @Override
-            public void onDynamicSceneClicked(DynamicSceneModel scene) {
+            public void onDynamicSceneSelected(DynamicSceneModel scene) {
                 try {
                     // The light is looked up at click time, using whatever deviceId holds at that
                     // moment.
@@ -119,7 +119,7 @@ public class PresetsFragment extends BaseFragment {
     public void onDeviceSelected(Light device) {
         if (device != null) {
             // A null device keeps the previous deviceId, but the list is still rebuilt.
-            deviceId = device.getDeviceId();
+            deviceId = device.getCode();
             logger.logInfo("device selection changed");
         } else {
             logger.logError("device selection changed to NULL? something is wrong");

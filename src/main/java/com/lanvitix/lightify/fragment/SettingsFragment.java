@@ -52,7 +52,7 @@ public class SettingsFragment extends HomeScreenFragment implements PeriodicUpda
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         // The host must be a HomeScreenActivity. The toolbar title and icon taken from it are
         // hidden in onResume.
-        toolbarTitle = ((HomeScreenActivity) getActivity()).onSuccess();
+        toolbarTitle = ((HomeScreenActivity) getActivity()).getTitleView();
         toolbarIcon = ((HomeScreenActivity) getActivity()).getArrowView();
         expandableListView = (ExpandableListView) rootView.findViewById(R.id.expandable_list_view);
         settingsAdapter = new SettingsAdapter(getActivity(), expandableListView);

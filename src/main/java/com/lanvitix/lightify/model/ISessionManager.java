@@ -42,4 +42,35 @@ public interface ISessionManager {
      */
     public boolean isLoggedIn();
 
+    // ----- the forms the screens and tasks call -----
+
+    default void login(UserDetails userDetails, UserLoginCallback callback) {
+        login2(userDetails, callback);
+    }
+
+    default void logout(UserLogoutCallback callback) {
+        logout2(callback);
+    }
+
+    default void activateUser(String activationCode, ActivateUserCallback callback) {
+        activateUser2(activationCode, callback);
+    }
+
+    default void updateAccount(HashMap<String, String> body, UpdateAccountCallback callback) {
+        updateAccount2(body, callback);
+    }
+
+    default void getUserAccount(GetUserAccountCallback callback) {
+        fetchUserAccount(callback);
+    }
+
+    default boolean isSessionValid() {
+        return isLoggedIn();
+    }
+
+    /** Forgets the session, as a new sign-in starts. */
+    default void reset() {
+        clearSession();
+    }
+
 }

@@ -23,7 +23,7 @@ class CloudPollLightBulbsCallback implements FetchLightBulbsCallback {
 	}
 
 	@Override
-	public void onSuccess() {
+	public void restoreSession() {
 		PeriodicUpdateService.logger.info("Fetch Devices success");
 
 		// check if the response contains a Gateway

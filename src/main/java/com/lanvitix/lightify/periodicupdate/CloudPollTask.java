@@ -52,9 +52,9 @@ class CloudPollTask implements Runnable {
 
 						// if delta polling is enabled...
 						if (CloudDeviceData.getInstance().isDeltaPollingEnabled()) {
-							PeriodicUpdateService.logger.debug("calling cloud poll since poll delta, timestamp= " + CloudDeviceData.getInstance().getLastPollTimestamp());
+							PeriodicUpdateService.logger.debug("calling cloud poll since poll delta, timestamp= " + CloudDeviceData.getInstance().getLastUpdate());
 							// A delta poll asks only for changes since the stored poll timestamp.
-							LocalCloudSwitchManager.getInstance().getPoller().pollCloudDelta(service.cloudCallback, CloudDeviceData.getInstance().getLastPollTimestamp());
+							LocalCloudSwitchManager.getInstance().getPoller().pollCloudDelta(service.cloudCallback, CloudDeviceData.getInstance().getLastUpdate());
 						} else { // if delta polling is disabled
 							PeriodicUpdateService.logger.debug("calling cloud full fetch poll everything");
 							LocalCloudSwitchManager.getInstance().getPoller().pollCloudFull(service.cloudCallback);
@@ -64,7 +64,7 @@ class CloudPollTask implements Runnable {
 					}
 
 					if (!gw.isOtaInProgress())
-						DialogFactory.dismissBulbNotReachableDialog(); // if app is not in OTA, dismiss any bulb not reachable dialog
+						DialogFactory.dismissGatewayUpdateProgress(); // if app is not in OTA, dismiss any bulb not reachable dialog
 
 					// NSD discovery
 					NSDManager.getInstance().startDiscovery(gw.getSerialNumber());

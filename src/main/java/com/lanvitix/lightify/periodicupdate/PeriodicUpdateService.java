@@ -77,7 +77,7 @@ public class PeriodicUpdateService extends Service {
     final CloudPeriodicUpdateCallback cloudCallback = new CloudPeriodicUpdateCallback() {
         private int counterNoGatewayFound = 0; // used to count number of cloud responses received without a Gateway
         @Override
-        public void onSuccess() {
+        public void restoreSession() {
             // A result that arrives after logout is dropped: no timestamp update and no broadcast.
             if (!LightifyUtility.isUserLoggedIn())
                 return;
@@ -104,7 +104,7 @@ public class PeriodicUpdateService extends Service {
 
                 if (counterNoGatewayFound >= MAX_NO_GATEWAY_COUNTER) {
                     PeriodicUpdateService.logger.error("CloudPeriodicUpdateCallback: onSuccess: no gateway found in the account, counterNoGatewayFound=" + counterNoGatewayFound);
-                    onNoGatewayFound();
+                    broadcastNoGatewayFound();
                     // Returning here skips the forced broadcast below.
                     return;
                 } else {
@@ -137,7 +137,7 @@ public class PeriodicUpdateService extends Service {
 
     private final FetchLightBulbsCallback localCallback = new FetchLightBulbsCallback() {
         @Override
-        public void onSuccess() {
+        public void restoreSession() {
             // Any local result, success or error, clears the whole pause, including the share left
             // for the cloud poll.
             PeriodicUpdateService.setPaused(false); // signal to resume
@@ -156,7 +156,7 @@ public class PeriodicUpdateService extends Service {
     final boolean isOnboardingInProgress() {
         // Onboarding counts as in progress only while it is not completed and no gateway is known;
         // either one ends it.
-        return !OnboardingBaseActivity.onboardingState.completed && Devices.getInstance().getGateway() == null;
+        return !OnboardingBaseActivity.onboardingState.homeScreenVisited && Devices.getInstance().getGateway() == null;
     }
 
     private Runnable cloudPollTask = new CloudPollTask(this);
@@ -384,7 +384,7 @@ public class PeriodicUpdateService extends Service {
 
     protected void broadcastNoGatewayFound() {
         // Sent only after onboarding has completed; otherwise nothing happens.
-        if (OnboardingBaseActivity.onboardingState.completed) {
+        if (OnboardingBaseActivity.onboardingState.homeScreenVisited) {
             PeriodicUpdateService.logger.info("CloudPeriodicUpdateCallback: PeriodicUpdateService: NO_GATEWAY_ACTION: No gateway is attached to account. move to onboarding.");
             Intent intent = new Intent("com.lanvitix.lightify.NO_GATEWAY_FOUND");
             MainApplication.getInstance().sendBroadcast(intent);

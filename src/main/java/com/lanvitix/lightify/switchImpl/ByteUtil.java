@@ -56,6 +56,15 @@ public class ByteUtil {
 
     }
 
+    public static String toHex(byte data) {
+        return byteToHex(data);
+    }
+
+    /** A hex value as the switch protocol carries it: whole bytes, low byte first. */
+    public static String formatHex(String hex) {
+        return reverseHexPairs(hex.length() % 2 == 1 ? "0" + hex : hex);
+    }
+
     public static String padLeftWithChar(String str, int size, char pad) {
         return StringUtils.leftPad(str, size, pad);
     }

@@ -113,6 +113,23 @@ public class HexUtil {
         return new String(hexChars);
     }
 
+    /** The value in upper-case hex, zero-padded to at least the given number of digits. */
+    public static String toHex(int value, int digits) {
+        return ByteUtil.padLeftWithZeros(Integer.toHexString(value).toUpperCase(), digits);
+    }
+
+    public static String toHex(int value) {
+        return toHex(value, 2);
+    }
+
+    public static byte computeChecksum(String hex) {
+        return checksumByte(hex);
+    }
+
+    public static String hexToBase64(String hex) {
+        return encodeBase64(hex);
+    }
+
     public static int parseHexValue(String hexValue) {
         return Integer.parseInt(hexValue, 16);
     }

@@ -107,6 +107,19 @@ public class SwitchConfigModeCheckActivity extends SwitchBaseActivity {
         });
     }
 
+    /** The switch is in configuration mode: its buttons' actions are chosen in the dialog. */
+    private void openConfiguration(Light light, SwitchDeviceActionBuilder builder) throws Exception {
+        showTwoButtonDialog(light, builder);
+    }
+
+    private void openFourButtonConfiguration(Light light) throws Exception {
+        showFourButtonDialog(light);
+    }
+
+    private void openThreeButtonConfiguration(Light light) throws Exception {
+        showThreeButtonDialog(light);
+    }
+
     private void startConfiguration(){
         try {
             // A failure is only logged, and the user stays on this screen.

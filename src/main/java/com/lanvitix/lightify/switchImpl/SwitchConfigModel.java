@@ -50,6 +50,10 @@ public class SwitchConfigModel {
     /**
      * Returns the first attribute whose id matches, or null when none does.
      */
+    public SwitchConfigAttributeModel getAttribute(int code){
+        return findAttribute(code);
+    }
+
     public SwitchConfigAttributeModel findAttribute(int code){
         for (SwitchConfigAttributeModel a : getAttributes()){
             if(a.getAttributeId()==code){
@@ -152,11 +156,11 @@ public class SwitchConfigModel {
     }
 
     public String toHexTargets() {
-        return HexUtil.stringToHex(encodeTargets());
+        return encodeTargets();
     }
 
     public String toHex() {
-        return HexUtil.stringToHex(toString());
+        return toString();
     }
 
 }

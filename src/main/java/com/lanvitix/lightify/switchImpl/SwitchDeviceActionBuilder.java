@@ -184,6 +184,23 @@ public class SwitchDeviceActionBuilder {
     /**
      * Replaces any existing target rather than adding one.
      */
+    /** The switch button (endpoint) the action is for. */
+    public void setEndpointId(byte endpoint) {
+        setCode(endpoint);
+    }
+
+    public void setTargetGroupId(int groupId) {
+        addTargetById(groupId);
+    }
+
+    public void setTargetDeviceId(String deviceName) {
+        addTargetByName(deviceName);
+    }
+
+    public void setDisabled(boolean disabled) {
+        setEnabled(!disabled);
+    }
+
     public void addTargetById(int id) {
         actionModel.getConfig().setTarget(new SwitchConfigTargetModel(id));
     }

@@ -100,6 +100,24 @@ public class SwitchDeviceActionModel {
         return String.format("switchConfig,%s,%s,%s", getName(), ByteUtil.toHex((byte)0x01),(hexData!=null?hexData:getConfig().toHexTargets()));
     }
 
+    /** The switch button (endpoint) the action is for: its code. */
+    public byte getEndpointId(){
+        return getCode();
+    }
+
+    public int getEndpointNumber(){
+        return getCode();
+    }
+
+    /** The command that removes a configuration (given as its data) from the button. */
+    public String buildUnbindCommand(String hexData){
+        return buildRemoveString(hexData);
+    }
+
+    public String toCommandString(){
+        return toString();
+    }
+
     public String getHexConfig(){
         if(deviceType == 2){
             return getConfig().toHexTargets();

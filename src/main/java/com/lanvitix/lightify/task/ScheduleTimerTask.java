@@ -159,7 +159,7 @@ public abstract class ScheduleTimerTask extends ScheduleTimerBaseTasks
         scheduleLogger.logInfo("ScheduleTimer: onVerificationAttemptFailed");
         verified = false;
         try {
-            Pair<Integer,Integer> indexes = new Pair<>(schedule.getStartSchedule().getIndex(), schedule.getStopSchedule().getIndex());
+            Pair<String, String> indexes = new Pair<>(schedule.getStartSchedule().getSlotId(), schedule.getStopSchedule().getSlotId());
             Devices.getInstance().getPairsByGateway().get(schedule.getStatus()).add(indexes);
         } catch (Exception e) {
             scheduleLogger.logError(e);

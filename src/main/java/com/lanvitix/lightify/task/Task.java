@@ -39,7 +39,13 @@ public abstract class Task<T> extends AsyncTask<Object, Object, T> {
         this.trackingName = trackingName;
     }
 
-	public abstract void onSuccess(T result);
+	/** The result, on the thread that built the task. Subclasses implement this or handleResult. */
+	public void onSuccess(T result) {
+		handleResult(result);
+	}
+
+	public void handleResult(T result) {
+	}
 
 	public abstract void onFailure(Exception exception);
 

@@ -128,4 +128,22 @@ public class DateAndTimeUtils {
 	public static int toSeconds(int hour, int minutes, int seconds) {
 		return hour * 60 * 60 + minutes * 60 + seconds;
 	}
+
+	/** The time plus the offset as hour and minute without separator ("0705"), as schedules store it. */
+	public static String formatTimeCompact(int hour, int minute, String separator, int offset) {
+		return formatTime24h(hour, minute, separator, offset);
+	}
+
+	public static int toMinutesOfDay(int hour, int minute) {
+		return toMinutes(hour, minute);
+	}
+
+	public static int getMinutesBetween(int fromHour, int fromMinute, int toHour, int toMinute, boolean nextDay) {
+		return minutesBetween(fromHour, fromMinute, toHour, toMinute, nextDay);
+	}
+
+	/** The next alarm of a weekly wake-up on the day that rings now: the same time a week later. */
+	public static long getAlarmTimeInMillis(int hour, int minute, int offset, int weekDay) {
+		return weekLaterMillis(hour, minute, offset, 1);
+	}
 }

@@ -21,6 +21,7 @@ import android.graphics.RectF;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.model.impl.Group;
 import com.lanvitix.lightify.model.impl.Light;
+import com.lanvitix.lightify.model.impl.Scene;
 import com.lanvitix.lightify.module.logger.Logger;
 import com.lanvitix.lightify.view.GroupIconCircularView;
 
@@ -320,6 +321,19 @@ public class ImageUtil {
         }
 
         return color;
+    }
+
+    public static int getLightColor(Light light, int defaultColor) {
+        return resolveLightColor(light, defaultColor);
+    }
+
+    /** A scene shows the colours of its lights, as a group does. */
+    public static void updateSceneIcon(GroupIconCircularView groupView, Scene scene) {
+        updateGroupIcon(groupView, scene);
+    }
+
+    public static Bitmap getRoundedCornerBitmap(Bitmap src, int radius) {
+        return toRoundedBitmap(src, radius);
     }
 
     public static Bitmap toRoundedBitmap(Bitmap src, int radius) {

@@ -39,4 +39,8 @@ public class KeypadUtil {
             imm.hideSoftInputFromWindow(windowToken, 0);
         }
     }
+
+    public static void hideKeypadFor(View view) {
+        hideKeypadForView(view);
+    }
 }

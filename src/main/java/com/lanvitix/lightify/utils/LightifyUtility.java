@@ -41,6 +41,7 @@ public class LightifyUtility {
     public static final String KEY_IS_USER_LOGGED_IN = "is_user_logged_in";
     public static final String KEY_LAST_LOGIN_TIMESTAMP= "last_login_timestamp";
     public static final String KEY_REGION = "region";
+    public static final String KEY_LAST_UPDATE_TIME = "last_update_time";
     public static final String KEY_WAS_LIGHT_UPDATE_INITIATED = "was_light_update_initiated";
     public static final String KEY_LAST_LIGHT_PARAM_SET = "last_light_param_set";
     public static final String KEY_DST_STATUS_AUTOSET_TRUE = "dst_status_autoset_true";
@@ -465,5 +466,42 @@ public class LightifyUtility {
         setPassword("");
         AlarmNotificationManager alarmNotificationManager = new AlarmNotificationManager(MainApplication.getContext());
         alarmNotificationManager.cancelAllAlarms();
+    }
+
+    public static String getRegionCode() {
+        return getRegion();
+    }
+
+    public static void setRegionCode(String regionCode) {
+        setRegion(regionCode);
+    }
+
+    public static String getServerUrl() {
+        return getCloudUrl();
+    }
+
+    public static String getUserName() {
+        return getEmail();
+    }
+
+    public static String getUserPassword() {
+        return getPassword();
+    }
+
+    public static void setLastUpdateTime(long milliseconds) {
+        LightifyUtils.getInstance().saveLong(milliseconds, KEY_LAST_UPDATE_TIME);
+    }
+
+    public static int temperatureToColor(int temperature) {
+        return colorForTemperature(temperature);
+    }
+
+    /** A brightness (0..255) as the percent shown to the user, perceived (square root) with the power curve. */
+    public static int convertBrightness(int brightness, boolean usePowerCurve) {
+        float level = Math.max(0, Math.min(255, brightness)) / 255f;
+        if (usePowerCurve) {
+            level = (float) Math.sqrt(level);
+        }
+        return clampPercent(Math.round(level * 100), true);
     }
 }

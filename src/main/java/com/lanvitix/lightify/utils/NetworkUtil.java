@@ -164,4 +164,16 @@ public class NetworkUtil {
         }
         return isInternetAvailable;
     }
+
+    public static boolean handleError(WellevelError error) {
+        return handleWellevelError(error);
+    }
+
+    public static boolean isMobileDataEnabled() {
+        return isMobileDataConnected();
+    }
+
+    public static boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
 }

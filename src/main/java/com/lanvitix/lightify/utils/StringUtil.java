@@ -190,4 +190,16 @@ public class StringUtil {
         return padWithZeros(binaryString, 4);
     }
 
+    public static String replaceAll(String inputString, String match, String replacement) {
+        return replaceAllOccurrences(inputString, new String[]{match}, replacement);
+    }
+
+    /** Two upper-case hex digits per byte: {0x0A, 0xFF} gives "0AFF". */
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02X", b & 0xFF));
+        }
+        return hex.toString();
+    }
 }

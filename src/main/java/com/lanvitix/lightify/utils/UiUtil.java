@@ -52,4 +52,9 @@ public class UiUtil {
             }
         }
     }
+
+    public static void setActionBarButtonEnabled(final Activity activity, final int buttonId, final boolean enabled,
+                                                 final View.OnClickListener clickListener) {
+        setupClickableTextView(activity, buttonId, enabled, clickListener);
+    }
 }

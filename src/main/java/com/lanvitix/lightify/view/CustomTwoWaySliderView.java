@@ -685,7 +685,7 @@ public class CustomTwoWaySliderView extends LinearLayout {
             // at least that tall.
             height = ivSliderBackground.getMinimumHeight() / 2;
         } else {
-            height = ViewCompat.z(ivSliderBackground);
+            height = ViewCompat.getMinimumHeight(ivSliderBackground);
         }
         // getPixel rejects coordinates outside the bitmap. The exception is rethrown with a
         // message, and callers catch it and fall back to 0 or the last colour.

@@ -102,6 +102,10 @@ public class ApplicationVisibility
 		}
 	}
 	
+	public boolean isInBackground() {
+		return isApplicationInBackground();
+	}
+
 	public boolean isApplicationInBackground() {
 		boolean inBackground = activityCount == 0;
 		logger.logInfo("ApplicationVisibility:- isApplicationInBackground: " + inBackground);

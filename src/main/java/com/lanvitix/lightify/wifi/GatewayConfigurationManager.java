@@ -43,7 +43,7 @@ public class GatewayConfigurationManager {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void handleResponse(Object obj) {
                 ScanWifiConfigurationsParser response = (ScanWifiConfigurationsParser) obj;
                 handleParser(response);
             }

@@ -60,6 +60,11 @@ public class SoftAPInfo implements Comparable
 	/**
 	 * @return the ssid
 	 */
+	/** A hidden network does not broadcast its name. */
+	public boolean isHidden() {
+		return ssid == null || ssid.trim().isEmpty();
+	}
+
 	public String getSsid() {
 		return ssid;
 	}

@@ -40,7 +40,7 @@ public class ConfigOnOffGatewayCallback {
         command.setType(ICommand.CommandType.OPERATION);
         command.execute(new ICommandResponse() {
             @Override
-            public void onSuccess(Object o) {
+            public void handleResponse(Object o) {
                 handleResponse( (ConfigSoftOnOffResponseParser)o);
             }
 

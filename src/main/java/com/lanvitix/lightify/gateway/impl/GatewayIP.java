@@ -37,6 +37,18 @@ public class GatewayIP {
         logger.logInfo("Gateway IP set to " + address);
     }
 
+    public String getIp() {
+        return getAddress();
+    }
+
+    public String getIpAddress() {
+        return getAddress();
+    }
+
+    public boolean isAvailable() {
+        return hasAddress();
+    }
+
     public synchronized boolean hasAddress() {
         logger.logInfo("Gateway IP : " + address);
         return !TextUtils.isEmpty(address);

@@ -48,6 +48,10 @@ public class BaseResponse {
     }
   }
 
+  protected String decodeName(byte[] buffer, String defaultValue) {
+    return parseName(buffer, defaultValue);
+  }
+
   protected String parseName(byte[] buffer, String defaultValue) {
     String name = null;
     try {

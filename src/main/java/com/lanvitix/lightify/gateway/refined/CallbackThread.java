@@ -30,9 +30,9 @@ class CallbackThread<T> implements Runnable {
       try {
         if (result instanceof ByteBuffer) {
           ByteBuffer buffer = (ByteBuffer) result;
-          // createParser must return a ResponseParser; any failure is caught and logged below.
-          ResponseParser parser = (ResponseParser) callback.createParser(buffer);
-          callback.execute(parser);
+          // parse must return a ResponseParser; any failure is caught and logged below.
+          ResponseParser parser = (ResponseParser) callback.parse(buffer);
+          callback.handleResponse(parser);
         } else {
           callback.onResponse((WellevelError) result);
         }

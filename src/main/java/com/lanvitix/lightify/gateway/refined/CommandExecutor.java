@@ -72,12 +72,20 @@ public class CommandExecutor {
     instance.config = config;
   }
 
+  public static void configure(GatewayConfig config){
+    start2(config);
+  }
+
   public static CommandExecutor getInstance(){
     if(instance == null){
       // Thrown until start2 has been called once.
       throw new IllegalArgumentException("CommandExecuter is not initialized");
     }
     return instance;
+  }
+
+  public void enqueue(CommandQueueItem item) {
+    addCommand(item);
   }
 
   // queue a command and start the queue runner if it is idle

@@ -713,7 +713,7 @@ class DeviceCommandCloudImpl implements IDeviceCommand {
             }
 
             Light light = group.getLights().remove(0);
-            Group.setLightMembership(light, group.getIdentifier(), false);
+            AbstractDevice.updateLightBit(light, group.getNodeId(), false);
             if (lightIndex < lightCount) {
                 removeNextLight();
             } else {

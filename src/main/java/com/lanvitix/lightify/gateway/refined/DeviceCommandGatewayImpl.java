@@ -163,12 +163,12 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
     command.setType(ICommand.CommandType.STATUS);
     command.execute(new ICommandResponse() {
       @Override
-      public Object parseResponse(ByteBuffer payload) {
+      public Object parse(ByteBuffer payload) {
         return new NetworkListNodesStatusParser(payload, threadId);
       }
 
       @Override
-      public void onDataReceived(Object obj) {
+      public void handleResponse(Object obj) {
         final NetworkListNodesStatusParser statusParser = (NetworkListNodesStatusParser) obj;
         if (statusParser.getStatusByte().isSuccess()) {
           // merge lights with device model
@@ -365,14 +365,14 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
     command.setType(ICommand.CommandType.MUST);
     command.execute(new ICommandResponse() {
       @Override
-      public Object parseResponse(ByteBuffer payload) {
+      public Object parse(ByteBuffer payload) {
         return new NodeSetPhysicalDefaultParser(payload);
       }
 
       @Override
-      public void onDataReceived(Object obj) {
+      public void handleResponse(Object obj) {
         final NodeSetPhysicalDefaultParser parser = (NodeSetPhysicalDefaultParser) obj;
-        successCallback.onResponse(parser.getResult());
+        successCallback.onResponse(parser.toReturnCodeResponse());
       }
 
       @Override
@@ -609,12 +609,12 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
     //////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Object parseResponse(ByteBuffer payload) {
+    public Object parse(ByteBuffer payload) {
       return new NetworkListNodesParser(payload, threadId);
     }
 
     @Override
-    public void onDataReceived(Object object) {
+    public void handleResponse(Object object) {
       NetworkListNodesParser nodesParser = (NetworkListNodesParser) object;
       // On success, the next step is started directly on the thread that delivered this response,
       // not on the main thread. Only errors are posted to the main thread.
@@ -675,12 +675,12 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
      * Parsing gateway specific answer to something is more usable.
      */
     @Override
-    public Object parseResponse(ByteBuffer payload) {
+    public Object parse(ByteBuffer payload) {
       return new NetworkListZonesParser(payload, threadId);
     }
 
     @Override
-    public void onDataReceived(Object object) {
+    public void handleResponse(Object object) {
       NetworkListZonesParser zonesParser = (NetworkListZonesParser) object;
       // On success, the chain moves to the scene list with the same threadId and callback.
       if (zonesParser.getStatusByte().isSuccess()) {
@@ -735,12 +735,12 @@ class DeviceCommandGatewayImpl implements IDeviceCommand {
     //////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public Object parseResponse(ByteBuffer payload) {
+    public Object parse(ByteBuffer payload) {
       return new NetworkListSceneParser(payload, threadId);
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void handleResponse(Object data) {
       NetworkListSceneParser sceneParser = (NetworkListSceneParser) data;
       if (sceneParser.getStatusByte().isSuccess()) {
         // This shares the class-wide lock with the status merge in fetchLightBulbsOnce. Data

@@ -136,7 +136,7 @@ class DeviceOperationGatewayImpl implements IDeviceOperation {
 
         // Group addresses are held as hex text and must be converted to bytes before the command
         // is built.
-        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getAddress());
+        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getHexAddress());
         // Same command code as setLightPower; only the address form and send mode 2 differ.
         final ICommand command = GatewayCommandFactory.getInstance().create(9, groupIdAndType, state, (byte) 2);
         command.setType(ICommand.CommandType.OPERATION);
@@ -162,7 +162,7 @@ class DeviceOperationGatewayImpl implements IDeviceOperation {
     @Override
     public void setGroupColor(Group group, int r, int g, int b, int a, final UpdateDeviceSuccessCallback callback, final WellevelErrorCallback errorCallback) {
 
-        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getAddress());
+        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getHexAddress());
         final ICommand command = GatewayCommandFactory.getInstance().create(6, groupIdAndType, r, g, b, a, (byte) 2);
         command.setType(ICommand.CommandType.OPERATION);
         command.execute(new ICommandResponse<NodeZoneSetColorRGBWParser>(){
@@ -187,7 +187,7 @@ class DeviceOperationGatewayImpl implements IDeviceOperation {
     @Override
     public void setGroupLevel(Group group, int level, final UpdateDeviceSuccessCallback callback, final WellevelErrorCallback errorCallback) {
 
-        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getAddress());
+        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getHexAddress());
         final ICommand command = GatewayCommandFactory.getInstance().create(8, groupIdAndType, level, (byte) 2);
         command.setType(ICommand.CommandType.OPERATION);
         command.execute(new ICommandResponse<NodeZoneSetLevelParser>(){
@@ -212,7 +212,7 @@ class DeviceOperationGatewayImpl implements IDeviceOperation {
     @Override
     public void setGroupTemperature(Group group, int temperature, final UpdateDeviceSuccessCallback callback, final WellevelErrorCallback errorCallback) {
 
-        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getAddress());
+        final byte[] groupIdAndType = HexUtil.hexToBytes(group.getHexAddress());
         final ICommand command = GatewayCommandFactory.getInstance().create(7, groupIdAndType, temperature, (byte) 2);
         command.setType(ICommand.CommandType.OPERATION);
         command.execute(new ICommandResponse<NodeZoneSetColorTempParser>(){

@@ -28,6 +28,10 @@ public class GetWifiConfigurationResponse extends BaseResponse {
         }
     }
 
+    public WifiConfigurationModel parse() {
+        return getWifiConfig();
+    }
+
     public WifiConfigurationModel getWifiConfig() {
         return wifiConfig;
     }

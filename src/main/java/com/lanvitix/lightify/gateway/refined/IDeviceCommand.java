@@ -115,7 +115,28 @@ public interface IDeviceCommand {
 
     void fetchLightBulbsSince(FetchLightBulbsCallback cb, long updateTimestamp);
 
+    default void fetchLightBulbs(FetchLightBulbsCallback cb, long updateTimestamp) {
+        fetchLightBulbsSince(cb, updateTimestamp);
+    }
+
     void fetchDeviceTypes(FetchDeviceTypesCallback cb);
+
+    default void fetchUserDeviceTypes(FetchDeviceTypesCallback cb) {
+        fetchDeviceTypes(cb);
+    }
+
+    /** The device data changed since the last fetch. */
+    default void fetchDeviceUpdates(FetchLightBulbsCallback cb) {
+        fetchLightBulbsAgain(cb);
+    }
+
+    default void saveSchedule(Schedule schedule, EditScheduleCallback cb, Activity activity) {
+        editSchedule(schedule, cb, activity);
+    }
+
+    default void syncSchedule(Schedule schedule, AbstractDevice.DeviceSettingUpdateCallback cb) {
+        updateSchedule(schedule, cb);
+    }
 
     void sendUpdateWithTwoValues(int kind, String p1, String p2, UpdateDeviceSuccessCallback cb, WellevelErrorCallback ecb);
 
@@ -171,6 +192,21 @@ public interface IDeviceCommand {
 
 
     void cancelLightsOta(int kind, String type, CancelLightsOTACallback cb);
+
+    default void cancelOta(int deviceId, String action, CancelLightsOTACallback cb) {
+        cancelLightsOta(deviceId, action, cb);
+    }
+
+    /** Points an OTA attribute of the gateway ("sys-ota-url-1" or "-2") at the firmware link. */
+    default void upgradeGateway(int gatewayId, String link, String otaKey, UpdateDeviceSuccessCallback cb,
+                                WellevelErrorCallback ecb) {
+        sendUpdateWithTwoValues(gatewayId, link, otaKey, cb, ecb);
+    }
+
+    default void upgradeLight(int gatewayId, String link, String modelName, UpdateDeviceSuccessCallback cb,
+                              WellevelErrorCallback ecb) {
+        updateDeviceFirmware(gatewayId, link, modelName, cb, ecb);
+    }
 
     /*
      * The operations in the forms the model classes and tasks call them.

@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.gateway.refined;
 
+import com.lanvitix.lightify.model.callbacks.FetchLightBulbsCallback;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -278,6 +279,54 @@ public class LocalCloudSwitchManager extends BroadcastReceiver {
 
     public IDeviceCommand getCloudDeviceCommand() {
         return DeviceCommandCloudImpl.getInstance();
+    }
+
+    // ----- the forms the periodic update calls -----
+
+    /** The manager polls: the cloud through the cloud command, the gateway through the gateway command. */
+    public LocalCloudSwitchManager getPoller() {
+        return this;
+    }
+
+    public void pollCloudDelta(FetchLightBulbsCallback callback, long since) {
+        getCloudDeviceCommand().fetchLightBulbsSince(callback, since);
+    }
+
+    public void pollCloudFull(FetchLightBulbsCallback callback) {
+        getCloudDeviceCommand().fetchLightBulbs(callback);
+    }
+
+    /** Only the states of the known devices, merged into the model. */
+    public void fetchLocalPartial(FetchLightBulbsCallback callback) {
+        DeviceCommandGatewayImpl.getInstance().fetchLightBulbsOnce(callback);
+    }
+
+    public void fetchLocalFull(FetchLightBulbsCallback callback) {
+        DeviceCommandGatewayImpl.getInstance().fetchLightBulbs(callback);
+    }
+
+    /** The gateway answers the status-only request of fetchLocalPartial. */
+    public boolean isPartialReportingSupported() {
+        return true;
+    }
+
+    /** The command connection to the gateway is open. */
+    public boolean isGatewayConnected() {
+        return CommandExecutor.getInstance().isConnected();
+    }
+
+    public boolean isConnectedToGateway() {
+        return isLocalReachable();
+    }
+
+    /** With the cloud reachable as well, the gateway is polled less often. */
+    public boolean isLtcMode() {
+        return getCachedStatus() == STATUS_LOCAL_AND_CLOUD;
+    }
+
+    /** After a cloud update the reachability of the gateway is looked at again. */
+    public void checkReconnect() {
+        refreshStatus();
     }
 
     public void onPeriodicUpdateFailure() {

@@ -129,20 +129,20 @@ public class NetworkListNodesResponse extends BaseResponse {
         nodeGetStatusCommand.execute(new ICommandResponse() {
 
             @Override
-            public void onSuccess(Object response) {
+            public void handleResponse(Object response) {
                 handleStatus((NodeGetCurrentStatusParser) response);
             }
 
             @Override
-            public Object parseResponse(ByteBuffer b) {
+            public Object parse(ByteBuffer b) {
                 return createParser(b);
             }
 
             // Updates the same Light instance that is already in nodes, so its name and on/online
             // state change in place.
             public void handleStatus(NodeGetCurrentStatusParser response) {
-                if (response.getStatusResponse().isSuccess()) {
-                    Light light = response.getStatusResponse().parse();
+                if (response.getStatusByte().isSuccess()) {
+                    Light light = response.getStatusByte().parse();
                     node.setName(light.getName());
                     node.setOnline(light.isOnline());
                     node.setOn(light.isOn());

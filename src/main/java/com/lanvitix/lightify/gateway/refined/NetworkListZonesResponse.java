@@ -118,18 +118,18 @@ public class NetworkListZonesResponse extends BaseResponse {
         command.setType(ICommand.CommandType.STATUS);
         command.execute(new ICommandResponse() {
             @Override
-            public void onResult(Object result) {
+            public void handleResponse(Object result) {
                 handleStatus((ZoneGetStatusParser) result);
             }
 
             @Override
-            public Object parseResponse(ByteBuffer buffer) {
+            public Object parse(ByteBuffer buffer) {
                 return parseBuffer(buffer);
             }
 
             public void handleStatus(ZoneGetStatusParser parser) {
-                if (parser.getResponse().isSuccess()) {
-                    Group group = parser.getResponse().getGroup();
+                if (parser.getStatusByte().isSuccess()) {
+                    Group group = parser.getStatusByte().getGroup();
                     if (group != null) {
                         // Replaces the group in the list with the one parsed from the status
                         // reply.

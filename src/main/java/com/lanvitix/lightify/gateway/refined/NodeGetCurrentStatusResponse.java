@@ -25,6 +25,10 @@ public class NodeGetCurrentStatusResponse extends BaseResponse {
         }
     }
 
+    public Light parse() {
+        return getLight();
+    }
+
     public Light getLight() {
         return light;
     }

@@ -118,7 +118,7 @@ public class CloudPeriodicUpdateCallback implements FetchLightBulbsCallback {
             Intent intent = new Intent("com.lanvitix.lightify.NO_GATEWAY_FOUND");
             MainApplication.getAppContext().sendBroadcast(intent);
         } else {
-            if (OnboardingBaseActivity.screenState.isVisible) {
+            if (OnboardingBaseActivity.screenState.homeScreenVisited) {
                 if ((Devices.getInstance().getGateway() == null) && (LightifyUtility.isUserLoggedIn())) {
                     logger.logInfo("CloudPeriodicUpdateCallback: NO_GATEWAY_ACTION: No gateway is attached to account. move to onboarding.");
                     Intent intent = new Intent("com.lanvitix.lightify.NO_GATEWAY_FOUND");

@@ -198,6 +198,11 @@ public class CloudDeviceData {
         this.deviceName = deviceName;
     }
 
+    /** Only the changes are polled once a full fetch has given the data a timestamp. */
+    public boolean isDeltaPollingEnabled() {
+        return isLoaded() && getLastUpdate() > 0;
+    }
+
     public long getLastUpdate() {
         return lastUpdate;
     }

@@ -704,6 +704,38 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
         return null;
     }
 
+    /** The target and action a schedule's start runs on this device ("device03,on"). */
+    public String getStartActionData() {
+        return getStatusKey();
+    }
+
+    /** The target and action a schedule's stop runs on this device ("device03,off"). */
+    public String getStopActionData() {
+        return getTypeKey();
+    }
+
+    public String getName() {
+        return getName2();
+    }
+
+    public String getDisplayName() {
+        return getName();
+    }
+
+    /** The key that selects the device in lists and extras; the unique id unless a kind has its own. */
+    public String getCode() {
+        return getModel();
+    }
+
+    /** Cloud devices are enabled when their state is 1 (DeviceParser). */
+    public void setEnabled(boolean enabled) {
+        setOn(enabled);
+    }
+
+    public void setVersion(String version) {
+        setType(version);
+    }
+
     public static HashMap<String, String> buildPairingParams(String pairingStyle) {
         HashMap<String, String> toPublish = new HashMap<String, String>();
         toPublish.put(KEY_PAIRING_STYLE, pairingStyle);

@@ -26,7 +26,7 @@ public class DeleteSchedule extends EnableSchedule {
 
             settingCallback.onSuccess();
         } else {
-            registerPeriodicUpdateReceiver();
+            issueNextPoll();
         }
     }
 }

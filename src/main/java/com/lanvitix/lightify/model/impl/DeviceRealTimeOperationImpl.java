@@ -23,8 +23,8 @@ public class DeviceRealTimeOperationImpl implements IDeviceRealTimeOperation {
                         final UpdateDeviceSuccessCallback successCallback,
                         final WellevelErrorCallback errorCallback) {
 
-        // The parser built in parseBuffer has to be the same type the command is declared with.
-        ICommand<NodeZoneSetColorRGBWParser> command = GatewayCommandFactory.getInstance().create(
+        // The response type given to execute has to be the parser type the command builds in parseBuffer.
+        ICommand command = GatewayCommandFactory.getInstance().create(
                 6, device.getNodeAddress(), r, g, b, w, (byte) 0);
 
         command.setType(ICommand.CommandType.OPERATION);
@@ -38,7 +38,7 @@ public class DeviceRealTimeOperationImpl implements IDeviceRealTimeOperation {
             }
 
             @Override
-            public NodeZoneSetColorRGBWParser parseBuffer(ByteBuffer buffer) {
+            public NodeZoneSetColorRGBWParser parse(ByteBuffer buffer) {
                 return new NodeZoneSetColorRGBWParser(buffer);
             }
 
@@ -59,7 +59,7 @@ public class DeviceRealTimeOperationImpl implements IDeviceRealTimeOperation {
                               final WellevelErrorCallback errorCallback) {
 
         // Same flow as setRgbw, with a single level value.
-        ICommand<NodeZoneSetLevelParser> command = GatewayCommandFactory.getInstance().create
+        ICommand command = GatewayCommandFactory.getInstance().create
                 (8, device.getNodeAddress(), level, (byte) 0);
 
         command.setType(ICommand.CommandType.OPERATION);
@@ -73,7 +73,7 @@ public class DeviceRealTimeOperationImpl implements IDeviceRealTimeOperation {
             }
 
             @Override
-            public NodeZoneSetLevelParser parseBuffer(ByteBuffer buffer) {
+            public NodeZoneSetLevelParser parse(ByteBuffer buffer) {
 
                 return new NodeZoneSetLevelParser(buffer);
             }
@@ -94,7 +94,7 @@ public class DeviceRealTimeOperationImpl implements IDeviceRealTimeOperation {
                                     final UpdateDeviceSuccessCallback successCallback,
                                     final WellevelErrorCallback errorCallback) {
         // Same flow as setRgbw, with one colour-temperature value.
-        ICommand<NodeZoneSetColorTempParser> command = GatewayCommandFactory.getInstance().create(
+        ICommand command = GatewayCommandFactory.getInstance().create(
                 7, device.getNodeAddress(), ct, (byte) 0);
 
         command.setType(ICommand.CommandType.OPERATION);
@@ -108,7 +108,7 @@ public class DeviceRealTimeOperationImpl implements IDeviceRealTimeOperation {
             }
 
             @Override
-            public NodeZoneSetColorTempParser parseBuffer(ByteBuffer buffer) {
+            public NodeZoneSetColorTempParser parse(ByteBuffer buffer) {
                 return new NodeZoneSetColorTempParser(buffer);
             }
 

@@ -141,7 +141,7 @@ public class Devices {
 			threadInstance = new Devices();
 			threadInstance.setThreadId(threadId);
 			synchronized (threadInstances) {
-				threadInstances.b(threadId, threadInstance);
+				threadInstances.put(threadId, threadInstance);
 				LOG.logInfo("Devices: getInstanceForRefresh - current thread Id: " + threadId);
 			}
 		}
@@ -192,7 +192,7 @@ public class Devices {
 			}
 
 			//clean up after merge
-			threadInstances.c(threadId);
+			threadInstances.remove(threadId);
 		}
 	}
 
@@ -264,7 +264,7 @@ public class Devices {
 			}
 
 			//clean up after merge
-			threadInstances.c(threadId);
+			threadInstances.remove(threadId);
 		}
 	}
 
@@ -562,6 +562,33 @@ public class Devices {
 		return null;
 	}
 
+	/** A group by slot name and code (the form scene rows keep); by name alone when no code matches. */
+	public Group findGroupByNameAndId(String groupName, String groupCode) {
+		if (groupCode != null) {
+			Group group = findGroupByCode(groupCode);
+			if (group != null) {
+				return group;
+			}
+		}
+		return findGroupByName(groupName);
+	}
+
+	/** The group a scene belongs to, by the scene's group id and its gateway's device id. */
+	public Group findScene(String groupId, int gatewayId) {
+		Group group = findGroupByNameAndId(groupId, gatewayId);
+		return group != null ? group : findGroupByName(groupId);
+	}
+
+	/** The group a scene belongs to, by the scene's group id and scene id. */
+	public Group findScene(String groupId, String sceneId) {
+		for (Scene sc : scenes) {
+			if (sc.getGroupId2() != null && sc.getGroupId2().equals(groupId) && sc.getSceneId().equals(sceneId)) {
+				return findScene(groupId, sc.getGatewayId());
+			}
+		}
+		return findGroupByName(groupId);
+	}
+
 	public Group findGroupByCode(String code) {
 		for (Group group : groups) {
 			if (group.getCode() != null && group.getCode().equals(code)) {
@@ -711,6 +738,46 @@ public class Devices {
 
 	public boolean hasGateway() {
 		return getGateway() != null;
+	}
+
+	/** Makes the gateway with this id the active one (the first of the list). */
+	public void selectGateway(int gatewayId) {
+		Gateway gateway = findGatewayById(gatewayId);
+		if (gateway != null) {
+			getGateways().remove(gateway);
+			getGateways().add(0, gateway);
+		}
+	}
+
+	/** A light (or pending light) by its code. */
+	public Light findLight(String code) {
+		return findLightByCode(code);
+	}
+
+	public Light getLightById(String code) {
+		return findLightByCode(code);
+	}
+
+	/** A group, scene or light by its code. */
+	public Light getDevice(String code) {
+		Light device = findGroupByCode(code);
+		if (device == null) {
+			device = findSceneByCode(code);
+		}
+		return device != null ? device : findLightByCode(code);
+	}
+
+	public List<Light> getDeviceList() {
+		return getLights();
+	}
+
+	public Favourites getFavouritesManager() {
+		return getFavourites();
+	}
+
+	/** The free schedule slot pairs of each gateway. */
+	public SparseArray<List<Pair<String, String>>> getScheduleSlots() {
+		return getPairsByGateway();
 	}
 
 	public SparseArray<List<Pair<String, String>>> getPairsByGateway() {

@@ -290,6 +290,59 @@ public class DynamicCurveTimer extends Schedule {
         return curveSteps;
     }
 
+    public int getSteps() {
+        return getCurveSteps();
+    }
+
+    public StopSchedule getEndSchedule() {
+        return getStopSchedule();
+    }
+
+    public HashMap<String, String> getFirstCommandParams() {
+        return getStartParams();
+    }
+
+    public HashMap<String, String> getSecondCommandParams() {
+        return getStopParams();
+    }
+
+    /** The wake-up duration or agility that the curve's first slot takes (held as the device index). */
+    public void setFirstSlotId(int value) {
+        setDeviceIndex(value);
+    }
+
+    public int getStartOffset() {
+        return getTimezoneOffset();
+    }
+
+    public void setStartOffset(int offset) {
+        setTimezoneOffset(offset);
+    }
+
+    public int getStopOffset() {
+        return getSlotIndex();
+    }
+
+    public void setStopOffset(int offset) {
+        setSlotIndex(offset);
+    }
+
+    public boolean getTimerState() {
+        return isEnabled();
+    }
+
+    public void setTimerState(boolean state) {
+        setEnabled(state);
+    }
+
+    public int getTimerType() {
+        return getPosition();
+    }
+
+    public void setTimerType(int type) {
+        setPosition(type);
+    }
+
     public void setCurveSteps(int steps) {
         this.curveSteps = steps;
     }

@@ -73,6 +73,7 @@ public class Gateway extends AbstractDevice {
      * Static, so it is shared by every Gateway instance.
      */
     private static boolean upgradeInProgress;
+    private static boolean remoteUpdatePending;
     public static final int SETTINGS_FLAG_ON = 1;
 
     private static Logger LOG2 = new Logger(Gateway.class);
@@ -888,6 +889,11 @@ public class Gateway extends AbstractDevice {
         LightifyFactory.getPrimaryCommand().cancelOta(getId(), action, callback);
     }
 
+    /** Cancels the OTA update of the light with this address (the address as hex text). */
+    public void cancelLightsOta(CancelLightsOTACallback callback, byte[] lightAddress) {
+        cancelLightsOta(callback, com.lanvitix.lightify.utils.StringUtil.bytesToHex(lightAddress));
+    }
+
     public HashMap<String, String> createDeviceActionParams(String action) {
         HashMap<String, String> settings = new LinkedHashMap<String, String>();
         // Example: "otaCancel" is sent as "broadcast,otacancel".
@@ -915,6 +921,132 @@ public class Gateway extends AbstractDevice {
             }
             return false;
         }
+    }
+
+    // ----- the forms the screens and tasks call -----
+
+    /** The gateway's cloud device id. */
+    public int getId() {
+        return getStatus();
+    }
+
+    public void setId(int id) {
+        setDeviceType(id);
+    }
+
+    public int getDeviceId() {
+        return getId();
+    }
+
+    public void setDeviceId(int id) {
+        setId(id);
+    }
+
+    public int getGatewayId() {
+        return getId();
+    }
+
+    /** Known once the cloud has given it an id. */
+    public boolean isKnown() {
+        return getId() > 0;
+    }
+
+    public boolean isOnline() {
+        return isReachable();
+    }
+
+    public boolean isConnected() {
+        return isOnline();
+    }
+
+    /** The device code printed on the gateway ("OSR..."). */
+    public String getDeviceCode() {
+        return getName();
+    }
+
+    public String getSerialNumber() {
+        return getDeviceCode();
+    }
+
+    public String getGatewayName() {
+        return getDeviceCode();
+    }
+
+    /** The name the gateway announces itself by on the local network ("Lightify-..."). */
+    public String getServiceName() {
+        return getType();
+    }
+
+    public static String getServiceName(String deviceCode) {
+        return getNsdServiceName(deviceCode);
+    }
+
+    /** The SSID of the gateway's own access point. */
+    public static String getApSsid(String deviceCode) {
+        return getSsidFromDeviceCode(deviceCode);
+    }
+
+    public String getFirmwareVersion() {
+        return currentVersion1;
+    }
+
+    public String getSoc1Version() {
+        return currentVersion1;
+    }
+
+    public String getSoc2Version() {
+        return currentVersion2;
+    }
+
+    /** The eTracker flag; GatewayParser stores it in allLightsOn. */
+    public Boolean getTrackerEnabled() {
+        return getAllLightsOn();
+    }
+
+    public static boolean isRemoteUpdatePending() {
+        return remoteUpdatePending;
+    }
+
+    public static void setRemoteUpdatePending(boolean pending) {
+        remoteUpdatePending = pending;
+    }
+
+    public void saveRemoteUpdateFlag(boolean flagEnabled, DeviceSettingUpdateCallback callback) {
+        updateRemoteUpdateFlag(flagEnabled, callback);
+    }
+
+    /** New terms come with the latest system update and wait to be accepted. */
+    public boolean isTermsAcceptanceRequired() {
+        return isSystemUpdateNeeded();
+    }
+
+    /** Upgrades are allowed once the latest terms are accepted. */
+    public boolean isUpgradeAllowed() {
+        return !isSystemUpdateNeeded();
+    }
+
+    public boolean supportsVacationMode() {
+        return isVacationModeSupported();
+    }
+
+    /** Switches every light of the gateway ("broadcast,on" or "broadcast,off"). */
+    public HashMap<String, String> createAllLightsStateAttributes(String state) {
+        HashMap<String, String> attributes = new HashMap<>();
+        attributes.put(TAG_DEVICE_ACTION, TARGET_BROADCAST + SEPARATOR_COMMA + state);
+        return attributes;
+    }
+
+    public Map<String, SystemUpgradeModel> getSystemUpgradeModels() {
+        return getSystemUpgrades();
+    }
+
+    public boolean isOtaInProgress() {
+        return isOta1UpgradeInProgress();
+    }
+
+    /** An upgrade started from this app is still running. */
+    public boolean isExternalProcessInProgress() {
+        return isUpgradeInProgress();
     }
 
     public static void setUpgradeInProgress(boolean isUpgradeInProgress) {

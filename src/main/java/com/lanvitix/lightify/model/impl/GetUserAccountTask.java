@@ -10,7 +10,7 @@ import com.lanvitix.lightify.task.Task;
 /**
  * Abstract wrapper to make getting account info a synchronous call.
  */
-public abstract class GetUserAccountTask extends Task {
+public abstract class GetUserAccountTask extends Task<Boolean> {
 
   /**
    * Set by the callback before notifyWaiters, so the value read after the wait reflects the
@@ -45,7 +45,7 @@ public abstract class GetUserAccountTask extends Task {
       }
 
       @Override
-      public void onFailure(WellevelError error) {
+      public void onError(WellevelError error) {
         succeeded = false;
         notifyWaiters();
       }
@@ -60,13 +60,13 @@ public abstract class GetUserAccountTask extends Task {
   }
 
   @Override
-  public void onPostExecute2(Object o) {
+  public void onSuccess(Boolean o) {
     // doInBackground returns fetchAccount's Boolean, so this cast holds.
     handleResult((Boolean) o);
   }
 
   @Override
-  protected Object doInBackground(Object[] v) {
+  protected Boolean doInBackground(Object[] v) {
     return fetchAccount(v);
   }
 

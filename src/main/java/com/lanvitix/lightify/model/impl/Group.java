@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class Group extends Light {
 
-    public static int currentIndex;
+    public static int counter;
 
     private static Logger logger = new Logger(Group.class);
 
@@ -79,6 +79,11 @@ public class Group extends Light {
 
     public void setName(String name) {
         this.groupName = name;
+    }
+
+    /** Renames the group in the cloud; the callback may be null. */
+    public void setName(String name, DeviceSettingUpdateCallback callback) {
+        rename(name, callback);
     }
 
     public List<Light> getLights() {
@@ -151,8 +156,12 @@ public class Group extends Light {
     /**
      * Hook for the id used in action strings. Here it is the node id.
      */
-    protected String getGroupId() {
+    public String getGroupId() {
         return getNodeId();
+    }
+
+    public void setGroupId(String groupId) {
+        setNodeId(groupId);
     }
 
     public void setBrightness(DeviceSettingUpdateCallback callback, int brightNess) {
@@ -289,7 +298,7 @@ public class Group extends Light {
      * order between copy and restore. The online flag and state are copied but not written back.
      * An index past the end throws, is logged, and the loop goes on.
      */
-    private void restoreLights(ArrayList<Light> lightStates) {
+    public void restoreLights(ArrayList<Light> lightStates) {
         try {
             // Index into current lights.
             int i = 0;
@@ -1135,6 +1144,15 @@ public class Group extends Light {
      *
      * @return First matching light, or null.
      */
+    public Light findReachableColorLight() {
+        return getFirstColorLight();
+    }
+
+    /** The colour the group's icon shows. */
+    public int getImageResource() {
+        return getDisplayColor();
+    }
+
     public Light getFirstColorLight() {
         List<Light> lights = getLights();
 

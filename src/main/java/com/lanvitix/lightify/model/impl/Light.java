@@ -235,6 +235,10 @@ public class Light extends AbstractDevice {
         return id;
     }
 
+    public void setCode(String code) {
+        setId(code);
+    }
+
     public String getDeviceCode() {
         return getCode();
     }
@@ -299,10 +303,6 @@ public class Light extends AbstractDevice {
     }
 
     public String getDeviceIdentifier() {
-        return getSlotName();
-    }
-
-    public String getDeviceIndex() {
         return getSlotName();
     }
 
@@ -527,6 +527,13 @@ public class Light extends AbstractDevice {
 
     public boolean isColorLight() {
         return isColorCapable();
+    }
+
+    /** Nodes reported by the gateway say only whether they show colour. */
+    public void setColorLight(boolean colorLight) {
+        if (colorLight) {
+            setLightType(TYPE_COLOR);
+        }
     }
 
     public boolean isColorSupported() {
@@ -1355,6 +1362,33 @@ public class Light extends AbstractDevice {
         return switchConfig;
     }
 
+    public long getUpdateStartTime() {
+        return getConfigUpdateStartTime();
+    }
+
+    /** Parses the switch configuration held for the switch again. */
+    public void reloadSwitchConfig() {
+        applySwitchConfig();
+    }
+
+    public void requestSwitchConfig() {
+        applySwitchConfig();
+    }
+
+    /** The pictures of the switch's buttons, [button][0] for the short and [button][1] for the long press. */
+    public int[][] getButtonImages() {
+        if (isThreeButtonSwitch()) {
+            return new int[][]{{R.drawable.ic_top_3_button_switch, R.drawable.ic_top_3_button_switch},
+                    {R.drawable.ic__middle_3_button_switch, R.drawable.ic__middle_3_button_switch},
+                    {R.drawable.ic_bottom_3_button_switch, R.drawable.ic_bottom_3_button_switch},
+                    {R.drawable.ic_3_button_switch, R.drawable.ic_3_button_switch}};
+        }
+        return new int[][]{{R.drawable.ic_4button_switch_button_1, R.drawable.ic_4button_switch_button_1},
+                {R.drawable.ic_4button_switch_button_2, R.drawable.ic_4button_switch_button_2},
+                {R.drawable.ic_4button_switch_button_3, R.drawable.ic_4button_switch_button_3},
+                {R.drawable.ic_4button_switch_button_4, R.drawable.ic_4button_switch_button_4}};
+    }
+
     public long getConfigUpdateStartTime() {
         return configUpdateStartTime;
     }
@@ -1449,16 +1483,25 @@ public class Light extends AbstractDevice {
         return configBits;
     }
 
+    /** 1 when the sensor's configuration slot is in use, 0 otherwise. */
+    public int getSensorConfigState(int slot) {
+        return slot >= 0 && slot < configBits.size() ? configBits.get(slot) : 0;
+    }
+
     public boolean isConfigured() {
         return configBits.contains(1) || switchConfig != null;
     }
 
-    /** The endpoint of the sensor that holds its cloud configuration. */
+    /** The device's number (its slot), under which its configuration is kept (SwitchConfigNN). */
     public int getEndpointId() {
-        return 1;
+        try {
+            return Integer.parseInt(getSlotName());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 
-    public Light getDevice() {
+    public AbstractDevice getDevice() {
         return this;
     }
 
@@ -1605,6 +1648,16 @@ public class Light extends AbstractDevice {
         return getActionPrefix() + ",off";
     }
 
+    @Override
+    public String getStatusKey() {
+        return getOnAction();
+    }
+
+    @Override
+    public String getTypeKey() {
+        return getOffAction();
+    }
+
     private HashMap<String, String> action(String value) {
         HashMap<String, String> action = new HashMap<>();
         action.put(TAG_DEVICE_ACTION, value);
@@ -1705,6 +1758,19 @@ public class Light extends AbstractDevice {
         LightifyErrorCallback errorCallback = restoreOnError(callback);
         LightifyFactory.getOperation().setLightPower(this, turnOn, createSettingCallback(callback), errorCallback);
         setOn(turnOn);
+    }
+
+    /** Switches the light to the other power state (the list toggle's form). */
+    public void setOn(DeviceSettingUpdateCallback callback) {
+        togglePower(callback);
+    }
+
+    public void applyToggle(DeviceSettingUpdateCallback callback) {
+        togglePower(callback);
+    }
+
+    public void applyDimLevel(int dimLevel) {
+        setDimLevel(dimLevel);
     }
 
     public void togglePower(DeviceSettingUpdateCallback callback) {
@@ -1913,7 +1979,7 @@ public class Light extends AbstractDevice {
         delete(light, callback);
     }
 
-    public void deleteLight(Light light, DeviceSettingUpdateCallback callback) {
+    public static void deleteLight(Light light, DeviceSettingUpdateCallback callback) {
         delete(light, callback);
     }
 

@@ -30,7 +30,7 @@ public class RemoveAllScenes extends LightifyErrorCallback implements UpdateDevi
     public void onResponse(ReturnCodeResponse response) {
         // Depends on the head of the list still being the scene passed to deleteScene. The removal
         // is matched by device id.
-        Devices.getInstance().removeScene(Devices.getInstance().getScenes().get(0).getDeviceId());
+        Devices.getInstance().removeScene(Devices.getInstance().getScenes().get(0).getCode());
         restoreSession();
     }
 

@@ -321,7 +321,7 @@ public class Scene extends Group {
             public void onResponse(ReturnCodeResponse response) {
                 // The local scene is removed only after the server confirms the deletion.
                 setChangingState(Scene.class.getName(), false);
-                Devices.getInstance().removeScene(scene.getDeviceId());
+                Devices.getInstance().removeScene(scene.getCode());
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -362,7 +362,7 @@ public class Scene extends Group {
     }
 
     @Override
-    protected String getGroupId() {
+    public String getGroupId() {
         return getGroupId2();
     }
 }

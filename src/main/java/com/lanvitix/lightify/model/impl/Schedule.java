@@ -68,6 +68,7 @@ public class Schedule extends Scene implements Cloneable {
 
     private ColorPalette palette;
     private AbstractDevice device;
+    private int targetType;
 
     protected StartSchedule startSchedule = new StartSchedule();
     protected StopSchedule stopSchedule = new StopSchedule();
@@ -375,6 +376,112 @@ public class Schedule extends Scene implements Cloneable {
         return iactionString;
     }
 
+    // ----- the forms the screens and tasks call -----
+
+    /** A schedule is known by its identifier ("gateway,name,start slot", ScheduleParser). */
+    @Override
+    public String getCode() {
+        return getIdentifier();
+    }
+
+    @Override
+    public String getId() {
+        return getCode();
+    }
+
+    @Override
+    public void setId(String id) {
+        setIdentifier(id);
+    }
+
+    public String getScheduleId() {
+        return getCode();
+    }
+
+    public void setStatus(int status) {
+        setDeviceType(status);
+    }
+
+    public void assignGateway(Integer gatewayId) {
+        setGatewayId(gatewayId);
+    }
+
+    public int getAssignedGateway() {
+        return getGatewayId();
+    }
+
+    public int getTargetType() {
+        return targetType;
+    }
+
+    public void setTargetType(int targetType) {
+        this.targetType = targetType;
+    }
+
+    public void setGroupId2(String groupId) {
+        setGroupId(groupId);
+    }
+
+    /** 1 for a wake-up light; the position of the curve otherwise. */
+    public int getScheduleType() {
+        return getPosition();
+    }
+
+    public void setScheduleType(int scheduleType) {
+        setPosition(scheduleType);
+    }
+
+    public StartSchedule getStartEvent() {
+        return getStartSchedule();
+    }
+
+    public StopSchedule getEndEvent() {
+        return getStopSchedule();
+    }
+
+    public StartSchedule getStartTime() {
+        return getStartSchedule();
+    }
+
+    public StopSchedule getEndTime() {
+        return getStopSchedule();
+    }
+
+    public StartSchedule getTimeSettings() {
+        return getStartSchedule();
+    }
+
+    /** The next time the schedule starts on a day (Calendar.DAY_OF_WEEK). */
+    public long getAlarmTime(int day) {
+        return nextOccurrenceMillis(day);
+    }
+
+    /** The short names of the selected days, in week order ("Mon, Wed"). */
+    public String getWeekdaysText() {
+        String[] names = new java.text.DateFormatSymbols(Locale.getDefault()).getShortWeekdays();
+        int[] days = startSchedule.getWeekdays();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < days.length; i++) {
+            if (days[i] == 1) {
+                text.append(text.length() > 0 ? ", " : "").append(names[Calendar.SUNDAY + i]);
+            }
+        }
+        return text.toString();
+    }
+
+    /** The first update of an enable, disable or remove: the start entry's state. */
+    public HashMap<String, String> getFirstCommandAttributes(String action) {
+        return buildStartStateMap(action);
+    }
+
+    public HashMap<String, String> getSecondCommandAttributes(String action) {
+        return buildStopStateMap(action);
+    }
+
+    public boolean isPresentIn(List<Schedule> schedules) {
+        return isDuplicate(schedules);
+    }
+
     public StartSchedule getStartSchedule() {
         return startSchedule;
     }
@@ -396,7 +503,6 @@ public class Schedule extends Scene implements Cloneable {
         return compareByStartTime((AbstractDevice) item);
     }
 
-    @Override
     public int compareByStartTime(AbstractDevice abstractDevice) {
         if (abstractDevice != null && abstractDevice instanceof Schedule) {
             return getStartSchedule().getTime().compareToIgnoreCase(
@@ -429,7 +535,7 @@ public class Schedule extends Scene implements Cloneable {
                 return false;
         } else if (other.device == null){
             return false;
-        } else if (!device.getId().equals(other.device.getId())) {
+        } else if (!device.getCode().equals(other.device.getCode())) {
             return false;
         }
 

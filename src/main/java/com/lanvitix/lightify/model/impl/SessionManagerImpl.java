@@ -183,7 +183,7 @@ public class SessionManagerImpl implements ISessionManager
 			@Override
 			public void onResponse(final ReturnCodeResponse returnCodeResponse)
 			{
-				callback.onRecoveryCodeRequested();
+				callback.onSuccess();
 			}
 		};
 	}

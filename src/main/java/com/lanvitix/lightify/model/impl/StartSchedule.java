@@ -32,6 +32,8 @@ public class StartSchedule implements Serializable, Cloneable {
     private String time;
     private int mode;
     private String label;
+    /** The cloud slot ("01".."20") the entry is stored in (DeviceScheduleNN). */
+    private String slotId;
     /**
      * Seven day slots, stored in java.util.Calendar order with Sunday at index 0.
      */
@@ -194,6 +196,125 @@ public class StartSchedule implements Serializable, Cloneable {
 
     public WeekdaysCircularQueue getWeekdaysQueue() {
         return this.weekdays;
+    }
+
+    // ----- the forms the screens and tasks call -----
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public String getId() {
+        return slotId;
+    }
+
+    public void setIndex(String slotId) {
+        setSlotId(slotId);
+    }
+
+    /** The slot as a number, -1 while the entry has none. */
+    public int getIndex() {
+        try {
+            return Integer.parseInt(slotId);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    public String getStartIndex() {
+        return getSlotId();
+    }
+
+    public void setStartIndex(String slotId) {
+        setSlotId(slotId);
+    }
+
+    public int getStartHour() {
+        return getHour();
+    }
+
+    public int getStartMinute() {
+        return getMinute();
+    }
+
+    /** Selects the days of a bit mask, bit 0 being the first day of the queue. */
+    public void setDayMask(int mask) {
+        for (int i = 0; i < weekdays.getSize(); i++) {
+            weekdays.setDay(i, (mask >> i) & 1);
+        }
+    }
+
+    public void setRepeatMask(int mask) {
+        setDayMask(mask);
+    }
+
+    public int getDaysBitmask() {
+        return getWeekdayBitmap();
+    }
+
+    public int getWeekdayMask() {
+        return getWeekdayBitmap();
+    }
+
+    /** The day mask as the cloud's schedule entries carry it. */
+    public String getRecurrence() {
+        return String.valueOf(getWeekdayBitmap());
+    }
+
+    public String getActionData() {
+        return getRecurrence();
+    }
+
+    public WeekdaysCircularQueue getRepeatDays() {
+        return getWeekdaysQueue();
+    }
+
+    public WeekdaysCircularQueue getWeekDaySelection() {
+        return getWeekdaysQueue();
+    }
+
+    public WeekdaysCircularQueue getDays() {
+        return getWeekdaysQueue();
+    }
+
+    public void setDays(WeekdaysCircularQueue days) {
+        setWeekdaysQueue(days);
+    }
+
+    public int[] getWeekDays() {
+        return getWeekdays();
+    }
+
+    public void setWeekday(int index, int value) {
+        weekdays.setDay(index, value);
+    }
+
+    public int getType() {
+        return getMode();
+    }
+
+    public void setType(int type) {
+        setMode(type);
+    }
+
+    public StartSchedule getTimeData() {
+        return this;
+    }
+
+    public void setTimeData(StartSchedule timeData) {
+        setTime(timeData.getTime());
+    }
+
+    public String getRawTime() {
+        return getTime();
+    }
+
+    public void setRawTime(String rawTime) {
+        setTime(rawTime);
     }
 
     /**

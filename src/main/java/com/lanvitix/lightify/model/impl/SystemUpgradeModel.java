@@ -45,6 +45,46 @@ public class SystemUpgradeModel extends ZigbeeLightType implements Serializable 
         return false;
     }
 
+    /** The label the entry is listed by: the SoC name, or the model id of a light type. */
+    @Override
+    public String getName() {
+        return getTypeId();
+    }
+
+    /**
+     * The link of the firmware to install, the second constructor argument (Gateway passes the
+     * OTA link there).
+     */
+    public String getCurrentVersion() {
+        return getLabel2();
+    }
+
+    /** The version installed now (Gateway and LightUpgradeModel pass it as the url). */
+    public String getInstalledVersion() {
+        return url;
+    }
+
+    public String getNewVersion() {
+        return getModelCode();
+    }
+
+    /** The cloud id of the gateway that runs the upgrade. */
+    public int getDeviceId() {
+        return getStatus();
+    }
+
+    public void setDeviceId(int deviceId) {
+        setDeviceType(deviceId);
+    }
+
+    public int getLightCount() {
+        return getCounter();
+    }
+
+    public void updateLightCount() {
+        incrementCounter();
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

@@ -65,6 +65,15 @@ public class Timezone {
      * Offset in minutes. For example, -330 gives "GMT-05:30", 60 gives "GMT+01:00" and 0 gives
      * "GMT+00:00".
      */
+    public static String getName(int offsetMinutes) {
+        return formatGmtOffset(offsetMinutes);
+    }
+
+    /** The name of an offset given in minutes as text ("60" gives "GMT+01:00"). */
+    public static String getName(String offsetMinutes) {
+        return TextUtils.isEmpty(offsetMinutes) ? formatGmtOffset(65535) : formatGmtOffset(Integer.parseInt(offsetMinutes));
+    }
+
     public static String formatGmtOffset(int gmtOffsetMinutes) {
         if (gmtOffsetMinutes != 65535) {
             final StringBuilder tz = new StringBuilder();

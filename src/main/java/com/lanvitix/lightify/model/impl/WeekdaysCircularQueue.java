@@ -161,6 +161,35 @@ public class WeekdaysCircularQueue implements Serializable, Cloneable {
         return days;
     }
 
+    public void setMask(int[] flags) {
+        setDays(flags);
+    }
+
+    public void setFlags(int[] flags) {
+        setDays(flags);
+    }
+
+    public void setWeekDays(int[] weekDays) {
+        setDays(weekDays);
+    }
+
+    public int getBitmask() {
+        return getWeekdaysBinaryMap();
+    }
+
+    public int getMask() {
+        return getWeekdaysBinaryMap();
+    }
+
+    public int toBitmask() {
+        return getWeekdaysBinaryMap();
+    }
+
+    /** The selected days as a bit mask; 0 when no day is selected. */
+    public int getCount() {
+        return getWeekdaysBinaryMap();
+    }
+
     public int getOffset() {
         return offset;
     }

@@ -118,7 +118,7 @@ public class GatewayParser extends DeviceParser {
 
         // Configs are parsed only when their key exists, otherwise they stay unset.
         if (attributes.containsKey(SYSTEM_UPDATE_CONFIG)) {
-            gateway.setSystemUpdateConfig(SystemUpdateConfigFactory.instance.fromCloudJson(attributes.get(SYSTEM_UPDATE_CONFIG)));
+            gateway.setSystemUpdateConfig(SystemUpdateConfigFactory.INSTANCE.fromCloudJson(attributes.get(SYSTEM_UPDATE_CONFIG)));
         }
 
         if (attributes.containsKey(CURRENT_SYSTEM_CONFIG)) {

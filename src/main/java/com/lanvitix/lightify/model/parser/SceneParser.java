@@ -197,9 +197,6 @@ public class SceneParser extends DeviceParser
                 //Add the scene to the group
                 group.getScenes().add(scene);
 
-                // The scene is registered with both its group and GroupParser.
-                GroupParser.getInstance().addScene(scene);
-
                 //Assign the Scene Settings
                 applySceneSettings(scene, Arrays.copyOfRange(SceneConfigArray, 0, 9));
 

@@ -237,7 +237,7 @@ public class ScheduleParser extends DeviceParser
             schedule.getStartEvent().setIndex(index_start);
             schedule.getStartEvent().setTime(normalizeTimeCode(startArray[2]));
             schedule.getStartEvent().setDayMask(Integer.valueOf(startArray[1]));
-            schedule.getStartEvent().getWeekdays().setDays(toArgbHex(startArray[1]));
+            schedule.getStartEvent().getWeekdaysQueue().setDays(toArgbHex(startArray[1]));
             schedule.setEnabled(isEnabled(startArray[0]));
             /* initialize the schedule's curve data, which is stored in a separate Curve entry */
             if (startArray[4].equals(CURVE_TYPE_VALUE))
@@ -272,7 +272,7 @@ public class ScheduleParser extends DeviceParser
                 {
                     schedule.getEndEvent().setTime(normalizeTimeCode(endArray[2]));
                     schedule.getEndEvent().setDayMask(Integer.valueOf(endArray[1]));
-                    schedule.getEndEvent().getWeekdays().setDays(toArgbHex(endArray[1]));
+                    schedule.getEndEvent().getWeekdaysQueue().setDays(toArgbHex(endArray[1]));
                 }
                 else
                 {

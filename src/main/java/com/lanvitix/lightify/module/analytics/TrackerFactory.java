@@ -12,6 +12,10 @@ public class TrackerFactory {
     /**
      * Returns null until init runs; calling init again replaces the tracker.
      */
+    public static ITracker getInstance() {
+        return getTracker();
+    }
+
     public static ITracker getTracker() {
         return tracker;
     }

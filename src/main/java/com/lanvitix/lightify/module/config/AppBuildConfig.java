@@ -13,4 +13,8 @@ public class AppBuildConfig {
     public String getBuildNumber() {
         return buildNumber;
     }
+
+    public String getBuildDetails() {
+        return getBuildNumber();
+    }
 }

@@ -82,6 +82,14 @@ public class ColorWheelStepsConfig {
         @SerializedName("text")
         private String text;
 
+        public int getDuration() {
+            return getSeconds();
+        }
+
+        public String getLabel() {
+            return getText();
+        }
+
         public int getSeconds() {
             return seconds;
         }

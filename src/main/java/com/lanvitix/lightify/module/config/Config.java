@@ -13,7 +13,8 @@ import com.lanvitix.lightify.model.impl.Light;
 import com.lanvitix.lightify.model.impl.Timezone;
 import com.lanvitix.lightify.module.logger.Logger;
 import com.lanvitix.lightify.utils.DeviceNameUtil;
-import com.lanvitix.lightify.view.ListOfSomething;
+import com.lanvitix.lightify.utils.LightifyUtility;
+import com.lanvitix.lightify.r2.domain.ListOfAnyType;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -194,6 +195,24 @@ public class Config {
             return Integer.parseInt(regionCode);
         }
 
+        public String getRegion() {
+            return regionCode;
+        }
+
+        public String getCloudRegion() {
+            return regionCode;
+        }
+
+        public String getServerUrl() {
+            return getUrl();
+        }
+
+        /** The id the cloud knows the ecosystem application (Nest) by. */
+        public String getApplicationId() {
+            NestConfig nest = Config.getInstance().getNestConfig();
+            return nest != null && nest.getEcoSystemName() != null ? nest.getEcoSystemName() : Config.getInstance().getNestName();
+        }
+
         /**
          * For example, code "2" and name "A" give "2 A".
          */
@@ -295,6 +314,26 @@ public class Config {
         public String getItalian() {
             return italian;
         }
+
+        public String getDefaultUrl() {
+            return english;
+        }
+
+        public String getGermanUrl() {
+            return german;
+        }
+
+        public String getSpanishUrl() {
+            return spanish;
+        }
+
+        public String getFrenchUrl() {
+            return french;
+        }
+
+        public String getItalianUrl() {
+            return italian;
+        }
     }
 
     /**
@@ -365,6 +404,15 @@ public class Config {
 
         public String getProdSecret() {
             return prodSecret;
+        }
+
+        public String getAccountKey() {
+            return key;
+        }
+
+        /** Seconds between two dispatches of the collected events. */
+        public int getDispatchInterval() {
+            return 30;
         }
     }
 
@@ -711,6 +759,46 @@ public class Config {
         }
     }
 
+    // ----- the forms the screens call -----
+
+    /** The cloud of the region the user chose. */
+    public CloudConfig getCloudConfig() {
+        return getCloudConfigByRegionCode(LightifyUtility.getRegion());
+    }
+
+    public TimerFeatureConfig getWakeUpLightConfig() {
+        return getTimerFeatureConfig();
+    }
+
+    public AppLightifyLoopConfig getLightifyLoopConfig() {
+        return getAppLightifyLoopConfig();
+    }
+
+    public AppSwitchConfig getSwitchConfig() {
+        return getAppSwitchConfig();
+    }
+
+    public DeleteGroupWithSingleCmdAndSceneConfig getGroupDeleteWithSingleCmdAndScenesConfig() {
+        return getDeleteGroupWithSingleCmdAndSceneConfig();
+    }
+
+    public DeleteGroupWithSingleCmdConfig getGroupDeleteWithSingleCmdConfig() {
+        return getDeleteGroupWithSingleCmdConfig();
+    }
+
+    public CreateSceneWithSingleCmdConfig getSceneCreateWithSingleCmdConfig() {
+        return getCreateSceneWithSingleCmdConfig();
+    }
+
+    /** The gateway firmware that removes all preferences in one request: the one that deletes a group with its scenes in one. */
+    public DeleteGroupWithSingleCmdAndSceneConfig getVersionConfig() {
+        return getDeleteGroupWithSingleCmdAndSceneConfig();
+    }
+
+    public SystemConfig getGatewaySettings() {
+        return getSystemConfig();
+    }
+
     /**
      * Matches the CLOUD child whose key is exactly "NAFTA". The comparison is case-sensitive, and
      * the result is null when no such key exists.
@@ -915,7 +1003,7 @@ public class Config {
         try {
             InputStream inputStream = contextRef.get().getAssets().open("config/time_zone_config.json");
             JsonArray array = new JsonParser().parse(new InputStreamReader(inputStream)).getAsJsonArray();
-            return new Gson().fromJson(array, new ListOfSomething(Timezone.class));
+            return new Gson().fromJson(array, new ListOfAnyType(Timezone.class));
         } catch (Exception e) {
             this.logger.logError(e);
         }

@@ -27,6 +27,10 @@ public class DeleteGroupWithSingleCmdAndSceneConfig implements IAppConfig {
         return minSoc2;
     }
 
+    public String getVersion() {
+        return getMinSoc1();
+    }
+
     public void setMinSoc2(String minSoc2) {
         this.minSoc2 = minSoc2;
     }

@@ -48,6 +48,14 @@ public class ProductConfig implements Serializable{
         @SerializedName("max")
         private int max = 0;
 
+        public int getMinTemperature() {
+            return getMin();
+        }
+
+        public int getMaxTemperature() {
+            return getMax();
+        }
+
         public int getMin() {
             return min;
         }

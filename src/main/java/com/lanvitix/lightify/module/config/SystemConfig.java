@@ -20,4 +20,25 @@ public class SystemConfig {
     public int getGwPort() {
         return gwPort;
     }
+
+    public String getDefaultGatewayIp() {
+        return gwIp;
+    }
+
+    public String getDefaultIp() {
+        return gwIp;
+    }
+
+    public int getPort() {
+        return gwPort;
+    }
+
+    /** The gateway's address on its own access point, where a new gateway is configured. */
+    public String getDeviceNexusUrl() {
+        return gwIp;
+    }
+
+    public String getGatewaySettings() {
+        return gwIp;
+    }
 }

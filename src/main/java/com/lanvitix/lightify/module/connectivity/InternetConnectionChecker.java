@@ -42,6 +42,10 @@ public class InternetConnectionChecker {
     /**
      * Both the device network and the last cloud result must be positive.
      */
+    public static boolean isConnected() {
+        return isInternetAvailable();
+    }
+
     public static boolean isInternetAvailable() {
         return isNetworkConnected() && internetAvailable;
     }
@@ -142,7 +146,7 @@ public class InternetConnectionChecker {
      * Binds the whole process to the first Wi-Fi network found, using the call that matches the
      * running API level. Returns false when none is found or binding throws.
      */
-    @RequiresApi(b = 21)
+    @RequiresApi(api = 21)
     public static boolean bindToWifiNetwork() {
         try {
             ConnectivityManager cm = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -897,6 +897,10 @@ public class DialogFactory {
         }
     }
 
+    public static void showProgressDialog(String screenName, Context context, @StringRes int message, boolean cancellable) {
+        showProgressDialogWithResource(screenName, context, message, cancellable);
+    }
+
     public static synchronized void showProgressDialogWithResource(final String screenName,
                                                                    final Context context, final @StringRes int message, final boolean cancellable) {
         // The string is resolved through MainApplication on the calling thread, before posting.
@@ -931,6 +935,75 @@ public class DialogFactory {
      * change between the outer check and the dismissal. Both dismiss and cancel run, so a cancel
      * listener set on the dialog also fires.
      */
+    // ----- the forms the screens call -----
+
+    public static Dialog createAlertDialog(Context context, @StringRes int message, DialogInterface.OnClickListener listener) {
+        return createResourceDialog(context, message, listener);
+    }
+
+    public static Dialog createInfoDialog(Context context, @StringRes int message) {
+        return createMessageDialog(context, message);
+    }
+
+    public static Dialog createConfirmationDialog(final String screenName, Context context, @StringRes int message, @StringRes int title,
+                                                  @StringRes int okButtonText, @StringRes int cancelButtonText,
+                                                  View.OnClickListener okOnClick, View.OnClickListener cancelOnClick,
+                                                  boolean cancellable) {
+        return showTwoButtonDialog(screenName, context, message, title, okButtonText, cancelButtonText, okOnClick, cancelOnClick, cancellable);
+    }
+
+    public static Dialog showConfirmationDialog(final String screenName, Context context, @StringRes int message, @StringRes int title,
+                                                @StringRes int okButtonText, @StringRes int cancelButtonText,
+                                                View.OnClickListener okOnClick, View.OnClickListener cancelOnClick,
+                                                boolean cancellable) {
+        return showTwoButtonDialog(screenName, context, message, title, okButtonText, cancelButtonText, okOnClick, cancelOnClick, cancellable);
+    }
+
+    public static Dialog showChoiceDialog(final String screenName, Context context, String message, @StringRes int title,
+                                          @StringRes int okButtonText, @StringRes int cancelButtonText,
+                                          View.OnClickListener okOnClick, View.OnClickListener cancelOnClick,
+                                          boolean cancellable) {
+        return showTwoButtonDialogWithTitleResource(screenName, context, message, title, okButtonText, cancelButtonText, okOnClick, cancelOnClick, cancellable);
+    }
+
+    public static Dialog showInfoDialog(final String screenName, Context context, @StringRes int message, @StringRes int title,
+                                        @StringRes int buttonText, View.OnClickListener listener, boolean cancellable) {
+        return showSingleButtonDialogWithAction(screenName, context, message, title, buttonText, listener, cancellable);
+    }
+
+    public static Dialog showMessageDialog(final String screenName, Context context, @StringRes int message, @StringRes int title,
+                                           @StringRes int buttonText, View.OnClickListener listener, boolean cancellable) {
+        return showSingleButtonDialogWithAction(screenName, context, message, title, buttonText, listener, cancellable);
+    }
+
+    public static Dialog showSingleButtonDialog(final String screenName, Context context, @StringRes int message, @StringRes int title,
+                                                @StringRes int buttonText, View.OnClickListener listener, boolean cancellable) {
+        return showSingleButtonDialogWithHeader(screenName, context, message, title, buttonText, listener, cancellable);
+    }
+
+    public static void showConnectionStatusDialog(final String screenName, Context context, @DrawableRes int imageRes,
+                                                  @StringRes int title, @StringRes int message,
+                                                  @StringRes int buttonText, boolean cancellable) {
+        showConnectionDialog(screenName, context, imageRes, title, message, buttonText, cancellable);
+    }
+
+    public static void showProgressMessage(final String screenName, Context context, String message, boolean cancellable) {
+        showProgressDialog(screenName, context, message, cancellable);
+    }
+
+    /** A progress dialog for a task to show while it runs (Task.setDialog). */
+    public static Dialog showProgressDialog(Context context, @StringRes int message, boolean cancellable) {
+        return createProgressDialog(context, message, cancellable);
+    }
+
+    public static Dialog createProgressDialog(Context context, String message, boolean cancellable) {
+        return createProgressDialogWithText(context, message, cancellable);
+    }
+
+    public static Dialog showProgressDialog(Context context, String message, boolean cancellable) {
+        return createProgressDialogWithText(context, message, cancellable);
+    }
+
     public static synchronized void dismissProgressDialog() {
         CommonUtils.runOnMainThread(new Runnable() {
             @Override

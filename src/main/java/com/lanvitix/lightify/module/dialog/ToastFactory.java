@@ -41,6 +41,68 @@ public class ToastFactory {
         toast.show();
     }
 
+    // ----- the forms the screens call -----
+
+    public static Toast makeToast(@StringRes int message) {
+        return makeShortToast(message);
+    }
+
+    public static Toast showToast(@StringRes int message) {
+        return showShortToast(message);
+    }
+
+    public static Toast showToastRes(@StringRes int message) {
+        return showShortToast(message);
+    }
+
+    public static Toast showShort(@StringRes int message) {
+        return showShortToast(message);
+    }
+
+    public static Toast showMessage(@StringRes int message) {
+        return showShortToast(message);
+    }
+
+    public static Toast showInfoToast(@StringRes int message) {
+        return showShortToast(message);
+    }
+
+    public static Toast showSuccess(@StringRes int message) {
+        return showShortToast(message);
+    }
+
+    public static Toast showWarning(@StringRes int message) {
+        return showShortToast(message);
+    }
+
+    public static void showError(@StringRes int message) {
+        showLongToast(message);
+    }
+
+    public static void showLong(@StringRes int message) {
+        showLongToast(message);
+    }
+
+    public static void showToast(String message) {
+        showShortText(message);
+    }
+
+    public static void showToastText(String message) {
+        showShortText(message);
+    }
+
+    public static void showText(String message) {
+        showShortText(message);
+    }
+
+    public static void showMessage(String message) {
+        showShortText(message);
+    }
+
+    public static void showMessageToast(String message) {
+        showShortText(message);
+    }
+
     public static void showShortText(String message) {
         Toast.makeText(contextRef.get(), message, Toast.LENGTH_SHORT).show();
     }

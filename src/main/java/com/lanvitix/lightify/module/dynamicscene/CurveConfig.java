@@ -21,6 +21,8 @@ public class CurveConfig implements Serializable {
     private boolean brightnessConfigured = false;
     public int sceneIndex;
     public static int MAX_CHANNEL = 0xFF;
+    /** The time unit of a curve that does not set one. */
+    public static final int DEFAULT_CURVE_TYPE = -1;
     public int agilityMin = 0;
     public int agilityMax = 100;
     public int agilityDefault = 50;
@@ -260,6 +262,11 @@ public class CurveConfig implements Serializable {
      * For DAYLIGHT the default becomes the current minute of the day, clamped to the agility
      * range, e.g. 14:30 gives 870.
      */
+    /** Makes the defaults current before a curve is applied. */
+    public void prepare() {
+        updateDefaultAgility();
+    }
+
     public void updateDefaultAgility() {
         if (formula == AgilityFormula.DAYLIGHT) {
             agilityDefault = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);

@@ -142,6 +142,27 @@ public class FavouriteModel implements Serializable {
         this.colorTemp = colorTemp;
     }
 
+    /** The brightness the favourite applies. */
+    public int getBrightness() {
+        return getAgility();
+    }
+
+    public int getColor() {
+        return toColor();
+    }
+
+    public boolean isColor() {
+        return hasColor();
+    }
+
+    public Integer getColorTemperature() {
+        return getColorTemp();
+    }
+
+    public boolean isColorTemperature() {
+        return hasColorTemp();
+    }
+
     public boolean hasColor() {
         return StringUtils.isNotBlank(colorHex);
     }

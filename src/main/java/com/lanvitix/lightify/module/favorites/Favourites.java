@@ -64,6 +64,34 @@ public class Favourites {
         }
 	}
 
+	public FavouriteModel addFavourite(FavouriteModel model) {
+		return add(model);
+	}
+
+	public void removeFavourite(FavouriteModel model) {
+		remove(model);
+	}
+
+	public List<FavouriteModel> getAll() {
+		return getModels();
+	}
+
+	public List<FavouriteModel> getEntries() {
+		return getModels();
+	}
+
+	public static boolean isColorFavourite(int color, int agility) {
+		return containsColor(color, agility);
+	}
+
+	public static boolean isTemperatureFavourite(int value, int agility) {
+		return containsTemperature(value, agility);
+	}
+
+	public List<FavouriteModel> getFavourites() {
+		return getModels();
+	}
+
 	public List<FavouriteModel> getModels() {
         if(models == null)
             models = new ArrayList<>();  //should not get here, just a saftey mechanism

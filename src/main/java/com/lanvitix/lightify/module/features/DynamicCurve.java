@@ -2,7 +2,7 @@ package com.lanvitix.lightify.module.features;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.lanvitix.lightify.view.ListOfSomething;
+import com.lanvitix.lightify.r2.domain.ListOfAnyType;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class DynamicCurve<T> {
      * as Curves.parseCurves does.
      */
     public DynamicCurve(JsonElement obj, Class<T> clazz) {
-        points = new Gson().fromJson(obj, new ListOfSomething(clazz));
+        points = new Gson().fromJson(obj, new ListOfAnyType(clazz));
     }
 
     public List<T> getPoints() {

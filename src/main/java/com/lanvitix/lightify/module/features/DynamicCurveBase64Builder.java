@@ -62,6 +62,18 @@ public class DynamicCurveBase64Builder {
         return new int[]{headerVersion, maxLevel, minLevel, maxValue, minValue, defaultDuration, padding, flags, byteLength};
     }
 
+    public void setBrightness(int brightness) {
+        setLevel(brightness);
+    }
+
+    public void setCurveConfig(CurveConfig config) {
+        setConfig(config);
+    }
+
+    public String toHexString() {
+        return toHex();
+    }
+
     public void setAgility(int agility) {
         this.agility = agility;
     }

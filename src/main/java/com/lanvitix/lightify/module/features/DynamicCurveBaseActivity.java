@@ -61,6 +61,18 @@ public abstract class DynamicCurveBaseActivity extends FeaturesActivity {
      * original values. An exception partway leaves the timer partly reverted. setCurveSteps runs
      * twice, and the value from getCurveSteps, set last, is the one kept.
      */
+    /**
+     * Before a curve is saved its stop days follow its start days, a day later when it ends after
+     * midnight.
+     */
+    protected void saveCurve(DynamicCurveTimer timer) {
+        shiftWeekdays(timer);
+    }
+
+    protected void prepareTimer(DynamicCurveTimer timer) {
+        saveCurve(timer);
+    }
+
     protected void copyFromOriginal() {
         //copy original timer data to the current timer
         try {

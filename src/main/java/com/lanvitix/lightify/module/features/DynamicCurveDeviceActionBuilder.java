@@ -78,6 +78,11 @@ public class DynamicCurveDeviceActionBuilder {
         }
     }
 
+    /** The slot the curve is stored in (a timer's free slot id). */
+    public void setTarget(String slotId) {
+        setCurveNumber(slotId);
+    }
+
     public void setCurveType(CurveType curveType){
         this.curveType = curveType;
     }
@@ -181,6 +186,10 @@ public class DynamicCurveDeviceActionBuilder {
        return s.toString();
     }
 
+
+    public String buildDeviceAction() {
+        return buildCommand();
+    }
 
     public DynamicCurveBase64Builder getBase64Builder(){
         return this.base64Builder;

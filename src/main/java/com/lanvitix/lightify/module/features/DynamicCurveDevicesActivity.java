@@ -114,7 +114,7 @@ public class DynamicCurveDevicesActivity extends LightifyActivity implements Vie
             super.onBackPressed();
         } else {
             Intent intent = new Intent();
-            intent.putExtra("device_id", devicesAdapter.getSelectedDevice().getDeviceId());
+            intent.putExtra("device_id", devicesAdapter.getSelectedDevice().getCode());
             setResult(RESULT_OK, intent);
             finish();
         }

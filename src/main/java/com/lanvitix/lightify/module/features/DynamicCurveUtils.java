@@ -30,6 +30,10 @@ public class DynamicCurveUtils {
     /**
      * Reverse of the palette title ids used above; any other id gives null.
      */
+    public static String getPaletteName(int title){
+        return getCurveNameForTitle(title);
+    }
+
     public static String getCurveNameForTitle(int title){
         switch(title){
             case R.string.movie_title:

@@ -22,11 +22,11 @@ public interface ICurvePoint {
     public void setHue(int hue);
 
 
-    public void setEnabled(boolean value);
+    public void setCompact(boolean value);
 
-    public int getSat();
+    public int getByteLength();
 
-    public void setSat(int sat);
+    public void setCct(int cct);
 
     public int getLevel();
 
@@ -38,12 +38,12 @@ public interface ICurvePoint {
 
     public void setTime(int time);
 
-    public boolean isEnabled();
+    public boolean isCompact();
 
 
-    public String getEncodedValue();
+    public String toHex();
 
-    public String getChecksum();
+    public String getChecksumHex();
 
 
     public int getCct();

@@ -55,6 +55,11 @@ public class Logger implements Serializable
         }
     }
 
+    public void logError(String message)
+    {
+        error(message);
+    }
+
     public void logDebug(String message)
     {
         LogUtil.debug(tag, message);

@@ -156,6 +156,11 @@ public class ScreenRouter
         MainApplication.startIntent(activity, intent, true);
     }
 
+    public static void openEnterRecoveryCodeScreen(Activity activity, String email)
+    {
+        openForgotPasswordCode(activity, email);
+    }
+
     public static void openForgotPasswordCode(Activity activity, String email)
     {
         final Intent intent = new Intent(activity, ForgotPasswordEnterCodeActivity.class);

@@ -19,7 +19,7 @@ import java.util.List;
  * Loads the app scenes that have a matching Nest trigger, blocking the background thread until the
  * asynchronous trigger query answers.
  */
-public abstract class GetNestScenesTask extends Task
+public abstract class GetNestScenesTask extends Task<List<Scene>>
 {
     private final Object lock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class GetNestScenesTask extends Task
     };
 
     @Override
-    protected Object doInBackground(Object[] objects)
+    protected List<Scene> doInBackground(Object... objects)
     {
         return loadNestScenes(objects);
     }

@@ -172,7 +172,7 @@ public class NestLoginActivity extends NestBaseActivity {
         }
 
         @Override
-        public void onTaskResult(Object result) {
+        public void onSuccess(Object result) {
             onResult((Boolean) result);
         }
 

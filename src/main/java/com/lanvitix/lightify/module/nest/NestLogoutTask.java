@@ -16,7 +16,7 @@ import com.lanvitix.lightify.task.Task;
  * Unfederates the Nest ecosystem behind a progress dialog. Subclasses supply onLogoutSuccess,
  * which runs only when a response arrived.
  */
-abstract class NestLogoutTask extends Task {
+abstract class NestLogoutTask extends Task<DeleteFederatedTokenResponse> {
     private DeleteFederatedTokenResponse response;
 
     NestLogoutTask(Context context) {
@@ -25,12 +25,12 @@ abstract class NestLogoutTask extends Task {
     }
 
     @Override
-    public void onTaskResult(Object result) {
-        onLogoutResponse((DeleteFederatedTokenResponse) result);
+    public void onSuccess(DeleteFederatedTokenResponse result) {
+        onLogoutResponse(result);
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected DeleteFederatedTokenResponse doInBackground(Object[] params) {
         return logout(params);
     }
 

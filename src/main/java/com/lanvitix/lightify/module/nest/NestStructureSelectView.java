@@ -8,7 +8,7 @@ import com.lanvitix.lightify.view.SelectView;
 import java.util.Iterator;
 import java.util.List;
 
-public class NestStructureSelectView extends SelectView {
+public class NestStructureSelectView extends SelectView<NestStructureModel> {
 
 
     /**
@@ -19,13 +19,13 @@ public class NestStructureSelectView extends SelectView {
     }
 
     @Override
-    protected String itemAsString(Object item) {
-        return toDisplayName((NestStructureModel)item);
+    protected String itemAsString(NestStructureModel item) {
+        return toDisplayName(item);
     }
 
     @Override
-    public void setItems(List items,Object selectedItem) {
-        this.setItemsWithDefault(items,(NestStructureModel)selectedItem);
+    public void setItems(List<NestStructureModel> items, NestStructureModel selectedItem) {
+        this.setItemsWithDefault(items, selectedItem);
     }
 
     protected String toDisplayName(NestStructureModel model) {

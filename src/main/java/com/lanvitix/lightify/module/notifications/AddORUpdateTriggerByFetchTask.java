@@ -28,7 +28,7 @@ import java.util.List;
  * list, or creates the trigger when none matches. The outcome is reported through succeeded once a
  * callback has run.
  */
-public abstract class AddORUpdateTriggerByFetchTask extends Task<Object, Void, Boolean> {
+public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
 
     private int deviceId;
     private Light light;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Adds this phone to the open/close triggers of the configured sensors, creating missing triggers.
  */
-public abstract class AddOrUpdateTriggerOnLoginTask extends Task<Object, Void, Boolean> {
+public abstract class AddOrUpdateTriggerOnLoginTask extends Task<Boolean> {
 
     /**
      * Used as a queue. processSensors removes entries, so the list passed in is emptied as work

@@ -23,6 +23,10 @@ public class AlertDataModel implements Serializable {
         @SerializedName("loc-args")
         List<String> locArgs;
 
+        public List<String> getArgs() {
+            return getLocArgs();
+        }
+
         public List<String> getLocArgs() {
 
             return locArgs;

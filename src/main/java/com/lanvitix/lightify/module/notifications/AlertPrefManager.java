@@ -97,6 +97,10 @@ public class AlertPrefManager {
         }
     }
 
+    public void clearAll() {
+        clearConfig();
+    }
+
     public void clearConfig() {
         try {
             // If loadConfig returns null, the resulting exception is caught and logged, and

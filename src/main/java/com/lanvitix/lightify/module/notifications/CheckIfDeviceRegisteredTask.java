@@ -13,7 +13,7 @@ import com.lanvitix.lightify.task.Task;
  * Asks the alert service whether this phone is registered and blocks the background thread for the
  * answer.
  */
-public abstract class CheckIfDeviceRegisteredTask extends Task<Object, Void, Boolean> {
+public abstract class CheckIfDeviceRegisteredTask extends Task<Boolean> {
 
     private boolean registered = false;
 

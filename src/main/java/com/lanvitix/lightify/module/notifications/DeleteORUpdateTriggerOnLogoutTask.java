@@ -23,7 +23,7 @@ import java.util.List;
  * Before logout, removes this phone from the receiver lists of the gateway's door-status triggers.
  * The result is the list of triggers that named this phone.
  */
-public abstract class  DeleteORUpdateTriggerOnLogoutTask extends Task {
+public abstract class  DeleteORUpdateTriggerOnLogoutTask extends Task<List<AlertsInfo>> {
 
 	private List<AlertsInfo> triggers=new ArrayList<>();
 	
@@ -32,7 +32,7 @@ public abstract class  DeleteORUpdateTriggerOnLogoutTask extends Task {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected List<AlertsInfo> doInBackground(Object[] params) {
 		return fetchTriggers(params);
 	}
 	

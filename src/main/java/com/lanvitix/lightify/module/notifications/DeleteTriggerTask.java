@@ -15,7 +15,7 @@ import java.util.PriorityQueue;
  * Deletes the given triggers one after another. The result is true only if every delete succeeded
  * within the 30 s wait.
  */
-public abstract class  DeleteTriggerTask extends Task {
+public abstract class  DeleteTriggerTask extends Task<Boolean> {
 
 	private PriorityQueue<Integer> triggerIds;
 	private boolean succeeded = false;
@@ -30,7 +30,7 @@ public abstract class  DeleteTriggerTask extends Task {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return deleteTriggers(params);
 	}
 	

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Fetches all triggers of one device while a progress dialog is shown.
  */
-public abstract class FetchTriggersTask extends Task {
+public abstract class FetchTriggersTask extends Task<List<AlertsInfo>> {
 	
 	private int deviceId;
 	private List<AlertsInfo> triggers;
@@ -30,7 +30,7 @@ public abstract class FetchTriggersTask extends Task {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected List<AlertsInfo> doInBackground(Object[] params) {
 		return fetchTriggers(params);
 	}
 	

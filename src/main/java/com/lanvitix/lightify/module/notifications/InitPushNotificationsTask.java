@@ -13,7 +13,7 @@ import com.lanvitix.lightify.task.Task;
  * Starts cloud push with the configured sender id. The result is true only if the success callback
  * arrived within 10 s.
  */
-public abstract class InitPushNotificationsTask extends Task {
+public abstract class InitPushNotificationsTask extends Task<Boolean> {
 
 	boolean initialized = false;
 	private Activity activity = null;
@@ -25,7 +25,7 @@ public abstract class InitPushNotificationsTask extends Task {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return initPush2(params);
 	}
 

@@ -12,7 +12,7 @@ import com.lanvitix.lightify.task.Task;
  * Registers this phone for alerts. The result is true only if the success callback arrived within
  * 30 s. The logged phone_id is the key that the logout task matches in trigger receiver lists.
  */
-public abstract class RegisterDeviceTask extends Task {
+public abstract class RegisterDeviceTask extends Task<Boolean> {
 
 	private boolean registered = false;
 
@@ -21,7 +21,7 @@ public abstract class RegisterDeviceTask extends Task {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return registerDevice3(params);
 	}
 

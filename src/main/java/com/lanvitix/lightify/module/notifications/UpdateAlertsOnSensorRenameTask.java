@@ -22,7 +22,7 @@ import java.util.List;
  * After a sensor is renamed, rewrites the push message of its open and close triggers so that they
  * carry the new name. It also applies the light's alert-enabled flag.
  */
-public abstract class  UpdateAlertsOnSensorRenameTask extends Task {
+public abstract class  UpdateAlertsOnSensorRenameTask extends Task<Boolean> {
 
 	private boolean succeeded = false;
 	private Light light;
@@ -33,7 +33,7 @@ public abstract class  UpdateAlertsOnSensorRenameTask extends Task {
 	}
 	
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return updateAlerts(params);
 	}
 	
@@ -52,7 +52,7 @@ public abstract class  UpdateAlertsOnSensorRenameTask extends Task {
 				for (AlertsInfo alert : alertList){
 					// An exact match on DeviceStatus plus the device index limits this to this
 					// sensor's triggers, unlike the prefix match used on logout.
-					if (alert.getAttrName().equals("DeviceStatus" + light.getDeviceIndex())
+					if (alert.getAttrName().equals("DeviceStatus" + light.getSlotName())
 							&& alert.getOperation().equals("regex")
 							&& (alert.getStringThreshold().equals("[0-9][0-9],(online|connecting|offline),1,(.*)") 
 							|| alert.getStringThreshold().equals("[0-9][0-9],(online|connecting|offline),0,(.*)"))  ) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.lanvitix.lightify.MainApplication;
 import com.lanvitix.lightify.gateway.impl.GatewayIP;
+import com.lanvitix.lightify.model.impl.Gateway;
 import com.lanvitix.lightify.gateway.refined.CommandExecutor;
 import com.lanvitix.lightify.gateway.refined.GatewayConfig;
 import com.lanvitix.lightify.gateway.refined.LocalCloudSwitchManager;
@@ -180,6 +181,29 @@ public class NSDManager {
         NSDManager.getInstance().releaseGateway();
         NSDManager.init(MainApplication.getAppContext());
         LocalCloudSwitchManager.getInstance().refreshStatus();
+    }
+
+    public static void setGatewayIp(String caller, String address) {
+        saveGatewayIp(caller, address);
+    }
+
+    /** Looks the gateway up on the local network by its NSD name while its address is unknown. */
+    public void startDiscovery(String gatewayDeviceCode) {
+        if (!GatewayIP.getInstance().hasAddress() && gatewayDeviceCode != null) {
+            lookupGateway(10 * 1000, Gateway.getNsdServiceName(gatewayDeviceCode), false);
+        }
+    }
+
+    /** Looks the gateway up on the local network by its service name ("Lightify-...") while its address is unknown. */
+    public void resolveGateway(String serviceName) {
+        if (!GatewayIP.getInstance().hasAddress() && serviceName != null) {
+            lookupGateway(10 * 1000, serviceName, false);
+        }
+    }
+
+    /** Each lookup ends by itself (after its timeout), so there is nothing left running to stop. */
+    public void stopDiscovery() {
+        logger.logInfo("NSD discovery halted");
     }
 
     public static void saveGatewayIp(String caller, String address) {

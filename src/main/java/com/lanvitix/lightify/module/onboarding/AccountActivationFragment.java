@@ -57,7 +57,7 @@ public class AccountActivationFragment extends OnboardingBaseFragment
     }
 
     @Override
-    public void readArguments(Bundle arguments) {
+    public void setInputData(Bundle arguments) {
         // Missing keys leave these fields null. An empty deviceCode later sends the user back to
         // QR scanning instead of gateway power-on.
         deviceCode = arguments.getString("_device_code");
@@ -65,7 +65,7 @@ public class AccountActivationFragment extends OnboardingBaseFragment
         email = arguments.getString("_email");
         screenName = arguments.getString("_screen_name");
         // Activation starts from next_button's click handler set in onCreateView.
-        setNextEnabled(false);
+        updateActivityBackButton(false);
         updateGreeting();
     }
 
@@ -173,7 +173,7 @@ public class AccountActivationFragment extends OnboardingBaseFragment
     }
 
     private void updateUserAccount() {
-        HashMap<String, Object> attributeMap = new HashMap<>();
+        HashMap<String, String> attributeMap = new HashMap<>();
         // The screen name sent comes from LightifyUtility, not from the screenName field read from
         // the arguments.
         attributeMap.put("screenName", LightifyUtility.getScreenName());

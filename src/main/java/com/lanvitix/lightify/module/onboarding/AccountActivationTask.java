@@ -13,7 +13,7 @@ import com.lanvitix.lightify.task.Task;
 /**
  * Task to activate code on wellevel.
  */
-public abstract class AccountActivationTask extends Task {
+public abstract class AccountActivationTask extends Task<Boolean> {
     private boolean activated = false;
     private String activationCode;
 
@@ -54,7 +54,7 @@ public abstract class AccountActivationTask extends Task {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return activate(params);
     }
 }

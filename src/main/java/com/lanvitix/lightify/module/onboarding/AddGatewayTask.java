@@ -19,7 +19,7 @@ import java.util.Locale;
  * Adds the gateway with the scanned code to the user's account, retrying
  * a few times, and enables refresh-now for it once it was added.
  */
-abstract class AddGatewayTask extends Task {
+abstract class AddGatewayTask extends Task<Boolean> {
 
     private String qrCode;
     private boolean added = false;
@@ -119,7 +119,7 @@ abstract class AddGatewayTask extends Task {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return attemptAdd(params);
     }
 

@@ -81,15 +81,15 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
     }
 
     @Override
-    public void onPageEnter(Bundle pageData) {
+    public void setInputData(Bundle pageData) {
         resolveDeviceCode(pageData);
         // The mode is reset to false before the scan starts and switched on only for onboarding
         // mode 106.
-        setChangeWifiMode(false);
+        updateActivityBackButton(false);
         scanForAccessPoints();
 
         if (OnBoardingGatewayActivity.onboardingMode == 106) {
-            setChangeWifiMode(true);
+            updateActivityBackButton(true);
         }
     }
 
@@ -348,7 +348,7 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
             }
 
             @Override
-            public void onResult(final Boolean provisioned) {
+            public void onSuccess(final Boolean provisioned) {
                 KeypadUtil.hideKeypad(getActivity());
 
                 // A null result skips all follow-up, but the in-progress flag is still cleared
@@ -513,7 +513,7 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
             }
 
             @Override
-            public void onResult(final Boolean provisioned) {
+            public void onSuccess(final Boolean provisioned) {
                 KeypadUtil.hideKeypad(getActivity());
 
                 if (provisioned != null) {
@@ -554,7 +554,7 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean handleBackPress() {
         // Back is always consumed. In mode 106 it returns to the gateway access point page with
         // the arguments this page received.
         if (OnBoardingGatewayActivity.onboardingMode == 106) {
@@ -663,7 +663,6 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
         return R.string.ob_wifi_connect_indicator_text;
     }
 
-    @Override
     public String getSubtitleText() {
         return null;
     }

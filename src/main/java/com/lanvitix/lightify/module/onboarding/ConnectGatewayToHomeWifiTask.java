@@ -30,7 +30,7 @@ import java.nio.ByteBuffer;
  * - checks wifi status until an IP is provisioned<br>
  * - otherwise switches the phone to the home wifi<br>
  */
-abstract class ConnectGatewayToHomeWifiTask extends Task {
+abstract class ConnectGatewayToHomeWifiTask extends Task<Boolean> {
     private Logger logger22 = new Logger(ConnectGatewayToHomeWifiTask.class);
     private boolean commandSent = false;
     private boolean ipProvisioned = false;
@@ -45,7 +45,7 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
      * Passes provision's tri-state result through unchanged, so callers get null, false or true.
      */
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return provision(params);
     }
 
@@ -113,7 +113,7 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
                 getWifiProvisionCmd.setType(ICommand.CommandType.MUST);
                 getWifiProvisionCmd.execute(new ICommandResponse() {
                     @Override
-                    public void onParsed(Object o) {
+                    public void handleResponse(Object o) {
                         onConfigParsed((ConfigureGatewayWifiParser) o);
                     }
 
@@ -127,7 +127,7 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
                         logger22.logError(wellevelError);
                         // Releasing on error ends the 10 s wait early with commandSent still
                         // false.
-                        releaseWait();
+                        notifyWaiters();
                     }
 
                     public void onConfigParsed(ConfigureGatewayWifiParser ggp) {
@@ -137,7 +137,7 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
                         }
                         // Released on any parsed reply, success or not, so the wait ends as soon
                         // as the gateway answers.
-                        releaseWait();
+                        notifyWaiters();
                     }
 
                     public ConfigureGatewayWifiParser createParser(ByteBuffer data) {
@@ -256,7 +256,7 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
         rebootGwCmd.setType(ICommand.CommandType.MUST);
         rebootGwCmd.execute(new ICommandResponse() {
             @Override
-            public void onParsed(Object o) {
+            public void handleResponse(Object o) {
                 onRebootParsed((RebootGwParser) o);
             }
 
@@ -268,12 +268,12 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
             @Override
             public void onResponse(WellevelError wellevelError) {
                 logger22.logError(wellevelError);
-                releaseWait();
+                notifyWaiters();
             }
 
             public void onRebootParsed(RebootGwParser ggp) {
                 logger22.logWarning("command to reboot gateway sent!");
-                releaseWait();
+                notifyWaiters();
             }
 
             public RebootGwParser createParser(ByteBuffer data) {
@@ -321,7 +321,7 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
             gcmd.setType(ICommand.CommandType.OPERATION);
             gcmd.execute(new ICommandResponse() {
                 @Override
-                public void onParsed(Object o) {
+                public void handleResponse(Object o) {
                     onConfigParsed((GetWifiConfigurationParser) o);
                 }
 
@@ -333,12 +333,12 @@ abstract class ConnectGatewayToHomeWifiTask extends Task {
                 @Override
                 public void onResponse(WellevelError wellevelError) {
                     logger22.logError(wellevelError);
-                    releaseWait();
+                    notifyWaiters();
                 }
 
                 public void onConfigParsed(GetWifiConfigurationParser ggp) {
                     configParser = ggp;
-                    releaseWait();
+                    notifyWaiters();
                 }
 
                 public GetWifiConfigurationParser createParser(ByteBuffer data) {

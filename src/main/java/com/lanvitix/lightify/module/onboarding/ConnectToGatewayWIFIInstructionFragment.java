@@ -62,7 +62,7 @@ public class ConnectToGatewayWIFIInstructionFragment extends OnboardingBaseFragm
     }
 
     @Override
-    public void loadArguments(Bundle bundle) {
+    public void setInputData(Bundle bundle) {
         // Bundle values take priority; empty values fall back to the stored configuration,
         // defaulting to "".
         if (bundle != null) {
@@ -225,9 +225,9 @@ public class ConnectToGatewayWIFIInstructionFragment extends OnboardingBaseFragm
             ((OnBoardingGatewayActivity) getActivity()).getPageController().setTitle(title);
             ((OnBoardingGatewayActivity) getActivity()).getPageController().setCurrentPageTag(PAGE_TAG);
         }
-        setSkipButtonVisible(false);
+        updateActivityBackButton(false);
         if (OnBoardingGatewayActivity.flowType == 106)
-            setSkipButtonVisible(true);
+            updateActivityBackButton(true);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class ConnectToGatewayWIFIInstructionFragment extends OnboardingBaseFragm
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         // Back is always consumed; the flow is left only when the activity allows it.
         if (((OnBoardingGatewayActivity) getActivity()).shouldExitOnBack()) {
             OnboardingRouter.exitFlow(getActivity(), OnBoardingGatewayActivity.flowType);

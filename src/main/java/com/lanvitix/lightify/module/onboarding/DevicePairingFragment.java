@@ -324,7 +324,7 @@ public class DevicePairingFragment
     }
 
     @Override
-    public int getIndicatorTextResId() {
+    public int getTitleResId() {
         return R.string.ob_paired_dev_indicator_text;
     }
 }

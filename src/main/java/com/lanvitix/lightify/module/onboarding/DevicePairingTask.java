@@ -11,12 +11,12 @@ import com.lanvitix.lightify.task.Task;
  * Asks the gateway to start device pairing. The result is true only if the success callback
  * arrives within 5 seconds.
  */
-abstract class DevicePairingTask extends Task {
+abstract class DevicePairingTask extends Task<Boolean> {
     private int gatewayId;
     private boolean succeeded = false;
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return pairDevice(params);
     }
 

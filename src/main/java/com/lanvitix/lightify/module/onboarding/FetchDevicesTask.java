@@ -74,7 +74,7 @@ public abstract class FetchDevicesTask extends Task {
     }
 
     @Override
-    public void onTaskResult(Object result) {
+    public void onSuccess(Object result) {
         onFetchResult((Boolean)result);
     }
 

@@ -15,12 +15,12 @@ import com.lanvitix.lightify.utils.LightifyUtility;
  * Logs in with the stored email and password, blocking the worker until the session manager
  * answers or 60 seconds pass. The result is true only on a confirmed success.
  */
-public abstract class LoginUserTask extends Task {
+public abstract class LoginUserTask extends Task<Boolean> {
 
     private boolean succeeded = false;
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return login(params);
     }
 

@@ -20,7 +20,7 @@ import com.lanvitix.lightify.wifi.WifiConnectionManager;
  * or an NSD lookup. Outcomes are posted through the handler rather than called from this
  * background thread.
  */
-abstract class NsdScanTask extends Task {
+abstract class NsdScanTask extends Task<String> {
 
     protected final Logger scanLogger = new Logger(NsdScanTask.class);
 
@@ -30,7 +30,7 @@ abstract class NsdScanTask extends Task {
     private boolean retry = false;
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected String doInBackground(Object[] params) {
        return scanForGateway(params);
     }
 
@@ -111,8 +111,8 @@ abstract class NsdScanTask extends Task {
     }
 
     @Override
-    public void onTaskResult(Object obj) {
-        onResultReceived((String) obj);
+    public void onSuccess(String obj) {
+        onResultReceived(obj);
     }
 
     // Tries to join the home wifi; only retries (up to 30 times) when retry is set

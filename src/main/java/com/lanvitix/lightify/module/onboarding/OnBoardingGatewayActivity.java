@@ -38,6 +38,11 @@ public class OnBoardingGatewayActivity extends OnboardingBaseActivity {
      * only.
      */
     public static String wifiBindSuccessAction = "com.lanvitix.lightify.WIFI_BIND_SUCCESS";
+    public static final String ACTION_WIFI_CONNECTED = "com.lanvitix.lightify.WIFI_BIND_SUCCESS";
+    public static final String ACTION_WIFI_DISCONNECTED = "com.lanvitix.lightify.WIFI_BIND_FAILURE";
+
+    /** The case of the flow being shown (as currentCase), under the names the pages read it by. */
+    public static int flowMode, flowType, onboardingMode;
 
     /**
      * Preference key that keeps the last case, so a launch without a case extra resumes the same
@@ -137,6 +142,7 @@ public class OnBoardingGatewayActivity extends OnboardingBaseActivity {
         } else {
             currentCase = ConfigurationUtils.getInstance().getInt(onboardingFlowKey, -1);
         }
+        flowMode = flowType = onboardingMode = currentCase;
 
         // Must be built after setContentView because it looks up the pager and indicator views. It
         // must also exist before the adapter, whose constructor attaches itself to it.
@@ -237,6 +243,31 @@ public class OnBoardingGatewayActivity extends OnboardingBaseActivity {
 
     public void setTermsListener(TermsAndConditionsCheckListener listener) {
         termsListener = listener;
+    }
+
+    public void setTermsAndConditionsCheckListener(TermsAndConditionsCheckListener listener) {
+        setTermsListener(listener);
+    }
+
+    public PagerController getPageController() {
+        return pagerController;
+    }
+
+    public PagerController getPageNavigator() {
+        return pagerController;
+    }
+
+    public PagerController getPageManager() {
+        return pagerController;
+    }
+
+    public PagerController getNavigator() {
+        return pagerController;
+    }
+
+    /** A page may leave the flow on back while the back button is offered. */
+    public boolean shouldExitOnBack() {
+        return isBackButtonVisible();
     }
 
     @Override

@@ -28,6 +28,12 @@ public class OnboardingBaseActivity extends LightifyActivity {
     static public int currentCase;
 
     public static final OnboardingState state = new OnboardingState();
+    public static final OnboardingState flowState = state;
+    public static final OnboardingState onboardingState = state;
+    public static final OnboardingState onboardingStatus = state;
+    public static final OnboardingState pageState = state;
+    public static final OnboardingState screenState = state;
+    public static final OnboardingState sharedState = state;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

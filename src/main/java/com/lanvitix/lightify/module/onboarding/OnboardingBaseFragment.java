@@ -27,6 +27,8 @@ abstract class OnboardingBaseFragment extends BaseSupportFragment {
     protected static final String regionCheckKey = "_is_region_being_checked";
     protected static final String accountActivatedKey = "_account_activated";
     protected static boolean enabled = true;
+    /** Whether the flow checks the gateway's region against the account's (set by the QR page). */
+    protected static boolean isRegionBeingChecked = true;
 
     protected Logger logger = new Logger(getClass());
     protected boolean initialized = false;
@@ -110,6 +112,14 @@ abstract class OnboardingBaseFragment extends BaseSupportFragment {
 
     public void onLocationPermissionGranted() {
         //use this if you want to see action on location permission grant
+    }
+
+    /** The page's "next" action. */
+    public void onNextPressed() {
+    }
+
+    /** The page's "skip" action. */
+    public void onSkipPressed() {
     }
 
     //use this to handle onBackPressed; return true when the fragment handled it

@@ -139,4 +139,56 @@ public class OnboardingRouter {
         intent.putExtra(OnboardingBaseFragment.dataKey, bundle);
         MainApplication.launchActivity(activity, intent, true);
     }
+
+    // ----- the forms the screens call -----
+
+    /** A new user signs up and sets up a new gateway. */
+    public static void startOnboarding(final Activity activity) {
+        startNewGatewayOnboarding(activity);
+    }
+
+    /** A signed-in user without a gateway sets one up, starting with its QR code. */
+    public static void startOnboarding(final Activity activity, Bundle data) {
+        startExistingGatewayOnboarding(activity, data);
+    }
+
+    public static void routeToQrScan(final Activity activity, Bundle data) {
+        startExistingGatewayOnboarding(activity, data);
+    }
+
+    /** Signing in failed because the account is not activated yet. */
+    public static void routeOnSignInError(final Activity activity) {
+        startAccountActivation(activity);
+    }
+
+    public static void startWifiReconfiguration(final Activity activity) {
+        startChangeWifiNetwork(activity);
+    }
+
+    /** The gateway is in pairing mode: the user is shown how to pair the devices. */
+    public static void routeAfterPairing(final Activity activity) {
+        startPairDevice(activity);
+    }
+
+    public static void routeAfterGatewayPairing(final Activity activity) {
+        startPairDevice(activity);
+    }
+
+    /** The flow of this case is over: the home screen follows. */
+    public static void route(final Activity activity, int caseId) {
+        goHome(activity, caseId);
+    }
+
+    public static void exitFlow(final Activity activity, int caseId) {
+        goHome(activity, caseId);
+    }
+
+    /** The user goes on without waiting for the gateway to come online. */
+    public static void continueOnboarding(final Activity activity, Bundle data) {
+        goHome(activity, OnboardingBaseActivity.currentCase);
+    }
+
+    public static void returnToStart(final Activity activity) {
+        goLandingPage(activity);
+    }
 }

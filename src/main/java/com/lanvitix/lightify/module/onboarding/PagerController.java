@@ -71,6 +71,27 @@ abstract class PagerController {
         }
     }
 
+     public void showPage(String pageTag, Bundle data) {
+        moveToPage(pageTag, data);
+    }
+
+     public void navigateTo(String pageTag, Bundle data) {
+        moveToPage(pageTag, data);
+    }
+
+     /** Returns to an earlier page with new data; the page starts again. */
+     public void navigateBackTo(String pageTag, Bundle data) {
+        refreshPage(pageTag, data);
+    }
+
+     public void setCurrentPageTag(String pageTag) {
+        highlightPageTag(pageTag);
+    }
+
+     public void setTitle(String title) {
+        showTitle(title);
+    }
+
      public void navigateToPage(String pageTag) {
         moveToPage(pageTag, null);
     }

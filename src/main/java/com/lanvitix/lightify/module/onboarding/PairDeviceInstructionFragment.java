@@ -101,7 +101,7 @@ public class PairDeviceInstructionFragment extends OnboardingBaseFragment implem
         pairingTask = new DevicePairingTask(getActivity(), resolveDeviceId()){
             @Override
             public void onSuccess(Boolean result) {
-               taskLogger.logWarning("device pairing mode set to gateway : " + result);
+               logger.logWarning("device pairing mode set to gateway : " + result);
             }
         };
         AsyncTaskCompat.executeParallel(pairingTask);

@@ -33,7 +33,7 @@ public class PowerOnGatewayFragment extends OnboardingBaseFragment implements Vi
 	}
 
 	@Override
-	public void onReceiveArguments(Bundle arguments) {
+	public void setInputData(Bundle arguments) {
 		if (arguments != null) {
 			deviceCode = arguments.getString("_device_code");
 			gatewayPassword = arguments.getString("_gateway_password");
@@ -57,7 +57,7 @@ public class PowerOnGatewayFragment extends OnboardingBaseFragment implements Vi
 			}, 1000);
 		}
 		// Runs even when no arguments were given.
-		updatePageState(false);
+		updateActivityBackButton(false);
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class PowerOnGatewayFragment extends OnboardingBaseFragment implements Vi
 	}
 
 	@Override
-	public int getIndicatorText() {
+	public int getTitleResId() {
 		return R.string.ob_plug_in_gateway_indicator_text;
 	}
 

@@ -9,13 +9,13 @@ import com.lanvitix.lightify.model.impl.Gateway;
 import com.lanvitix.lightify.module.dialog.DialogFactory;
 import com.lanvitix.lightify.task.Task;
 
-public abstract class RefreshGatewayAtrributesTask extends Task {
+public abstract class RefreshGatewayAtrributesTask extends Task<Boolean> {
 
 	private Gateway gateway;
 	private boolean refreshSucceeded = false;
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return refreshAttributes(params);
 	}
 
@@ -24,6 +24,14 @@ public abstract class RefreshGatewayAtrributesTask extends Task {
 		gateway = g;
 		setDialog(DialogFactory.createProgressDialog(context,
 				R.string.ob_wifi_connect_indicator_text, false));
+	}
+
+	/** Whether the gateway took the refresh; also false when the task failed. */
+	public abstract void onResult(Boolean result);
+
+	@Override
+	public void onSuccess(Boolean result) {
+		onResult(result);
 	}
 
 	@Override

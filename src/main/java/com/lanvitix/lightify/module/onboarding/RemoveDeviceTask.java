@@ -17,20 +17,20 @@ import java.util.List;
  * Sends one gateway request and then removes the given lights one at a time. The passed list is
  * emptied as lights are taken from it.
  */
-public abstract class RemoveDeviceTask extends Task {
+public abstract class RemoveDeviceTask extends Task<Boolean> {
 
 	private List<Light> lights;
 	private int attemptCount = 0;
 	private int failureCount;
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Boolean result) {
 		// The Boolean is ignored; the outcome depends only on failureCount.
-		reportResult((Boolean) result);
+		reportResult(result);
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return removeDevices(params);
 	}
 

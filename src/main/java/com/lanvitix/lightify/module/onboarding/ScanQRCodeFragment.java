@@ -52,10 +52,11 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 	private ImageButton nextButton;
 	private boolean layoutAdjusted = false;
 	private boolean qrScanned = false;
+	private boolean isAccountActivated = false;
 	private int previewHeight = 195 + 13;
 
 	@Override
-	public void onGatewayQRCodeScanned(String qrCodeData, Bitmap bitmap) {
+	public void onQRCodeScanned(String qrCodeData, Bitmap bitmap) {
 		showScannerPreview(false);
 		qrScanned = true;
 		capturedImageView.setImageBitmap(bitmap);
@@ -153,7 +154,7 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 				String qrCodeData = rawResult.getText();
 
 				Bitmap bitmap = QRScannerView.createQRCodeBitmap(getActivity(), qrCodeData);
-				onGatewayQRCodeScanned(qrCodeData, bitmap);
+				onQRCodeScanned(qrCodeData, bitmap);
 			}
 		});
 
@@ -276,7 +277,7 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		updatePageState(true);
+		updateActivityBackButton(true);
 		OnboardingBaseActivity.onboardingStatus.active = false;
 		// After a scan, resuming keeps the captured image instead of restarting the camera.
 		if (scannerView != null && !qrScanned) {
@@ -288,7 +289,7 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
-			updatePageState(true);
+			updateActivityBackButton(true);
 		}
 	}
 
@@ -298,8 +299,13 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 		stopScanner();
 	}
 
+	/** Leaves the flow for the screen it was started from. */
+	private void navigateBack() {
+		getActivity().finish();
+	}
+
 	@Override
-	public void onReceiveArguments(Bundle arguments) {
+	public void setInputData(Bundle arguments) {
 		if (arguments != null) {
 			// The region flag defaults to true when the key is absent. The activation flag changes
 			// only when its key is present.
@@ -348,10 +354,10 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean handleBackPress() {
 		if (isRegionBeingChecked) {
 			OnboardingRouter.returnToStart(getActivity());
-			super.onBackPressed();
+			super.handleBackPress();
 		} else {
 			navigateBack();
 		}
@@ -360,7 +366,7 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 	}
 
 	@Override
-	public int getIndicatorText() {
+	public int getTitleResId() {
 		return R.string.ob_qr_code_indicator_text;
 	}
 

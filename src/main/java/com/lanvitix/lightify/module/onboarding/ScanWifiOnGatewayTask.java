@@ -15,19 +15,14 @@ import java.util.List;
  * Asks the gateway for the Wi-Fi networks it can see and reports the list to onNetworksFound or
  * onScanFailed.
  */
-abstract class ScanWifiOnGatewayTask extends Task {
+abstract class ScanWifiOnGatewayTask extends Task<Boolean> {
 
 	private final GatewayConfigurationManager configManager;
 	private List<SoftAPInfo> scannedNetworks;
 	private boolean scanSucceeded;
 
 	@Override
-	public void onResult(Object result) {
-		handleResult((Boolean) result);
-	}
-
-	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Object[] params) {
 		return scanWifiNetworks(params);
 	}
 

@@ -122,6 +122,13 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
         return new SelectHomeWIFINetworkFragment();
     }
 
+    /** Onboarding cannot go on: the flow ends on the home screen. */
+    private void abortOnboarding() {
+        if (getActivity() != null) {
+            OnboardingRouter.exitFlow(getActivity(), OnboardingBaseActivity.currentCase);
+        }
+    }
+
     @Override
     public void setInputData(Bundle input) {
         logger.logWarning("Set Input Data called");
@@ -251,7 +258,7 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        setBusy(false);
+        updateActivityBackButton(false);
         // Restores the flag saved in onPause, so a connect attempt still running keeps blocking
         // scans.
         configInProgress = ConfigurationUtils.getInstance().getBoolean("IS_WIFI_CONFIG_IN_PROGRESS", false);
@@ -694,7 +701,7 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
                                         inputArguments = new Bundle();
                                     }
                                     inputArguments.putBoolean("_is_region_being_checked", OnboardingBaseFragment.isRegionBeingChecked);
-                                    inputArguments.putBoolean("_account_activated", accountActivated);
+                                    inputArguments.putBoolean("_account_activated", inputArguments.getBoolean(accountActivatedKey, false));
                                     inputArguments.putBoolean("SCAN_QR_AGAIN", true);
                                     ((OnBoardingGatewayActivity) SelectHomeWIFINetworkFragment.this.getActivity()).getPageNavigator().navigateTo("SCAN_QR_CODE_PAGE_TAG", inputArguments);
 
@@ -797,11 +804,10 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
     }
 
     @Override
-    public int getTitleResourceId() {
+    public int getTitleResId() {
         return R.string.ob_wifi_connect_indicator_text;
     }
 
-    @Override
     public String getSubtitle() {
         return null;
     }

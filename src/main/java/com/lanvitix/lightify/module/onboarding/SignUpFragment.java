@@ -24,7 +24,7 @@ import com.lanvitix.lightify.TermsAndConditionsActivity;
 import com.lanvitix.lightify.module.connectivity.InternetConnectionChecker;
 import com.lanvitix.lightify.module.dialog.DialogFactory;
 import com.lanvitix.lightify.module.dialog.ToastFactory;
-import com.lanvitix.lightify.utils.ValidationUtils;
+import com.lanvitix.lightify.ui.util.ValidationUtils;
 import com.lanvitix.lightify.view.listener.PasswordTextVisibilityChangeListener;
 
 /**
@@ -192,7 +192,7 @@ public class SignUpFragment extends OnboardingBaseFragment implements
      * first failure shows a toast. The screen name is not checked here and may be empty.
      */
     private boolean validateInputs() {
-        if (!TextUtils.isEmpty(email) && ValidationUtils.isValidEmail(email)) {
+        if (!TextUtils.isEmpty(email) && ValidationUtils.INSTANCE.isValidEmail(email)) {
             if (TextUtils.isEmpty(password)) {
                 ToastFactory.showShortToast(R.string.sign_up_pwd_empty);
             } else if (!password.equals(reEnterPwdField.getText().toString())) {
@@ -215,11 +215,11 @@ public class SignUpFragment extends OnboardingBaseFragment implements
     }
 
     @Override
-    public void setPageData(Bundle gatewayData) {
+    public void setInputData(Bundle gatewayData) {
         // Stores the gateway data for the next page and marks this page ready.
         deviceCode = gatewayData.getString("_device_code");
         gatewayPassword = gatewayData.getString("_gateway_password");
-        setReady(true);
+        updateActivityBackButton(true);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SignUpFragment extends OnboardingBaseFragment implements
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         Bundle bundle = new Bundle();
         // Back always returns to the QR scan page with the region flag set. Returning true
         // consumes the event.
@@ -239,13 +239,13 @@ public class SignUpFragment extends OnboardingBaseFragment implements
     }
 
     @Override
-    public void onTermsAccepted() {
+    public void onAccepted() {
         // Only the box is checked here. The user still has to tap sign up.
         termsCheckBox.setChecked(true);
     }
 
     @Override
-    public int getIndicatorTextResId() {
+    public int getTitleResId() {
         return R.string.sign_up_indicator_text;
     }
 

@@ -11,7 +11,7 @@ import com.lanvitix.lightify.task.Task;
  * Asks the gateway to enter pairing mode. The result is true only if the success callback arrives
  * within 4 s.
  */
-abstract class StartPairingModeTask extends Task {
+abstract class StartPairingModeTask extends Task<Boolean> {
     private boolean pairingStarted = false;
     /**
      * This starts true and becomes false only on an explicit failure. A timeout therefore returns
@@ -21,8 +21,8 @@ abstract class StartPairingModeTask extends Task {
     private int gatewayId = -1;
 
     @Override
-    protected Object doInBackground(final Object[] objects) {
-        Object response = startPairing(objects);
+    protected Boolean doInBackground(final Object[] objects) {
+        Boolean response = startPairing(objects);
         return response;
     }
 
@@ -31,6 +31,11 @@ abstract class StartPairingModeTask extends Task {
         this.gatewayId = gatewayId;
         setDialog(DialogFactory.createProgressDialog(
                 context, R.string.ob_select_home_wifi_gw_starting_pairing, false));
+    }
+
+    /** True once the gateway confirmed pairing mode within the wait. */
+    public boolean isPairingStarted() {
+        return pairingStarted;
     }
 
     public boolean isPairingOk() {

@@ -7,7 +7,7 @@ import com.lanvitix.lightify.factory.LightifyFactory;
 import com.lanvitix.lightify.model.impl.AbstractDevice;
 import com.lanvitix.lightify.task.Task;
 
-public abstract class StopDevicePairingTask extends Task {
+public abstract class StopDevicePairingTask extends Task<Boolean> {
     private int gatewayId;
     private boolean success = false;
 
@@ -18,8 +18,8 @@ public abstract class StopDevicePairingTask extends Task {
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
-        Object response = stopPairingInBackground(objects);
+    protected Boolean doInBackground(Object[] objects) {
+        Boolean response = stopPairingInBackground(objects);
         return response;
     }
 

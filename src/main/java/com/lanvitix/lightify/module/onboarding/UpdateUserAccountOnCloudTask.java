@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Sends userData to the cloud account. The result is true only if onSuccess arrives within 60 s.
  */
-public abstract class UpdateUserAccountOnCloudTask extends Task {
+public abstract class UpdateUserAccountOnCloudTask extends Task<Boolean> {
     private HashMap<String, String> userData;
     private boolean success = false;
 
@@ -27,8 +27,8 @@ public abstract class UpdateUserAccountOnCloudTask extends Task {
     }
 
     @Override
-    protected Object doInBackground(final Object[] objects) {
-        Object response = updateAccountInBackground(objects);
+    protected Boolean doInBackground(final Object[] objects) {
+        Boolean response = updateAccountInBackground(objects);
         return response;
     }
 

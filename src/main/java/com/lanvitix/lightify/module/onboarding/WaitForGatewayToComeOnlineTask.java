@@ -18,7 +18,7 @@ import com.lanvitix.lightify.task.Task;
  * Polls cloud presence for one gateway. It succeeds once the state is at least 1 and the gateway
  * is known locally, and then refreshes the gateway's attributes.
  */
-abstract class WaitForGatewayToComeOnlineTask extends Task {
+abstract class WaitForGatewayToComeOnlineTask extends Task<Boolean> {
     private int gatewayId;
     private boolean online = false;
 
@@ -40,8 +40,8 @@ abstract class WaitForGatewayToComeOnlineTask extends Task {
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
-        Object response = waitForOnline(objects);
+    protected Boolean doInBackground(Object[] objects) {
+        Boolean response = waitForOnline(objects);
         return response;
     }
 

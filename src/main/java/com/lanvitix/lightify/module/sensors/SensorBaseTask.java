@@ -23,7 +23,7 @@ import com.lanvitix.lightify.task.Task;
  * Base class for tasks that execute configuration commands on a Sensor
  *
  */
-public abstract class SensorBaseTask extends Task {
+public abstract class SensorBaseTask extends Task<Boolean> {
 
 	private boolean running = false;
 	protected ISensor sensor;
@@ -58,8 +58,8 @@ public abstract class SensorBaseTask extends Task {
 	 * The background result is cast to Boolean, so subclasses must return a Boolean or null.
 	 */
 	@Override
-	protected void onPostExecute(final Object values) {
-		finishTask((Boolean) values);
+	protected void onPostExecute(final Boolean values) {
+		finishTask(values);
 	}
 	
 	/**

@@ -143,7 +143,7 @@ public class SensorConfigurationActivity extends LightifyActivity implements Vie
                         // branch run with the same slots and rules.
                         bundle.putInt("activity_slot_number", onSuccess());
 
-                        SensorDeviceRule sensorDeviceRule = new MotionSensorDeviceRule();
+                        MotionSensorDeviceRule sensorDeviceRule = new MotionSensorDeviceRule();
                         sensorDeviceRule.setDevice(light.getDevice());
                         sensorDeviceRule.setEndpointId(onSuccess());
                         sensorDeviceRule.setEnabled(true);
@@ -243,7 +243,7 @@ public class SensorConfigurationActivity extends LightifyActivity implements Vie
             if (sensorEndPoints != null) {
                 for (SensorEndPoint sensorEndPoint : sensorEndPoints) {
                     try {
-                        SensorDeviceRule sensorDeviceRule = new MotionSensorDeviceRule();
+                        MotionSensorDeviceRule sensorDeviceRule = new MotionSensorDeviceRule();
                         sensorDeviceRule.setDevice(light.getDevice());
                         sensorDeviceRule.setEndpointId(sensorEndPoint.getId());
                         sensorDeviceRule.setStartHour(SensorUtils.parseHours(sensorEndPoint.getStartTime()));
@@ -476,7 +476,7 @@ public class SensorConfigurationActivity extends LightifyActivity implements Vie
         private String newName;
 
         @Override
-        public void onResult(Object result) {
+        public void onSuccess(Object result) {
             onResult((Boolean) result);
         }
 

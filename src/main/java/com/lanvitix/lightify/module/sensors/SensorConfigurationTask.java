@@ -33,7 +33,7 @@ public class SensorConfigurationTask extends SensorBaseTask {
 
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected Boolean doInBackground(Object[] objects) {
         // runConfiguration always returns null, so the success argument of onTaskFinished carries
         // no outcome; configured decides which toast is shown.
         return runConfiguration(objects);
@@ -65,7 +65,7 @@ public class SensorConfigurationTask extends SensorBaseTask {
 
 
     @Override
-    public void onTaskFinished(final Boolean success) {
+    public void onSuccess(final Boolean success) {
         // Periodic updates are stopped before the outcome is read. configured is set only from
         // verifyConfiguration, which update callbacks reach.
         stopPeriodicUpdates();
@@ -104,7 +104,7 @@ public class SensorConfigurationTask extends SensorBaseTask {
             // Only the error callback sets cloudSaveFailed, so a save that gets no answer within 6
             // s still goes on to configuration.
             if (!cloudSaveFailed) {
-                configureSensor(rule, light);
+                startPeriodicUpdates(rule, light);
 
                 // A confirming update ends this wait early through notifyWaiters; without one it
                 // runs the full 60 s.
@@ -191,7 +191,7 @@ public class SensorConfigurationTask extends SensorBaseTask {
                             // config ok, stop
                             logger.logInfo("endpoint config success");
                             Intent intent = new Intent();
-                            intent.putExtra(SensorConstants.EXTRA_DEVICE_ID, light.getDeviceId());
+                            intent.putExtra(SensorConstants.EXTRA_DEVICE_ID, light.getCode());
                             activity.setResult(Activity.RESULT_OK, intent);
                             configured = true;
                             notifyWaiters();

@@ -180,7 +180,7 @@ public class SensorDevicesActivity extends Activity {
         if (listAdapter != null) {
             final Intent intent = new Intent();
             if(listAdapter.getSelectedDevice() != null) {
-                intent.putExtra(SensorConstants.EXTRA_DEVICE_ID, listAdapter.getSelectedDevice().getDeviceId());
+                intent.putExtra(SensorConstants.EXTRA_DEVICE_ID, listAdapter.getSelectedDevice().getCode());
             }
             setResult(RESULT_OK, intent);
             finish();

@@ -23,7 +23,7 @@ abstract class SensorListAdapter extends BaseListAdapter<Light> {
     }
 
     @Override
-    public void bindView(BaseViewHolder viewHolder, Light sensor) {
+    public void bindViewHolder(BaseViewHolder viewHolder, Light sensor) {
 
         ViewHolder holder = (ViewHolder) viewHolder;
         // The first matching sensor kind picks the icon, and anything else gets the generic sensor

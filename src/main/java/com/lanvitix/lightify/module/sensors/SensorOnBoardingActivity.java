@@ -46,7 +46,7 @@ public class SensorOnBoardingActivity extends LightifyActivity {
             }
 
             @Override
-            public void onNoSensorsFound() {
+            public void onNoDevicesFound() {
                 logger.logInfo("no sensors found yet");
             }
         };

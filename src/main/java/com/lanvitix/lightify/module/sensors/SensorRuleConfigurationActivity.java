@@ -572,13 +572,13 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
                         }
                     }
 
-                    onSuccess();
+                    SensorRuleConfigurationActivity.this.onSuccess();
 
                     toggleInProgress = false;
                 }
 
                 @Override
-                public void checkNotCancelled() {
+                public void onToggleFailed() {
                     toggleInProgress = false;
                 }
             });

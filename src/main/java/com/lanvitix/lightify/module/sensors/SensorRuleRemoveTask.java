@@ -32,14 +32,14 @@ public abstract class SensorRuleRemoveTask extends SensorBaseTask {
     private boolean removed = false;
 
     @Override
-    public void onTaskCompleted(Object o) {
+    public void onSuccess(Boolean o) {
         // The argument is ignored. The reported value is the removed field, which only
         // handleEndpointCheck sets to true.
-        onRemoveResult((Boolean) o);
+        onRemoveResult(o);
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected Boolean doInBackground(Object[] objects) {
         return removeRule(objects);
     }
 
@@ -178,7 +178,7 @@ public abstract class SensorRuleRemoveTask extends SensorBaseTask {
         // Once count exceeds validityCount, polling gives up. The activity still gets RESULT_OK
         // with the device code, but removed stays false.
         if(count<=validityCount) {
-            Light curLight = Devices.getInstance().findLightByName(current.getDeviceId());
+            Light curLight = Devices.getInstance().findLightByName(current.getLightName());
             if (curLight != null) {
                 // Endpoint ids are 1-based. For example, endpoint 3 reads list index 2.
                 int index = rule.getEndpointId() - 1;

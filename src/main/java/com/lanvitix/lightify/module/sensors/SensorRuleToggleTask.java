@@ -57,13 +57,13 @@ public abstract class SensorRuleToggleTask extends SensorBaseTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected Boolean doInBackground(Object[] objects) {
         return toggleRule(objects);
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        finishTask((Boolean) o);
+    protected void onPostExecute(Boolean o) {
+        finishTask(o);
     }
 
 
@@ -71,7 +71,7 @@ public abstract class SensorRuleToggleTask extends SensorBaseTask {
 
 
     @Override
-    public void onResult(Boolean success) {
+    public void onSuccess(Boolean success) {
         if (success) {
             onToggleSucceeded(light);
         }
@@ -152,7 +152,7 @@ public abstract class SensorRuleToggleTask extends SensorBaseTask {
         if(count<=validityCount)
         {
 
-            Light curLight = Devices.getInstance().findLightByName(current.getDeviceId());
+            Light curLight = Devices.getInstance().findLightByName(current.getLightName());
             // Endpoint is 1-based, so endpoint 2 reads index 1. Assumes the light is found by this
             // lookup.
             int curEndPointLevel = ((Integer)curLight.getEndpointStates().get(endpoint-1)).intValue();

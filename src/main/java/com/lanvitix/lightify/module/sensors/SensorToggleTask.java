@@ -37,7 +37,7 @@ public abstract class SensorToggleTask extends SensorBaseTask {
     private View view;
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected Boolean doInBackground(Object[] objects) {
         return toggleState(objects);
 
     }

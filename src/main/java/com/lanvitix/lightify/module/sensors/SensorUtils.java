@@ -69,6 +69,10 @@ public class SensorUtils {
      * Bit value 2^i sets slot i. For example, "5" gives [1,0,1,0,0,0,0] and an empty key gives all
      * zeros. Values must stay below 128 to fit the seven slots.
      */
+    public static int[] parseWeekdayMask(String key) {
+        return parseDaysBitmask(key);
+    }
+
     public static int[] parseDaysBitmask(String key) {
         int[] daysIndexes = new int[7];
         if (!TextUtils.isEmpty(key)) {

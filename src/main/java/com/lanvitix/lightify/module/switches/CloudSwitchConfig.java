@@ -129,6 +129,10 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
      * An endpoint whose id equals the builder's code is removed, rebuilt and appended, so it moves
      * to the end of the list. An unknown code appends a new endpoint.
      */
+    public void applyActionBuilder(SwitchDeviceActionBuilder actionBuilder) throws Exception {
+        updateEndpoint(actionBuilder);
+    }
+
     public void updateEndpoint(SwitchDeviceActionBuilder deviceActionModel) throws Exception {
         Endpoint endpoint = null;
         if (endpoints != null) {
@@ -366,6 +370,19 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
             return groupId;
         }
 
+        /** The endpoint switches a group (it has no device). */
+        public boolean isGroupTarget() {
+            return !hasDeviceId();
+        }
+
+        public String getTargetDeviceId() {
+            return getDeviceId();
+        }
+
+        public Integer getTargetGroupId() {
+            return getGroupId();
+        }
+
         public TargetAction getShortPress() {
             return shortPress;
         }
@@ -542,6 +559,15 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
 
         public int getCmd () {
             return cmd;
+        }
+
+        public int getCommand() {
+            return getCmd();
+        }
+
+        /** The scene a command recalls, its only parameter. */
+        public String getParameter() {
+            return getScene();
         }
 
         public String getScene() {

@@ -41,7 +41,7 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
     protected void onResume()
     {
         super.onResume();
-        gateway.reloadSwitchConfig();
+        light.reloadSwitchConfig();
         refreshSwitch();
 
         // This runs after refreshSwitch so pending edits are laid over the freshly reloaded
@@ -55,13 +55,13 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
 
 
     @Override
-    public void loadConfig()
+    public void refreshContent()
     {
-        config = gateway.getSwitchConfig();
+        currentConfig = light.getSwitchConfig();
         try {
             // A clone, so the updateEndpoint calls in applyConfig change config but leave this
             // snapshot intact for the equals checks that drive Save.
-            originalConfig = (CloudSwitchConfig) config.clone();
+            initialConfig = (CloudSwitchConfig) currentConfig.clone();
         } catch (CloneNotSupportedException e) {
             logger40.logError(e);
         }
@@ -72,20 +72,20 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
         try
         {
             int swOptTotal = SwitchButtonConfig.getInstance().getButtonActions().size();
-            config = gateway.getSwitchConfig();
+            currentConfig = light.getSwitchConfig();
             // Any switch that is not a four-button switch is recorded as type 2.
-            config.setType(gateway.isFourButtonSwitch() ? 4 : 2);
+            currentConfig.setType(light.isFourButtonSwitch() ? 4 : 2);
 
             // Every pending action is applied by index. Each one updates its endpoint in config.
             for (int i=0; i<swOptTotal;i++) {
                 SwitchDeviceActionBuilder swOnOffBuilder =
                         SwitchButtonConfig.getInstance().getButtonActions().valueAt(i);
-                config.updateEndpoint(swOnOffBuilder);
+                currentConfig.updateEndpoint(swOnOffBuilder);
             }
 
 
-            bindEndpoints(config);
-            setViewEnabled2(saveButton, !config.equals(originalConfig));
+            bindEndpoints(currentConfig);
+            setViewEnabled2(cancelButton, !currentConfig.equals(initialConfig));
         }
         catch (Exception e)
         {
@@ -101,13 +101,13 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
             logger40.logWarning("displaying active configuration of switch...");
             // The gateway is looked up again by id so the screen uses the current entry in
             // Devices. Any failure here skips all binding below.
-            gateway = Devices.getInstance().getDevice(gateway.getId());
+            light = Devices.getInstance().getDevice(light.getId());
 
             // The switch config is reloaded only on the first refresh. Later refreshes show what
             // the gateway already holds.
             if (firstLoad)
             {
-                gateway.reloadSwitchConfig();
+                light.reloadSwitchConfig();
                 firstLoad = false;
             }
 
@@ -115,9 +115,9 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
             // binding then overrides them for the buttons that have an endpoint.
             bindButtons();
 
-            config = gateway.getSwitchConfig();
-            bindEndpoints(config);
-            setViewEnabled2(saveButton, !config.equals(originalConfig));
+            currentConfig = light.getSwitchConfig();
+            bindEndpoints(currentConfig);
+            setViewEnabled2(cancelButton, !currentConfig.equals(initialConfig));
         }
         catch (Exception e)
         {
@@ -189,7 +189,7 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
         // At least 4 rows of at least 2 entries are expected: [n][0] is the short-press image and
         // [n][1] the long-press image. Fewer throws, and refreshSwitch catches it before the
         // config is bound.
-        int[][] button = gateway.getButtonImages();
+        int[][] button = light.getButtonImages();
 
         bindButton(
                 1,
@@ -229,7 +229,7 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
             int deviceLabel)
     {
         // Buttons 2 and 4 are not available on a two-button switch
-        if (gateway.isTwoButtonSwitch() && (buttonId == 2 || buttonId == 4))
+        if (light.isTwoButtonSwitch() && (buttonId == 2 || buttonId == 4))
         {
             // INVISIBLE rather than GONE keeps the space, so buttons 1 and 3 stay in place.
             findViewById(buttonLayout).setVisibility(View.INVISIBLE);
@@ -326,7 +326,7 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
         button4.setOnClickListener(this);
         findViewById(R.id.layout_button_4_container).setOnClickListener(this);
 
-        setupSaveButton();
+        onSuccess();
     }
 
     @Override
@@ -365,17 +365,17 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
     public void onClick(View view)
     {
         // Without a gateway there is nothing to configure, so the screen closes.
-        if (gateway == null)
+        if (light == null)
         {
             finish();
             return;
         }
 
-        if (gateway.isOnline())
+        if (light.isOnline())
         {
             // A non-zero update start time blocks configuring while a switch update is in
             // progress.
-            if (gateway.getUpdateStartTime() != 0)
+            if (light.getUpdateStartTime() != 0)
             {
                 ToastFactory.showShortToast(R.string.switch_update_in_progress);
             }
@@ -387,14 +387,14 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
                     // the same button number.
                     switch (view.getId())
                     {
-                        case R.id.button01: openConfigureScreen(gateway, 1); break;
-                        case R.id.layout_button_1_container: openConfigureScreen(gateway, 1); break;
-                        case R.id.button02: openConfigureScreen(gateway, 2); break;
-                        case R.id.layout_button_2_container: openConfigureScreen(gateway, 2); break;
-                        case R.id.button03: openConfigureScreen(gateway, 3); break;
-                        case R.id.layout_button_3_container: openConfigureScreen(gateway, 3); break;
-                        case R.id.button04: openConfigureScreen(gateway, 4); break;
-                        case R.id.layout_button_4_container: openConfigureScreen(gateway, 4); break;
+                        case R.id.button01: openConfigureScreen(light, 1); break;
+                        case R.id.layout_button_1_container: openConfigureScreen(light, 1); break;
+                        case R.id.button02: openConfigureScreen(light, 2); break;
+                        case R.id.layout_button_2_container: openConfigureScreen(light, 2); break;
+                        case R.id.button03: openConfigureScreen(light, 3); break;
+                        case R.id.layout_button_3_container: openConfigureScreen(light, 3); break;
+                        case R.id.button04: openConfigureScreen(light, 4); break;
+                        case R.id.layout_button_4_container: openConfigureScreen(light, 4); break;
                     }
                 }
                 catch (Exception e)

@@ -23,6 +23,7 @@ import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.model.impl.AbstractDevice;
 import com.lanvitix.lightify.model.impl.Devices;
 import com.lanvitix.lightify.model.impl.Light;
+import com.lanvitix.lightify.module.logger.Logger;
 import com.lanvitix.lightify.module.analytics.TrackerFactory;
 import com.lanvitix.lightify.module.connectivity.InternetConnectionChecker;
 import com.lanvitix.lightify.module.dialog.DialogFactory;
@@ -57,6 +58,7 @@ public abstract class SwitchBaseActivity extends LightifyActivity {
      */
     protected CloudSwitchConfig initialConfig = null;
     protected CloudSwitchConfig currentConfig = null;
+    protected final Logger errorLogger = new Logger(getClass());
     private Dialog discardDialog;
 
     @Override
@@ -117,6 +119,15 @@ public abstract class SwitchBaseActivity extends LightifyActivity {
         overridePendingTransition(R.anim.slide_in_from_right,R.anim.slide_out_to_left);
     }
 
+
+    /** Opens the configuration of one button: the three-button screen for a switch mini, the four-button one otherwise. */
+    protected void openConfigureScreen(Light m, int endpoint) throws Exception {
+        if (m != null && m.isThreeButtonSwitch()) {
+            openThreeButtonConfig(m, endpoint);
+        } else {
+            openFourButtonConfig(m, endpoint);
+        }
+    }
 
     protected void openThreeButtonConfig(Light m, int actiontype) throws Exception {
         if (m == null) throw new Exception("light object is null");
@@ -244,7 +255,7 @@ public abstract class SwitchBaseActivity extends LightifyActivity {
             try {
                 // Replaces light with the current instance from Devices, looked up by the old
                 // instance's id, so the battery and online state are fresh.
-                light = Devices.getInstance().findLightByCode(light.getDeviceId());
+                light = Devices.getInstance().findLightByCode(light.getCode());
                 if (light == null) {
                     errorLogger.logError("switch is deleted, closing screen");
                     batteryInfoIcon.setOnClickListener(null);
@@ -456,6 +467,22 @@ public abstract class SwitchBaseActivity extends LightifyActivity {
                 result = new SwitchDeviceActionBuilder();
             }
             return result;
+        }
+
+        public SwitchDeviceActionBuilder getActionBuilder(int id) {
+            return getBuilder(id);
+        }
+
+        public void putActionBuilder(int id, SwitchDeviceActionBuilder builder) {
+            setBuilder(id, builder);
+        }
+
+        public SparseArray<SwitchDeviceActionBuilder> getButtonActions() {
+            return getBuilders();
+        }
+
+        public SparseArray<SwitchDeviceActionBuilder> getConfiguredBuilders() {
+            return getBuilders();
         }
 
         public boolean hasBuilder(int id) {

@@ -18,17 +18,17 @@ abstract class SwitchConfig2ButtonTask extends SwitchConfigBaseTask {
     }
 
     @Override
-    public void handleResult(Boolean result) {
+    public void onSuccess(Boolean result) {
         logger.logDebug("finished switch configuration task");
     }
 
     @Override
-    public void handleError(Exception error) {
+    public void onFailure(Exception error) {
         logger.logException(error);
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         // params are passed through unchanged. They may mix new builders and already shown
         // ConfigStatusModels.
         return processSwitchConfigs(params);

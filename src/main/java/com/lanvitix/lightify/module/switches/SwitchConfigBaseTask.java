@@ -25,7 +25,7 @@ import com.lanvitix.lightify.task.Task;
 /**
  * Base class for SwitchConfig*ButtonTask classes.
  */
-abstract class SwitchConfigBaseTask extends Task {
+abstract class SwitchConfigBaseTask extends Task<Boolean> {
 
     /**
      * Subclasses run the button steps in doInBackground. Each blocking step sends a command and
@@ -36,15 +36,15 @@ abstract class SwitchConfigBaseTask extends Task {
     protected ISwitch switchDevice;
     private CloudAttributeStore cloudStore;
     /**
-     * Set in onPreExecute and cleared in handleResult. The dialog reads it through isConfiguring()
+     * Set in onPreExecute and cleared in finishTask. The dialog reads it through isConfiguring()
      * to refuse a retry while this task still runs.
      */
     private boolean running = false;
 
     @Override
-    protected void onPostExecute(Object result) {
+    protected void onPostExecute(Boolean result) {
         // The result must be a Boolean or null, otherwise this cast throws.
-        handleResult((Boolean) result);
+        finishTask(result);
     }
 
     public SwitchConfigBaseTask(Context ctx, Light light, String name) {
@@ -66,7 +66,7 @@ abstract class SwitchConfigBaseTask extends Task {
      * <p/>
      * Call this method to update the UI elements.
      */
-    protected void handleResult(Boolean result) {
+    protected void finishTask(Boolean result) {
         super.onPostExecute(result);
         // Cleared only after the base class has handled the result.
         running = false;
@@ -307,7 +307,7 @@ abstract class SwitchConfigBaseTask extends Task {
 
         // The local copy is removed only on success. After a failed send it stays in cloudStore
         // under the same key.
-        switchDevice.sendConfigAttribute(lightFromCache.getDeviceId(), config.toJson5(),
+        switchDevice.sendConfigAttribute(lightFromCache.getSlotName(), config.toJson5(),
                 new UpdateDeviceSuccessCallback() {
                     @Override
                     public void onResponse(ReturnCodeResponse returnCodeResponse) {

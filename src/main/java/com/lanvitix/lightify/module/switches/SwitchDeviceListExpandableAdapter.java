@@ -236,6 +236,22 @@ public class SwitchDeviceListExpandableAdapter extends BaseExpandableListAdapter
      * Selects the first group whose name, read as an integer, equals the given id. Returns false
      * on a null id or when nothing matches.
      */
+    public Light getLightAt(int groupPosition, int position) {
+        return getItemAt(groupPosition, position);
+    }
+
+    public void setSelectedItem(final COLLECTION_TYPE type, final String name) {
+        setSelection(type, name);
+    }
+
+    public boolean setSelectedTarget(final Integer groupIdentifier) {
+        return selectGroupById(groupIdentifier);
+    }
+
+    public boolean setSelectedTarget(final String lightIdentifier) {
+        return selectLightByIdentifier(lightIdentifier);
+    }
+
     public boolean selectGroupById(final Integer groupIdentifier) {
         if (groupIdentifier == null) {
             return false;

@@ -23,7 +23,7 @@ public class SwitchListAdapter extends BaseListAdapter<Light> {
 	}
 
 	@Override
-	public void bindView(final BaseViewHolder viewHolder, final Light device) {
+	public void bindViewHolder(final BaseViewHolder viewHolder, final Light device) {
         ViewHolder vh = (ViewHolder)viewHolder;
 
         if (device.isFourButtonSwitch()) {

@@ -52,7 +52,7 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
         // Endpoint 1 must match the endpoint read in refreshSwitchState and the key used in
         // saveSwitchConfig.
         actionBuilder.setEndpointId((byte)1);
-        actionBuilder.setSwitchDeviceId(switchDevice.getDeviceId());
+        actionBuilder.setName(light.getMacAddress());
         initViews();
         // Clearing after initViews means each new screen starts with no configured builders. The
         // save button stays disabled until a list item is clicked.
@@ -63,8 +63,8 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
     public void onBackPressed() {
         // An enabled save button means a selection was made here, so the user is asked before
         // leaving.
-        if (saveButton.isEnabled()) {
-            super.confirmExit();
+        if (cancelButton.isEnabled()) {
+            showDiscardChangesDialog();
         } else {
             super.onBackPressed();
         }
@@ -82,14 +82,14 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
         selectDeviceText = (TextView) findViewById(R.id.tv_select_device);
         setupAdapter();
 
-        initSaveButton();
+        onSuccess();
     }
 
     private void setupAdapter() {
         deviceListAdapter = new SwitchDeviceListExpandableAdapter(this,
-                switchDevice,
-                Devices.getInstance().getScannedLights(),
-                Devices.getInstance().getScannedGroups(),
+                light,
+                Devices.getInstance().getGroups(),
+                Devices.getInstance().getLights(),
                 this.getResources().getDrawable(R.drawable.configure_button_small),
                 this.getResources().getDrawable(R.drawable.bulb),
                 this.getResources().getDrawable(R.drawable.group_icon_bulb));
@@ -102,11 +102,11 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
         // The config request goes out only on the first resume. Later resumes read whatever cloud
         // config is already held.
         if (firstLoad) {
-            switchDevice.requestSwitchConfig();
+            light.requestSwitchConfig();
             firstLoad = false;
         }
 
-        CloudSwitchConfig config = switchDevice.getCloudSwitchConfig();
+        CloudSwitchConfig config = light.getCloudSwitchConfig();
         if (config != null) {
             CloudSwitchConfig.Endpoint endpoint = config.getEndpoint(1);
             if (endpoint != null) {
@@ -119,19 +119,19 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
         }
         // Any stored builder counts as a pending change made on this screen.
         boolean activeConfig = SwitchButtonConfig.getInstance().getConfiguredBuilders().size() > 0;
-        updateSwitchButton(saveButton, activeConfig);
+        updateSwitchButton(cancelButton, activeConfig);
     }
 
 
     private void updateSwitchButton(View switchView, boolean activeConfig) {
-        setButtonEnabled(switchView, activeConfig);
+        setViewEnabled(switchView, activeConfig);
         if (activeConfig) {
             loadEndpointIntoAdapter();
         }
     }
 
     private void loadEndpointIntoAdapter() {
-        CloudSwitchConfig config = switchDevice.getCloudSwitchConfig();
+        CloudSwitchConfig config = light.getCloudSwitchConfig();
         if (config != null) {
             CloudSwitchConfig.Endpoint endpoint = config.getEndpoint(1);
             if (endpoint != null) {
@@ -147,9 +147,9 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        if (switchDevice.isOnline()) {
+        if (light.isOnline()) {
             // A nonzero update start time means an update is running, and the panel is not opened.
-            if (switchDevice.getUpdateStartTime() == 0) {
+            if (light.getUpdateStartTime() == 0) {
                 groupHeight = v.getMeasuredHeight();
                 parentIndicator = (ImageView) v.findViewById(R.id.parent_indicator);
                 togglePanel(parentIndicator);
@@ -187,7 +187,7 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        setButtonEnabled(saveButton, true);
+        setViewEnabled(cancelButton, true);
         String itemName = null;
         // Only group 0 is read, whichever group the click came from.
         Light light = deviceListAdapter.getLightAt(0, childPosition);
@@ -204,7 +204,7 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
                 collectionType = SwitchDeviceListExpandableAdapter.COLLECTION_TYPE.DEVICE;
                 Light endPoint = deviceListAdapter.getLightAt(0, childPosition);
                 itemName = endPoint.getName();
-                setSelectedName(endPoint.getDeviceId());
+                setSelectedName(endPoint.getMacAddress());
             }
         } else {
             //No light behind this item: it is the 'disable' entry
@@ -230,7 +230,7 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
     }
 
     private void saveSwitchConfig() {
-        CloudSwitchConfig scc = switchDevice.getCloudSwitchConfig();
+        CloudSwitchConfig scc = light.getCloudSwitchConfig();
         // The builder is stored under key 1 and read back. The local variable shadows the static
         // field.
         SwitchButtonConfig.getInstance().putActionBuilder(1, actionBuilder);
@@ -242,7 +242,7 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
             // A failed apply is only printed. The config is still set back on the device below.
             ex.printStackTrace();
         }
-        switchDevice.setCloudSwitchConfig(scc);
+        light.setCloudSwitchConfig(scc);
     }
 
     /**

@@ -230,4 +230,16 @@ public class VersionUtil {
     public static String getVersion() {
         return "1.9.6";
     }
+
+    public static String getVersionName() {
+        return getVersion();
+    }
+
+    public static boolean meetsMinVersion(String minimumVersion, String currentVersion, int depth) {
+        return isVersionAtLeast(minimumVersion, currentVersion, depth);
+    }
+
+    public static boolean isSupported(String minimumVersion, String currentVersion, int depth) {
+        return isVersionAtLeast(minimumVersion, currentVersion, depth);
+    }
 }

@@ -110,10 +110,10 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
 
     private CurveConfig createDefaultCurveConfig() {
         CurveConfig curveConfig = new CurveConfig();
-        curveConfig.curveType = 1;
-        curveConfig.curveMode = 1;
+        curveConfig.timeUnit = 1;
+        curveConfig.colorMode = 1;
         curveConfig.setAgilityRange(1, 60, 20);
-        curveConfig.agilityFormula = CurveConfig.AgilityFormula.EXT_WAKEUP;
+        curveConfig.formula = CurveConfig.AgilityFormula.EXT_WAKEUP;
         return curveConfig;
     }
 
@@ -227,8 +227,8 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
         if (currentTimer.getDeviceIndex() == -1) {
             currentTimer.setFirstSlotId(curveConfig.agilityDefault);
         }
-        currentTimer.getStartSchedule().setMode(currentTimer.getStartSchedule().getModeState().getCurrent());
-        currentTimer.getEndSchedule().setMode(currentTimer.getEndSchedule().getModeState().getCurrent());
+        currentTimer.getStartSchedule().setMode(currentTimer.getStartSchedule().getMode());
+        currentTimer.getEndSchedule().setMode(currentTimer.getEndSchedule().getMode());
         // Cloned only after every adjustment above, so the baseline already includes loaded
         // settings and defaults and does not count as a user change. If cloning fails,
         // originalTimer stays null and onSuccess skips the no-change check.
@@ -319,7 +319,7 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
 			TimePickerFragment minStartTimePicker = new TimePickerFragment();
 			// The minute goes through a two-digit string and back to an int, so 5 becomes "05" and
 			// then 5.
-			minStartTimePicker.init(new OnStartTimeSetListener(), currentTimer.getStartSchedule().getHour(), Integer.parseInt(NumberFormatUtil.FORMATTER.toTwoDigits(currentTimer.getStartSchedule().getMinute())),DateFormat.is24HourFormat(this), R.string.sunrise_text);
+			minStartTimePicker.init(new OnStartTimeSetListener(), currentTimer.getStartSchedule().getHour(), Integer.parseInt(NumberFormatUtil.INSTANCE.formatToTwoDigits(currentTimer.getStartSchedule().getMinute())),DateFormat.is24HourFormat(this), R.string.sunrise_text);
 	
 			int startTimeHour = DateAndTimeUtils.getHourWithOffset(currentTimer.getStartSchedule().getHour(), currentTimer.getStartSchedule().getMinute(), wakeUpDuration);
 			int startTimeMinute = DateAndTimeUtils.getMinuteWithOffset(currentTimer.getStartSchedule().getHour(), currentTimer.getStartSchedule().getMinute(), wakeUpDuration);
@@ -412,8 +412,8 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
 				// The last argument tells getMinutesBetween which way to count, based on whether
 				// the picked time lies after the current wake-up minute of day.
 				wakeUpDuration = DateAndTimeUtils.getMinutesBetween(startSchedule.getHour(), startSchedule.getMinute() + wakeUpDuration, selectedHour, selectedMinute, wakeUpMinutes < newWakeUpMinutes);
-				String minutes = NumberFormatUtil.FORMATTER.toTwoDigits(selectedMinute);
-				currentTimer.getStartSchedule().setTime(NumberFormatUtil.FORMATTER.toTwoDigits(selectedHour) + minutes);
+				String minutes = NumberFormatUtil.INSTANCE.formatToTwoDigits(selectedMinute);
+				currentTimer.getStartSchedule().setTime(NumberFormatUtil.INSTANCE.formatToTwoDigits(selectedHour) + minutes);
 				// Duration 0 because the picked value already is the start time.
 				updateStartTime(selectedHour, selectedMinute, 0);
 				refreshWeekdayState(doneButton, currentTimer, originalTimer);
@@ -458,8 +458,8 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
 		public void onTimeSet(TimePicker view, int selectedHour,
 				int selectedMinute) {
 			if (isOutsideWakeUpWindow(selectedHour, selectedMinute)) {
-				String hour = NumberFormatUtil.FORMATTER.toTwoDigits(selectedHour);
-				String minutes = NumberFormatUtil.FORMATTER.toTwoDigits(selectedMinute);
+				String hour = NumberFormatUtil.INSTANCE.formatToTwoDigits(selectedHour);
+				String minutes = NumberFormatUtil.INSTANCE.formatToTwoDigits(selectedMinute);
 				currentTimer.getEndSchedule().setTime(hour + minutes);
 				setEndTimeText(DateAndTimeUtils.formatTime(currentTimer.getEndSchedule().getHour(),currentTimer.getEndSchedule().getMinute(), ":", 0));
 				refreshWeekdayState(doneButton, currentTimer, originalTimer);
@@ -634,8 +634,8 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
 
             saveCurve(currentTimer);
 
-            String hour = NumberFormatUtil.FORMATTER.toTwoDigits(currentTimer.getStartSchedule().getHour());
-            String minute = NumberFormatUtil.FORMATTER.toTwoDigits(currentTimer.getStartSchedule().getMinute());
+            String hour = NumberFormatUtil.INSTANCE.formatToTwoDigits(currentTimer.getStartSchedule().getHour());
+            String minute = NumberFormatUtil.INSTANCE.formatToTwoDigits(currentTimer.getStartSchedule().getMinute());
 
             // Stored as four digits, hour then minute. For example, 6:05 becomes "0605".
             currentTimer.getStartSchedule().setTime(hour + minute);

@@ -45,12 +45,12 @@ public class AlarmNotificationManager {
     public Notification createNotification(String prefId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(contextRef.get());
 
-        builder.a((CharSequence) contextRef.get().getString(R.string.app_name));
-        builder.b((CharSequence) contextRef.get().getString(R.string.time_to_wakeup_text));
-        builder.a(R.drawable.app_icon);
+        builder.setContentTitle((CharSequence) contextRef.get().getString(R.string.app_name));
+        builder.setContentText((CharSequence) contextRef.get().getString(R.string.time_to_wakeup_text));
+        builder.setSmallIcon(R.drawable.app_icon);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.a(Notification.CATEGORY_ALARM);
+            builder.setCategory(Notification.CATEGORY_ALARM);
         }
 
         WakeUpLightPreferences prefs = new WakeUpLightPreferences(contextRef.get());
@@ -78,7 +78,7 @@ public class AlarmNotificationManager {
 
                 // Configure the notification channel.
                 notificationChannel.setDescription("Lightify Notification");
-                builder.e("Lightify Alarm");
+                builder.setChannelId("Lightify Alarm");
 
                 //define audio attributes
                 audioAttributes = new AudioAttributes.Builder()
@@ -125,11 +125,11 @@ public class AlarmNotificationManager {
 
                 PendingIntent deleteIntent = PendingIntent.getBroadcast(contextRef.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.addAction(R.drawable.wakeup_light, contextRef.get().getResources().getString(R.string.wakeup_light_dismiss), deleteIntent);
-                builder.b(deleteIntent);
+                builder.setDeleteIntent(deleteIntent);
             }
         }
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         // Insistent, so the sound repeats until the notification is cancelled or opened.
         notification.flags |= Notification.FLAG_INSISTENT;
         return notification;

@@ -51,6 +51,16 @@ public class WakeUpLightPreferences extends PrefManager {
         removeKey(WAKE_UP_LIGHT_PREFS + scheduleId);
     }
 
+    /** After the alarms were cancelled (logout), they are set again on the next rescheduling. */
+    public void setResetRequired(boolean required) {
+        setAlarmRemoved(required);
+    }
+
+    /** Forgets every stored wake-up light setting of the account. */
+    public void clearPreferences() {
+        clearAll();
+    }
+
     public void setAlarmRemoved(boolean isAlarmRemoved) {
         setBoolean(WAKE_UP_LIGHT_PREFS + "isalarm_removed", isAlarmRemoved);
     }

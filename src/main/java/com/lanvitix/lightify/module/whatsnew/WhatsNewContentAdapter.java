@@ -21,7 +21,7 @@ public class WhatsNewContentAdapter extends BaseListAdapter<WhatsNewData> {
 
 
     @Override
-    public void bindItem(BaseViewHolder h, WhatsNewData item) {
+    public void bindViewHolder(BaseViewHolder h, WhatsNewData item) {
         final ViewHolder holder = (ViewHolder) h;
 
         holder.icon.setImageResource(item.getImageResId());

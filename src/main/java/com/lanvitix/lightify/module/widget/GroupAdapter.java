@@ -35,7 +35,7 @@ abstract class GroupAdapter extends SceneBaseAdapter<Group> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder h, Group item) {
+    public void bindViewHolder(BaseViewHolder h, Group item) {
         final ViewHolder holder = (ViewHolder) h;
 
         final WidgetConfig.GroupConfig groupConf

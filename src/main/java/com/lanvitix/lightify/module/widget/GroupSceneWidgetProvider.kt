@@ -40,6 +40,26 @@ class GroupSceneWidgetProvider @Inject constructor() : AppWidgetProvider(), IWid
 
     companion object {
         val COMPONENT_CLASS: String = GroupSceneWidgetProvider::class.java.canonicalName ?: GroupSceneWidgetProvider::class.java.simpleName
+
+        /** Asks every widget of this provider to redraw (WidgetManager.reloadWidgets). */
+        @JvmStatic
+        fun updateAllWidgets(context: Context) {
+            val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, GroupSceneWidgetProvider::class.java))
+            val intent = Intent(context, GroupSceneWidgetProvider::class.java)
+            intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+            context.sendBroadcast(intent)
+        }
+
+        /** The widget in its loading state, shown until the provider's next update fills it. */
+        @JvmStatic
+        fun buildRemoteViews(context: Context, appWidgetId: Int): RemoteViews {
+            val views = RemoteViews(context.packageName, R.layout.widget_group_scene)
+            views.setViewVisibility(R.id.layout_widget_body, View.GONE)
+            views.setViewVisibility(R.id.tv_no_data_status, View.VISIBLE)
+            views.setTextViewText(R.id.tv_no_data_status, context.getString(R.string.lbl_loading))
+            return views
+        }
     }
 
     var remoteViews: RemoteViews? = null

@@ -54,7 +54,7 @@ public class WidgetGroupsFragment extends WidgetGroupSceneBaseFragment {
     }
 
     private void loadSelection() {
-        adapter.setItems(Devices.getInstance().getLights());
+        adapter.setItems(Devices.getInstance().getGroups());
         if (!adapter.isEmpty()) {
             // select the group
             WidgetConfig config = WidgetManager.getInstance().getConfig();

@@ -54,6 +54,15 @@ public class WidgetManager {
 	 * The email comes from the "_user_info" prefs, falling back to the account's customer name.
 	 * Returns null only when neither yields an email; that case is logged, not thrown.
 	 */
+	public void refreshWidgets(){
+		reloadWidgets();
+	}
+
+	/** Forgets the widget selection (on logout). */
+	public void removeWidgetData(){
+		clearConfig();
+	}
+
 	public WidgetConfig getConfig(){
 		String email =null;
 		WidgetConfig wc = null;
@@ -139,8 +148,8 @@ public class WidgetManager {
 	 */
 	public void saveGroupConfig(Group grp, int iconId){
 		WidgetConfig.GroupConfig gConf = new WidgetConfig.GroupConfig();
-		gConf.id = grp.getId();
-		gConf.iconId = iconId;
+		gConf.groupId = grp.getId();
+		gConf.groupIcon = iconId;
 		WidgetConfig widgetConfig = getConfig();
 		widgetConfig.addGroup(gConf);
 		saveConfig(widgetConfig);
@@ -188,13 +197,13 @@ public class WidgetManager {
 				WidgetConfig widgetConfig = WidgetManager.getInstance().getConfig();
 				if (widgetConfig != null && widgetConfig.getGroups() != null) {
 					for (WidgetConfig.GroupConfig grpConf : widgetConfig.getGroups()) {
-						Group grp = Devices.getInstance().findGroupByCode(grpConf.id);
+						Group grp = Devices.getInstance().findGroupByCode(grpConf.groupId);
 						if (grp != null) {
 							showGroupList.add(grp);
 						} else {
 							grp = new Group();
-							grp.setId(grpConf.id);
-							grp.setName(grpConf.name);
+							grp.setId(grpConf.groupId);
+							grp.setName(grpConf.groupName);
 							showGroupList.add(grp);
 						}
 					}
@@ -216,13 +225,13 @@ public class WidgetManager {
 				WidgetConfig widgetConfig = WidgetManager.getInstance().getConfig();
 				if (widgetConfig != null && widgetConfig.getScenes() != null) {
 					for (WidgetConfig.SceneConfig scnConf : widgetConfig.getScenes()) {
-						Scene scn = Devices.getInstance().findSceneByCode(scnConf.id);
+						Scene scn = Devices.getInstance().findSceneByCode(scnConf.sceneId);
 						if (scn != null) {
 							showSceneList.add(scn);
 						} else {
 							scn = new Scene();
-							scn.setId(scnConf.id);
-							scn.setName(scnConf.name);
+							scn.setId(scnConf.sceneId);
+							scn.setName(scnConf.sceneName);
 							showSceneList.add(scn);
 						}
 					}

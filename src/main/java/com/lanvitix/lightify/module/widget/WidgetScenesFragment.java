@@ -71,7 +71,7 @@ public class WidgetScenesFragment extends WidgetGroupSceneBaseFragment {
 					// unchecked.
 					try {
 						for (WidgetConfig.SceneConfig sConf : wConfig.getScenes()) {
-							if (sConf.id
+							if (sConf.sceneId
 									.equals(sceneAdapter.getItem(i).getId())) {
 								sceneAdapter.selectPosition(i);
 							}
@@ -96,8 +96,8 @@ public class WidgetScenesFragment extends WidgetGroupSceneBaseFragment {
 			List<WidgetConfig.SceneConfig> selectedScenes = new ArrayList<WidgetConfig.SceneConfig>();
 			for (Scene scene : sceneAdapter.getSelectedItems()) {
 				WidgetConfig.SceneConfig sConfig = new WidgetConfig.SceneConfig();
-				sConfig.id = scene.getId();
-				sConfig.name = scene.getName();
+				sConfig.sceneId = scene.getId();
+				sConfig.sceneName = scene.getName();
 				selectedScenes.add(sConfig);
 			}
 			widgetConfig.clearScenes();

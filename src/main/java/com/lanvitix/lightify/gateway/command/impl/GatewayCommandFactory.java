@@ -31,7 +31,7 @@ public class GatewayCommandFactory {
         return command;
     }
 
-    private synchronized ICommand createCommand(int commandId) {
+    public synchronized ICommand createCommand(int commandId) {
         ICommand ret = null;
 
         switch (commandId) {

@@ -72,11 +72,11 @@ public class NetworkListSceneResponse extends BaseResponse {
     }
 
     private void prepareSceneNames() throws Exception {
-        // Fixed names "01" to "16" are stored under Scene.GATEWAY_KEY on every parse.
+        // Fixed names "01" to "16" are stored under Group.counter on every parse.
         String[] SCENE_NAMES = "01,02,03,04,05,06,07,08,09,10,11,12,13,14,15,16".split(",");
         List<String> sceneNames = Arrays.asList(SCENE_NAMES);
 
-        Devices.getInstanceForThread(gatewayId).getSceneNamesByGateway().append(Scene.GATEWAY_KEY, new ArrayList<String>(sceneNames));
+        Devices.getInstanceForThread(gatewayId).getSceneNamesByGateway().append(Group.counter, new ArrayList<String>(sceneNames));
 
         idFormat = new DecimalFormat("00");
     }

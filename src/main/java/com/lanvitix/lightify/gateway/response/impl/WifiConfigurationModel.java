@@ -83,7 +83,7 @@ public class WifiConfigurationModel extends BaseCommandResponseModel {
 			return !TextUtils.isEmpty(getIp()) && !getIp().equals("0.0.0.0") && !getIp().equalsIgnoreCase(Config
 					.getInstance()
 					.getSystemConfig()
-					.a());
+					.getGwIp());
 		}
 	}
 

@@ -173,7 +173,7 @@ public class ConfigSoftOnOffActivity extends LightifyActivity implements SeekBar
     /**
      * Sends the setting to each selected light one after another, off the UI thread.
      */
-    private class SetSoftOnOffTask extends Task {
+    private class SetSoftOnOffTask extends Task<Boolean> {
 
         public SetSoftOnOffTask(Context context) {
             super(context, "Set fade on-off");
@@ -181,7 +181,7 @@ public class ConfigSoftOnOffActivity extends LightifyActivity implements SeekBar
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
+        protected Boolean doInBackground(Object[] params) {
             return applySoftOnOff(params);
         }
 
@@ -254,8 +254,8 @@ public class ConfigSoftOnOffActivity extends LightifyActivity implements SeekBar
         }
 
         @Override
-        public void onPostExecute4(Object o) {
-            onSetResult((Boolean) o);
+        public void onSuccess(Boolean o) {
+            onSetResult(o);
         }
 
     }

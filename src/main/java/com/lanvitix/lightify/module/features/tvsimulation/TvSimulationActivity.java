@@ -76,7 +76,7 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
 
     private CurveConfig createDefaultCurveConfig() {
         CurveConfig mCurveConfig = new CurveConfig();
-        mCurveConfig.curveType = CurveConfig.DEFAULT_CURVE_TYPE;
+        mCurveConfig.timeUnit = CurveConfig.DEFAULT_CURVE_TYPE;
         mCurveConfig.colorMode = 0;
         mCurveConfig.setAgilityRange(10, 1000, 500);
         mCurveConfig.formula = CurveConfig.AgilityFormula.TV_SIMULATION;
@@ -99,7 +99,7 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
 
         // Called after every edit. It compares the edited curve with the original snapshot to set
         // the done button's state.
-        refreshWeekdayState(doneButton, dynamicCurve, originalCurve);
+        refreshWeekdayState(doneButton, currentTimer, originalTimer);
     }
 
 
@@ -107,33 +107,32 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
 
         if (tvSimulationId == null) {
             // A new curve is bound to the first gateway, so at least one gateway must be known.
-            dynamicCurve = new DynamicCurveTimer(4);
-            dynamicCurve.setGatewayId(Devices.getInstance().getGatewayIds().get(0));
+            currentTimer = new DynamicCurveTimer(4);
+            currentTimer.setGatewayId(Devices.getInstance().getGatewayIds().get(0));
         } else {
             Schedule curveSchedule = Devices.getInstance().findSchedule(tvSimulationId);
             if (curveSchedule == null) {
                 finish();
                 return false;
             } else {
-                dynamicCurve = new DynamicCurveTimer(4, curveSchedule);
+                currentTimer = new DynamicCurveTimer(4, curveSchedule);
             }
         }
 
         // -1 means no stored agility. The device index field holds the agility value, as
         // onProgressChanged also writes it there.
-        if (dynamicCurve.getDeviceIndex() == -1) {
-            dynamicCurve.setDeviceIndex(curveConfig.agilityDefault);
+        if (currentTimer.getDeviceIndex() == -1) {
+            currentTimer.setDeviceIndex(curveConfig.agilityDefault);
         }
 
         // Time strings are rebuilt from the parsed times before the snapshot is taken, so the
         // original and edited copies carry them in the same form.
-        dynamicCurve.getStartSchedule().setTimeString(dynamicCurve.getStartSchedule().getTime().toTimeString());
-        dynamicCurve.getStopSchedule().setTimeString(dynamicCurve.getStopSchedule().getTime().toTimeString());
+        currentTimer.copyLights();
 
         try {
-            // Snapshot used for change detection. If cloning fails, originalCurve stays unset and
+            // Snapshot used for change detection. If cloning fails, originalTimer stays unset and
             // onSuccess skips the no-change check.
-            originalCurve = (DynamicCurveTimer) ((DynamicCurveTimer) dynamicCurve).clone();
+            originalTimer = (DynamicCurveTimer) ((DynamicCurveTimer) currentTimer).clone();
         } catch (CloneNotSupportedException e) {
             logger.logError(e);
         }
@@ -144,8 +143,8 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
 
         startTimeText = (TextView) findViewById(R.id.start_time);
         endTimeText = (TextView) findViewById(R.id.end_time);
-        startTimeText.setText(dynamicCurve.getStartSchedule().getFormattedTime());
-        endTimeText.setText(dynamicCurve.getStopSchedule().getFormattedTime());
+        startTimeText.setText(currentTimer.getStartSchedule().getFormattedTime());
+        endTimeText.setText(currentTimer.getStopSchedule().getFormattedTime());
         findViewById(R.id.ll_start_time).setOnClickListener(this);
         findViewById(R.id.ll_end_time).setOnClickListener(this);
 
@@ -159,32 +158,32 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
         agilitySeekBar.setMax(curveConfig.agilityMax - curveConfig.agilityMin);
         // For example, with min 10 and max 1000 the bar max is 990, and a stored agility of 500
         // shows as progress 510.
-        agilitySeekBar.setProgress(invertAgility(dynamicCurve.getDeviceIndex(), curveConfig));
+        agilitySeekBar.setProgress(invertAgility(currentTimer.getDeviceIndex(), curveConfig));
 
         deviceRow = (RelativeLayout) findViewById(R.id.group_device_row);
         deviceRow.setOnClickListener(this);
         deviceNameText = (TextView) findViewById(R.id.device_name);
-        if (dynamicCurve.getDevice() != null) {
-            deviceNameText.setText(dynamicCurve.getDevice().getName());
+        if (currentTimer.getDevice() != null) {
+            deviceNameText.setText(currentTimer.getDevice().getName());
         }
 
         paletteRow = (RelativeLayout) findViewById(R.id.palatte_row);
         paletteRow.setOnClickListener(this);
         paletteNameText = (TextView) findViewById(R.id.palatte_name);
-        if (dynamicCurve.getPalette() != null) {
-            paletteNameText.setText(getString(dynamicCurve.getPalette().getTitleRes()));
+        if (currentTimer.getPalette() != null) {
+            paletteNameText.setText(getString(currentTimer.getPalette().getTitleRes()));
         }
     }
 
 
     private void loadDynamicCurve() {
-        super.bindWeekdayViews(dynamicCurve, this);
+        super.bindWeekdayViews(currentTimer, this);
     }
 
 
     private void selectWeekday(View view, int weekday) {
-        super.toggleWeekday(view, weekday, dynamicCurve);
-        refreshWeekdayState(doneButton, dynamicCurve, originalCurve);
+        super.toggleWeekday(view, weekday, currentTimer);
+        refreshWeekdayState(doneButton, currentTimer, originalTimer);
     }
 
     @Override
@@ -192,24 +191,24 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
         switch (v.getId()) {
             case R.id.ll_start_time:
                 TimePickerFragment tpf = new TimePickerFragment();
-                tpf.init(new OnStartTimeSetListener(), dynamicCurve.getStartSchedule().getHour(),
-                        Integer.parseInt(NumberFormatUtil.INSTANCE.formatToTwoDigits(dynamicCurve.getStartSchedule().getMinute())),
+                tpf.init(new OnStartTimeSetListener(), currentTimer.getStartSchedule().getHour(),
+                        Integer.parseInt(NumberFormatUtil.INSTANCE.formatToTwoDigits(currentTimer.getStartSchedule().getMinute())),
                         android.text.format.DateFormat.is24HourFormat(this),
                         R.string.scheduler_start_time_dialog_title);
                 // Each picker gets the opposite end of the window as its constraint: the start
                 // picker gets the stop time, the end picker the start time.
-                tpf.setTimeSelectionConstraint(dynamicCurve.getStopSchedule().getHour(),
-                        dynamicCurve.getStopSchedule().getMinute());
+                tpf.setTimeSelectionConstraint(currentTimer.getStopSchedule().getHour(),
+                        currentTimer.getStopSchedule().getMinute());
                 tpf.show(getFragmentManager(), OnStartTimeSetListener.class.toString());
                 break;
             case R.id.ll_end_time:
                 tpf = new TimePickerFragment();
-                tpf.init(new OnEndTimeSetListener(), dynamicCurve.getStopSchedule().getHour(),
-                        Integer.parseInt(NumberFormatUtil.INSTANCE.formatToTwoDigits(dynamicCurve.getStopSchedule().getMinute())),
+                tpf.init(new OnEndTimeSetListener(), currentTimer.getStopSchedule().getHour(),
+                        Integer.parseInt(NumberFormatUtil.INSTANCE.formatToTwoDigits(currentTimer.getStopSchedule().getMinute())),
                         android.text.format.DateFormat.is24HourFormat(this),
                         R.string.scheduler_end_time_dialog_title);
-                tpf.setTimeSelectionConstraint(dynamicCurve.getStartSchedule().getHour(),
-                        dynamicCurve.getStartSchedule().getMinute());
+                tpf.setTimeSelectionConstraint(currentTimer.getStartSchedule().getHour(),
+                        currentTimer.getStartSchedule().getMinute());
                 tpf.show(getFragmentManager(), OnEndTimeSetListener.class.toString());
                 break;
 
@@ -250,7 +249,7 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
                 Bundle bundle1 = new Bundle();
                 // The curve is passed serialized, so the child screen works on a copy. Changes
                 // come back only through onActivityResult.
-                bundle1.putSerializable("dynamic_curve", dynamicCurve);
+                bundle1.putSerializable("dynamic_curve", currentTimer);
                 deviceIntent.putExtras(bundle1);
                 startActivityForResult(deviceIntent, REQUEST_DEVICE);
                 break;
@@ -258,7 +257,7 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
             case R.id.palatte_row:
                 final Intent paletteIntent = new Intent(this, ColorPaletteActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("dynamic_curve", dynamicCurve);
+                bundle.putSerializable("dynamic_curve", currentTimer);
                 paletteIntent.putExtras(bundle);
                 startActivityForResult(paletteIntent, REQUEST_PALETTE);
                 break;
@@ -280,10 +279,10 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
         // Only user drags store agility, so the setProgress call during setup does not overwrite
         // the loaded value.
         if (fromUser) {
-            dynamicCurve.setDeviceIndex(agility);
+            currentTimer.setDeviceIndex(agility);
         }
 
-        refreshWeekdayState(doneButton, dynamicCurve, originalCurve);
+        refreshWeekdayState(doneButton, currentTimer, originalTimer);
     }
 
     private class OnStartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
@@ -293,11 +292,11 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
 
             final String hourString = NumberFormatUtil.INSTANCE.formatToTwoDigits(hours);
             final String minuteString = NumberFormatUtil.INSTANCE.formatToTwoDigits(minutes);
-            dynamicCurve.getStartSchedule().setTime(hourString + minuteString);
+            currentTimer.getStartSchedule().setTime(hourString + minuteString);
 
             updateStartTimeText();
 
-            refreshWeekdayState(doneButton, dynamicCurve, originalCurve);
+            refreshWeekdayState(doneButton, currentTimer, originalTimer);
         }
     }
 
@@ -308,19 +307,19 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
 
             final String hourString = NumberFormatUtil.INSTANCE.formatToTwoDigits(hours);
             final String minuteString = NumberFormatUtil.INSTANCE.formatToTwoDigits(minutes);
-            dynamicCurve.getStopSchedule().setTime(hourString + minuteString);
+            currentTimer.getStopSchedule().setTime(hourString + minuteString);
             updateEndTimeText();
-            refreshWeekdayState(doneButton, dynamicCurve, originalCurve);
+            refreshWeekdayState(doneButton, currentTimer, originalTimer);
         }
     }
 
 
     private void updateStartTimeText() {
-        startTimeText.setText(dynamicCurve.getStartSchedule().getFormattedTime());
+        startTimeText.setText(currentTimer.getStartSchedule().getFormattedTime());
     }
 
     private void updateEndTimeText() {
-        endTimeText.setText(dynamicCurve.getStopSchedule().getFormattedTime());
+        endTimeText.setText(currentTimer.getStopSchedule().getFormattedTime());
     }
 
     private int getAgility(SeekBar seekBar) {
@@ -338,7 +337,7 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
 
                 final String selectedDeviceId = data.getStringExtra(DEVICE_ID_EXTRA);
                 // The device is set even when no id came back.
-                dynamicCurve.setDevice(Devices.getInstance().findLightByCode(selectedDeviceId));
+                currentTimer.setDevice(Devices.getInstance().findLightByCode(selectedDeviceId));
                 if (selectedDeviceId != null) {
                     deviceNameText.setText(Devices.getInstance().findLightByCode(selectedDeviceId).getName());
                     logger.logInfo("AddWakeUpLightActivity: selected device id: " + selectedDeviceId);
@@ -350,13 +349,13 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
                 // palette is kept.
                 ColorPalette palette = (ColorPalette) data.getSerializableExtra(ColorPaletteActivity.SELECTED_PALETTE_EXTRA);
                 if (palette != null) {
-                    dynamicCurve.setPalette(palette);
-                    paletteNameText.setText(getString(dynamicCurve.getPalette().getTitleRes()));
+                    currentTimer.setPalette(palette);
+                    paletteNameText.setText(getString(currentTimer.getPalette().getTitleRes()));
                 }
             }
         }
         // Runs for every request code and result, cancelled ones included.
-        refreshWeekdayState(doneButton, dynamicCurve, originalCurve);
+        refreshWeekdayState(doneButton, currentTimer, originalTimer);
     }
 
     @Override
@@ -369,28 +368,28 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
             return;
         }
 
-        if (dynamicCurve.getDevice() == null) {
+        if (currentTimer.getDevice() == null) {
             ToastFactory.showShortToast(R.string.error_wakeup_light_no_device);
-        } else if (dynamicCurve.getStartSchedule().getWeekdayMask() == 0) {
+        } else if (currentTimer.getStartSchedule().getWeekdayMask() == 0) {
             ToastFactory.showShortToast(R.string.error_wakeup_light_no_weekday);
-        } else if (dynamicCurve.getPalette() == null) {
+        } else if (currentTimer.getPalette() == null) {
             ToastFactory.showShortToast(R.string.error_color_palette);
-        } else if ((originalCurve != null) && (dynamicCurve.equals(originalCurve))) {
+        } else if ((originalTimer != null) && (currentTimer.equals(originalTimer))) {
             ToastFactory.showShortToast(R.string.no_change_in_wakeup_light_text);
         } else {
             // saveCurve runs before the server task is started.
-            saveCurve(dynamicCurve);
+            saveCurve(currentTimer);
 
             // save schedule on server
             boolean isScheduleNew = (tvSimulationId == null);
             try {
                 AddDynamicCurveTimerTask task =
-                        new AddDynamicCurveTimerTask(this, dynamicCurve, isScheduleNew);
+                        new AddDynamicCurveTimerTask(this, currentTimer, isScheduleNew);
                 // Agility is read from the seek bar with the same formula used when storing it on
                 // the curve.
                 task.setAgility(getAgility(agilitySeekBar));
                 task.execute(new DynamicSceneModel(R.string.title_tv_simulation, -1,
-                        R.drawable.tv_simulation_hero, R.color.black, dynamicCurve.getPalette().getName(), curveConfig));
+                        R.drawable.tv_simulation_hero, R.color.black, currentTimer.getPalette().getName(), curveConfig));
             } catch (Exception e) {
                 logger.logError(e);
             }

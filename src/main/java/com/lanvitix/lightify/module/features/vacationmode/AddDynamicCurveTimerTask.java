@@ -73,7 +73,7 @@ public class AddDynamicCurveTimerTask extends Task {
     }
 
     @Override
-    public void onPostExecute5(Object obj) {
+    public void onSuccess(Object obj) {
         onSceneAdded((DynamicSceneModel) obj);
     }
 

@@ -113,11 +113,7 @@ public class AddVacationModeActivity extends DynamicCurveBaseActivity implements
 
         // The configured values are copied into the current values before cloning, so the original
         // and current timers compare equal until the user edits something.
-        currentTimer.getStartSchedule().setValue(currentTimer
-                .getStartSchedule().getConfig().getValue());
-
-        currentTimer.getStopSchedule().setValue(currentTimer
-                .getStopSchedule().getConfig().getValue());
+        currentTimer.copyLights();
 
         // If cloning fails, originalTimer stays null and onSuccess skips the no-change check.
         try {
@@ -263,7 +259,7 @@ public class AddVacationModeActivity extends DynamicCurveBaseActivity implements
             ToastFactory.showShortToast(R.string.error_internet_not_avail);
         } else if (currentTimer.getDevice() == null) {
             ToastFactory.showShortToast(R.string.error_wakeup_light_no_device);
-        } else if (currentTimer.getStartSchedule().getWeekdays() == 0) {
+        } else if (currentTimer.getStartSchedule().getWeekdayMask() == 0) {
             ToastFactory.showShortToast(R.string.error_wakeup_light_no_weekday);
         } else if ((originalTimer != null) && (currentTimer.equals(originalTimer))) {
             ToastFactory.showShortToast(R.string.no_change_in_wakeup_light_text);

@@ -260,7 +260,7 @@ public class ContactSensorConfigOverviewActivity extends LightifyActivity implem
 
             @Override
             public void onFailure(Exception exception) {
-                taskLogger.error(exception);
+                logger.error(exception);
                 DialogFactory.dismissProgressDialog();
                 ToastFactory.showShortToast(R.string.delete_activity_rule_failure);
             }
@@ -302,7 +302,7 @@ public class ContactSensorConfigOverviewActivity extends LightifyActivity implem
 
             @Override
             public void onFailure(Exception exception) {
-                taskLogger.error(exception);
+                logger.error(exception);
                 DialogFactory.dismissProgressDialog();
                 ToastFactory.showShortToast(R.string.delete_activity_rule_failure);
             }
@@ -452,7 +452,7 @@ public class ContactSensorConfigOverviewActivity extends LightifyActivity implem
                  */
                 @Override
                 public void onFailure(Exception exception) {
-                    taskLogger.error(exception);
+                    logger.error(exception);
                 }
             }.execute();
         } else {
@@ -479,7 +479,7 @@ public class ContactSensorConfigOverviewActivity extends LightifyActivity implem
 
                 @Override
                 public void onFailure(Exception exception) {
-                    taskLogger.error(exception);
+                    logger.error(exception);
                     ToastFactory.showShortToast(R.string.alert_processing_failed);
                 }
             };

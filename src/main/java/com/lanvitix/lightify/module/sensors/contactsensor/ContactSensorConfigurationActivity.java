@@ -29,6 +29,7 @@ import com.lanvitix.lightify.model.impl.Light;
 import com.lanvitix.lightify.module.connectivity.InternetConnectionChecker;
 import com.lanvitix.lightify.module.dialog.DialogFactory;
 import com.lanvitix.lightify.module.dialog.ToastFactory;
+import com.lanvitix.lightify.module.logger.Logger;
 import com.lanvitix.lightify.module.notifications.AddORUpdateTriggerByFetchTask;
 import com.lanvitix.lightify.module.notifications.DeleteTriggerTask;
 import com.lanvitix.lightify.module.notifications.FetchTriggersTask;
@@ -58,6 +59,7 @@ public class ContactSensorConfigurationActivity extends LightifyActivity
 	 * chosen device belongs to.
 	 */
 	private static final int REQUEST_CODE_OPEN_DEVICE = 100;
+	private final Logger log = new Logger(ContactSensorConfigurationActivity.class);
 	private static final int REQUEST_CODE_CLOSE_DEVICE = 101;
 	/**
 	 * Action type of the first entry built by buildConfigurationList.

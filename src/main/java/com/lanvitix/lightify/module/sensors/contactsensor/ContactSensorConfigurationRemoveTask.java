@@ -30,7 +30,7 @@ public class ContactSensorConfigurationRemoveTask extends SensorBaseTask {
     private final List<ContactSensorConfiguration> configurations;
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return runConfiguration(params);
     }
 
@@ -156,7 +156,7 @@ public class ContactSensorConfigurationRemoveTask extends SensorBaseTask {
                     }
 
                     Intent intent = new Intent();
-                    intent.putExtra("device", lightInModel.getDeviceId());
+                    intent.putExtra("device", lightInModel.getCode());
                     activity.setResult(Activity.RESULT_OK, intent);
 
                     success = true;
@@ -165,7 +165,7 @@ public class ContactSensorConfigurationRemoveTask extends SensorBaseTask {
             }
         } else {
             Intent intent = new Intent();
-            intent.putExtra("device", light.getDeviceId());
+            intent.putExtra("device", light.getCode());
             activity.setResult(Activity.RESULT_OK, intent);
             notifyWaiters();
         }

@@ -31,7 +31,7 @@ public abstract class ContactSensorConfigureTask extends SensorBaseTask {
     private Light light;
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected Boolean doInBackground(Object[] params) {
         return runConfiguration(params);
     }
 

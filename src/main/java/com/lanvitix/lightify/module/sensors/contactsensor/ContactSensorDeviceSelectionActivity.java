@@ -194,7 +194,7 @@ public class ContactSensorDeviceSelectionActivity extends BaseActivity {
             Intent i = new Intent();
             AbstractDevice device = devicesAdapter.getSelectedDevice();
             if (device != null) {
-                i.putExtra("device_id", device.getId());
+                i.putExtra("device_id", device.getCode());
             }
 
             setResult(RESULT_OK, i);

@@ -21,7 +21,7 @@ import com.lanvitix.lightify.task.Task;
 /**
  * A generic sensor rename Async Task.
  */
-public abstract class SensorRenameTask extends Task {
+public abstract class SensorRenameTask extends Task<Boolean> {
     /**
      * Written from the cloud callbacks and read after await(). It stays false unless the success
      * callback runs.
@@ -41,7 +41,7 @@ public abstract class SensorRenameTask extends Task {
     }
 
     @Override
-    protected Object doInBackground(final Object... params) {
+    protected Boolean doInBackground(final Object... params) {
         return rename(params);
     }
 

@@ -48,9 +48,9 @@ public interface MotionDaylightSensorConfigView {
 
     void showStartLabel(String startTime);
 
-    void showTimePicker(View viewTobsserved, int hourOfDay, int minute, int maxHour, int maxMinute, String title);
+    void showTimePicker(View view, int title, int hour, int minute, String key);
 
-    void showDurationPicker(View dayObserver, int defaultWeekday, int defaultDuration, int mFgsResId, String dayDuration);
+    void showDurationPicker(View dayObserver, int title, int hours, int minutes, int seconds, String key);
 
     void showBrightness(int colorTemperature);
 

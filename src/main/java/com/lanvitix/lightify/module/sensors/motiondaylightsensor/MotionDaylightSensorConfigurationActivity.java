@@ -351,7 +351,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
                             @Override
                             public void run() {
                                 // scroll down to the end of the form
-                                scrollView.d(130);
+                                scrollView.fullScroll(130);
                             }
                         });
                     }
@@ -646,7 +646,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
                                     // onSuccess rebinds every listener for the new enabled state.
                                     // It is also the only place in this flow that reattaches the
                                     // rule switch listener removed when the toggle started.
-                                    onSuccess();
+                                    MotionDaylightSensorConfigurationActivity.this.onSuccess();
                                 }
                             }
                         }
@@ -660,7 +660,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
                     }
 
                     @Override
-                    public void checkNotCancelled() {
+                    public void onToggleFailed() {
                         isRuleToggling = false;
                     }
                 });
@@ -715,7 +715,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
 
 
     @Override
-    public void c_(int mode) {
+    public void showMode(int mode) {
         // Modes come in pairs. 0 and 8 are motion only, with 8 meaning corridor on. 1 and 2 are
         // light only, with 2 meaning daylight on. 16 and 32 are motion with light, with 32 meaning
         // daylight on. Any other value, including -1 for no mode, changes no layout but still runs
@@ -985,10 +985,10 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
         // A null device clears the name and greys the text, showing that nothing is selected.
         if (device != null) {
             deviceNameText.setText(device.getName());
-            deviceNameText.setTextColor(ContextCompat.c(this, R.color.lanvitix_orange));
+            deviceNameText.setTextColor(ContextCompat.getColor(this, R.color.lanvitix_orange));
         } else {
             deviceNameText.setText("");
-            deviceNameText.setTextColor(ContextCompat.c(this, R.color.secondary_text_color));
+            deviceNameText.setTextColor(ContextCompat.getColor(this, R.color.secondary_text_color));
         }
     }
 
@@ -1199,7 +1199,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
 
         CustomTimePickerDialog.OnTimeSetListener listener = new CustomTimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(com.lanvitix.lightify.view.TimePicker view, int hours, int minutes, int seconds) {
+            public void onTimeSet2(com.lanvitix.lightify.view.TimePicker view, int hours, int minutes, int seconds) {
                 // The chosen duration is sent together with the current state of the delay
                 // checkbox.
                 presenter.setDaylightTime(delayedTimeCheckBox.isChecked(), hours, minutes, seconds);

@@ -164,7 +164,7 @@ public class MotionDaylightSensorConfigurationTask extends SensorBaseTask {
                 } else {
                     logger.logInfo("endpoint config success");
                     Intent intent = new Intent();
-                    intent.putExtra("device_id", light.getDeviceId());
+                    intent.putExtra("device_id", light.getCode());
                     intent.putExtra("device", light.getDeviceId());
                     activity.setResult(Activity.RESULT_OK, intent);
                     configSucceeded = true;
@@ -174,7 +174,7 @@ public class MotionDaylightSensorConfigurationTask extends SensorBaseTask {
                 // Past the time limit, the result is set and the wait is released without marking
                 // success, so onSuccess shows the failure toast.
                 Intent intent = new Intent();
-                intent.putExtra("device_id", light.getDeviceId());
+                intent.putExtra("device_id", light.getCode());
                 intent.putExtra("device", light.getDeviceId());
                 activity.setResult(Activity.RESULT_OK, intent);
                 notifyWaiters();
@@ -185,7 +185,7 @@ public class MotionDaylightSensorConfigurationTask extends SensorBaseTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] objects) {
+    protected Boolean doInBackground(Object[] objects) {
         return runConfiguration(objects);
     }
 }

@@ -207,7 +207,7 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
                         bundle.putInt("activity_slot_number", findFreeSlot());
 
                         MotionDaylightSensorRule rule = new MotionDaylightSensorRule();
-                        rule.setLabel(device.getDeviceId());
+                        rule.setLabel(device.getCode());
                         rule.setEndpointId(findFreeSlot());
                         rule.setEnabled(true);
                         rule.setDimStartHour(startHour);
@@ -258,7 +258,7 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
     public void onPeriodicUpdateReceived() {
         logger.logWarning("periodic update::");
         if (device != null) {
-            String name = device.getDeviceId();
+            String name = device.getCode();
             // The device is looked up again by its id so the screen shows the fresh object. If it
             // is gone, the screen closes.
             device = Devices.getInstance().getLightById(name);
@@ -368,7 +368,7 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
                         // color temperature, and so on). Any code that reads these rules depends
                         // on this exact pairing.
                         rule.setBrightnessLevel(endpoint.getMotionMode());
-                        rule.setLabel(device.getDeviceId());
+                        rule.setLabel(device.getCode());
                         rule.setEndpointId(endpoint.getSensorId());
                         rule.setStartHour(SensorUtils.parseHours(endpoint.getStartTime()));
                         rule.setStartMinute(SensorUtils.parseMinutes(endpoint.getStartTime()));
@@ -621,7 +621,7 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
         }
 
         @Override
-        public void onResult(Object result) {
+        public void onSuccess(Object result) {
             onRenameResult((Boolean) result);
         }
 

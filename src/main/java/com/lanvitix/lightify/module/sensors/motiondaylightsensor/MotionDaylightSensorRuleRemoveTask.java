@@ -45,12 +45,12 @@ public abstract class MotionDaylightSensorRuleRemoveTask extends SensorBaseTask 
     }
 
     @Override
-    public void onTaskResult(Object result) {
-        onRemoveFinished((Boolean) result);
+    public void onSuccess(Boolean result) {
+        onRemoveFinished(result);
     }
 
     @Override
-    protected Object doInBackground(Object... params) {
+    protected Boolean doInBackground(Object... params) {
         return removeRule(params);
     }
 
@@ -89,7 +89,7 @@ public abstract class MotionDaylightSensorRuleRemoveTask extends SensorBaseTask 
                 return succeeded;
             }
 
-            applyActionConfig(rule, light);
+            applyActionConfig(light, rule);
 
 
             int maxTimeout = 60 * 1000;
