@@ -260,6 +260,7 @@ final class RealmStore {
         checkInTransaction();
         Changes changes = new Changes();
         synchronized (this) {
+            adoptUnmanagedLinks();
             for (Table t : tables.values()) {
                 for (RealmObject row : t.rows) {
                     Object[] now = valuesOf(t.info, row);
@@ -340,6 +341,39 @@ final class RealmStore {
             values[i] = v instanceof RealmList ? new ArrayList<>((RealmList<?>) v) : v;
         }
         return values;
+    }
+
+    /**
+     * Realm's setters copy an unmanaged object that is set on a managed one into the store; here
+     * fields are plain, so the commit does it for every link and list that holds one.
+     */
+    @SuppressWarnings("unchecked")
+    private void adoptUnmanagedLinks() {
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (Table t : new ArrayList<>(tables.values())) {
+            for (RealmObject row : new ArrayList<>(t.rows)) {
+                for (Field f : t.info.fields) {
+                    Object v = t.info.get(f, row);
+                    if (ModelInfo.isLink(f) && v != null && !owns(v)) {
+                        t.info.set(f, row, copyIn(v, true, done));
+                    } else if (ModelInfo.isList(f)) {
+                        RealmList<Object> list = (RealmList<Object>) v;
+                        boolean foreign = list == null || !list.isManaged();
+                        List<Object> elements = new ArrayList<>();
+                        for (Object element : list == null ? Collections.emptyList() : list) {
+                            boolean adopt = element instanceof RealmModel && !owns(element);
+                            foreign |= adopt;
+                            elements.add(adopt ? copyIn(element, true, done) : element);
+                        }
+                        if (foreign) {
+                            RealmList<Object> managed = list != null && list.isManaged() ? list : new RealmList<>(this);
+                            managed.resetTo(elements);
+                            t.info.set(f, row, managed);
+                        }
+                    }
+                }
+            }
+        }
     }
 
     private static boolean linksTo(ModelInfo info, RealmObject row, Set<Object> targets) {

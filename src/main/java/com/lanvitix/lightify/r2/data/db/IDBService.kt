@@ -58,12 +58,12 @@ interface IDBService {
 
     fun getEmailId(): String
 
-    fun getNotificationById(id: Int): Observable<NotificationModel?>
+    fun getNotificationById(id: Int): Observable<NotificationModel>
 
     /**
      * Each element is one record given as a field-name-to-value map.
      */
-    fun saveAllSysOTANodeUpdatesBlocking(listSysOTANodeUpdates: MutableList<MutableMap<String, Any>>)
+    fun saveAllSysOTANodeUpdatesBlocking(listSysOTANodeUpdates: List<Map<String, Any>>)
 
     fun getAllStaticPresets(): Observable<List<ImmutablePreset>>
 
@@ -153,7 +153,7 @@ interface IDBService {
     /**
      * The element type is nullable, so a popped attribute may be absent.
      */
-    fun popLocalAttribute(): Observable<ImmutableAppAttribute?>
+    fun popLocalAttribute(): Observable<ImmutableAppAttribute>
 
     fun getActiveDeviceBlocking(): ImmutableDevice?
 
@@ -218,7 +218,7 @@ interface IDBService {
     /**
      * Each element is one curve record as a field map.
      */
-    fun saveAllCustomDynamicCurvesIfupdatedBlocking(customDynamicCurvesToUpdate: MutableList<MutableMap<String, Any>>)
+    fun saveAllCustomDynamicCurvesIfupdatedBlocking(customDynamicCurvesToUpdate: List<Map<String, Any>>)
 
     fun updateBroadcastStateForLocalBlocking(updateBroadcastStateRequest: UpdateNodeStatusRequest)
 
@@ -242,7 +242,7 @@ interface IDBService {
 
     fun getNodeById(id: String): Observable<ImmutableNode>
 
-    fun saveAllGroupsIfUpdatedBlocking(groupListMapsToSave: MutableList<MutableMap<String, Any>>)
+    fun saveAllGroupsIfUpdatedBlocking(groupListMapsToSave: List<Map<String, Any>>)
 
     fun getConfigurableNodesBlocking(): List<ImmutableNode>
 
@@ -254,7 +254,7 @@ interface IDBService {
      */
     fun doesNodeExist(associatedDeviceId: Int, nodeId: String): Boolean
 
-    fun deletePresetFromDatabase(preset: ImmutableDynamicPreset)
+    fun deletePresetFromDatabase(preset: ImmutableDynamicPreset?)
 
     fun getNodeNameListBlocking(): Map<String, String>
 
@@ -269,7 +269,7 @@ interface IDBService {
     /**
      * isFirstPoll defaults to false, so callers that omit it are treated as not on the first poll.
      */
-    fun saveDeviceBlocking(nestDeviceMap: Map<String, Any>, isFirstPoll: Boolean = false)
+    fun saveDeviceBlocking(nestDeviceMap: Map<String, Any?>, isFirstPoll: Boolean = false)
 
     fun getScheduleCount(): Observable<Int>
 
@@ -283,7 +283,7 @@ interface IDBService {
 
     fun getShortcutsCount(): Observable<Int>
 
-    fun createGroup(): ImmutableGroup
+    fun createGroup(): ImmutableGroup?
 
     fun createImmutableGroup(): Observable<ImmutableGroup>
 
@@ -297,7 +297,7 @@ interface IDBService {
 
     fun getActiveSession(): Observable<ImmutableSession>
 
-    fun saveAllCurvesIfUpdatedBlocking(curveMapsToSave: MutableList<MutableMap<String, Any>>)
+    fun saveAllCurvesIfUpdatedBlocking(curveMapsToSave: List<Map<String, Any>>)
 
     /**
      * Same arguments as updateNodeForLocalBlocking. This form returns an Observable instead of
@@ -329,13 +329,13 @@ interface IDBService {
 
     fun getAllSchedules(): Observable<List<ScheduleModel>>
 
-    fun saveAllSchedulesIfUpdatedBlocking(scheduleListMapsToSave: MutableList<MutableMap<String, Any>>)
+    fun saveAllSchedulesIfUpdatedBlocking(scheduleListMapsToSave: List<Map<String, Any>>)
 
     fun getNodesNamesList(): Observable<MutableList<String>>
 
     fun getMoodsForGroup(groupId: String): Observable<List<ImmutableMood>>
 
-    fun saveUserInfo(mapUserValue: Map<String, Any>): Observable<Boolean>
+    fun saveUserInfo(mapUserValue: Map<String, Any?>): Observable<Boolean>
 
     fun getAppState(): Observable<ImmutableAppState>
 
@@ -357,11 +357,11 @@ interface IDBService {
     /**
      * isFirstPoll defaults to false, the same as for nodes and devices.
      */
-    fun saveAllMoodsIfUpdatedBlocking(moodListMapsToSave: MutableList<MutableMap<String, Any>>, isFirstPoll: Boolean = false)
+    fun saveAllMoodsIfUpdatedBlocking(moodListMapsToSave: List<Map<String, Any?>>, isFirstPoll: Boolean = false)
 
     fun saveAllNestStructureBlocking(structureToUpdate: MutableList<MutableMap<String, Any>>)
 
-    fun saveAllNodesIfUpdatedBlocking(nodeListMapsToSave: MutableList<MutableMap<String, Any>>, isFirstPoll: Boolean = false)
+    fun saveAllNodesIfUpdatedBlocking(nodeListMapsToSave: List<Map<String, Any>>, isFirstPoll: Boolean = false)
 
     fun saveNotificationUpdateNotifyTimeStamp(timestamp: Long): Observable<Boolean>
 
@@ -458,7 +458,7 @@ interface IDBService {
 
     fun getEmptyScheduleIndexBlocking(): Int
 
-    fun saveAppState(map: Map<String, Any>): Observable<Boolean>
+    fun saveAppState(map: Map<String, Any?>): Observable<Boolean>
 
     fun getActiveUserBlocking(): ImmutableUser?
 
@@ -471,7 +471,7 @@ interface IDBService {
      */
     fun resetOperationSuccessCount(): Boolean
 
-    fun saveDevice(nestDeviceMap: Map<String, Any>): Observable<Boolean>
+    fun saveDevice(nestDeviceMap: Map<String, Any?>): Observable<Boolean>
 
     fun removeDevice(id: Int): Observable<Boolean>
 

@@ -48,13 +48,13 @@ class AppStateTransaction(val subscriber: AppStateSubscriber, val rmRecord: Ref.
         if(subscriber.map.containsKey(ONBOARDING_DEVICE_WIFI_PWD))
             (rmRecord.element as RMAppState).deviceWifiPassword = subscriber.map[ONBOARDING_DEVICE_WIFI_PWD] as String
         if(subscriber.map.containsKey(IS_USER_FIRST_TIME_BOARDED))
-            (rmRecord.element as RMAppState).userFirstTimeOnBoarding =
+            (rmRecord.element as RMAppState).isUserFirstTimeOnBoarding =
                 subscriber.map[IS_USER_FIRST_TIME_BOARDED] as Boolean
         if(subscriber.map.containsKey(USER_STAY_ON_STATUS))
             (rmRecord.element as RMAppState).userStayOnStatus =
                 subscriber.map[USER_STAY_ON_STATUS] as Boolean
         if(subscriber.map.containsKey(IS_USER_LOGGED))
-            (rmRecord.element as RMAppState).userLogged = subscriber.map[IS_USER_LOGGED] as Boolean
+            (rmRecord.element as RMAppState).isUserLogged = subscriber.map[IS_USER_LOGGED] as Boolean
         if(subscriber.map.containsKey(USER_EMAIL))
             (rmRecord.element as RMAppState).userEmail = subscriber.map[USER_EMAIL] as String
         if(subscriber.map.containsKey(USER_PASSWORD))
@@ -70,19 +70,19 @@ class AppStateTransaction(val subscriber: AppStateSubscriber, val rmRecord: Ref.
         if(subscriber.map.containsKey(ONBOARDING_DEVICE_SSID))
             (rmRecord.element as RMAppState).deviceSSID = subscriber.map[ONBOARDING_DEVICE_SSID] as String
         if(subscriber.map.containsKey(IS_HOME_SECTIONS_SWAPPED))
-            (rmRecord.element as RMAppState).homeSectionsSwapped =  subscriber.map[IS_HOME_SECTIONS_SWAPPED] as Boolean
+            (rmRecord.element as RMAppState).isHomeSectionsSwapped =  subscriber.map[IS_HOME_SECTIONS_SWAPPED] as Boolean
         if(subscriber.map.containsKey(COACH_CONFIG))
             (rmRecord.element as RMAppState).coachConfig = subscriber.map[COACH_CONFIG] as String
         if(subscriber.map.containsKey(IS_LOCATION_PERMISSION_ASKED))
-            (rmRecord.element as RMAppState).locationPermissionAsked =  subscriber.map[IS_LOCATION_PERMISSION_ASKED] as Boolean
+            (rmRecord.element as RMAppState).isLocationPermissionAsked =  subscriber.map[IS_LOCATION_PERMISSION_ASKED] as Boolean
         if(subscriber.map.containsKey(IS_LOCATION_PERMISSION_GRANTED))
-            (rmRecord.element as RMAppState).locationPermissionGranted =  subscriber.map[IS_LOCATION_PERMISSION_GRANTED] as Boolean
+            (rmRecord.element as RMAppState).isLocationPermissionGranted =  subscriber.map[IS_LOCATION_PERMISSION_GRANTED] as Boolean
         if(subscriber.map.containsKey(IS_GPS_ENABLED))
-            (rmRecord.element as RMAppState).gpsEnabled =  subscriber.map[IS_GPS_ENABLED] as Boolean
+            (rmRecord.element as RMAppState).isGpsEnabled =  subscriber.map[IS_GPS_ENABLED] as Boolean
         // These last three keys are plain string literals rather than companion constants, so
         // callers must spell them exactly as written here.
         if(subscriber.map.containsKey("isOfflineMode"))
-            (rmRecord.element as RMAppState).offlineMode =  subscriber.map["isOfflineMode"] as Boolean
+            (rmRecord.element as RMAppState).isOfflineMode =  subscriber.map["isOfflineMode"] as Boolean
         if(subscriber.map.containsKey("systemUpdateConfig"))
             (rmRecord.element as RMAppState).systemUpdateConfig =  subscriber.map["systemUpdateConfig"] as String
         // The value must be a boxed Long: an Int such as 5 fails this cast, while 5L passes.

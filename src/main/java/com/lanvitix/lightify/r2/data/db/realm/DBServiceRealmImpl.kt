@@ -225,8 +225,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // The cap is applied after sorting, so the lowest ids survive. With a max of 2, ids 1, 2,
         // 3 give 1, 2.
-        if (presetData.size > appConfig.getMaxPresetCount())
-           presetData = presetData.take(appConfig.getMaxPresetCount())
+        if (presetData.size > appConfig.maxPresetCount)
+           presetData = presetData.take(appConfig.maxPresetCount)
         return presetData
     }
 
@@ -352,55 +352,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveAppState(map: Map<String, Any?>): Observable<Boolean> {
-        return Observable.create(saveAppStateSubscriber(map))
-    }
-
-    private fun saveAppStateSubscriber(map: Map<String, Any?>): ObservableOnSubscribe<Boolean> {
-        return ObservableOnSubscribe { emitter ->
-            val realm = dbProvider.getAppDatabase()
-            realm.refresh()
-            realm.executeTransaction(saveAppStateTransaction(map))
-            realm.close()
-
-            if (emitter.isDisposed.not()) {
-                emitter.onNext(true)
-                emitter.onComplete()
-            }
-        }
-    }
-
-    /**
-     * The app state is a single row keyed by RMAppState.ID_VALUE. It is created here on first
-     * save.
-     */
-    private fun saveAppStateTransaction(map: Map<String, Any?>): Realm.Transaction {
-        return Realm.Transaction { realm ->
-            var rmAppState = realm.where(RMAppState::class.java)
-                    .equalTo(RMAppState.ID, RMAppState.ID_VALUE)
-                    .findFirst()
-
-            if (rmAppState == null)
-                rmAppState = RMAppState()
-
-            // Only the listed keys are applied and other keys are ignored. On an existing row,
-            // keys absent from the map keep their stored values.
-            for ((key, value) in map) {
-                when (key) {
-                    // A value of the wrong type falls back to a default: -1, "", false or 0. Here
-                    // it falls back to null.
-                    SharedPreferenceKey.LAST_SCREEN_ID -> rmAppState.lastScreenID = value as? String
-                    SharedPreferenceKey.LAST_SCREEN_ENTERED_TIME -> rmAppState.lastScreenEnteredTime = value as? Long ?: -1
-                    SharedPreferenceKey.DYNAMIC_PRESET_ID -> rmAppState.dynamicPresetId = value as? String ?: ""
-                    SharedPreferenceKey.CROSS_SCREEN_ANIM_STATE -> rmAppState.isCrossScreenAnimInProgress = value as? Boolean ?: false
-                    SharedPreferenceKey.SCREEN_COUNT -> rmAppState.screenLogCount = value as? Int ?: 0
-                    SharedPreferenceKey.FABRIC_LOGIN_COUNT -> rmAppState.fabricLoginLogCount = value as? Int ?: 0
-                    SharedPreferenceKey.APPS_FLYER_LOGIN_COUNT -> rmAppState.appsFlyerLogCount = value as? Int ?: 0
-                }
-            }
-
-            // This inserts the row, or overwrites the stored row with the same primary key.
-            realm.copyToRealmOrUpdate(rmAppState)
-        }
+        return Observable.create(AppStateSubscriber(this, map))
     }
 
     override fun deleteShortcut(): Observable<Boolean> {
@@ -606,7 +558,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     private class DeviceByIdSubscribe(private val parent: DBServiceRealmImpl, private val id: Int, private val eventHandler: HandlerThread) : ObservableOnSubscribe<ImmutableDevice> {
         var realm: Realm? = null
-        override fun subscribe(emitter: ObservableEmitter<ImmutableDevice>?) {
+        override fun subscribe(emitter: ObservableEmitter<ImmutableDevice>) {
             // The Realm is opened inside subscribe, which runs on the HandlerThread's looper.
             // Realm instances are bound to the thread that opens them, and change listeners need a
             // looper thread to be delivered on.
@@ -691,18 +643,16 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataStoreThread.start()
         }
 
-        return Observable.create(DevicesSubscribe(this, dataStoreThread))
+        // DevicesSubscribe sorts by fields that RMDevice doesn't have, so the devices are read
+        // by DevicesSubscriber.
+        return Observable.create(DevicesSubscriber(this, dataStoreThread))
                 .subscribeOn(AndroidSchedulers.from(dataStoreThread.looper))
-                .doOnDispose {
-                    if (dataStoreThread.isAlive) {
-                        dataStoreThread.quitSafely()
-                    }
-                }
+                .doOnDispose(DevicesDisposer(dataStoreThread))
     }
 
     private class DevicesSubscribe(private val parent: DBServiceRealmImpl, private val eventHandler: HandlerThread) : ObservableOnSubscribe<List<ImmutableDevice>> {
         var realm: Realm? = null
-        override fun subscribe(emitter: ObservableEmitter<List<ImmutableDevice>>?) {
+        override fun subscribe(emitter: ObservableEmitter<List<ImmutableDevice>>) {
             realm = parent.dbProvider.getUserDatabase()
             val filterResult = realm?.where(RMDevice::class.java)
                     ?.sort("typeFamily")
@@ -771,7 +721,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     override fun saveDevice(map: Map<String, Any?>): Observable<Boolean> {
         // No scheduler is applied here, so the work runs when subscribed, on the subscribing
         // thread.
-        return Observable.create(SaveDeviceSubscribe(parent = this@DBServiceRealmImpl,params = map))
+        return Observable.create(SaveDeviceSubscriber(this@DBServiceRealmImpl, map))
     }
 
     /**
@@ -816,8 +766,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
 
         // The transaction runs even when isUpdated is false, for example when the map holds only
-        // the id. SaveDeviceTransaction receives the flag.
-        db.executeTransaction(SaveDeviceTransaction(isUpdated,db,rmRecord!!))
+        // the id. SaveDeviceBlockingTransaction receives the flag.
+        db.executeTransaction(SaveDeviceBlockingTransaction(Ref.BooleanRef().also { it.element = isUpdated }, db, Ref.ObjectRef<RMDevice?>().also { it.element = rmRecord }))
         // The favorites are read before db.close(), because rmRecord may still be the managed
         // object when nothing changed. A null staticPresets reads as "".
         newFavoriteData = (rmRecord?.staticPresets ?: "").trim()
@@ -945,7 +895,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     override fun removeDevice(id: Int): Observable<Boolean> {
         // This works like saveDevice: the removal is deferred until subscription and runs on the
         // subscriber's thread.
-        return Observable.create(RemoveDeviceSubscribe(parent = this@DBServiceRealmImpl, deviceId = id))
+        return Observable.create(RemoveDeviceSubscriber(this@DBServiceRealmImpl, id))
     }
 
     /**
@@ -958,7 +908,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      *
      */
     override fun removeAllRecords(deviceId: Int): Observable<Boolean> {
-        return Observable.create(RemoveAllRecordsSubscribe(parent = this@DBServiceRealmImpl, deviceId = deviceId))
+        return Observable.create(RemoveAllRecordsSubscriber(this@DBServiceRealmImpl, deviceId))
     }
 
     override fun clearSession(): Observable<Boolean> = Observable.create(ObservableOnSubscribe<Boolean> {
@@ -1154,7 +1104,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // transaction.
         if (map.containsKey("groupStatusCached")) {
             (map["groupStatusCached"] as RMNodeStateStatus).apply {
-                lastUpdatedTimestamp = System.currentTimeMillis()
+                setLastUpdatedTimestamp(System.currentTimeMillis())
                 rmRecord.realm.copyToRealm(this)
                 rmRecord.cachedStatus = this
             }
@@ -1239,7 +1189,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 val isLocal = mapToUpdateConfig[it]!!.isLocal
                 // The id minus the configured prefix must be all digits, or toInt throws; with a
                 // prefix "N", the id "N12" gives index 12.
-                val index = it.replace(appConfig.getNodeIdPrefix(), "").toInt()
+                val index = it.replace(appConfig.nodeIdPrefix, "").toInt()
                 updateAttributeStoreForNodeConfig(isLocal, index, mapToUpdateConfig[it]!!.config, isFirstPoll)
             }
         }
@@ -1807,7 +1757,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 })
     }
 
-    override fun getNodeByMac(id: String): Observable<ImmutableNode?> {
+    override fun getNodeByMac(id: String): Observable<ImmutableNode> {
 
         // Each call gets its own thread. It must be started before its looper can back the
         // scheduler, and it quits after emitting or on dispose so it does not outlive the query.
@@ -1816,7 +1766,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             handlerThread.start()
         }
 
-        return Observable.create<ImmutableNode?> { emitter ->
+        return Observable.create<ImmutableNode> { emitter ->
                     val activeSessionIdentifier = getActiveSessionBlocking().deviceId
                     val realmInstance = dbProvider.userDatabase
                     realmInstance.refresh()
@@ -1856,13 +1806,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return pairedNode
     }
 
-    override fun getNodeById(id: String): Observable<ImmutableNode?> {
+    override fun getNodeById(id: String): Observable<ImmutableNode> {
         val handlerThread = HandlerThread("data-store")
         if (!handlerThread.isAlive) {
             handlerThread.start()
         }
 
-        return Observable.create<ImmutableNode?> { emitter ->
+        return Observable.create<ImmutableNode> { emitter ->
                     val pairedNode = getNodeByIdBlocking(id)
                     if (!emitter.isDisposed) {
                         // RxJava does not allow null items, so a missing node only completes
@@ -2406,30 +2356,30 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             device.mc200VersionURLTimeStamp,
             device.mz100VersionURLTimeStamp,
             device.systemUpdateConfig ?: "",
-            configuration = userConfigurationJSONString ?: "",
-            mC200UpdateStatus = device.mc200UpdateStatus ?: 0,
-            mZ100UpdateStatus = device.mz100UpdateStatus ?: 0,
-            timeElapsedForMC200 = device.timeElapsedForMC200,
-            timeElapsedForMZ100 = device.timeElapsedForMZ100,
-            lastNotifyUpdateTimeStamp = device.lastTimeStampForNotifyUpdate,
-            minMC200Version = device.minMC200Supported?.trim() ?: "",
-            minMZ100Version = device.minMZ100Supported?.trim() ?: "",
-            sunRise = getSunriseTime(device.sunriseSunsetTime ?: ""),
-            sunSet = getSunsetTime(device.sunriseSunsetTime ?: ""),
-            gatewayTimezone = device.gatewayTimezone ?: "",
-            staticPresets = device.staticPresets ?: "",
-            isGatewayDSTActive = device.gatewayDST ?: false,
+            currentUserConfig = userConfigurationJSONString ?: "",
+            mc200UpdateStatus = device.mc200UpdateStatus ?: 0,
+            mz100UpdateStatus = device.mz100UpdateStatus ?: 0,
+            timeElapseForMC200 = device.timeElapsedForMC200,
+            timeElapseForMZ100 = device.timeElapsedForMZ100,
+            timeStampForNotifyDeviceUpdate = device.lastTimeStampForNotifyUpdate,
+            minMC200Supported = device.minMC200Supported?.trim() ?: "",
+            minMZ100Supported = device.minMZ100Supported?.trim() ?: "",
+            sunriseTime = getSunriseTime(device.sunriseSunsetTime ?: ""),
+            sunsetTime = getSunsetTime(device.sunriseSunsetTime ?: ""),
+            timezoneOffset = device.gatewayTimezone ?: "",
+            staticPresetsConfig = device.staticPresets ?: "",
+            gatewayDST = device.gatewayDST ?: false,
             currentSystemConfig = device.currentSystemConfig ?: "",
-            gatewayLocationConfig = device.gatewayLocation ?: "",
-            gatewayUpdateResets = device.remoteUpdate ?: true,
-            advertisementConfig = device.advertisementConfig ?: "",
-            isGatewayReady = device.gatewayReady ?: true,
-            gatewayWifiSettings = device.gatewayWifiSettings ?: "",
-            gatewayEpochTime = device.epochTime,
-            gatewaySerialNumber = seperatedNames?.getOrNull(1) ?: "",
-            mc200Board = device.sysOtaChipName3 ?: "",
-            lanSettings = device.gatewayLanSettings ?: ""
-        ).setAssociatedUserId(device.associatedUserId)
+            gatewayLocation = device.gatewayLocation ?: "",
+            remoteUpdate = device.remoteUpdate ?: true,
+            adsConfig = device.advertisementConfig ?: "",
+            gatewayReady = device.gatewayReady ?: true,
+            gatewayWiFiSettings = device.gatewayWifiSettings ?: "",
+            epochTime = device.epochTime,
+            gatewayPassCode = seperatedNames?.getOrNull(1) ?: "",
+            sysOTAChipName3Status = device.sysOtaChipName3 ?: "",
+            gatewayLanSettings = device.gatewayLanSettings ?: ""
+        ).apply { associatedUserId = device.associatedUserId }
     }
 
     /**
@@ -2498,11 +2448,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         )
         // These flags are not constructor arguments, so they must be copied here, or the
         // ImmutableAppState keeps its own defaults.
-        appState.setLocationPermissionAskedBefore(state.isLocationPermissionAsked)
-        appState.setLocationPermissionGranted(state.isLocationPermissionGranted)
-        appState.setGPSEnabled(state.isGpsEnabled)
-        appState.setOfflineMode(state.isOfflineMode)
-        appState.setSystemUpdateConfig(state.systemUpdateConfig)
+        appState.isLocationPermissionAskedBefore = state.isLocationPermissionAsked
+        appState.isLocationPermissionGranted = state.isLocationPermissionGranted
+        appState.isGPSEnabled = state.isGpsEnabled
+        appState.isOfflineMode = state.isOfflineMode
+        appState.systemUpdateConfig = state.systemUpdateConfig
         return appState
     }
 
@@ -2515,7 +2465,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         session.stayLoggedIn
     )
 
-    fun toNode(realm: Realm, rmNode: RMNode, shortcuts: List<RMShortcut>, isFullParseRequired: Boolean): ImmutableNode {
+    fun toNode(realm: Realm, rmNode: RMNode, shortcuts: List<RMShortcut> = emptyList(), isFullParseRequired: Boolean = false): ImmutableNode {
 
         // Load configuration for this node
 
@@ -2598,63 +2548,63 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // Default configs say nothing about the device, so the type comes from the feature byte
         // instead of the stored node type.
-        val finalNodeType = if (config!!.isDefault) FeatureByteCapabilityChecker.getType(rmNode.featureByte) else nodeType
+        val finalNodeType = if (config!!.isDefault()) FeatureByteCapabilityChecker.getType(rmNode.featureByte) else nodeType
 
         // Only switches carry a switch status model
         val switchStatusModel: SwitchModel? = when (finalNodeType) {
-            NodeTypeEnum.FOUR_BUTTON_SWITCH, NodeTypeEnum.THREE_BUTTON_SWITCH, NodeTypeEnum.TWO_BUTTON_SWITCH -> parser.switchStatusModel
+            NodeTypeEnum.FOUR_BUTTON_SWITCH, NodeTypeEnum.THREE_BUTTON_SWITCH, NodeTypeEnum.TWO_BUTTON_SWITCH -> parser.getSwitchStatusModel()
             else -> null
         }
 
         val node = ImmutableNode(
                 id = rmNode.id ?: "",
-                nodeMAC = rmNode.nodeMAC,
-                originalName = if (rmNode.name.isNullOrBlank()) NodeNameUtil.setNameForNewNode(getNodeNameListBlocking(), config!!) else rmNode.name!!,
+                macAddress = rmNode.nodeMAC ?: "",
+                name = if (rmNode.name.isNullOrBlank()) NodeNameUtil.setNameForNewNode(getNodeNameListBlocking(), config!!) else rmNode.name!!,
                 isOnline = parser.isOnline,
-                groupMembers = rmNode.deviceGroupMember,
+                deviceGroupMember = rmNode.deviceGroupMember,
                 nodeType = finalNodeType,
-                modelName = rmNode.modelName,
-                secondsSinceSeen = 0L,
-                timeOfPair = rmNode.timeOfPair,
-                updateTimeStamp = rmNode.updateNodeTimeStamp,
+                modelName = rmNode.modelName ?: "",
+                usedCount = 0L,
+                createdNodeTimeStamp = rmNode.timeOfPair,
+                updateNodeTimeStamp = rmNode.updateNodeTimeStamp,
                 isLastOperationCCT = parser.isLastOperationCCT,
-                nodeRange = config!!,
-                switchStatusModel = switchStatusModel,
-                firmwareVersion = rmNode.firmwareVersion,
-                isFavorite = isFavorite,
-                nodeOTAUpdateStatus = parser.nodeUpdateOTAStatus,
+                config = config!!,
+                switchStatus = switchStatusModel,
+                firmwareVersion = rmNode.firmwareVersion ?: "",
+                isAddedToShortcut = isFavorite,
+                nodeOTAStatus = parser.nodeUpdateOTAStatus,
                 downloadedOTAFileSize = parser.downloadedOTAFileSize,
                 totalOTAFileSize = parser.totalOTAFileSize,
-                nodeStateActual = parser.nodeStateActual.update(isNodeOn = parser.isNodeOn,
-                        nodeColor = fallbackColor,
-                        nodeCCT = parser.cct,
-                        nodeDimLevel = parser.dimeLevel,
+                nodeStatusActual = parser.nodeStateActual.update(on = parser.isNodeOn,
+                        color = fallbackColor,
+                        cct = parser.cct,
+                        dim = parser.dimeLevel,
                         isLastOperationCCT = parser.isLastOperationCCT,
-                        nodeDeviceState = parser.deviceStateAfterOTAUpdate,
-                        nodeDeviceState2 = parser.deviceStateAfterPowerCycle,
-                        nodeFadingState = parser.fadeOnOffValue),
-                nodeStateExpected = parser.nodeStateActual.clone().update(isNodeOn = parser.isNodeOn,
-                        nodeColor = fallbackColor,
-                        nodeCCT = parser.cct,
-                        nodeDimLevel = parser.dimeLevel,
+                        deviceStatusAfterOTA = parser.deviceStateAfterOTAUpdate,
+                        deviceStatusAfterPowerCycle = parser.deviceStateAfterPowerCycle,
+                        fadeOnoff = parser.fadeOnOffValue),
+                nodeStatusCached = parser.nodeStateActual.clone().update(on = parser.isNodeOn,
+                        color = fallbackColor,
+                        cct = parser.cct,
+                        dim = parser.dimeLevel,
                         isLastOperationCCT = parser.isLastOperationCCT,
-                        nodeDeviceState = parser.deviceStateAfterOTAUpdate,
-                        nodeDeviceState2 = parser.deviceStateAfterPowerCycle,
-                        nodeFadingState = parser.fadeOnOffValue),
-                featureByteString = rmNode.featureByte,
-                modelId = rmNode.manufactureId,
+                        deviceStatusAfterOTA = parser.deviceStateAfterOTAUpdate,
+                        deviceStatusAfterPowerCycle = parser.deviceStateAfterPowerCycle,
+                        fadeOnoff = parser.fadeOnOffValue),
+                featureByte = rmNode.featureByte,
+                manufactureId = rmNode.manufactureId,
                 zigbeeDeviceId = rmNode.zigbeeDeviceId
         )
 
         node.nodeStatusParser = parser
         node.nodeConfigString = rmNode.nodeDeviceConfig
 
-        if (node.isSensor) {
+        if (node.isSensor()) {
 
             node.sensorStatus = parser.getSensorStatusModel(node)
         }
 
-        if (node.isSwitch) {
+        if (node.isSwitch()) {
 
             node.switchTypeWithVersion = parser.switchTypeWithVersion
         }
@@ -2694,13 +2644,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         return ImmutableGroup(id = group.id ?: "",
                 name = group.name ?: "",
-                groupIndex = group.groupIndex,
+                groupNumber = group.groupIndex,
                 nodes = nodes,
-                groupResourceName = group.groupResourceName,
-                secondsSinceSeen = 0,
-                createTimeStamp = group.createGroupTimeStamp,
-                updateTimeStamp = group.updateGroupTimeStamp,
-                isFavorite = isFavorite)
+                groupIconName = group.groupResourceName,
+                usedCount = 0,
+                createdTimeStamp = group.createGroupTimeStamp,
+                updatedTimeStamp = group.updateGroupTimeStamp,
+                isAddedToShortcut = isFavorite)
     }
 
     /**
@@ -2710,10 +2660,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     fun sortGroupNodes(nodes: List<ImmutableNode>): List<ImmutableNode> {
 
         val separatedNodes = nodes.partition { it.isOnline }
-        val nodesOffline = nodes.filter { !it.isOnline }.sortedWith(SortGroupNodesSortedBy1())
-        val nodesOnlineColorSupported = separatedNodes.first.filter { it.config.isColorSupported }.sortedWith(SortGroupNodesSortedBy2())
-        val nodesOnlineCCTSupported = separatedNodes.first.filter { (!it.config.isColorSupported && it.config.isCCTSupported) }.sortedWith(SortGroupNodesSortedBy3())
-        val nodesOnlineAnyColor = separatedNodes.first.filter { (!it.config.isColorSupported && !it.config.isCCTSupported) }.sortedWith(SortGroupNodesSortedBy4())
+        val nodesOffline = nodes.filter { !it.isOnline }.sortedWith(NodeNameComparator1())
+        val nodesOnlineColorSupported = separatedNodes.first.filter { it.config.isColorSupported }.sortedWith(NodeNameComparator2())
+        val nodesOnlineCCTSupported = separatedNodes.first.filter { (!it.config.isColorSupported && it.config.isCCTSupported) }.sortedWith(NodeNameComparator3())
+        val nodesOnlineAnyColor = separatedNodes.first.filter { (!it.config.isColorSupported && !it.config.isCCTSupported) }.sortedWith(NodeNameComparator4())
 
         val listToReturn: MutableList<ImmutableNode> = mutableListOf()
 
@@ -3415,8 +3365,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // The limit is applied after resolving, in sort order; with a limit of 4 and 6 resolved
         // items, the first 4 are returned.
-        return if (itemList.size > appConfig.getMaxShortcutLimit()) {
-            itemList.take(appConfig.getMaxShortcutLimit())
+        return if (itemList.size > appConfig.maxShortcutLimit) {
+            itemList.take(appConfig.maxShortcutLimit)
         } else itemList
     }
 
@@ -5075,7 +5025,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             "KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + user.userId,
                             1
                         )
-                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.getOperationStartCount())
+                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.operationStartCount)
                         userPreference.put("KEY_APP_RATING_OPERATIONS_CANCEL_COUNT254" + user.userId, 1)
                         setAppRatingParameters(user)
                     } else if (userPreference.getBoolean(
@@ -5123,7 +5073,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             "KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + user.userId,
                             1
                         )
-                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.getOperationStartCount())
+                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.operationStartCount)
                         userPreference.put("KEY_APP_RATING_OPERATIONS_CANCEL_COUNT254" + user.userId, 1)
                         setAppRatingParameters(user)
                     } else if (userPreference.getBoolean(
@@ -6836,7 +6786,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return getActiveDeviceBlocking()?.epochTime ?: 0L
     }
 
-    override fun removeNodesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeNodesBlocking(dataToDelete: List<String>) {
         // With no active device the id falls back to 0, so only rows with associatedDeviceId 0 are
         // matched.
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
@@ -6869,7 +6819,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         realmInstance.close()
     }
 
-    override fun removeGroupsBlocking(dataToDelete: MutableList<String>) {
+    override fun removeGroupsBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6897,7 +6847,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         realmInstance.close()
     }
 
-    override fun removeScenesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeScenesBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6924,7 +6874,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         realmInstance.close()
     }
 
-    override fun removeSchedulesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeSchedulesBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
