@@ -226,22 +226,22 @@ public class AppConfiguration implements IAppConfiguration {
     /**
      * Chooses the cloud from the device's default time zone ID, lower-cased and matched by
      * substring. Example: "America/New_York" contains "america", so the environment with region
-     * code "02" is returned. The branches are tried in order, so an ID that passes the first test
-     * never reaches the Australia test. Any ID that passes neither test goes to region "01".
+     * code "02" is returned. Australia is tested first, since "australia" contains "us". Any ID
+     * that passes neither test goes to region "01".
      * Returns null if cloudList has no environment with the chosen code; no other region is tried.
      */
     @Override
     public ICloudEnvironment getDefaultCloud() {
         TimeZone tz = TimeZone.getDefault();
-        if (tz.getID().toLowerCase().contains(AMERICA_REGION) || tz.getID().toLowerCase().contains(US_REGION) || tz.getID().toLowerCase().contains(CANADA_REGION.toLowerCase()) || tz.getID().toLowerCase().contains(MEXICO_REGION.toLowerCase())) {
+        if (tz.getID().toLowerCase().contains(AUSTRALIA_REGION)) {
             for (ICloudEnvironment environment : cloudList) {
-                if (environment.getRegionCode().equalsIgnoreCase(NAFTA_REGION_CODE)) {
+                if (environment.getRegionCode().equalsIgnoreCase(AUSTRALIA_REGION_CODE)) {
                     return environment;
                 }
             }
-        } else if (tz.getID().toLowerCase().contains(AUSTRALIA_REGION)) {
+        } else if (tz.getID().toLowerCase().contains(AMERICA_REGION) || tz.getID().toLowerCase().contains(US_REGION) || tz.getID().toLowerCase().contains(CANADA_REGION.toLowerCase()) || tz.getID().toLowerCase().contains(MEXICO_REGION.toLowerCase())) {
             for (ICloudEnvironment environment : cloudList) {
-                if (environment.getRegionCode().equalsIgnoreCase(AUSTRALIA_REGION_CODE)) {
+                if (environment.getRegionCode().equalsIgnoreCase(NAFTA_REGION_CODE)) {
                     return environment;
                 }
             }
