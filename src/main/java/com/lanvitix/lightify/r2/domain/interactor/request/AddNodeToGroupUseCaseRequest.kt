@@ -6,13 +6,5 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 /**
  * The group may be null, so callers of getGroup must handle that case.
  */
-class AddNodeToGroupUseCaseRequest (private val group: ImmutableGroup?, private val node: ImmutableNode) {
-
-    fun getGroup(): ImmutableGroup? {
-        return group
-    }
-
-    fun getNode(): ImmutableNode {
-        return node
-    }
+class AddNodeToGroupUseCaseRequest (val group: ImmutableGroup?, val node: ImmutableNode) {
 }

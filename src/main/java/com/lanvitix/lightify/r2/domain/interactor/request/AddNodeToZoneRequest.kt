@@ -6,13 +6,5 @@ import com.lanvitix.lightify.ui.models.GroupModel
 /**
  * Pairs one node with one group model; neither may be null.
  */
-class AddNodeToZoneRequest(private val group: GroupModel, private val node: ImmutableNode) {
-
-    fun getGroup(): GroupModel {
-        return group
-    }
-
-    fun getNode(): ImmutableNode {
-        return node
-    }
+class AddNodeToZoneRequest(val group: GroupModel, val node: ImmutableNode) {
 }

@@ -6,13 +6,5 @@ import com.lanvitix.lightify.ui.models.GroupModel
 /**
  * One node paired with a list of group models; getGroup returns that whole list, possibly empty.
  */
-class AddOrRemoveNodeToMultiPleGroupUseCaseRequest (private val group: List<GroupModel>, private val node: ImmutableNode) {
-
-    fun getGroup(): List<GroupModel> {
-        return group
-    }
-
-    fun getNode(): ImmutableNode {
-        return node
-    }
+class AddOrRemoveNodeToMultiPleGroupUseCaseRequest (val group: List<GroupModel>, val node: ImmutableNode) {
 }

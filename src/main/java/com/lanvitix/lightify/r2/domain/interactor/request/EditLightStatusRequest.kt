@@ -7,28 +7,10 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
  * so callers pass only the fields they need.
  */
 class EditLightStatusRequest(
-    private val updateTypeOTA: Int = 0,
-    private val updateTypePowerCycle: Int = 0,
-    private val fadeOnOffProgress: Int = 0,
-    private val isSingleLight: Boolean,
+    val updateTypeOTA: Int = 0,
+    val updateTypePowerCycle: Int = 0,
+    val fadeOnOffProgress: Int = 0,
+    val isSingleLight: Boolean,
     val nodeList: List<ImmutableNode> = emptyList()
 ) {
-
-
-    fun getUpdateTypeOTA(): Int {
-        return updateTypeOTA
-    }
-
-    fun getUpdateTypePowerCycle(): Int {
-        return updateTypePowerCycle
-    }
-
-    fun getFadeOnOffProgress(): Int {
-        return fadeOnOffProgress
-    }
-
-    fun isSingleLight(): Boolean {
-        return isSingleLight
-    }
-
 }
