@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 class SetPhysicalNodeDefaultSubscriber(val repo: LocalDeviceRepoImpl,
-                                       private val request: PhysicalDefaultUseCaseRequest): ObservableOnSubscribe<Boolean> {
+                                       val request: PhysicalDefaultUseCaseRequest): ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // "== true" treats a null connection value as offline.
         if (ConnectionModeStatus.localConnection.value == true) {

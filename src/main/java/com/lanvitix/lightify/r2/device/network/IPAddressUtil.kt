@@ -6,23 +6,22 @@ import com.lanvitix.lightify.r2.domain.device.ILogger
 import java.net.InetAddress
 
 /**
- * The phone's own address on the Wi-Fi network.
+ * The phone's own address on the Wi-Fi network, which mDNS discovery binds to.
  */
 object IPAddressUtil {
 
     /**
-     * The Wi-Fi address (0.0.0.0 while Wi-Fi has none), or null where it cannot be read.
+     * The Wi-Fi interface address (WifiInfo keeps the first octet in the lowest byte), or null
+     * when there is no Wi-Fi connection.
      */
     fun getMyIP(context: Context, logger: ILogger): InetAddress? {
-        return try {
-            val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            // Android gives the IPv4 address as an int, lowest byte first
-            val ip = wifiManager.connectionInfo.ipAddress
-            InetAddress.getByAddress(byteArrayOf(ip.toByte(), (ip shr 8).toByte(), (ip shr 16).toByte(), (ip shr 24).toByte()))
-        } catch (e: Exception) {
-            logger.error(e)
-            null
+        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        val ip = wifiManager?.connectionInfo?.ipAddress ?: 0
+        if (ip == 0) {
+            logger.warn("mdns: no Wi-Fi address")
+            return null
         }
+        return InetAddress.getByAddress(byteArrayOf(ip.toByte(), (ip shr 8).toByte(), (ip shr 16).toByte(), (ip shr 24).toByte()))
     }
 
     fun getAndroidLocalhost(): InetAddress = InetAddress.getLoopbackAddress()

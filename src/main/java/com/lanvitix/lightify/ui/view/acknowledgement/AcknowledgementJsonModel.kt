@@ -1,18 +1,19 @@
 package com.lanvitix.lightify.ui.view.acknowledgement
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * One third-party library the app acknowledges, as listed in assets/acknowledgement/acknowledgement.json.
+ * One library of assets/acknowledgement/acknowledgement.json.
  */
 class AcknowledgementJsonModel {
-    var name: String? = null
-    var version: String? = null
-    var license: String? = null
-    /**
-     * Where the library's source is published.
-     */
-    var link: String? = null
-    /**
-     * The licence text bundled with the app.
-     */
-    var localLicense: String? = null
+    @SerializedName("name")
+    var name: String = ""
+    @SerializedName("version")
+    var version: String = ""
+    @SerializedName("license")
+    var license: String = ""
+    @SerializedName("link")
+    var link: String = ""
+    @SerializedName("localLicense")
+    var localLicense: String = ""
 }
