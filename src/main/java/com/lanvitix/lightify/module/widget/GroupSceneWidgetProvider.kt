@@ -116,7 +116,7 @@ class GroupSceneWidgetProvider @Inject constructor() : AppWidgetProvider(), IWid
             val immutableAppState = widgetManager.getAppState()
             var hasConfiguredGroups: Boolean
             var hasConfiguredMoods: Boolean
-            val isUserLoggedIn = immutableAppState?.isUserLoggedIn() ?: false
+            val isUserLoggedIn = immutableAppState?.isUserLoggedIn ?: false
             if (isUserLoggedIn) {
                 remoteViews?.setViewVisibility(R.id.layout_widget_body, View.VISIBLE)
                 remoteViews?.setViewVisibility(R.id.tv_no_data_status, View.GONE)

@@ -45,68 +45,68 @@ class AdsHelper @Inject constructor(val factory: AdsUnitFactory) {
         var value:String? = ""
         if (unitIds != null) {
             when (forUnit) {
-                ScreenIdEnum.DASHBOARD -> value = unitIds?.modules_Screen_Banner
+                ScreenIdEnum.DASHBOARD -> value = unitIds?.Modules_Screen_Banner
                 // The two-, three- and four-button switch screens share this single overview
                 // banner unit, so changing it affects all three.
-                ScreenIdEnum.FOUR_BUTTON_SWITCH -> value = unitIds?.switch_Overview_Banner
-                ScreenIdEnum.THREE_BUTTON_SWITCH -> value = unitIds?.switch_Overview_Banner
-                ScreenIdEnum.TWO_BUTTON_SWITCH -> value = unitIds?.switch_Overview_Banner
-                ScreenIdEnum.SENSOR -> value = unitIds?.sensor_Overview_Banner
-                ScreenIdEnum.REORDER_SECTION -> value = unitIds?.reorder_Sections_Banner
-                ScreenIdEnum.CREATE_GROUP -> value = unitIds?.create_Groups_Banner
-                ScreenIdEnum.CREATE_MOOD -> value = unitIds?.create_Moods_on_Group_Banner
-                ScreenIdEnum.PAIR_DEVICES -> value = unitIds?.add_Devices_Banner
-                ScreenIdEnum.STATIC_PRESET -> value = unitIds?.light_Settings_Static_Presets_Banner
-                ScreenIdEnum.DYNAMIC_PRESET -> value = unitIds?.light_Settings_Dynamic_Presets_Banner
-                ScreenIdEnum.SWITCH_CONFIGURATION -> value = unitIds?.switch_Button_Configuration_screen_Banner
+                ScreenIdEnum.FOUR_BUTTON_SWITCH -> value = unitIds?.Switch_Overview_Banner
+                ScreenIdEnum.THREE_BUTTON_SWITCH -> value = unitIds?.Switch_Overview_Banner
+                ScreenIdEnum.TWO_BUTTON_SWITCH -> value = unitIds?.Switch_Overview_Banner
+                ScreenIdEnum.SENSOR -> value = unitIds?.Sensor_Overview_Banner
+                ScreenIdEnum.REORDER_SECTION -> value = unitIds?.Reorder_Sections_Banner
+                ScreenIdEnum.CREATE_GROUP -> value = unitIds?.Create_Groups_Banner
+                ScreenIdEnum.CREATE_MOOD -> value = unitIds?.Create_Moods_on_Group_Banner
+                ScreenIdEnum.PAIR_DEVICES -> value = unitIds?.Add_Devices_Banner
+                ScreenIdEnum.STATIC_PRESET -> value = unitIds?.Light_Settings_Static_Presets_Banner
+                ScreenIdEnum.DYNAMIC_PRESET -> value = unitIds?.Light_Settings_Dynamic_Presets_Banner
+                ScreenIdEnum.SWITCH_CONFIGURATION -> value = unitIds?.Switch_Button_Configuration_screen_Banner
                 // Selecting a feature shows the same banner unit as the button configuration
                 // screen.
-                ScreenIdEnum.SWITCH_SELECT_FEATURE -> value = unitIds?.switch_Button_Configuration_screen_Banner
-                ScreenIdEnum.EDIT_CREATE_SCHEDULE -> value = unitIds?.scheduler_Create_Edit_Banner
-                ScreenIdEnum.WAKEUPLIGHT -> value = unitIds?.wake_Up_Light_Create_Edit_Banner
-                ScreenIdEnum.VACATIONMODE -> value = unitIds?.vacation_Mode_Create_Edit_Banner
+                ScreenIdEnum.SWITCH_SELECT_FEATURE -> value = unitIds?.Switch_Button_Configuration_screen_Banner
+                ScreenIdEnum.EDIT_CREATE_SCHEDULE -> value = unitIds?.Scheduler_Create_Edit_Banner
+                ScreenIdEnum.WAKEUPLIGHT -> value = unitIds?.Wake_Up_Light_Create_Edit_Banner
+                ScreenIdEnum.VACATIONMODE -> value = unitIds?.Vacation_Mode_Create_Edit_Banner
                 ScreenIdEnum.TVSIMULATION -> value = unitIds?.TV_Simulation_Create_Edit_Banner
-                ScreenIdEnum.USERACCOUNT -> value = unitIds?.user_Account_Banner
-                ScreenIdEnum.ACKNOWLEDGEMENTS -> value = unitIds?.acknowledgements_Banner
-                ScreenIdEnum.SYSTEMSETTINGS -> value = unitIds?.system_Settings_Banner
-                ScreenIdEnum.TIMEZONE -> value = unitIds?.time_Zone_Banner
-                ScreenIdEnum.DEVICEUPDATE -> value = unitIds?.updates_Banner
-                ScreenIdEnum.FADEONOFF -> value = unitIds?.fade_On_Off_Banner
-                ScreenIdEnum.RESETSYSTEM -> value = unitIds?.reset_System_Banner
-                ScreenIdEnum.APPLICATIONSETTINGS -> value = unitIds?.application_Settings_Banner
-                ScreenIdEnum.HELP -> value = unitIds?.help_Banner
-                ScreenIdEnum.DELETEPREFERENCES -> value = unitIds?.delete_Prefrerences_Banner
-                ScreenIdEnum.LOCATION -> value = unitIds?.location_Banner
-                ScreenIdEnum.ADDITIONALLIGHTSETTINGS -> value = unitIds?.additional_Light_Settings_Banner
-                ScreenIdEnum.TRACKINGANALYTICS -> value = unitIds?.tracking_Analytics_Banner
-                ScreenIdEnum.SHORTCUTS -> value = unitIds?.shortcuts_Banner
-                ScreenIdEnum.ADDSHORTCUT -> value = unitIds?.add_Shortcuts_Banner
+                ScreenIdEnum.USERACCOUNT -> value = unitIds?.User_Account_Banner
+                ScreenIdEnum.ACKNOWLEDGEMENTS -> value = unitIds?.Acknowledgements_Banner
+                ScreenIdEnum.SYSTEMSETTINGS -> value = unitIds?.System_Settings_Banner
+                ScreenIdEnum.TIMEZONE -> value = unitIds?.Time_Zone_Banner
+                ScreenIdEnum.DEVICEUPDATE -> value = unitIds?.Updates_Banner
+                ScreenIdEnum.FADEONOFF -> value = unitIds?.Fade_On_Off_Banner
+                ScreenIdEnum.RESETSYSTEM -> value = unitIds?.Reset_System_Banner
+                ScreenIdEnum.APPLICATIONSETTINGS -> value = unitIds?.Application_Settings_Banner
+                ScreenIdEnum.HELP -> value = unitIds?.Help_Banner
+                ScreenIdEnum.DELETEPREFERENCES -> value = unitIds?.Delete_Prefrerences_Banner
+                ScreenIdEnum.LOCATION -> value = unitIds?.Location_Banner
+                ScreenIdEnum.ADDITIONALLIGHTSETTINGS -> value = unitIds?.Additional_Light_Settings_Banner
+                ScreenIdEnum.TRACKINGANALYTICS -> value = unitIds?.Tracking_Analytics_Banner
+                ScreenIdEnum.SHORTCUTS -> value = unitIds?.Shortcuts_Banner
+                ScreenIdEnum.ADDSHORTCUT -> value = unitIds?.Add_Shortcuts_Banner
                 ScreenIdEnum.ADDSHORTCUT_LIGHT -> value =
-                    unitIds?.lights_Banner_Shortcut_Type_List
+                    unitIds?.Lights_Banner_Shortcut_Type_List
                 ScreenIdEnum.ADDSHORTCUT_GROUP -> value =
-                    unitIds?.groups_Banner_Shortcut_Type_List
-                ScreenIdEnum.ADDSHORTCUT_MOOD -> value = unitIds?.moods_Banner_Shortcut_Type_List
+                    unitIds?.Groups_Banner_Shortcut_Type_List
+                ScreenIdEnum.ADDSHORTCUT_MOOD -> value = unitIds?.Moods_Banner_Shortcut_Type_List
                 ScreenIdEnum.ADDSHORTCUT_ORGANISER -> value =
-                    unitIds?.organizer_Banner_Shortcut_Type_List
+                    unitIds?.Organizer_Banner_Shortcut_Type_List
                 ScreenIdEnum.ADDSHORTCUT_PLUG -> value =
-                    unitIds?.plugs_Banner_Shortcut_Type_List
+                    unitIds?.Plugs_Banner_Shortcut_Type_List
                 ScreenIdEnum.ADDSHORTCUT_SWITCH -> value =
-                    unitIds?.switches_Banner_Shortcut_Type_List
+                    unitIds?.Switches_Banner_Shortcut_Type_List
                 ScreenIdEnum.ADDSHORTCUT_SENSOR -> value =
-                    unitIds?.sensors_Banner_Shortcut_Type_List
-                ScreenIdEnum.REODER_BY_CATEGORY -> value = unitIds?.order_by_category_Banner
-                ScreenIdEnum.HAMBERGER_MENU -> value = unitIds?.hamburger_Menu_Banner
+                    unitIds?.Sensors_Banner_Shortcut_Type_List
+                ScreenIdEnum.REODER_BY_CATEGORY -> value = unitIds?.Order_by_category_Banner
+                ScreenIdEnum.HAMBERGER_MENU -> value = unitIds?.Hamburger_Menu_Banner
                 ScreenIdEnum.LIGHT_STATUS_ON_OTA_UPDATE -> value =
-                    unitIds?.light_Status_after_firmware_update_Banner
+                    unitIds?.Light_Status_after_firmware_update_Banner
                 ScreenIdEnum.LIGHT_STATUS_ON_POWERCYCLE -> value =
-                    unitIds?.light_Status_after_powercycle_Banner
-                ScreenIdEnum.ADD_SENSOR -> value = unitIds?.add_Sensors_Banner
-                ScreenIdEnum.ADD_SWITCH -> value = unitIds?.add_Switches_Banner
+                    unitIds?.Light_Status_after_powercycle_Banner
+                ScreenIdEnum.ADD_SENSOR -> value = unitIds?.Add_Sensors_Banner
+                ScreenIdEnum.ADD_SWITCH -> value = unitIds?.Add_Switches_Banner
                 // The contact sensor screen reuses the general sensor overview banner rather than
                 // a unit of its own.
-                ScreenIdEnum.CONTACT_SENSOR -> value = unitIds?.sensor_Overview_Banner
+                ScreenIdEnum.CONTACT_SENSOR -> value = unitIds?.Sensor_Overview_Banner
                 // Editing a group shows the same banner unit as creating one.
-                ScreenIdEnum.EDIT_GROUP -> value = unitIds?.create_Groups_Banner
+                ScreenIdEnum.EDIT_GROUP -> value = unitIds?.Create_Groups_Banner
 
                 else -> {}
             }
@@ -129,36 +129,36 @@ class AdsHelper @Inject constructor(val factory: AdsUnitFactory) {
         if (null != unitIds) {
             when (forUnit) {
                 ScreenIdEnum.FAQ_INTERSTIAL -> value = unitIds?.FAQ_Interstitial
-                ScreenIdEnum.USER_GUID_INTERSTIAL -> value = unitIds?.user_Guide_Interstitial
+                ScreenIdEnum.USER_GUID_INTERSTIAL -> value = unitIds?.User_Guide_Interstitial
                 ScreenIdEnum.ONBOARDING_INTERSTIAL -> value =
-                    unitIds?.onboarding_Guide_Interstitial
+                    unitIds?.Onboarding_Guide_Interstitial
                 ScreenIdEnum.WAKEUP_INTERSTIAL -> value =
-                    unitIds?.wake_Up_Light_Create_Edit_Interstitial
+                    unitIds?.Wake_Up_Light_Create_Edit_Interstitial
                 ScreenIdEnum.VACATION_INTERSTIAL -> value =
-                    unitIds?.vacation_Mode_Create_Edit_Interstitial
+                    unitIds?.Vacation_Mode_Create_Edit_Interstitial
                 ScreenIdEnum.TVSIMULATION_INTERSTIAL -> value =
                     unitIds?.TV_Simulation_Create_Edit_Interstitial
                 ScreenIdEnum.SCHEDULAR_INTERSTITIAL -> value =
-                    unitIds?.scheduler_Create_Edit_Interstitial
+                    unitIds?.Scheduler_Create_Edit_Interstitial
                 // Motion and contact sensor flows share one activity-configuration interstitial.
                 ScreenIdEnum.MOTIONSENSOR_INTERSTITIAL -> value =
-                    unitIds?.add_Configure_Activity_Interstitial
+                    unitIds?.Add_Configure_Activity_Interstitial
                 ScreenIdEnum.CONTACTSENSOR_INTERSTITIAL -> value =
-                    unitIds?.add_Configure_Activity_Interstitial
+                    unitIds?.Add_Configure_Activity_Interstitial
                 ScreenIdEnum.COACHMARK_INTERSTITIAL -> value =
-                    unitIds?.show_Coachmarks_again_Interstitial
+                    unitIds?.Show_Coachmarks_again_Interstitial
                 ScreenIdEnum.SKIP_COACHMARK_INTERSTITIAL -> value =
-                    unitIds?.skip_Coachmarks_Interstitial
+                    unitIds?.Skip_Coachmarks_Interstitial
                 ScreenIdEnum.DEFAULT_ON_OFF_INTESTITIAL -> value =
-                    unitIds?.default_on_off_Interstitial
+                    unitIds?.Default_on_off_Interstitial
                 ScreenIdEnum.LIGHT_DYNAMIC_PRESET -> value =
-                    unitIds?.light_Settings_Configure_dynamic_presets_Interstitial
+                    unitIds?.Light_Settings_Configure_dynamic_presets_Interstitial
                 ScreenIdEnum.PLUG_DYNAMIC_PRESET -> value =
-                    unitIds?.plug_Settings_Configure_dynamic_presets_Interstitial
+                    unitIds?.Plug_Settings_Configure_dynamic_presets_Interstitial
                 ScreenIdEnum.GROUP_DYNAMIC_PRESET -> value =
-                    unitIds?.group_Settings_configure_dynamic_presets_Interstitial
-                ScreenIdEnum.APPLY_MOOD_INTERSTITIAL -> value = unitIds?.apply_Moods_Interstitial
-                ScreenIdEnum.CREATE_MOOD_INTERSTITIAL -> value = unitIds?.create_Mood_Interstitial
+                    unitIds?.Group_Settings_configure_dynamic_presets_Interstitial
+                ScreenIdEnum.APPLY_MOOD_INTERSTITIAL -> value = unitIds?.Apply_Moods_Interstitial
+                ScreenIdEnum.CREATE_MOOD_INTERSTITIAL -> value = unitIds?.Create_Mood_Interstitial
                 ScreenIdEnum.DEVICE_UPDATE_INTERSTITIAL -> value =
                     unitIds?.available_Devices_updates_Interstitial
                 ScreenIdEnum.GATEWAY_WIFI_UPDATE_INTERSTITIAL -> value =
@@ -167,22 +167,22 @@ class AdsHelper @Inject constructor(val factory: AdsUnitFactory) {
                     unitIds?.available_Gateway_Zigbee_Updates_update_screen_Interstital
                 // All three switch sizes share one config-success interstitial.
                 ScreenIdEnum.FOUR_BUTTON_SWITCH_CONFIG_SUCCESS -> value =
-                    unitIds?.button_Konfiguration_Screen_Interstitial
+                    unitIds?.Button_Konfiguration_Screen_Interstitial
                 ScreenIdEnum.THREE_BUTTON_SWITCH_CONFIG_SUCCESS -> value =
-                    unitIds?.button_Konfiguration_Screen_Interstitial
+                    unitIds?.Button_Konfiguration_Screen_Interstitial
                 ScreenIdEnum.TWO_BUTTON_SWITCH_CONFIG_SUCCESS -> value =
-                    unitIds?.button_Konfiguration_Screen_Interstitial
+                    unitIds?.Button_Konfiguration_Screen_Interstitial
                 ScreenIdEnum.FADEONOFF_INTERSTITIAL -> value =
-                    unitIds?.fade_On_Off_Interstitial
-                ScreenIdEnum.LOCATION_INTERSTITIAL -> value = unitIds?.location_Interstitial
+                    unitIds?.Fade_On_Off_Interstitial
+                ScreenIdEnum.LOCATION_INTERSTITIAL -> value = unitIds?.Location_Interstitial
                 // Both mood shortcut screens use apply_Mood_Interstitial, which is a separate
                 // field from apply_Moods_Interstitial used for APPLY_MOOD_INTERSTITIAL.
-                ScreenIdEnum.MOOD_SHORTCUT_APPLY_INTERSTITIAL -> value = unitIds?.apply_Mood_Interstitial
-                ScreenIdEnum.MOOD_SHORTCUT_FREQUENTLYUSED_INTERSTITIAL -> value = unitIds?.apply_Mood_Interstitial
-                ScreenIdEnum.FIRMWARE_UPDATE_INTERSTITIAL -> value = unitIds?.light_Status_after_firmware_update_Interstitial
-                ScreenIdEnum.POWERCYCLE_UPDATE_INTERSTITIAL -> value = unitIds?.light_Status_after_powercycle_Interstitial
+                ScreenIdEnum.MOOD_SHORTCUT_APPLY_INTERSTITIAL -> value = unitIds?.Apply_Mood_Interstitial
+                ScreenIdEnum.MOOD_SHORTCUT_FREQUENTLYUSED_INTERSTITIAL -> value = unitIds?.Apply_Mood_Interstitial
+                ScreenIdEnum.FIRMWARE_UPDATE_INTERSTITIAL -> value = unitIds?.Light_Status_after_firmware_update_Interstitial
+                ScreenIdEnum.POWERCYCLE_UPDATE_INTERSTITIAL -> value = unitIds?.Light_Status_after_powercycle_Interstitial
                 // This uses moods_Interstitial, not either of the apply-mood fields above.
-                ScreenIdEnum.APPLY_MOOD_ON_MOOD_INTERSTITIAL -> value = unitIds?.moods_Interstitial
+                ScreenIdEnum.APPLY_MOOD_ON_MOOD_INTERSTITIAL -> value = unitIds?.Moods_Interstitial
                 else -> {}
             }
         } else {

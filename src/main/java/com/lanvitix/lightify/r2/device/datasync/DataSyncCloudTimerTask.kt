@@ -43,7 +43,7 @@ class DataSyncCloudTimerTask(
         // reads below do not hold up the timer.
         Thread {
 
-            val appState = db.getAppStateBlocking()
+            val appState = db.getAppStateBlocking()!!
             logger.verbose("data-sync: running periodic polling task...")
 
             // No request is made here; the cloud connection is only reported as down.
@@ -147,7 +147,7 @@ class DataSyncCloudTimerTask(
 
         if (ex is CloudErrorThrowable) {
             try {
-                val appState = db.getAppStateBlocking()
+                val appState = db.getAppStateBlocking()!!
 
                 if (ex.errorCode == CloudErrorCode.RESOURCE_NOT_FOUND) {
 

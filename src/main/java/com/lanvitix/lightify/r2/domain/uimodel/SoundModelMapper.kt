@@ -15,6 +15,6 @@ object SoundModelMapper {
         SoundTypeEnum.ID_SEAGULLS_ON_BEACH.value -> SoundModel(soundId, R.string.lbl_sound_seagulls_on_beach, R.raw.seagulls_on_beach)
         SoundTypeEnum.ID_WHISTLE.value -> SoundModel(soundId, R.string.lbl_sound_whistle, R.raw.whistle)
         SoundTypeEnum.ID_WILD_BIRDS.value -> SoundModel(soundId, R.string.lbl_sound_wild_birds, R.raw.wild_birds)
-        else -> SoundModel(SoundTypeEnum.ID_NONE.value, R.string.lbl_sound_none, 0)
+        else -> SoundModel(SoundTypeEnum.ID_NONE.value, R.string.lbl_none, 0)
     }
 }

@@ -184,8 +184,8 @@ class NodeStatusParser(
                 // switch status marks that endpoint as configured. The casts require
                 // getEndpointList to return a mutable list.
                 for (switch in switchCloudConfigList) {
-                    if (getSwitchStatusModel().isEndpointConfigured(switch.getGetEndPointIndex())) {
-                        (switchConfigList as MutableList<EndPointConfigModel>).removeAll { it.getGetEndPointIndex() == switch.getGetEndPointIndex() }
+                    if (getSwitchStatusModel().isEndpointConfigured(switch.getEndPointIndex)) {
+                        (switchConfigList as MutableList<EndPointConfigModel>).removeAll { it.getEndPointIndex == switch.getEndPointIndex }
                         (switchConfigList as MutableList<EndPointConfigModel>).add(switch)
                     }
                 }
@@ -194,28 +194,28 @@ class NodeStatusParser(
             // Press ids of -1 are unset and fall back to the ids of the default long and short
             // press configuration.
             for (config in switchConfigList) {
-                if (config.getSelectedLongPressId() == -1)
-                    config.setSelectedLongPressId(config.getGetLongPressConfiguration().getId())
-                if (config.getSelectedShortPressId() == -1)
-                    config.setSelectedShortPressId(config.getGetShortPressConfiguration().getId())
+                if (config.selectedLongPressId == -1)
+                    config.selectedLongPressId = config.getLongPressConfiguration.getId
+                if (config.selectedShortPressId == -1)
+                    config.selectedShortPressId = config.getShortPressConfiguration.getId
 
-                if (config.getSelectedEndPointDeviceId().isBlank()) {
-                    if (config.getTargetDevice().getMac() != null) {
+                if (config.selectedEndPointDeviceId.isBlank()) {
+                    if (config.targetDevice.mac != null) {
                         val model =
-                            db.getNodeByMacBlocking(config.getTargetDevice().getMac()!!)
+                            db.getNodeByMacBlocking(config.targetDevice.mac!!)
                         if (model != null) {
-                            config.setSelectedEndPointDeviceId(model.getId())
-                            config.setSelectedDeviceName(model.getName())
+                            config.selectedEndPointDeviceId = model.id
+                            config.selectedDeviceName = model.name
                         }
                     }
                     // Runs after the MAC lookup, so when both a MAC and a group id resolve, the
                     // group wins.
-                    if (config.getTargetDevice().getGroupId() != null) {
+                    if (config.targetDevice.groupId != null) {
                         val model =
-                            db.getGroupByNumberBlocking(config.getTargetDevice().getGroupId()!!)
+                            db.getGroupByNumberBlocking(config.targetDevice.groupId!!)
                         if (model != null) {
-                            config.setSelectedEndPointDeviceId(model.getId())
-                            config.setSelectedDeviceName(model.getName())
+                            config.selectedEndPointDeviceId = model.id
+                            config.selectedDeviceName = model.name
                         }
                     }
                 }
@@ -292,12 +292,12 @@ class NodeStatusParser(
         try {
             val sensorConfig = Gson().fromJson<SensorConfigModel?>(nodeDeviceConfig, SensorConfigModel::class.java)
             if (sensorConfig != null) {
-                if(node.getNodeType() ==  NodeTypeEnum.CONTACT_SENSOR) {
-                    val dataModel = sensorConfig.getDataModel(node.getNodeType()) as ContactSensorDataModel
+                if(node.nodeType ==  NodeTypeEnum.CONTACT_SENSOR) {
+                    val dataModel = sensorConfig.getDataModel(node.nodeType) as ContactSensorDataModel
                     val activityConfig = dataModel.getParseData(sensorConfig.version, sensorConfig.dataElement)
                     activityList.add(activityConfig.toContactSensorActivityConfig(node,sensorActivityBitValue))
                 } else {
-                    val dataModel = sensorConfig.getDataModel(node.getNodeType()) as SensorDataModel
+                    val dataModel = sensorConfig.getDataModel(node.nodeType) as SensorDataModel
                     activityList = getSensorActivityList(node, sensorActivityBitValue, dataModel.getParseData(sensorConfig.version)).toMutableList()
                 }
             }
@@ -329,9 +329,9 @@ class NodeStatusParser(
 
         for(model in configList) {
             val startActivityTime = model.getStartActivityTime()
-            val startTimeModel = TimeModel.createFromCloudString(startActivityTime)
+            val startTimeModel = TimeModel.createFromCloudString(startActivityTime)!!
             val stopActivityTime = model.getStopActivityTime()
-            val stopTimeModel = TimeModel.createFromCloudString(stopActivityTime)
+            val stopTimeModel = TimeModel.createFromCloudString(stopActivityTime)!!
             // A scene id takes precedence over a group id, and a group id over a node id.
             val deviceItem = if(!model.getMoodId().isNullOrBlank()) {
                 db.getMoodByIdBlocking(MOOD_PREFIX + model.getMoodId())
@@ -340,7 +340,7 @@ class NodeStatusParser(
             } else {
                 db.getNodeByIdBlocking(NODE_PREFIX + model.getNodeId())
             }
-            val postOffDelayTime = getDelayTimeModel(model.getPostOffDelayTimeInSeconds())
+            val postOffDelayTime = getDelayTimeModel(model.getPostOffDelayTimeInSeconds().toLong())
 
             val activityModel = SensorActivityModel(
                 model.getId(),
@@ -401,9 +401,9 @@ class NodeStatusParser(
         sensorActivityBitValue : Int
     ) : SensorActivityModel{
         val startActivityTime = getActivityStartTime()
-        val startTimeModel = TimeModel.createFromCloudString(startActivityTime)
+        val startTimeModel = TimeModel.createFromCloudString(startActivityTime)!!
         val activityStopTime = getActivityStopTime()
-        val stopTimeModel = TimeModel.createFromCloudString(activityStopTime)
+        val stopTimeModel = TimeModel.createFromCloudString(activityStopTime)!!
 
         val openDeviceIdWithPrefix = getDeviceIdForDoorOpen() ?: ""
         val openDeviceId = if(!openDeviceIdWithPrefix.isNullOrBlank()) openDeviceIdWithPrefix.substring(1) else ""
@@ -453,9 +453,9 @@ class NodeStatusParser(
             ContactSensorAdditionalInfo(
                 openAction != null, openDeviceItem,
                 openAction, openDelayedAction,
-                getDelayTimeModel(getActivityDelayForOpenDelayedAction()),
+                getDelayTimeModel(getActivityDelayForOpenDelayedAction().toLong()),
                 closeAction != null, closeDeviceItem,  closeAction, closeDelayedAction,
-                getDelayTimeModel(getActivityDelayForCloseDelayedAction()))
+                getDelayTimeModel(getActivityDelayForCloseDelayedAction().toLong()))
         )
     }
 }
