@@ -171,9 +171,8 @@ abstract class BasePresenter<T : IMvpView> : IPresenter<T> {
         }
     }
 
-    protected fun getCoachConfig(): CoachMarkConfig? {
-        return coachMarkConfig
-    }
+    protected val coachConfig: CoachMarkConfig?
+        get() = coachMarkConfig
 
     /**
      * False while no user or user config has been loaded.
