@@ -620,8 +620,8 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     actionBarBinding.actionButtonBackImage.setColorFilter(ContextCompat.getColor(this, R.color.accent))
   }
 
-  protected val isVisibleProgress: Boolean
-    get() = customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
+  protected fun isVisibleProgress(): Boolean =
+    customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
 
   protected fun backNavigationAnimation() {
     overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
