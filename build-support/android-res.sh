@@ -99,10 +99,14 @@ for aar in "${MAIN_AARS[@]}"; do
     [ -n "$pkg" ] && PACKAGES+=("$pkg")
   fi
 done
+# The cloud SDK in the sources (com.wellevel.appengine) reads the app's strings through its own R.
+PACKAGES+=(com.wellevel.appengine)
 for aar in "${TEST_AARS[@]}"; do
   unpack "$aar" "$TARGET/test-classes"
 done
 
+# The app's own library package com.wellevel.appengine reads its strings through its own R class.
+PACKAGES+=(com.wellevel.appengine)
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd: -)
 
 ASSET_ARGS=()

@@ -36,7 +36,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 		}
 
 		// A forced app update returns at once, before any chip compatibility check.
-		var shouldAppForcedUpdate = !VersionUtils.isCurrentVersionAtleastMinVersion(app?.getForcedVersion(), currentAppVersion, 3)
+		var shouldAppForcedUpdate = !VersionUtils.isCurrentVersionAtleastMinVersion(app?.forcedVersion, currentAppVersion, 3)
 		if (shouldAppForcedUpdate) {
 			return AppUpdateInfo(shouldAppForcedUpdate)
 		}
@@ -75,7 +75,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 
 	override fun getForcedTermsAndConditionVersion(): Int {
 		// Missing terms give 0.
-		return terms?.getForcedVersion() ?: 0
+		return terms?.forcedVersion ?: 0
 	}
 
 	/**
@@ -213,13 +213,13 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 		val mc200ForcedOTA = mc200Sorted.firstOrNull { it.mc200?.isForced == true }
 
 		// The newest MC200 entry in the list is returned and marked forced, not the forced entry
-		// itself. setForce acts on the instance held in appWiseOTA, since filtering and sorting do
+		// itself. Setting force acts on the instance held in appWiseOTA, since filtering and sorting do
 		// not copy elements, so later calls see it forced too.
 		var mc200Package: OTAInfo? = if (mc200ForcedOTA != null
 				&& !VersionUtils.isCurrentVersionAtleastMinVersion(mc200ForcedOTA.mc200?.version, currentMC200Version, 4)) {
 			// Check MC200 OTA: bulb is below the forced OTA, so the newest one is forced
 			mc200Sorted.first().mc200?.apply {
-				setForce(true)
+				force = true
 			}
 		}
 		else if (!VersionUtils.isCurrentVersionAtleastMinVersion(regularForcedMC200Version, currentMC200Version, 4)) {
@@ -236,7 +236,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 					url = regularNewMC200URL
 				}
 			})?.apply {
-				setForce(true)
+				force = true
 			}
 		}
 		else {
@@ -270,7 +270,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 				&& !VersionUtils.isCurrentVersionAtleastMinVersion(mz100ForcedOTA.mz100?.version, currentMZ100Version, 4)) {
 			// Check MZ100 OTA: bulb is below the forced OTA, so the newest one is forced
 			mz100Sorted.first().mz100?.apply {
-				setForce(true)
+				force = true
 			}
 		}
 		else if (!VersionUtils.isCurrentVersionAtleastMinVersion(regularForcedMZ100Version, currentMZ100Version, 4)) {
@@ -285,7 +285,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 					url = regularNewMZ100URL
 				}
 			})?.apply {
-				setForce(true)
+				force = true
 			}
 		}
 		else {
@@ -315,7 +315,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 		// Last resort is the regular new build, offered without forcing.
 		if (mc200Package == null && !VersionUtils.isCurrentVersionAtleastMinVersion(regularNewMC200Version, currentMC200Version, 4)) {
 			mc200Package = OTAInfo().apply {
-				setForce(false)
+				force = false
 				version = regularNewMC200Version
 				url = regularNewMC200URL
 			}
@@ -323,7 +323,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 
 		if (mz100Package == null && !VersionUtils.isCurrentVersionAtleastMinVersion(regularNewMZ100Version, currentMZ100Version, 4)) {
 			mz100Package = OTAInfo().apply {
-				setForce(false)
+				force = false
 				version = regularNewMZ100Version
 				url = regularNewMZ100URL
 			}
