@@ -1,10 +1,8 @@
 package com.lanvitix.lightify.databinding;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -47,17 +45,6 @@ public class BindingInflationTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(ThemedActivity.class).setup().get();
-        // SupportMapFragment (activity_location) reads Play services' version from the manifest's
-        // meta-data; set it here while the manifest does not declare it.
-        ApplicationInfo info = shadowOf(activity.getPackageManager())
-                .getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo;
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        if (!info.metaData.containsKey("com.google.android.gms.version")) {
-            info.metaData.putInt("com.google.android.gms.version",
-                    activity.getResources().getInteger(com.google.android.gms.base.R.integer.google_play_services_version));
-        }
         LayoutInflater inflater = activity.getLayoutInflater();
         File dir = new File("target/classes/com/lanvitix/lightify/databinding");
         List<String> failures = new ArrayList<>();
