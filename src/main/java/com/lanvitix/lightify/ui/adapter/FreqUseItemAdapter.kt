@@ -119,9 +119,9 @@ class FreqUseItemAdapter(
                 holder as FreqUseGroupViewHolder
                 viewModel as ImmutableGroup
                 holder.tvTitle?.text = viewModel.name
-                holder.tvTitle?.isEnabled = viewModel.isOnline
+                holder.tvTitle?.isEnabled = viewModel.isOnline()
                 GroupIconRenderer.displayGroupIcon(viewModel, holder.groupIconView!!, holder.itemView)
-                val backgroundColor = if (viewModel.isOnline) {
+                val backgroundColor = if (viewModel.isOnline()) {
                     ContextCompat.getColor(context!!, R.color.transparent)
                 } else {
                     ContextCompat.getColor(context!!, R.color.color_offline_state)
@@ -137,7 +137,7 @@ class FreqUseItemAdapter(
                 holder.tvTitle?.text = viewModel.name
                 // A mood has no online flag of its own. It is enabled, clickable and shaded by its
                 // group's online state.
-                holder.tvTitle?.isEnabled = viewModel.group.isOnline
+                holder.tvTitle?.isEnabled = viewModel.group.isOnline()
                 // Both the disk and memory caches are skipped, so the image is reloaded on every
                 // bind. An empty path falls back to a circle drawn from the mood's initial
                 // colours.
@@ -154,7 +154,7 @@ class FreqUseItemAdapter(
                     holder.moodIconView!!.setImageDrawable(UIUtils.getCircleShapeDrawable(viewModel.initialRGBColors().toMutableList()))
                 }
 
-                val backgroundColor = if (viewModel.group.isOnline) {
+                val backgroundColor = if (viewModel.group.isOnline()) {
                     ContextCompat.getColor(context!!, R.color.transparent)
                 } else {
                     ContextCompat.getColor(context!!, R.color.color_offline_state)
@@ -186,12 +186,12 @@ class FreqUseItemAdapter(
                 // Lights are recoloured with the colour computed by NodeIconColor. Plugs get an
                 // orange filter when on and a transparent filter otherwise. This replaces any
                 // filter left on the drawable from an earlier bind.
-                if (viewModel.isLight) {
+                if (viewModel.isLight()) {
                     val iconColor = NodeIconColor(context, viewModel).iconColor
                     drawable = UIUtils.changeLightColor(context, drawable, iconColor)
                 }
 
-                if (viewModel.isPlug) {
+                if (viewModel.isPlug()) {
                     if (viewModel.isOnline && viewModel.status.isOn) {
                         drawable?.colorFilter = PorterDuffColorFilter(
                             ContextCompat.getColor(context, R.color.lanvitix_orange),
@@ -223,7 +223,7 @@ class FreqUseItemAdapter(
                 onFrequentlyUsedItemClickListener.onNodeItemClick(viewModel, position)
             }
 
-            if (viewModel is ImmutableGroup && viewModel.isOnline) {
+            if (viewModel is ImmutableGroup && viewModel.isOnline()) {
                 onFrequentlyUsedItemClickListener.onGroupItemClick(viewModel, position)
             }
 
@@ -236,7 +236,7 @@ class FreqUseItemAdapter(
                 ) {
                     return@ClickListenerWithAnalytics
                 }
-                if (viewModel.group.isOnline) {
+                if (viewModel.group.isOnline()) {
                     // The listener receives the row's gradientView child, not the row itself.
                     val view = holder.itemView.findViewById<View>(R.id.gradientView)
                     onFrequentlyUsedItemClickListener.onMoodItemClick(view, viewModel)
@@ -249,11 +249,11 @@ class FreqUseItemAdapter(
                 onFrequentlyUsedItemClickListener.onNodeItemLongClick(viewModel)
             }
 
-            if (viewModel is ImmutableGroup && viewModel.isOnline) {
+            if (viewModel is ImmutableGroup && viewModel.isOnline()) {
                 onFrequentlyUsedItemClickListener.onGroupItemLongClick(viewModel)
             }
 
-            if (viewModel is ImmutableMood && viewModel.group.isOnline) {
+            if (viewModel is ImmutableMood && viewModel.group.isOnline()) {
                 onFrequentlyUsedItemClickListener.onMoodItemLongClick(viewModel)
             }
 

@@ -197,14 +197,14 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
                 val groupHoleder = holder as ShortcutGroupListViewHolder
                 val group = mItemList[position] as ImmutableGroup
                 groupHoleder!!.tvTitle.text = group.name
-                groupHoleder!!.tvTitle.isEnabled = group.isOnline
+                groupHoleder!!.tvTitle.isEnabled = group.isOnline()
                 // Group icon drawn with a 4 px circle stroke around a 30 x 30 image.
                 val options = GroupIconOptions()
                 options.circleStrokeWidth = 4
                 options.imageWidth = 30
                 options.imageHeight = 30
                 GroupIconRenderer.displayGroupIcon(group, groupHoleder.ivGroupIcon, holder.itemView, options)
-                holder.itemView.setBackgroundResource(if (group.isOnline) R.drawable.bg_group_icon_online else R.drawable.bg_group_icon_offline)
+                holder.itemView.setBackgroundResource(if (group.isOnline()) R.drawable.bg_group_icon_online else R.drawable.bg_group_icon_offline)
 
                 val d = ColorDrawable()
                 d.setBounds(0, 0, holder.itemView.measuredWidth, holder.itemView.measuredHeight)
@@ -336,14 +336,14 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
                 // Wake-up, vacation and TV simulation curves get their own icons. Every other
                 // curve type shows the clock.
                 when {
-                    schedule.curveType == CurveType.WAKEUP -> {
+                    schedule.getCurveType() == CurveType.WAKEUP -> {
                         schedulerHolder.ivScheduleIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_wakeup_lights_on))
                     }
-                    schedule.curveType == CurveType.VACATION -> {
+                    schedule.getCurveType() == CurveType.VACATION -> {
                         schedulerHolder.ivScheduleIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_vacation_mode_04))
 
                     }
-                    schedule.curveType == CurveType.TV_SIMULATION -> {
+                    schedule.getCurveType() == CurveType.TV_SIMULATION -> {
                         schedulerHolder.ivScheduleIcon.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_tv_simulation_03))
                     }
                     else -> {

@@ -132,7 +132,7 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
 
                 viewHolder.tvTitle?.text = group.name
 
-                viewHolder.tvTitle?.isEnabled = group.isOnline
+                viewHolder.tvTitle?.isEnabled = group.isOnline()
 
                 val options = GroupIconOptions()
                 options.circleStrokeWidth = 4
@@ -143,7 +143,7 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
 
                 // The background is set on every bind, including the transparent case, so a reused
                 // view does not keep the offline colour of its previous item.
-                holder.itemView.setBackgroundColor(if (group.isOnline) ContextCompat.getColor(context!!, R.color.transparent) else ContextCompat.getColor(context!!, R.color.color_offline_state))
+                holder.itemView.setBackgroundColor(if (group.isOnline()) ContextCompat.getColor(context!!, R.color.transparent) else ContextCompat.getColor(context!!, R.color.color_offline_state))
 
                 val shortcutColorDrawable = ColorDrawable()
                 shortcutColorDrawable.setBounds(0, 0, holder.itemView.measuredWidth, holder.itemView.measuredHeight)
@@ -155,7 +155,7 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
                 val mood = item as ImmutableMood
                 viewHolder.tvTitle?.text = mood.name
 
-                viewHolder.tvTitle?.isEnabled = mood.group.isOnline
+                viewHolder.tvTitle?.isEnabled = mood.group.isOnline()
 
                 // if there is, draw gradient image
                 if (mood.moodBackgroundResourceImage.isNotEmpty()) {
@@ -172,7 +172,7 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
                     val rgbColors = ArrayList(mood.initialRGBColors())
                     viewHolder.moodIconView!!.setImageDrawable(UIUtils.getCircleShapeDrawable(rgbColors) as Drawable)
                 }
-                holder.itemView.setBackgroundColor(if (mood.group.isOnline) ContextCompat.getColor(context!!, R.color.transparent) else ContextCompat.getColor(context!!, R.color.color_offline_state))
+                holder.itemView.setBackgroundColor(if (mood.group.isOnline()) ContextCompat.getColor(context!!, R.color.transparent) else ContextCompat.getColor(context!!, R.color.color_offline_state))
             }
 
             typeSchedule -> {
@@ -182,11 +182,11 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
                 viewHolder.tvTitle?.text = schedule.name
 
                 // Curve types not listed here fall back to the clock icon.
-                if(schedule.curveType == CurveType.WAKEUP){
+                if(schedule.getCurveType() == CurveType.WAKEUP){
                     viewHolder.scheduleIconView!!.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_wakeup_lights_on))
-                } else if(schedule.curveType == CurveType.VACATION){
+                } else if(schedule.getCurveType() == CurveType.VACATION){
                     viewHolder.scheduleIconView!!.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_vacation_mode_04))
-                }else if(schedule.curveType == CurveType.TV_SIMULATION){
+                }else if(schedule.getCurveType() == CurveType.TV_SIMULATION){
                     viewHolder.scheduleIconView!!.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_tv_simulation_03))
                 } else {
                     viewHolder.scheduleIconView!!.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_clock))
@@ -222,10 +222,10 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
                 var nodeImage = ContextCompat.getDrawable(context!!, image)
                 // Light icons are recoloured to the colour computed for this node. Other node
                 // types keep the drawable's own colours.
-                if(node.isLight) {
+                if(node.isLight()) {
                     nodeImage = UIUtils.changeLightColor(context, nodeImage, NodeIconColor(context, node).getIconColor())
                 }
-                if (node.isPlug) {
+                if (node.isPlug()) {
                     // This uses the same on-and-online test as the plug icon choice above, so the
                     // orange tint only ever goes on the "on" drawable.
                     if (node.isOnline && node.status.isOn) {
@@ -250,12 +250,12 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
             if (item is ImmutableNode) {
                 // Switches and sensors react to a click even when offline. Other nodes, and
                 // groups, need to be online.
-                if (item.isOnline || item.isSwitch || item.isSensor) {
+                if (item.isOnline || item.isSwitch() || item.isSensor()) {
                     shortcutAdapterListener.onNodeItemClick(item, position)
                 }
             }
             if(item is ImmutableGroup) {
-                if (item.isOnline) {
+                if (item.isOnline()) {
                     shortcutAdapterListener.onGroupItemClick(item, position)
                 }
             }
@@ -264,7 +264,7 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
                 // While an ObjectAnimator stored in the item view's tag is still running, the mood
                 // click is dropped, so the mood cannot be fired again mid-animation.
                 if (holder.itemView.tag != null && holder.itemView.tag is ObjectAnimator && (holder.itemView.tag as ObjectAnimator).isRunning) return@ClickListenerWithAnalytics
-                if (item.group.isOnline) {
+                if (item.group.isOnline()) {
                     // The gradient view is looked up at click time and handed to the listener as
                     // the view the mood action starts from.
                     val moodImage = holder.itemView.findViewById<View>(R.id.gradientView)
@@ -280,18 +280,18 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
         holder.itemView.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(view: View?): Boolean {
                 if (item is ImmutableMood) {
-                    if (item.group.isOnline) {
+                    if (item.group.isOnline()) {
                         shortcutAdapterListener.onMoodItemLongClick(item)
                     }
                 } else if (item is ImmutableGroup) {
-                    if (item.isOnline) {
+                    if (item.isOnline()) {
                         shortcutAdapterListener.onGroupItemLongClick(item)
                     }
                 } else if (item is ScheduleModel) {
                     shortcutAdapterListener.onScheduleItemLongClick(item)
                 } else {
                     val node = item as ImmutableNode
-                    if (node.isOnline || node.isSwitch || node.isSensor) {
+                    if (node.isOnline || node.isSwitch() || node.isSensor()) {
                         shortcutAdapterListener.onNodeItemLongClick(node)
                     }
                 }

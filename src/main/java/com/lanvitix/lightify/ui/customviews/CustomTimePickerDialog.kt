@@ -99,7 +99,7 @@ class CustomTimePickerDialog : DialogFragment() {
     fun update(isSunriseSunSetSet: Boolean) {
         this.isSunriseSunSetSet = isSunriseSunSetSet
         // Comparing with true treats a missing latest value as false.
-        if (SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck().value == true) {
+        if (SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck.value == true) {
             if (isSunriseSunSetSet) {
                 binding.linearLayoutEnableLocation.visibility = View.GONE
                 binding.layoutOffsetPicker.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class CustomTimePickerDialog : DialogFragment() {
         }
 
         binding.rdManual.setOnCheckedChangeListener { _, isChecked ->
-            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck().onNext(false)
+            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck.onNext(false)
             if (isChecked) {
                 binding.timePicker.visibility = View.VISIBLE
                 binding.layoutOffsetPicker.visibility = View.GONE
@@ -210,7 +210,7 @@ class CustomTimePickerDialog : DialogFragment() {
         }
 
         binding.rdSunrise.setOnCheckedChangeListener { _, isChecked ->
-            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck().onNext(isChecked)
+            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck.onNext(isChecked)
             if (isChecked) {
                 binding.timePicker.visibility = View.GONE
                 binding.rdManual.silentlySetChecked(false)
@@ -232,7 +232,7 @@ class CustomTimePickerDialog : DialogFragment() {
         }
 
         binding.rdSunset.setOnCheckedChangeListener { _, isChecked ->
-            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck().onNext(isChecked)
+            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck.onNext(isChecked)
             if (isChecked) {
                 binding.timePicker.visibility = View.GONE
                 binding.rdManual.silentlySetChecked(false)
@@ -260,7 +260,7 @@ class CustomTimePickerDialog : DialogFragment() {
 
         binding.negativeButton.setOnClickListener(ClickListenerWithAnalytics {
             // Resets the shared flag so later update() calls take no action.
-            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck().onNext(false)
+            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck.onNext(false)
             dismiss()
         })
 
@@ -319,7 +319,7 @@ class CustomTimePickerDialog : DialogFragment() {
                         } else {
                             binding.rdManual.isChecked = true
                             setTimePickerTime(hour, minutes)
-                            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck().onNext(false)
+                            SunriseSunsetDialog.isSunsetSunriseRadioButtonCheck.onNext(false)
                         }
                     }
                 }

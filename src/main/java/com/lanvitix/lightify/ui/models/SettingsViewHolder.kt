@@ -25,7 +25,7 @@ class SettingsViewHolder(itemView: View, private val isZigbeeNetworkCorrupted: B
         this.itemView.isClickable = item.isEnable
         this.itemView.isEnabled = item.isEnable
         // A null device status counts as not true, so the system settings row is greyed.
-        if (AppDeviceStatus.getAppDeviceStatus().getValue() != true && item.id == "system_settings"
+        if (AppDeviceStatus.appDeviceStatus.getValue() != true && item.id == "system_settings"
         ) {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.menu_text_disable_background))
         }
@@ -61,7 +61,7 @@ class SettingsViewHolder(itemView: View, private val isZigbeeNetworkCorrupted: B
                 lowerLineWithPadding.visibility = View.VISIBLE
                 // Without device status, the system and application rows drop their padded
                 // divider.
-                if (AppDeviceStatus.getAppDeviceStatus().getValue() != true &&
+                if (AppDeviceStatus.appDeviceStatus.getValue() != true &&
                     (item.id == "system_settings" || item.id == "application_settings")
                 ) {
                     lowerLineWithPadding.visibility = View.GONE
@@ -79,7 +79,7 @@ class SettingsViewHolder(itemView: View, private val isZigbeeNetworkCorrupted: B
                 ClickListenerWithAnalytics {
                     // Status is read again at click time, so a row bound while online ignores
                     // clicks once status is no longer true.
-                    if (!(AppDeviceStatus.getAppDeviceStatus().getValue() != true && item.id == "system_settings")) {
+                    if (!(AppDeviceStatus.appDeviceStatus.getValue() != true && item.id == "system_settings")) {
                         listener.onItemClicked(item, position)
                     }
                 })

@@ -40,7 +40,7 @@ object GroupIconRenderer {
         // or fewer there is one per node. An online, on group with no nodes gives an empty list.
         val colorIds = arrayListOf<Int>()
         //draw the gradient for multicolor icon
-        if (groupItem.isOnline && groupItem.isOn) {
+        if (groupItem.isOnline() && groupItem.isOn()) {
             if (groupItem.nodes.size > 5) {
                 for (pos in 1..4) {
                     val nodeColor = NodeIconColor(context, groupItem.nodes[pos])
@@ -66,7 +66,7 @@ object GroupIconRenderer {
         	    .setOuterCircleStrokeWidth(UIUtils.convertDpToPixel(context.resources, options.getCircleStrokeWidth()))
         	    .setCenterImageHeight(UIUtils.convertDpToPixel(context.resources, options.getImageHeight()))
                 .setCenterImageWidth(UIUtils.convertDpToPixel(context.resources, options.getImageWidth()))
-        if (groupItem.isOnline && groupItem.isOn) {
+        if (groupItem.isOnline() && groupItem.isOn()) {
             // The !! throws NullPointerException when GroupIconFactory has no icon for
             // groupIconName, in either branch.
             factory.setCenterImageResourceWithColorFilter(

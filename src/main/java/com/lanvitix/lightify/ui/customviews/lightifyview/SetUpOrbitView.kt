@@ -60,7 +60,7 @@ class SetUpOrbitView() {
         return   object : INodeInfo {
             override fun getColor(): Int {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).getStatus().getColor()
+                    (item as ImmutableNode).status.getColor()
                 else if(item is ImmutableGroup)
                     (item as ImmutableGroup).getColor()
                 else
@@ -69,7 +69,7 @@ class SetUpOrbitView() {
 
             override fun getDimLevel(): Int {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).getStatus().dim
+                    (item as ImmutableNode).status.dim
                 else if(item is ImmutableGroup)
                     (item as ImmutableGroup).getDimLevel()
                 else
@@ -81,7 +81,7 @@ class SetUpOrbitView() {
                 // of 2700 to 6500, a reading of 2000 becomes 2700. Group values pass through
                 // unclamped.
                 if(item is ImmutableNode){
-                    var temperature = (item as ImmutableNode).getStatus().cct
+                    var temperature = (item as ImmutableNode).status.cct
                     //Min Max Cap cct
                     if(temperature < (item as ImmutableNode).config.range.min )
                         temperature = (item as ImmutableNode).config.range.min
@@ -96,7 +96,7 @@ class SetUpOrbitView() {
 
             override fun isOn(): Boolean {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).getStatus().isOn
+                    (item as ImmutableNode).status.isOn
                 else if(item is ImmutableGroup)
                     (item as ImmutableGroup).isOn()
                 else

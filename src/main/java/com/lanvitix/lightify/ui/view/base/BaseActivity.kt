@@ -913,7 +913,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
       targetRadius: Int
   ) {
     // Announces that a coach mark is showing before it appears.
-    AppCoachMarkStatus.getAppCoachMarkStatus().onNext(true)
+    AppCoachMarkStatus.appCoachMarkStatus.onNext(true)
     val rect = Rect()
     // Uses the view's on-screen bounds at the time of the call, so the view must already be laid
     // out and visible for the target to land on it.

@@ -191,7 +191,7 @@ abstract class BasePresenter<T : IMvpView> : IPresenter<T> {
      * false on the app coach mark status before the flag is set and saved.
      */
     protected fun updateCoachMarkView(viewId: CoachMarkView) {
-        AppCoachMarkStatus.getAppCoachMarkStatus().onNext(false)
+        AppCoachMarkStatus.appCoachMarkStatus.onNext(false)
         when (viewId) {
             CoachMarkView.HOME_VIEW_FAB_BUTTON -> coachMarkConfig?.isHomeViewFabCoachMarkDisplayed = true
             CoachMarkView.HOME_VIEW_SHORTCUT_OR_FRQ_PRESS -> coachMarkConfig?.isHomeViewShortcutPressCoachMarkDisplayed = true

@@ -123,24 +123,24 @@ class BasePresenterImpl @Inject constructor(
         if (!isAppStateInitialized) {
             return
         }
-        if (immutableState.isUserLoggedIn()) {
-            if (isTermsConditionForceCheckEnabled() && immutableState.isUserLoggedIn()) {
+        if (immutableState.isUserLoggedIn) {
+            if (isTermsConditionForceCheckEnabled() && immutableState.isUserLoggedIn) {
                 // The terms check waits for both the device poll and the user data poll. When the
                 // terms screen opens, the method returns so no update dialog stacks on top of it.
                 if (activeDevice.isTermsNotAccepted(immutableUser?.userConfig)
                     && AppDeviceStatus.isFirstDevicePollComplete().value == true
-                    && AppDeviceStatus.isUserDataPollComplete().value == true
+                    && AppDeviceStatus.isUserDataPollComplete.value == true
                 ) {
                     mvpView!!.navigateToTermsAndConditions(3900, true)
                     return
                 }
             }
-            val updatePackage: OTAPackage? = activeDevice.deviceOTAPackage
+            val updatePackage: OTAPackage? = activeDevice.getDeviceOTAPackage()
             val mc200: IOTAInfo? = updatePackage?.mc200
             val mz100: IOTAInfo? = updatePackage?.mz100
             // Update handling waits for the first device poll and needs the gateway to be online
             // or to have WiFi configured.
-            if (immutableState.isUserLoggedIn() && (activeDevice.isOnline() || activeDevice.isWiFiConfigured()) && AppDeviceStatus.isFirstDevicePollComplete().value == true) {
+            if (immutableState.isUserLoggedIn && (activeDevice.isOnline || activeDevice.isWiFiConfigured) && AppDeviceStatus.isFirstDevicePollComplete().value == true) {
                 // Only one branch runs per update, in this order: app update, forced WiFi (mc200)
                 // update, forced Zigbee (mz100) update, optional WiFi update, optional Zigbee
                 // update, then the Zigbee corruption or notification dialog.
@@ -168,7 +168,7 @@ class BasePresenterImpl @Inject constructor(
                     } else if (mc200 != null && !mc200.isForced) {
                         if (activeDevice.isMC200UpdateInProgress()) {
                             mvpView?.navigateToWifiUpdateView()
-                        } else if (activeDevice.isNonMandatoryDeviceUpdateToShow) {
+                        } else if (activeDevice.getIsNonMandatoryDeviceUpdateToShow()) {
                             val updateNotifiedStampRequest = SetDeviceUpdateNotifiedTimeStampRequest(
                                 activeDevice.id,
                                 System.currentTimeMillis()
@@ -177,7 +177,7 @@ class BasePresenterImpl @Inject constructor(
                                 SetTimeStampObserver(),
                                 updateNotifiedStampRequest
                             )
-                            mvpView?.navigateToWIFIOptionalUpdateView(mc200.oTAVersion)
+                            mvpView?.navigateToWIFIOptionalUpdateView(mc200.otaVersion)
                         }
                         // These calls run whether or not the optional view was shown, so the
                         // force-update state is always cleared on this path.
@@ -187,7 +187,7 @@ class BasePresenterImpl @Inject constructor(
                     } else if (mz100 != null && !mz100.isForced) {
                         if (activeDevice.isMZ100UpdateInProgress()) {
                             mvpView!!.navigateToZigbeeUpdateView()
-                        } else if (activeDevice.isNonMandatoryDeviceUpdateToShow) {
+                        } else if (activeDevice.getIsNonMandatoryDeviceUpdateToShow()) {
                             val updateNotifiedStampRequest = SetDeviceUpdateNotifiedTimeStampRequest(
                                 activeDevice.id,
                                 System.currentTimeMillis()
@@ -196,7 +196,7 @@ class BasePresenterImpl @Inject constructor(
                                 SetTimeStampObserver(),
                                 updateNotifiedStampRequest
                             )
-                            mvpView!!.navigateToZIGBEEOptionalUpdateView(mz100.oTAVersion)
+                            mvpView!!.navigateToZIGBEEOptionalUpdateView(mz100.otaVersion)
                         }
                         mvpView?.notifyForceUpdateStatus(true)
                         mvpView?.notifyIsMandatoryUpdateInProgress(false)
@@ -205,12 +205,12 @@ class BasePresenterImpl @Inject constructor(
                         UpdateStatus.isForceUpdateAvailable().onNext(false)
                         mvpView?.notifyIsMandatoryUpdateInProgress(false)
                         mvpView?.notifyForceUpdateStatus(true)
-                        val isZigbeeNetworkCorrupted = activeDevice.isZigbeeNetworkCorrupted
+                        val isZigbeeNetworkCorrupted = activeDevice.isZigbeeNetworkCorrupted()
                         mvpView!!.setZigbeeCorrupted(isZigbeeNetworkCorrupted)
                         // The corruption dialog takes priority only when no mandatory firmware
                         // update is pending. Otherwise the notification dialog needs both
                         // first-poll flags set to true.
-                        if (!activeDevice.isAnyMandatoryFirmwareUpdateAvailable && activeDevice.isZigbeeNetworkCorrupted) {
+                        if (!activeDevice.isAnyMandatoryFirmwareUpdateAvailable() && activeDevice.isZigbeeNetworkCorrupted()) {
                             mvpView!!.showZigbeeNetworkCorruptionDialog(false)
                         } else if (immutableState.notificationDialogShow && AppDeviceStatus.isFirstPollComplete().value == true && AppDeviceStatus.isFirstDevicePollComplete().value == true) {
                             setNotificationUpdateNotifiedTimeStampUseCase.execute(
@@ -271,7 +271,7 @@ class BasePresenterImpl @Inject constructor(
         deviceStatus = AppDeviceStatusObserver()
         // Work is subscribed on io and delivered on the main thread. An error maps to false, which
         // AppDeviceStatusObserver ignores.
-        AppDeviceStatus.getAppDeviceStatus()
+        AppDeviceStatus.appDeviceStatus
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturnItem(false)
@@ -309,7 +309,7 @@ class BasePresenterImpl @Inject constructor(
             return
         }
         // In offline mode the unreachable message is used and isOnline is ignored.
-        if (immutableState.isOfflineMode()) {
+        if (immutableState.isOfflineMode) {
             showHideGatewayUnreachableMessage()
         } else {
             showHideGatewayOfflineMessage(isOnline)
@@ -372,11 +372,11 @@ class BasePresenterImpl @Inject constructor(
         // Any failed condition goes to showHideGatewayOfflineMessage(true), which always hides the
         // message. A currentDeviceId of 0 takes that path too.
         if (isShowBannerAllowedOnScreen && isAppStateInitialized &&
-            immutableState.isUserLoggedIn() && immutableState.currentDeviceId != 0 &&
+            immutableState.isUserLoggedIn && immutableState.currentDeviceId != 0 &&
             AppDeviceStatus.isFirstPollComplete().value == true
         ) {
             // A null currentActiveDevice is treated as offline.
-            onShowHideGatewayReachablilityStatus(currentActiveDevice?.isOnline() == true)
+            onShowHideGatewayReachablilityStatus(currentActiveDevice?.isOnline == true)
         } else {
             showHideGatewayOfflineMessage(true)
         }
@@ -427,7 +427,7 @@ class BasePresenterImpl @Inject constructor(
             // The device list is fetched only when status is available, the user is logged in and
             // the delete-user dialog is not open.
             if (!isAvailable) return
-            if (DeleteUserDialogStatus.appScreenDialogStatus.value != true && immutableState.isUserLoggedIn()) {
+            if (DeleteUserDialogStatus.appScreenDialogStatus.value != true && immutableState.isUserLoggedIn) {
                 getDeviceListUseCase.execute(GatewayObserver(), "")
             }
         }
@@ -450,12 +450,12 @@ class BasePresenterImpl @Inject constructor(
                 val gatewayList = deviceList.filter {
                     it.typeName == "LANVITIX-Gateway-v.2"
                 }
-                if (immutableState.isUserLoggedIn() && gatewayList.isNotEmpty()) {
+                if (immutableState.isUserLoggedIn && gatewayList.isNotEmpty()) {
                     mvpView?.showStatusIndicatorLine()
                 } else {
                     mvpView?.hideStatusIndicatorLine()
                 }
-                if (immutableState.isUserLoggedIn()) {
+                if (immutableState.isUserLoggedIn) {
                     if (gatewayList.isEmpty() &&
                         DeleteUserDialogStatus.appScreenDialogStatus.value != true
                     ) {
@@ -463,11 +463,11 @@ class BasePresenterImpl @Inject constructor(
                         // open.
                         navigateToHomeScreen()
                     } else {
-                        if (gatewayList.isNotEmpty() && isTermsConditionForceCheckEnabled() && immutableState.isUserLoggedIn()) {
+                        if (gatewayList.isNotEmpty() && isTermsConditionForceCheckEnabled() && immutableState.isUserLoggedIn) {
                             // Only the first matching gateway is checked for accepted terms.
                             if (gatewayList[0].isTermsNotAccepted(immutableUser?.userConfig)
                                 && AppDeviceStatus.isFirstDevicePollComplete().value == true
-                                && AppDeviceStatus.isUserDataPollComplete().value == true
+                                && AppDeviceStatus.isUserDataPollComplete.value == true
                             ) {
                                 mvpView?.navigateToTermsAndConditions(
                                     3900,
