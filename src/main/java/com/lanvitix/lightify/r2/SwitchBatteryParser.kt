@@ -18,7 +18,7 @@ class SwitchBatteryParser: IBatteryParser {
         return percentage
     }
 
-    override fun getBatteryState(): Int {
+    override val batteryState: Int get() {
         return state
     }
 

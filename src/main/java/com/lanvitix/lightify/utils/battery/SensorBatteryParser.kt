@@ -23,7 +23,7 @@ class SensorBatteryParser : IBatteryParser {
         return percentage
     }
 
-    override fun getBatteryState(): Int {
+    override val batteryState: Int get() {
         return state
 
     }

@@ -109,7 +109,7 @@ class ImmutableDevice (
         }
     }
 
-    fun getSunriseTime (): TimeModel? {
+    val sunriseTime_2: TimeModel? get() {
 
         if (sunriseTime.isNotBlank()) {
 
@@ -125,7 +125,7 @@ class ImmutableDevice (
         return null
     }
 
-    fun getSunSetTime(): TimeModel? {
+    val sunSetTime: TimeModel? get() {
 
         if (sunsetTime.isNotBlank()) {
 

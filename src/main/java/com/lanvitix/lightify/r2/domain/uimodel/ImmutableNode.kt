@@ -256,14 +256,14 @@ class ImmutableNode(
         else if(isSwitch()) {
             // Switch and sensor values can be null when no status model is present; Gson's
             // addProperty then stores them as JSON null.
-            json.addProperty("batteryLevel", switchStatus?.batteryParser?.getBatteryState())
+            json.addProperty("batteryLevel", switchStatus?.batteryParser?.batteryState)
             json.addProperty("batteryPercentage", switchStatus?.batteryParser?.getBatteryPercentage())
             json.addProperty("isInConfigMode", switchStatus?.isInConfigMode)
             json.addProperty("endpointConfigMask", switchStatus?.endpointConfigMask)
             json.addProperty("switchConfig", nodeConfigString)
         }
         else if(isSensor()) {
-            json.addProperty("batteryLevel", sensorStatus?.batteryParser?.getBatteryState())
+            json.addProperty("batteryLevel", sensorStatus?.batteryParser?.batteryState)
             json.addProperty("batteryPercentage", sensorStatus?.batteryParser?.getBatteryPercentage())
             json.addProperty("lastAlarm", sensorStatus?.lastAlarm)
             json.addProperty("isSensorInConfigMode", sensorStatus?.isSensorInConfigMode)

@@ -46,7 +46,7 @@ class ScheduleModel(
     /**
      * Sunrise time
      */
-    private var sunriseTimeModel: TimeModel? = null
+    @get:JvmName("sunriseTimeModelValue") @set:JvmName("assignSunriseTimeModel") var sunriseTimeModel: TimeModel? = null
     /**
      * Times are resolved against these sunrise/sunset models, so set them before calling
      * isNextDayActivity. Returns this for chaining.
@@ -60,12 +60,12 @@ class ScheduleModel(
     /**
      * Sunset time
      */
-    private var sunsetTimeModel: TimeModel? = null
+    @get:JvmName("sunsetTimeModelValue") @set:JvmName("assignSunsetTimeModel") var sunsetTimeModel: TimeModel? = null
     fun setSunsetTimeModel(sunsetTimeModel: TimeModel?) = apply {
         this.sunsetTimeModel = sunsetTimeModel
     }
 
-    fun getSunsetTime() = sunsetTimeModel
+    val sunsetTime get() = sunsetTimeModel
 
     /**
      * Is start time greater than stop time
@@ -208,7 +208,7 @@ class ScheduleModel(
     /*
      * Cached status while it has not expired, otherwise the actual one
      */
-    fun getStatus(): OrganiserStateStatus {
+    val status: OrganiserStateStatus get() {
         return if (organiserStatusCached.notExpired()) organiserStatusCached else organiserStatusActual
     }
 

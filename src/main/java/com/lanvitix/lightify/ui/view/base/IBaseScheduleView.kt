@@ -33,7 +33,7 @@ interface IBaseScheduleView : ILoadingView {
         timeModel: TimeModel,
         hourCriteria: Int,
         minuteCriteria: Int,
-        sunRiseSetTime: TimeModel,
+        sunRiseSetTime: TimeModel?,
         maxHourOffset: Int,
         maxMinuteOffset: Int,
     )
@@ -43,7 +43,7 @@ interface IBaseScheduleView : ILoadingView {
         timeModel: TimeModel,
         hourCriteria: Int,
         minuteCriteria: Int,
-        sunRiseSetTime: TimeModel,
+        sunRiseSetTime: TimeModel?,
         maxHourOffset: Int,
         maxMinuteOffset: Int
     )

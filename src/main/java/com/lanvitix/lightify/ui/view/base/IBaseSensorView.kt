@@ -33,7 +33,7 @@ interface IBaseSensorView : ILoadingView {
         startTimeModel: TimeModel,
         hourCriteria: Int,
         minuteCriteria: Int,
-        sunRiseSetTime: TimeModel,
+        sunRiseSetTime: TimeModel?,
         maxHourOffset: Int,
         maxMinuteOffset: Int
     )
@@ -43,7 +43,7 @@ interface IBaseSensorView : ILoadingView {
         endTimeModel: TimeModel,
         hourCriteria: Int,
         minuteCriteria: Int,
-        sunRiseSetTime: TimeModel,
+        sunRiseSetTime: TimeModel?,
         maxHourOffset: Int,
         maxMinuteOffset: Int
     )

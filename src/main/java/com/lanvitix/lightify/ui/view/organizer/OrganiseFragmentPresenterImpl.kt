@@ -210,7 +210,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
                         if (scheduleModel.curveConfigModel!!.sceneName != CurveConfigModel.CUSTOM_CURVE_NAME) {
                             val sceneName = scheduleModel.curveConfigModel?.sceneName
                             val dynamicCurveModel = scheduleModel.getPresetModelByName(sceneName!!, logger)
-                            val shouldShowInfoIcon = dynamicCurveModel.isSupported(scheduleModel.deviceOrGroupOrMood)
+                            val shouldShowInfoIcon = dynamicCurveModel!!.isSupported(scheduleModel.deviceOrGroupOrMood)
 
                             val uiScheduleModel = UIScheduleModel(scheduleModel, shouldShowInfoIcon)
 
@@ -486,7 +486,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
             // On success, the message and local removal are chosen by the deleted copy's curve
             // type. Types other than the three named ones are treated as plain schedules.
             if (isSuccess) {
-                when (scheduler.curveType) {
+                when (scheduler.getCurveType()) {
                     CurveType.WAKEUP -> {
                         mvpView!!.deleteWakeUpSuccessMessage()
                         // Removes the deleted schedule locally, so the section updates without
@@ -515,7 +515,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
                     }
                 }
             } else {
-                when (scheduler.curveType) {
+                when (scheduler.getCurveType()) {
                     CurveType.WAKEUP -> {
                         mvpView!!.deleteWakeUpFailureMessage()
                     }
@@ -542,7 +542,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
             mvpView!!.hideLoadingBar()
             getScheduleListUseCase.execute(ScheduleListObserver(), Any())
 
-            when (scheduler.curveType) {
+            when (scheduler.getCurveType()) {
                 CurveType.WAKEUP -> mvpView!!.deleteWakeUpFailureMessage()
                 CurveType.VACATION -> mvpView!!.deleteVacationFailureMessage()
                 CurveType.TV_SIMULATION -> mvpView!!.deleteTVSimulationFailureMessage()
@@ -588,18 +588,18 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
             schedules.forEach { schedule ->
                 if (schedule.name.isBlank()) {
                     schedule.name = when {
-                        schedule.curveConfigModel == null -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultSchedulerNamePrefix, schedules)
+                        schedule.curveConfigModel == null -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultSchedulerNamePrefix(), schedules)
                         else -> when (schedule.curveConfigModel?.curveType) {
-                            CurveType.WAKEUP -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultWakeUpNamePrefix, schedules)
-                            CurveType.VACATION -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultVacationNamePrefix, schedules)
+                            CurveType.WAKEUP -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultWakeUpNamePrefix(), schedules)
+                            CurveType.VACATION -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultVacationNamePrefix(), schedules)
                             CurveType.TV_SIMULATION -> when (schedule.curveConfigModel?.tvCurveType) {
-                                TVCurveType.MOVIES -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultTVMoviesNamePrefix, schedules)
-                                TVCurveType.NEWS -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultTVNewsNamePrefix, schedules)
-                                TVCurveType.SPORTS -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultTVSportsNamePrefix, schedules)
-                                TVCurveType.RANDOM -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultTVRandomNamePrefix, schedules)
+                                TVCurveType.MOVIES -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultTVMoviesNamePrefix(), schedules)
+                                TVCurveType.NEWS -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultTVNewsNamePrefix(), schedules)
+                                TVCurveType.SPORTS -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultTVSportsNamePrefix(), schedules)
+                                TVCurveType.RANDOM -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultTVRandomNamePrefix(), schedules)
                                 else -> ""
                             }
-                            else -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.defaultSchedulerNamePrefix, schedules)
+                            else -> ScheduleUIValidation().getSchedulerDefaultNameForModel(mvpView!!.getDefaultSchedulerNamePrefix(), schedules)
                         }
                     }
                 }

@@ -186,7 +186,7 @@ class OrganiserFragment : BaseFragment(), IOrganiseFragmentContract.IOrganiseFra
 
     private fun initListeners() {
         scheduleAdapter.setListener(object :
-            OnRecyclerObjectClickListener<ScheduleModel>() {
+            OnRecyclerObjectClickListener<ScheduleModel> {
             // Returning true consumes the long press, so no plain click follows it. The other
             // three lists use the same pattern.
             override fun onItemLongClicked(item: ScheduleModel, position: Int): Boolean {
@@ -206,7 +206,7 @@ class OrganiserFragment : BaseFragment(), IOrganiseFragmentContract.IOrganiseFra
         })
 
         wakeUpListAdapter.setListener(object :
-            OnRecyclerObjectClickListener<ScheduleModel>() {
+            OnRecyclerObjectClickListener<ScheduleModel> {
             override fun onItemLongClicked(item: ScheduleModel, position: Int): Boolean {
                 organiserPresenter.onWakeUpLongClick(item, position)
                 return true
@@ -222,7 +222,7 @@ class OrganiserFragment : BaseFragment(), IOrganiseFragmentContract.IOrganiseFra
         })
 
         vacationUpListAdapter.setListener(object :
-            OnRecyclerObjectClickListener<ScheduleModel>() {
+            OnRecyclerObjectClickListener<ScheduleModel> {
             override fun onItemLongClicked(item: ScheduleModel, position: Int): Boolean {
                 organiserPresenter.onVacationLongClick(item, position)
                 return true
@@ -238,7 +238,7 @@ class OrganiserFragment : BaseFragment(), IOrganiseFragmentContract.IOrganiseFra
         })
 
         tvSimulationAdapter.setListener(object :
-            OnRecyclerObjectClickListener<ScheduleModel>() {
+            OnRecyclerObjectClickListener<ScheduleModel> {
             override fun onItemLongClicked(item: ScheduleModel, position: Int): Boolean {
                 organiserPresenter.onTVSimulationLongClick(item, position)
                 return true

@@ -170,7 +170,7 @@ class TVSimulationListViewHolder(itemView: View, val adapter: TVSimulationListAd
         adapter.toggle(item.name)
         // The new enable flag is the opposite of the current status. It is set before the listener
         // is notified so the listener sees the requested state.
-        item.scheduleEnable = !item.status.isEnable
+        item.isScheduleEnable = !item.status.isEnable
         listener.onItemClicked(item, position)
     }
 

@@ -24,7 +24,7 @@ import com.lanvitix.lightify.ui.view.base.BaseViewHolder
 import com.lanvitix.lightify.ui.view.base.ClickListenerWithAnalytics
 import com.lanvitix.lightify.ui.view.base.OnRecyclerObjectClickListener
 
-class VacationListViewHolder(itemView: View, val adapter: VacationListAdapter, val mItemAdapter: SwipeItemRecyclerMangerImpl  ) : BaseViewHolder<ScheduleModel, OnRecyclerObjectClickListener<ScheduleModel?>>(itemView) {
+class VacationListViewHolder(itemView: View, val adapter: VacationListAdapter, val mItemAdapter: SwipeItemRecyclerMangerImpl  ) : BaseViewHolder<ScheduleModel, OnRecyclerObjectClickListener<in ScheduleModel>>(itemView) {
     private val tvModuleName: TextView = itemView.findViewById(R.id.tvModuleVacationName)
     private val tvStartTime: TextView = itemView.findViewById(R.id.tvStartTime)
     private val tvEndTime: TextView = itemView.findViewById(R.id.tvEndTime)
@@ -45,7 +45,7 @@ class VacationListViewHolder(itemView: View, val adapter: VacationListAdapter, v
     private val listenerData: VacationItemListener = adapter as VacationItemListener
 
 
-    override fun onBind(item: ScheduleModel, listener: OnRecyclerObjectClickListener<ScheduleModel?>, position: Int) {
+    override fun onBind(item: ScheduleModel, listener: OnRecyclerObjectClickListener<in ScheduleModel>, position: Int) {
 
         checkboxToggleIcon.isChecked = item.status.isEnable
         tvModuleName.text = item.name
@@ -204,10 +204,10 @@ class VacationListViewHolder(itemView: View, val adapter: VacationListAdapter, v
      * The adapter toggle runs first, then the model status is inverted, and only then is the
      * listener notified, so it sees the new status.
      */
-    private fun click(position: Int, item: ScheduleModel, listener: OnRecyclerObjectClickListener<ScheduleModel?>) {
+    private fun click(position: Int, item: ScheduleModel, listener: OnRecyclerObjectClickListener<in ScheduleModel>) {
         adapter.toggle(item.name)
         val isEnable: Boolean = !item.status.isEnable
-        item.setScheduleEnable(isEnable)
+        item.isScheduleEnable = isEnable
 
         listener.onItemClicked(item, position)
     }
@@ -241,10 +241,10 @@ class VacationListViewHolder(itemView: View, val adapter: VacationListAdapter, v
     }
 
     interface VacationItemListener {
-        fun openVacationOptionDialog(item: ScheduleModel?, position:Int)
-        fun onVacationHomeClicked(item: ScheduleModel?)
-        fun onInfoIconClick(item: ScheduleModel?, position:Int)
-        fun onInfoIconClickFirmwareUpdate( item: ScheduleModel?, position: Int)
+        fun openVacationOptionDialog(item: ScheduleModel, position:Int)
+        fun onVacationHomeClicked(item: ScheduleModel)
+        fun onInfoIconClick(item: ScheduleModel, position:Int)
+        fun onInfoIconClickFirmwareUpdate( item: ScheduleModel, position: Int)
     }
 
 }

@@ -232,7 +232,7 @@ class ViewScheduleViewHolder(itemView: View, val adapter: ScheduleListAdapter, v
         // The adapter is toggled by name before the model's enable flag is flipped, and only then
         // is the listener told, so it sees the new state.
         adapter.toggle(item.name)
-        item.setScheduleEnable(!item.status.isEnable)
+        item.isScheduleEnable = !item.status.isEnable
         listener.onItemClicked(item, position)
     }
 

@@ -55,11 +55,11 @@ class WakeUpLightViewHolder(
 
         // This is reset because a recycled row may have hidden it for a schedule with no target.
         tvSelectedDevice.visibility = View.VISIBLE
-        val deviceOrGroupOrMood = item.getDeviceOrGroupOrMood()
+        val deviceOrGroupOrMood = item.deviceOrGroupOrMood
         if (deviceOrGroupOrMood is ImmutableNode) {
-            tvSelectedDevice.text = deviceOrGroupOrMood.getName()
+            tvSelectedDevice.text = deviceOrGroupOrMood.name
         } else if (deviceOrGroupOrMood is ImmutableGroup) {
-            tvSelectedDevice.text = deviceOrGroupOrMood.getName()
+            tvSelectedDevice.text = deviceOrGroupOrMood.name
         } else if (deviceOrGroupOrMood is ImmutableMood) {
             tvSelectedDevice.text = deviceOrGroupOrMood.name
         }
@@ -213,7 +213,7 @@ class WakeUpLightViewHolder(
         adapter.toggle(item.name)
         // Only the requested state is set here, as the inverse of the current status; status
         // itself is left for the listener to update.
-        item.scheduleEnable = !item.status.isEnable
+        item.isScheduleEnable = !item.status.isEnable
         listener.onItemClicked(item, position)
     }
 }

@@ -15,7 +15,7 @@ interface IBatteryParser : Serializable {
         const val BATTERY_LEVEL_UNKNOWN = -1 // Battery state- undefined
     }
 
-    fun getBatteryState(): Int
+    val batteryState: Int
     fun getBatteryPercentage(): Int
     fun setBatteryLevelValue(cloudValue: Int)
 }

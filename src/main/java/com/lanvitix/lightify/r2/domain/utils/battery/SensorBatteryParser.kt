@@ -16,7 +16,7 @@ class SensorBatteryParser : IBatteryParser {
     override fun getBatteryPercentage(): Int {
         return percentage
     }
-    override fun getBatteryState(): Int{
+    override val batteryState: Int get() {
         return state
     }
 

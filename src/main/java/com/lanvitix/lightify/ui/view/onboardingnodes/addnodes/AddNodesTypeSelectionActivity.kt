@@ -60,7 +60,7 @@ class AddNodesTypeSelectionActivity : BaseActivity(),
     override fun showCloudError(errorFactory: ErrorFactory) {
         showNotificationMsg(
             MessageType.TYPE_ERROR,
-            errorFactory.getErrorMessage(errorFactory.getErrorCode())
+            errorFactory.getErrorMessage(errorFactory.errorCode)
         )
     }
 
@@ -92,7 +92,7 @@ class AddNodesTypeSelectionActivity : BaseActivity(),
      * carry that key.
      */
     override fun navigateToAddLightsPlugs(deviceType: Bundle) {
-        getNavigator().navigateScreen(
+        navigator.navigateScreen(
             this,
             AddNodesInstructionActivity::class.java,
             false,
@@ -104,7 +104,7 @@ class AddNodesTypeSelectionActivity : BaseActivity(),
      * Switch pairing needs no extras, so null is passed.
      */
     override fun navigateToSwitchPairingScreen() {
-        getNavigator().navigateScreen(
+        navigator.navigateScreen(
             this,
             AddSwitchActivity::class.java,
             false,
@@ -114,7 +114,7 @@ class AddNodesTypeSelectionActivity : BaseActivity(),
     }
 
     override fun navigateToSensorTypeSelection() {
-        getNavigator().navigateScreen(
+        navigator.navigateScreen(
             this,
             AddSensorActivity::class.java,
             false,
@@ -137,6 +137,6 @@ class AddNodesTypeSelectionActivity : BaseActivity(),
      * The banner's visibility follows the device's online state.
      */
     override fun showGatewayOfflineBanner(activeDevice: ImmutableDevice) {
-        showHideGatewayOfflineBanner(activeDevice.isOnline())
+        showHideGatewayOfflineBanner(activeDevice.isOnline)
     }
 }

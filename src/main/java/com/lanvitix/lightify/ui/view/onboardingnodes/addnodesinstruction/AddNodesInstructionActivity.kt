@@ -77,7 +77,7 @@ class  AddNodesInstructionActivity : BaseActivity(),
     }
 
     override fun navigateToPairNodeScreen(bundleData: Bundle) {
-        getNavigator().navigateScreen(
+        navigator.navigateScreen(
             this,
             PairedNodesActivity::class.java,
             false,
@@ -108,7 +108,7 @@ class  AddNodesInstructionActivity : BaseActivity(),
     override fun showCloudError(errorFactory: ErrorFactory) {
         showNotificationMsg(
             MessageType.TYPE_ERROR,
-            errorFactory.getErrorMessage(errorFactory.getErrorCode())
+            errorFactory.getErrorMessage(errorFactory.errorCode)
         )
     }
 

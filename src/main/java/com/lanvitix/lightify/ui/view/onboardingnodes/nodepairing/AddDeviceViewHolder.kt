@@ -47,6 +47,7 @@ class AddDeviceViewHolder(itemView: View) :
             NodeTypeEnum.PLUG -> ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_plug_1))
             NodeTypeEnum.SWITCH -> ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_switch_new))
             NodeTypeEnum.SENSOR -> ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_sensors_new))
+            else -> {}
         }
     }
 }

@@ -246,10 +246,10 @@ class AddNodeFragment : BaseFragment(), IAddNodeViewContract.IAddDeviceViewMvpVi
     override fun navigateToSwitchPairingActivity() {
         // The check is inclusive. With a maximum of 10, a count of 10 still navigates, and only 11
         // or more shows the limit message.
-        if (switchCount <= addDevicePresenter.getMaxSwitchCount())
+        if (switchCount <= addDevicePresenter.maxSwitchCount)
             addDeviceListener.navigateToSwitchPairingScreen()
         else
-            addDeviceListener.showMaximumSwitchMsg(addDevicePresenter.getMaxSwitchCount())
+            addDeviceListener.showMaximumSwitchMsg(addDevicePresenter.maxSwitchCount)
     }
 
     override fun showGatewayOfflineBanner(activeDevice: ImmutableDevice) {

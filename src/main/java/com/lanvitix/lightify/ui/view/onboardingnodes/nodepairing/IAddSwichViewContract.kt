@@ -27,11 +27,11 @@ class IAddSwichViewContract {
          */
         fun onSwitchTypeSelected(item: SwitchTypeModel, position: Int)
 
-        val twoButtonSwitchCount: Int
+        fun getTwoButtonSwitchCount(): Int
 
-        val threeButtonSwitchCount: Int
+        fun getThreeButtonSwitchCount(): Int
 
-        val fourButtonSwitchCount: Int
+        fun getFourButtonSwitchCount(): Int
 
         fun onBackPressed()
     }

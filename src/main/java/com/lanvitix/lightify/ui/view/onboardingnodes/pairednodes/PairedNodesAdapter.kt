@@ -21,7 +21,7 @@ internal class PairedNodesAdapter (context: Context) :
     /**
      * Returns the same node id that the view holders pass to isSelected and toggle.
      */
-    override fun getId(position: Int): String? {
+    override fun getId(position: Int): String {
         return getItemAt(position).id
     }
 }

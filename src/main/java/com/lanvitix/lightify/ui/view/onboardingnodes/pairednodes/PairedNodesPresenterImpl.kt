@@ -280,26 +280,26 @@ class PairedNodesPresenterImpl @Inject constructor(
             val lightNodes = ArrayList<ImmutableNode>()
             for (node in deviceListData) {
                 // Nodes of unknown type are shown with the lights.
-                if (node.isLight || node.isUnknown) {
+                if (node.isLight() || node.isUnknown()) {
                     lightNodes.add(node)
                 }
             }
             val plugNodes = ArrayList<ImmutableNode>()
             for (node in deviceListData) {
-                if (node.isPlug) {
+                if (node.isPlug()) {
                     plugNodes.add(node)
                 }
             }
             val switchNodes = ArrayList<ImmutableNode>()
             for (node in deviceListData) {
-                if (node.isSwitch) {
+                if (node.isSwitch()) {
                     switchNodes.add(node)
                 }
             }
 
             val sensorNodes = ArrayList<ImmutableNode>()
             for (node in deviceListData) {
-                if (node.isSensor) {
+                if (node.isSensor()) {
                     sensorNodes.add(node)
                 }
             }

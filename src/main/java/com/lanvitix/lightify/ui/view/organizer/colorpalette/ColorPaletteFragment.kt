@@ -116,7 +116,7 @@ class ColorPaletteFragment : BaseFragment(), IColorPaletteFragmentContract.IColo
                         // property, so the qualifier is needed to store the fragment's own
                         // reference.
                         this@ColorPaletteFragment.adapter = this
-                        setListener(object : OnRecyclerObjectClickListener<ColorPaletteUIModel>() {
+                        setListener(object : OnRecyclerObjectClickListener<ColorPaletteUIModel> {
                             override fun onItemClicked(item: ColorPaletteUIModel, position: Int) {
                                 colorPaletteFragmentPresenter.onColorPaletteClick(item)
                             }
@@ -155,17 +155,17 @@ class ColorPaletteFragment : BaseFragment(), IColorPaletteFragmentContract.IColo
 
     inner class PreviewClickListenerImpl : ColorPaletteListAdapter.OnPreviewClickListener {
 
-        override fun onPreviewClick(colorPalette: ColorPaletteUIModel, progress: Int) {
+        override fun onPreviewClick(colorPalette: ColorPaletteUIModel?, progress: Int) {
             colorPaletteFragmentPresenter.onPreviewClick(progress)
         }
 
-        override fun onAgilityValueChange(agilityChange: Int, colorPaletteUIModel: ColorPaletteUIModel) {
+        override fun onAgilityValueChange(agilityChange: Int, colorPaletteUIModel: ColorPaletteUIModel?) {
             colorPaletteFragmentPresenter.onProgressChange(agilityChange, colorPaletteUIModel)
         }
 
     }
 
-    override fun setColorPaletteList(colorPaletteList: MutableList<ColorPaletteUIModel>) {
+    override fun setColorPaletteList(colorPaletteList: List<ColorPaletteUIModel>) {
         adapter.setItems(colorPaletteList)
     }
 
@@ -177,13 +177,13 @@ class ColorPaletteFragment : BaseFragment(), IColorPaletteFragmentContract.IColo
         fragmentListener.showColorPalettePreviewFailedMessage()
     }
 
-    override fun scrollToColorPalette(item: ColorPaletteUIModel) {
+    override fun scrollToColorPalette(item: ColorPaletteUIModel?) {
         var selectedColorPalettePosition: Int = -1
         // return@forEachIndexed only ends the current iteration. The < 0 guard stops later matches
         // from overwriting the first index.
         adapter.list.forEachIndexed { index, model ->
             // only the first matching entry counts
-            if (selectedColorPalettePosition < 0 && item.name == model.name) {
+            if (selectedColorPalettePosition < 0 && item?.name == model.name) {
                 selectedColorPalettePosition = index
                 return@forEachIndexed
             }

@@ -219,7 +219,7 @@ constructor(private val getColorPaletteListUseCase: GetColorPaletteListUseCase,
     /**
      * {@inheritDoc}
      */
-    override fun onProgressChange(progress: Int, coloPaletteModel: ColorPaletteUIModel) {
+    override fun onProgressChange(progress: Int, coloPaletteModel: ColorPaletteUIModel?) {
         // changedColorPalette becomes the instance passed in, so the agility set below is visible
         // through both references.
         changedColorPalette = coloPaletteModel
@@ -323,7 +323,7 @@ constructor(private val getColorPaletteListUseCase: GetColorPaletteListUseCase,
             super.onNext(controlableNode)
             controllableItem = controlableNode
             // Captured before any preview, as the state that back press restores.
-            previousDeviceState = controlableNode.status.isOn()
+            previousDeviceState = controlableNode.status.isOn
         }
 
         /**

@@ -50,7 +50,7 @@ class ColorPaletteListViewHolder(itemView: View, val adapter: ColorPaletteListAd
         itemView.setOnClickListener(ClickListenerWithAnalytics { _ -> click(position, item, listener) })
 
         // Max must be set before progress, because SeekBar clamps progress to the current max.
-        durationSeekbar.max = ColorPaletteUIUtil(item).getMaxProgressToSet()
+        durationSeekbar.max = ColorPaletteUIUtil(item).maxProgressToSet
         durationSeekbar.progress = ColorPaletteUIUtil(item).toProgress(item.agility)
         layoutApplyColorPalette.setOnClickListener(ClickListenerWithAnalytics {
             // This blocks a second preview while one is running. CustomItemAnimator clears the

@@ -11,7 +11,7 @@ import com.lanvitix.lightify.ui.view.base.IPresenter
 interface IColorPaletteActivityContract {
     interface IColorPaletteActivityPresenter : IPresenter<IColorPaletteActivityMvpView> {
         fun onBackPressed()
-        fun onSelectedColorPalette(selectedColorPalette: ColorPaletteUIModel)
+        fun onSelectedColorPalette(selectedColorPalette: ColorPaletteUIModel?)
 
     }
 

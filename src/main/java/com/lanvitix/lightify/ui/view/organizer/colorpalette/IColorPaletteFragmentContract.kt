@@ -10,15 +10,15 @@ import com.lanvitix.lightify.ui.view.base.IPresenter
 interface IColorPaletteFragmentContract {
     interface IColorPaletteFragmentPresenter : IPresenter<IColorPaletteFragmentMvpView> {
         fun onColorPaletteClick(item: ColorPaletteUIModel)
-        fun setSelectedDevice(deviceId: String, deviceType: String)
+        fun setSelectedDevice(deviceId: String?, deviceType: String?)
         fun onBackPressed()
-        fun setColorPalette(colorPaletteType: String, agility : Int)
+        fun setColorPalette(colorPaletteType: String?, agility : Int)
         fun onPreviewClick(progress: Int)
         /**
          * The list rows call this only for seekbar moves made by the user, passing the raw seekbar
          * progress.
          */
-        fun onProgressChange(progress: Int, item: ColorPaletteUIModel)
+        fun onProgressChange(progress: Int, item: ColorPaletteUIModel?)
 
     }
 
@@ -26,7 +26,7 @@ interface IColorPaletteFragmentContract {
         fun scrollToColorPalette(item: ColorPaletteUIModel?)
         fun setColorPaletteList(allColorPaletteList: List<ColorPaletteUIModel>)
         fun selectColorPalette(selectedColorPaletteType: String)
-        fun setSelectedColorPalette(colorPalette: ColorPaletteUIModel)
+        fun setSelectedColorPalette(colorPalette: ColorPaletteUIModel?)
         fun colorPalettePreviewFailed()
     }
 }

@@ -184,7 +184,7 @@ class CreateSchedulerDynamicPresetFragment : BaseFragment(),
         })
 
         systemDynamicPresetsAdapter.setListener(object :
-            OnRecyclerObjectClickListener<DynamicCurveModel>() {
+            OnRecyclerObjectClickListener<DynamicCurveModel> {
             override fun onItemClicked(item: DynamicCurveModel, position: Int) {
                 onSystemDynamicPresetItemClick(item)
             }
@@ -208,7 +208,7 @@ class CreateSchedulerDynamicPresetFragment : BaseFragment(),
         })
 
         customMoodDynamicAdapter.setListener(object :
-            OnRecyclerObjectClickListener<CustomDynamicCurveModel>() {
+            OnRecyclerObjectClickListener<CustomDynamicCurveModel> {
             override fun onItemClicked(item: CustomDynamicCurveModel, position: Int) {
                 onCustomDynamicMoodItemClick(item)
             }
@@ -476,10 +476,10 @@ class CreateSchedulerDynamicPresetFragment : BaseFragment(),
         fun hideLoadingBar()
         fun onBackPressedFinish()
         fun showCloudError(errorFactory: ErrorFactory)
-        fun navigateToUpdateDeviceView(node: ImmutableNode?)
+        fun navigateToUpdateDeviceView(node: ImmutableNode)
         fun navigateToUpdateDeviceScreenForGroup()
         fun showNetworkErrorMessage()
-        fun navigateToConfigureDynamicPresetViewForNode(item: DynamicCurveModel?, nodeId: String?)
-        fun navigateToConfigureDynamicPresetViewForGroup(item: DynamicCurveModel?, groupId: String?)
+        fun navigateToConfigureDynamicPresetViewForNode(item: DynamicCurveModel, nodeId: String)
+        fun navigateToConfigureDynamicPresetViewForGroup(item: DynamicCurveModel, groupId: String)
     }
 }

@@ -31,7 +31,7 @@ class DynamicPresetPresenterImpl @Inject constructor(
 
     /**
      * Cancels the pending load chain started in resume, since every one of these calls ends by
-     * touching mvpView.
+     * touching mvpView!!.
      */
     override fun pause() {
         super.pause()
@@ -78,18 +78,18 @@ class DynamicPresetPresenterImpl @Inject constructor(
 
     override fun resume() {
         super.resume()
-        mvpView.showLoadingBar()
+        mvpView!!.showLoadingBar()
         // Starts a fixed chain: system presets, then custom curves, then the node or group. Each
         // step also starts the next when it fails, so a failed list stays empty.
         getDynamicSystemPresetsListUseCase.execute(SystemPresetsListObserver(), "any")
     }
 
     override fun onSystemDynamicPresetsSectionShowHideClick(isVisible: Boolean) {
-        if (isVisible) mvpView.systemDynamicPresetListGone() else mvpView.systemDynamicPresetListVisible()
+        if (isVisible) mvpView!!.systemDynamicPresetListGone() else mvpView!!.systemDynamicPresetListVisible()
     }
 
     override fun onCustomDynamicMoodShowHideClick(isVisible: Boolean) {
-        if (isVisible) mvpView.customDynamicMoodListGone() else mvpView.customDynamicMoodListVisible()
+        if (isVisible) mvpView!!.customDynamicMoodListGone() else mvpView!!.customDynamicMoodListVisible()
     }
 
     override fun onSystemDynamicPresetLongClick(item: DynamicCurveModel, position: Int) {
@@ -99,12 +99,13 @@ class DynamicPresetPresenterImpl @Inject constructor(
             val groupResult = group
             when (selectedModelType) {
                 ModuleListType.LIGHTS -> {
-                    if (nodeResult != null) mvpView.openSystemPresetSettingOptionsForNode(item, position, nodeResult.id)
-                    else if (groupResult != null) mvpView.openSystemPresetSettingOptionsForGroup(item, position, groupResult.id)
+                    if (nodeResult != null) mvpView!!.openSystemPresetSettingOptionsForNode(item, position, nodeResult.id)
+                    else if (groupResult != null) mvpView!!.openSystemPresetSettingOptionsForGroup(item, position, groupResult.id)
                 }
+                else -> {}
             }
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -131,19 +132,19 @@ class DynamicPresetPresenterImpl @Inject constructor(
                 dynamicPresetsList.filter { it.isSupportedOnDevice(node) }
                     .also { filteredList ->
                         if (filteredList.isNotEmpty()) {
-                            mvpView.displaySystemPresets(filteredList)
+                            mvpView!!.displaySystemPresets(filteredList)
                         } else {
-                            mvpView.showDynamicPresetEmptyView()
+                            mvpView!!.showDynamicPresetEmptyView()
                         }
                     }
             }
             FeatureSupportStatus.NOTSUPPORTED_FEATUREUPDATEAVAILABLE -> {
-                mvpView.showUpdateDeviceView()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showUpdateDeviceView()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
             else -> {
-                mvpView.showDeviceDynamicPresetNotSupportedView()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showDeviceDynamicPresetNotSupportedView()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
         }
     }
@@ -156,22 +157,22 @@ class DynamicPresetPresenterImpl @Inject constructor(
             FeatureSupportStatus.SUPPORTED -> {
                 // Custom moods appear only for colour-capable devices and only when at least one
                 // exists, sorted by name.
-                if (node!!.getConfig().isColorSupported && customDynamicMoodList.isNotEmpty()) {
-                    mvpView.displayCustomMoodPresets(customDynamicMoodList.sortedBy { it.name })
+                if (node!!.config.isColorSupported && customDynamicMoodList.isNotEmpty()) {
+                    mvpView!!.displayCustomMoodPresets(customDynamicMoodList.sortedBy { it.name })
                     // Runs after the list is displayed so the restored selection has an item to
                     // mark.
                     updateCustomCurveSelectionOnList()
                 } else {
-                    mvpView.hideCustomDynamicMoodSection()
+                    mvpView!!.hideCustomDynamicMoodSection()
                 }
             }
             FeatureSupportStatus.NOTSUPPORTED_FEATUREUPDATEAVAILABLE -> {
-                mvpView.showUpdateDeviceView()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showUpdateDeviceView()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
             else -> {
-                mvpView.showDeviceDynamicPresetNotSupportedView()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showDeviceDynamicPresetNotSupportedView()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
         }
     }
@@ -184,19 +185,19 @@ class DynamicPresetPresenterImpl @Inject constructor(
             FeatureSupportStatus.SUPPORTED -> {
                 dynamicPresetsList.filter { it.isSupportedOnGroup(group) }.also { filteredList ->
                     if (filteredList.isNotEmpty()) {
-                        mvpView.displaySystemPresets(filteredList)
+                        mvpView!!.displaySystemPresets(filteredList)
                     } else {
-                        mvpView.showDynamicPresetEmptyView()
+                        mvpView!!.showDynamicPresetEmptyView()
                     }
                 }
             }
             FeatureSupportStatus.NOTSUPPORTED_FEATUREUPDATEAVAILABLE -> {
-                mvpView.showUpdateDeviceViewGroup()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showUpdateDeviceViewGroup()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
             else -> {
-                mvpView.showDeviceDynamicPresetNotSupportedViewGroup()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showDeviceDynamicPresetNotSupportedViewGroup()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
         }
     }
@@ -208,20 +209,20 @@ class DynamicPresetPresenterImpl @Inject constructor(
             null -> {}
             FeatureSupportStatus.SUPPORTED -> {
                 // Same rule as for a node, but colour support is read from the group itself.
-                if (group!!.isColorSupported && customDynamicMoodList.isNotEmpty()) {
-                    mvpView.displayCustomMoodPresets(customDynamicMoodList.sortedBy { it.name })
+                if (group!!.isColorSupported() && customDynamicMoodList.isNotEmpty()) {
+                    mvpView!!.displayCustomMoodPresets(customDynamicMoodList.sortedBy { it.name })
                     updateCustomCurveSelectionOnList()
                 } else {
-                    mvpView.hideCustomDynamicMoodSection()
+                    mvpView!!.hideCustomDynamicMoodSection()
                 }
             }
             FeatureSupportStatus.NOTSUPPORTED_FEATUREUPDATEAVAILABLE -> {
-                mvpView.showUpdateDeviceViewGroup()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showUpdateDeviceViewGroup()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
             else -> {
-                mvpView.showDeviceDynamicPresetNotSupportedViewGroup()
-                mvpView.hideCustomDynamicMoodSection()
+                mvpView!!.showDeviceDynamicPresetNotSupportedViewGroup()
+                mvpView!!.hideCustomDynamicMoodSection()
             }
         }
     }
@@ -252,7 +253,7 @@ class DynamicPresetPresenterImpl @Inject constructor(
         } else {
             curveConfig.sceneName = systemDynamicPreset?.name
         }
-        mvpView.returnCurveData(curveConfig)
+        mvpView!!.returnCurveData(curveConfig)
     }
 
     override fun resetSystemDynamicPresetSelection() {
@@ -294,7 +295,7 @@ class DynamicPresetPresenterImpl @Inject constructor(
         // Restores the custom selection only when the schedule was saved as a custom curve and its
         // model was supplied through setScheduleCurveConfig.
         if ((presetName == CurveConfigModel.CUSTOM_CURVE_NAME) && isCustomCurve && customCurve != null) {
-            mvpView.setCustomDynamicMoodSelected(customCurve)
+            mvpView!!.setCustomDynamicMoodSelected(customCurve)
         }
     }
 
@@ -302,16 +303,16 @@ class DynamicPresetPresenterImpl @Inject constructor(
         val nodeResult = node
         // A node target opens the update screen for that node.
         if (selectedModelType == ModuleListType.LIGHTS && nodeResult != null) {
-            mvpView.navigateToUpdateDeviceScreen(nodeResult)
+            mvpView!!.navigateToUpdateDeviceScreen(nodeResult)
         } else {
             // For a group, every member needing an update triggers the group update navigation, so
             // it can fire once per such node.
-            group?.getNodes()?.let { nodes ->
+            group?.nodes?.let { nodes ->
                 for (node in nodes) {
                     val featureSupportCheckResult =
                         FeatureSupportValidator().checkFeatureSupport(node, FeatureType.SCHEDULER)
                     if (featureSupportCheckResult == FeatureSupportStatus.NOTSUPPORTED_FEATUREUPDATEAVAILABLE) {
-                        mvpView.navigateToUpdateDeviceScreenForGroup()
+                        mvpView!!.navigateToUpdateDeviceScreenForGroup()
                     }
                 }
             }
@@ -326,7 +327,7 @@ class DynamicPresetPresenterImpl @Inject constructor(
             t.curveConfig.defaultCCT = cct
             t.curveConfig.isAvgBrightnessCheck = avgDim
             t.curveConfig.isAvgCCTCheck = avgCCT
-            mvpView.setSystemDynamicPresetSelected(t)
+            mvpView!!.setSystemDynamicPresetSelected(t)
         }
     }
 
@@ -366,8 +367,8 @@ class DynamicPresetPresenterImpl @Inject constructor(
             } else {
                 // With no target id there is nothing to filter, so the load ends on the empty
                 // view.
-                mvpView.hideLoadingBar()
-                mvpView.showDynamicPresetEmptyView()
+                mvpView!!.hideLoadingBar()
+                mvpView!!.showDynamicPresetEmptyView()
             }
             // The custom-curve name is not a system preset, so it is never looked up by name. That
             // selection comes from customDynamicMood instead.
@@ -380,7 +381,7 @@ class DynamicPresetPresenterImpl @Inject constructor(
     private inner class GetNodeObserver : DefaultObserver<ImmutableNode>() {
         override fun onNext(t: ImmutableNode) {
             super.onNext(t)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             node = t
             // Setting the type here also initialises it when setData did not.
             selectedModelType = ModuleListType.LIGHTS
@@ -392,17 +393,17 @@ class DynamicPresetPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             // Every failure path also hides the loading bar so the screen does not stay blocked.
             errorFactory.setErrorMessage(exception)
-            mvpView.showCloudError(errorFactory)
+            mvpView!!.showCloudError(errorFactory)
         }
     }
 
     private inner class GetGroupObserver : DefaultObserver<ImmutableGroup>() {
         override fun onNext(immutableGroup: ImmutableGroup) {
             super.onNext(immutableGroup)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             group = immutableGroup
             selectedModelType = ModuleListType.GROUP
             filterDynamicPresetListForGroup()
@@ -411,9 +412,9 @@ class DynamicPresetPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(exception)
-            mvpView.showCloudError(errorFactory)
+            mvpView!!.showCloudError(errorFactory)
         }
     }
 }

@@ -24,12 +24,12 @@ interface IDynamicPresetContract {
         fun onCustomMoodClick(customCurve: CustomDynamicCurveModel)
         fun resetCustomDynamicCurveSelection()
         fun resetSystemDynamicPresetSelection()
-        fun setData(modelType: String, moduleId: String, schedulerName: String)
+        fun setData(modelType: String?, moduleId: String?, schedulerName: String?)
         /**
          * Supplies the current curve settings: device dimming and CCT, whether the model supports
          * each, and whether the chosen curve is custom.
          */
-        fun setScheduleCurveConfig(deviceDimming: Int, deviceCCT: Int, modelSupportDim: Boolean, modelSupportCCT:Boolean, isCustomDynamicCurve: Boolean, dynamicCurveModel: CustomDynamicCurveModel)
+        fun setScheduleCurveConfig(deviceDimming: Int, deviceCCT: Int, modelSupportDim: Boolean, modelSupportCCT:Boolean, isCustomDynamicCurve: Boolean, dynamicCurveModel: CustomDynamicCurveModel?)
     }
 
     interface IViewDynamicPresetViewMvpView: ILoadingView {
@@ -44,8 +44,8 @@ interface IDynamicPresetContract {
          * Both list setters accept null, so implementations must handle a missing list as well as
          * an empty one.
          */
-        fun displaySystemPresets(dynamicListData : List<DynamicCurveModel>?)
-        fun displayCustomMoodPresets(customMoodListData : List<CustomDynamicCurveModel>?)
+        fun displaySystemPresets(dynamicListData : List<DynamicCurveModel>)
+        fun displayCustomMoodPresets(customMoodListData : List<CustomDynamicCurveModel>)
         /**
          * Setting options open either for a single node or for a group, and the id passed matches
          * that target.

@@ -22,7 +22,7 @@ interface IScheduleContract {
         /**
          * The typed name may be null.
          */
-        fun enableScheduleNameSaveIcon(schedulerName: CharSequence?, start: Int)
+        fun enableScheduleNameSaveIcon(schedulerName: CharSequence, start: Int)
         fun onInfoIconClick()
         /**
          * Start days and stop days are passed as separate models, so the stop days may differ from
@@ -66,7 +66,7 @@ interface IScheduleContract {
      * back, such as the entered name, the selected times and whether progress is visible.
      */
     interface ICreateEditScheduleView : IBaseScheduleView {
-        fun navigateToSelectDynamicPreset(moduleType: ModuleListType, id: String, curve : CurveConfigModel)
+        fun navigateToSelectDynamicPreset(moduleType: ModuleListType, id: String, curve : CurveConfigModel?)
         fun navigateToDeviceSelectionScreen(selectedDeviceId: String)
         fun processBackPress()
         fun getStringResource(stringResource: Int): String
@@ -135,11 +135,13 @@ interface IScheduleContract {
         fun showMaxScheduleLimitReachedMessage(maxScheduleCount: Int)
         fun showStartStopTimeSameMessage()
         fun showGatewayOfflineErrorMessage()
-        fun getSchedulerDefaultNamePrefix(): String
-        fun getSchedulerName(): String
-        fun getSelectedStartTime(): String
-        fun getSelectedStopTime(): String
+        val schedulerDefaultNamePrefix: String
+        val schedulerName: String
+        val selectedStartTime: String
+        val selectedStopTime: String
         fun setCurveData(curveConfig: CurveConfigModel)
+        fun setSchedulerName(name: String)
+        fun updateSaveButton(isEnable: Boolean)
         fun isStartTimeEnable(): Boolean
         fun isEndTimeEnable(): Boolean
         fun isProgressVisible(): Boolean

@@ -25,7 +25,7 @@ interface ISelectDeviceContract {
         /**
          * Hands back the chosen item id together with its list type.
          */
-        fun setResultData(selectedItemId: String, selectedDeviceType: ModuleListType)
+        fun setResultData(selectedItemId: String, selectedDeviceType: ModuleListType?)
         /**
          * Set the lists.
          */
@@ -47,7 +47,7 @@ interface ISelectDeviceContract {
          */
         fun getFeatureType(): FeatureType?
 
-        fun firmwareNotSupportedNode(item: ImmutableNode?)
+        fun firmwareNotSupportedNode(item: ImmutableNode)
 
         /**
          * Unlike the node variant, this receives no item.

@@ -38,7 +38,7 @@ class SelectDeviceActivity : BaseActivity(), ISelectDeviceContract.ISelectDevice
 
         scheduleSelectDevicePresenter.attachView(this)
         // The toolbar back button takes the same presenter-driven path as the system back key.
-        enableActionBarLayout(true, mainTitle = R.string.lbl_motion_sensor_info_select_device, showBackBtn = true, backBtnListener = object : View.OnClickListener{
+        enableActionBarLayout(true, R.string.lbl_motion_sensor_info_select_device, true, object : View.OnClickListener{
             override fun onClick(view: View?) {
                 onBackPressed()
             }
@@ -95,7 +95,7 @@ class SelectDeviceActivity : BaseActivity(), ISelectDeviceContract.ISelectDevice
         // A tap on the item selects it. A tap on the row goes to the presenter's
         // feature-not-supported handling. Long clicks return true, so they are consumed and do
         // nothing.
-        mAdapterGroup.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup>() {
+        mAdapterGroup.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup> {
 
             override fun onItemClicked(item: ImmutableGroup, position: Int) {
                 scheduleSelectDevicePresenter.onGroupItemSelect(item)
@@ -110,7 +110,7 @@ class SelectDeviceActivity : BaseActivity(), ISelectDeviceContract.ISelectDevice
             }
         })
 
-        mAdapterLights.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        mAdapterLights.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
 
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 scheduleSelectDevicePresenter.onLightItemSelect(item)
@@ -127,7 +127,7 @@ class SelectDeviceActivity : BaseActivity(), ISelectDeviceContract.ISelectDevice
 
         })
 
-        mAdapterMood.setListener(object : OnRecyclerObjectClickListener<MoodModel>() {
+        mAdapterMood.setListener(object : OnRecyclerObjectClickListener<MoodModel> {
             override fun onItemClicked(item: MoodModel, position: Int) {
                 scheduleSelectDevicePresenter.onMoodItemSelect(item)
             }
@@ -354,7 +354,7 @@ class SelectDeviceActivity : BaseActivity(), ISelectDeviceContract.ISelectDevice
         binding.divider2.visibility = View.GONE
     }
 
-    override fun getFeatureType(): FeatureType{
+    override fun getFeatureType(): FeatureType?{
         return scheduleSelectDevicePresenter.getFeatureType()
     }
 

@@ -91,7 +91,7 @@ internal class SelectDeviceGroupListViewHolder(itemView: View, val adapter: Sele
         })
 
         // The icon is tinted accent only when the group is both online and on, otherwise gray.
-        colorFilter = if (item.isOnline && item.isOn) {
+        colorFilter = if (item.isOnline() && item.isOn()) {
             PorterDuffColorFilter(ContextCompat.getColor(itemView.context, R.color.accent),
                     PorterDuff.Mode.SRC_ATOP)
         } else {
@@ -100,7 +100,7 @@ internal class SelectDeviceGroupListViewHolder(itemView: View, val adapter: Sele
         }
 
         // An offline group gets the offline background even when it is selectable.
-        if (item.isOnline) {
+        if (item.isOnline()) {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
         } else {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.color_offline_state))

@@ -22,7 +22,7 @@ import com.lanvitix.lightify.ui.view.base.OnRecyclerObjectClickListener
  * Row for one node in the select-device list. Whether a tap selects the node or only reports a row
  * click depends on the button's supported state set in onBind.
  */
-class SelectDeviceLightListViewHolder(itemView: View, val adapter: SelectDeviceLightListAdapter) :
+internal class SelectDeviceLightListViewHolder(itemView: View, val adapter: SelectDeviceLightListAdapter) :
     BaseViewHolder<ImmutableNode, OnRecyclerObjectClickListener<in ImmutableNode>>(itemView) {
 
 
@@ -41,8 +41,8 @@ class SelectDeviceLightListViewHolder(itemView: View, val adapter: SelectDeviceL
         updateAvailableIcon.isEnabled = false
 
         // With no feature type set on the adapter, every node counts as supported.
-        adapter.featureType?.let { withLet ->
-            when (featureSupportValidator.checkFeatureSupport(item, adapter.featureType!!)) {
+        adapter.getFeatureType()?.let { withLet ->
+            when (featureSupportValidator.checkFeatureSupport(item, adapter.getFeatureType()!!)) {
                 FeatureSupportStatus.SUPPORTED -> {
                     imgThreeStateButton.setSupportedState(true)
                 }
@@ -67,7 +67,7 @@ class SelectDeviceLightListViewHolder(itemView: View, val adapter: SelectDeviceL
         tvModuleName.text = item.name
         // The checked state comes from the adapter's selection by node id, not from the recycled
         // view.
-        imgThreeStateButton.isChecked = adapter.isSelected(item.id)
+        imgThreeStateButton.setChecked(adapter.isSelected(item.id))
         itemView.setBackgroundResource(if (item.isOnline) R.drawable.bg_group_icon_online else R.drawable.bg_group_icon_offline)
 
         var drawable = ContextCompat.getDrawable(itemView.context, R.drawable.ic_sigle_light_layer)
@@ -80,7 +80,7 @@ class SelectDeviceLightListViewHolder(itemView: View, val adapter: SelectDeviceL
         // The row and the select button follow the same rule. A supported node goes through
         // click(); any other node only reports a row click.
         itemView.setOnClickListener(ClickListenerWithAnalytics{
-            if (imgThreeStateButton.supportState) {
+            if (imgThreeStateButton.getSupportState()) {
                 click(position, item, listener)
             }else{
                 listener.onRowClicked(item, position)
@@ -93,7 +93,7 @@ class SelectDeviceLightListViewHolder(itemView: View, val adapter: SelectDeviceL
         })
 
         imgThreeStateButton.setOnClickListener(ClickListenerWithAnalytics {
-            if (imgThreeStateButton.supportState) {
+            if (imgThreeStateButton.getSupportState()) {
                 click(position, item, listener)
             }else{
                 listener.onRowClicked(item, position)
@@ -108,7 +108,7 @@ class SelectDeviceLightListViewHolder(itemView: View, val adapter: SelectDeviceL
         )
 
         // Plugs get a fixed icon, so the tinted drawable is used only for other nodes.
-        if (item.isPlug) {
+        if (item.isPlug()) {
             ivDeviceIcon.setImageResource(R.drawable.ic_plug)
         } else {
             ivDeviceIcon.setImageDrawable(drawable)

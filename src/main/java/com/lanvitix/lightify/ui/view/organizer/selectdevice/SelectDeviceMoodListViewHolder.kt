@@ -32,7 +32,7 @@ class SelectDeviceMoodListViewHolder(itemView: View, val adapter: SelectDeviceMo
     private val linear_layout_mood = itemView.findViewById<LinearLayout>(R.id.linear_layout_mood)
 
     override fun onBind(item: MoodModel, listener: OnRecyclerObjectClickListener<in MoodModel>, position: Int) {
-        imgButtonSelectMood.isChecked = adapter.isSelected(item.mood.id)
+        imgButtonSelectMood.setChecked(adapter.isSelected(item.mood.id))
         tvMoodName.text = item.mood.name
 
         // Reset to white on every bind, since a recycled row may still carry the offline colour.
@@ -50,7 +50,7 @@ class SelectDeviceMoodListViewHolder(itemView: View, val adapter: SelectDeviceMo
 
         // An offline group's row uses the offline background and the colour circle instead of the
         // image.
-        if (!item.mood.group.isOnline) {
+        if (!item.mood.group.isOnline()) {
             linear_layout_mood.setBackgroundColor(itemView.resources.getColor(R.color.offline_view_background))
             ivDeviceIcon.setImageDrawable(UIUtils.getCircleShapeDrawable(item.colorList))
         }

@@ -216,6 +216,7 @@ class SelectDevicePresenterImpl @Inject constructor(private val getGroupsListUse
                             mvpView!!.performMoodLabelClick()
                             mvpView!!.scrollToSelectedMood(selectedItemId)
                         }
+                        else -> {}
                     }
                 }
                 isInitialLoadDone = true
@@ -233,12 +234,12 @@ class SelectDevicePresenterImpl @Inject constructor(private val getGroupsListUse
         }
     }
 
-    private fun getMoodUIData(list: List<ImmutableMood>): List<MoodModel> {
+    private fun getMoodUIData(list: List<ImmutableMood>): MutableList<MoodModel> {
         val moodList = mutableListOf<MoodModel>()
         list.forEach { mood ->
             val moodModel = MoodModel()
             moodModel.mood = mood
-            val colorList = mutableListOf<Int>()
+            val colorList = arrayListOf<Int>()
             // The colours are copied into a new mutable list, so each MoodModel owns its own
             // colorList.
             colorList.addAll(mood.initialRGBColors())

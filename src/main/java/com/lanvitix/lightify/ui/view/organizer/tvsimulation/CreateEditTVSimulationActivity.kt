@@ -46,8 +46,8 @@ class CreateEditTVSimulationActivity : BaseActivity(), CreateEditTvSimulationFra
         binding = ActivityCreateTvSimulationLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableActionBarLayout(
-            hasMenuIcon = true, labelRsId = R.string.lbl_tv_simulation,
-            hasBackButton = true, clickListener = ClickListenerWithAnalytics { onBackPressed() }
+            true, R.string.lbl_tv_simulation,
+            true, ClickListenerWithAnalytics { onBackPressed() }
         )
         actionBarBinding.rightButtonView.visibility = View.VISIBLE
         // Save stays disabled until the fragment calls updateSaveButton(true).
@@ -131,10 +131,10 @@ class CreateEditTVSimulationActivity : BaseActivity(), CreateEditTvSimulationFra
 
     override fun navigateToDeviceSelectionScreen(deviceId: String, featureName: String) {
         val options = SelectDeviceGroupMoodOptions()
-        options.isAllowMoodSelection = false
+        options.allowMoodSelection = false
         // Only devices and groups are offered here, not moods, and their dynamic curve support is
         // checked.
-        options.verifyDynamicCurveSupport = true
+        options.isVerifyDynamicCurveSupport = true
 
         val bundle = Bundle()
         bundle.putString("DEVICE_ID", deviceId)
@@ -192,7 +192,7 @@ class CreateEditTVSimulationActivity : BaseActivity(), CreateEditTvSimulationFra
     /**
      * The ids may be null and are stored in the bundle as null.
      */
-    override fun navigateToColorPaletteSelection(colorPaletteId: String?, agility: Int, deviceId: String?, deviceType: String?) {
+    override fun navigateToColorPaletteSelection(colorPaletteId: String?, agility: Int, deviceId: String, deviceType: String) {
         val bundle = Bundle()
         bundle.putString("COLOR_PALETTE", colorPaletteId)
         bundle.putInt("COLOR_PALETTE_AGILITY", agility)

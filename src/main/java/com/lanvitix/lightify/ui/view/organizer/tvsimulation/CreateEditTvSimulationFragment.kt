@@ -239,7 +239,7 @@ class CreateEditTvSimulationFragment : BaseFragment(),
     }
 
     override fun setTvSimulationName(name: String) {
-        binding.layoutEnterName.name = name
+        binding.layoutEnterName.setName(name)
     }
 
 
@@ -296,17 +296,17 @@ class CreateEditTvSimulationFragment : BaseFragment(),
         binding.layoutTvSimulationSummery.displayOverNightIcon(isOverNightScenario)
     }
 
-    override fun getTvSimulationName(): String {
-        return binding.layoutEnterName.name
+    override val tvSimulationName: String get() {
+        return binding.layoutEnterName.getName()
     }
 
 
-    override fun getSelectedEndTIme(): String {
-        return binding.timeCheckEnd.time
+    override val selectedEndTIme: String get() {
+        return binding.timeCheckEnd.getTime()
     }
 
-    override fun getSelectedStartTime(): String {
-        return binding.timeCheckStart.time
+    override val selectedStartTime: String get() {
+        return binding.timeCheckStart.getTime()
     }
 
     override fun enableStartTimeView() {
@@ -580,7 +580,7 @@ class CreateEditTvSimulationFragment : BaseFragment(),
     }
 
     override fun resetScheduleNameView() {
-        binding.layoutEnterName.name = ""
+        binding.layoutEnterName.setName("")
         binding.layoutEnterName.disableSaveNameClick()
     }
 

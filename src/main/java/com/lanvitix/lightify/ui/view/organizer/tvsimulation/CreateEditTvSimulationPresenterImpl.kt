@@ -237,8 +237,8 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
                     startDays = DateTimeUtils.getCurrentDayModel(),
                     stopDays = DateTimeUtils.getCurrentDayModel(),
                     curveConfigModel = getCurveConfigModel(),
-                    startStatus = OrganiserStateStatus(true),
-                    stopStatus = OrganiserStateStatus(true)
+                    organiserStatusActual = OrganiserStateStatus(true),
+                    organiserStatusCached = OrganiserStateStatus(true)
             ).setContinuousActivity(false)
         setupSunriseSunsetTimeIfRequired()
 
@@ -258,7 +258,7 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
         mvpView!!.setTvSimulationName(currentSchedule.name)
 
         var readableStartTime: String = currentSchedule.startTime?.toReadableFormat()
-                ?: DateTimeUtils.getCurrentTimeModel().toReadableFormat()
+                ?: DateTimeUtils.currentTimeModel.toReadableFormat()
 
         // Sunrise/sunset-based times are shown as the resolved clock time for the active device,
         // together with an info alert.
@@ -1065,25 +1065,25 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
      * device. The update dialog is enabled only when a sunrise time is known.
      */
     private fun setupSunriseSunsetTimeIfRequired() {
-        sunriseTimeModel = if (getCurrentActiveDevice()?.sunriseTime != null) {
+        sunriseTimeModel = if (currentActiveDevice?.sunriseTime_2 != null) {
             mvpView!!.updateDialog(true)
-            TimeModel(getCurrentActiveDevice()?.sunriseTime!!.hour, getCurrentActiveDevice()?.sunriseTime!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+            TimeModel(currentActiveDevice?.sunriseTime_2!!.hour, currentActiveDevice?.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
         } else {
             mvpView!!.updateDialog(false)
             null
         }
-        sunsetTimeModel = if (getCurrentActiveDevice()?.sunSetTime != null) {
-            TimeModel(getCurrentActiveDevice()?.sunSetTime!!.hour, getCurrentActiveDevice()?.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+        sunsetTimeModel = if (currentActiveDevice?.sunSetTime != null) {
+            TimeModel(currentActiveDevice?.sunSetTime!!.hour, currentActiveDevice?.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
         } else {
             null
         }
 
         // The device's times are copied into the schedule only while the schedule has none yet, so
         // a loaded schedule keeps its stored values.
-        getCurrentActiveDevice()?.let {
+        currentActiveDevice?.let {
             //Storing a copy of sunrise and sunset value respective to current selected light
             if(currentSchedule.sunriseTimeModel==null){
-                currentSchedule.sunriseTimeModel = it.sunriseTime
+                currentSchedule.sunriseTimeModel = it.sunriseTime_2
             }
             if(currentSchedule.sunsetTime==null){
                 currentSchedule.sunsetTimeModel = it.sunSetTime

@@ -24,10 +24,10 @@ class ICreateEditTvSimulationContract {
         fun onStartTimeClick()
         fun onEndTimeClick()
         fun onInfoIconClick()
-        fun changeDeviceSelection(changedDeviceId: String?, modelType: String?)
+        fun changeDeviceSelection(changedDeviceId: String, modelType: String)
         fun updateStartTime(updatedStartTimeModel: TimeModel)
         fun updateEndTime(updatedEndTimeModel: TimeModel)
-        fun enableTvSimulationNameSaveIcon(schedulerName: CharSequence?, start: Int)
+        fun enableTvSimulationNameSaveIcon(schedulerName: CharSequence, start: Int)
         fun onSaveButtonClick()
         fun onDialogSaveButtonClick()
         fun onBackPressed()
@@ -44,10 +44,10 @@ class ICreateEditTvSimulationContract {
         fun onStartTimeCheckButtonClick(checked: Boolean)
         fun onEndTimeCheckChange(checked: Boolean)
         fun onClickSelectColorPalette()
-        fun updateColorPaletteSelection(colorPaletteId: ColorPaletteUIModel?)
+        fun updateColorPaletteSelection(colorPaletteId: ColorPaletteUIModel)
         fun setContinuousMode(isEnabled: Boolean)
         fun onContinuousModeChanged(checked: Boolean)
-        fun enableScheduleNameSaveIcon(schedulerName: CharSequence?, start: Int)
+        fun enableScheduleNameSaveIcon(schedulerName: CharSequence, start: Int)
         fun hideSunriseSunsetAlertView()
     }
 
@@ -65,9 +65,9 @@ class ICreateEditTvSimulationContract {
          * These getters return what the view currently shows, so the presenter can read user input
          * back from the screen instead of keeping its own copy.
          */
-        fun getTvSimulationName(): String
-        fun getSelectedEndTIme(): String
-        fun getSelectedStartTime(): String
+        val tvSimulationName: String
+        val selectedEndTIme: String
+        val selectedStartTime: String
         fun setTvSimulationName(name: String)
         fun setEndTime(endTime: String)
         fun setStartTime(startTime: String)
@@ -75,7 +75,7 @@ class ICreateEditTvSimulationContract {
          * Device id and type are passed along, so the palette screen can work without the
          * presenter.
          */
-        fun navigateToColorPaletteSelectionView(selectedColorPaletteTypeName: String, agility: Int, deviceId: String, deviceType: String)
+        fun navigateToColorPaletteSelectionView(selectedColorPaletteTypeName: String?, agility: Int, deviceId: String, deviceType: String)
         fun updateDeviceName(name: String)
         fun upDateColorPaletteSelectionText(colorPaletteText: String)
         fun resetScheduleNameView()

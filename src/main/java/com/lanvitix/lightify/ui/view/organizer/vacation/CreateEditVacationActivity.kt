@@ -72,7 +72,7 @@ class CreateEditVacationActivity : BaseActivity(), CreateEditVacationFragment.IV
     override fun onBackPressed() {
         // Back is ignored while the progress dialog is showing. Otherwise the fragment decides,
         // and it may call processBackPress.
-        if (!isVisibleProgress) {
+        if (!isVisibleProgress()) {
             createEditVacationFragment.onBackPressed()
         }
     }
@@ -88,9 +88,9 @@ class CreateEditVacationActivity : BaseActivity(), CreateEditVacationFragment.IV
 
     override fun navigateToDeviceSelectionScreen(deviceId: String, featureName: String) {
         val selectDeviceOption = SelectDeviceGroupMoodOptions()
-        selectDeviceOption.setAllowMoodSelection(false)
+        selectDeviceOption.allowMoodSelection = false
         // Enable verification of device support for dynamic curve setting while selecting device
-        selectDeviceOption.setVerifyDynamicCurveSupport(true)
+        selectDeviceOption.isVerifyDynamicCurveSupport = true
         val bundle = Bundle()
         bundle.putString("DEVICE_ID", deviceId)
         bundle.putSerializable("SELECT_DEVICE_OPTIONS", selectDeviceOption)

@@ -708,7 +708,7 @@ class CreateEditVacationFragment : BaseFragment(), ICreateEditVacationContract.I
     }
 
     override fun showCoachMarkForEditName() {
-        vacationFragmentListener.showCoachMarkForEditName(binding.layoutEnterName.getImageEditName(),
+        vacationFragmentListener.showCoachMarkForEditName(binding.layoutEnterName.imageEditName,
                 getString(R.string.lbl_coachmark_edit_name), getString(R.string.lbl_coachmark_desc_edit_name),
                 CoachMarkView.EDIT_NAME_VIEW)
     }

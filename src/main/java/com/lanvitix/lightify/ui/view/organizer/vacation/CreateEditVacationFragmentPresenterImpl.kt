@@ -181,8 +181,8 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
                         startDays = startDays,
                         stopDays = stopDays,
                         curveConfigModel = curveConfigModel,
-                        isActive = isActive,
-                        isCreated = isCreated
+                        organiserStatusActual = isActive,
+                        organiserStatusCached = isCreated
                 ).setContinuousActivity(false)
 
         // Runs after currentSchedule is assigned, because it writes sunrise and sunset values into
@@ -205,7 +205,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
         mvpView!!.setVacationName(currentSchedule.name)
 
         var startTimeToDisplay: String = currentSchedule.startTime?.toReadableFormat()
-                ?: DateTimeUtils.getCurrentTimeModel().toReadableFormat()
+                ?: DateTimeUtils.currentTimeModel.toReadableFormat()
 
         if (currentSchedule.startTime != null) {
             if (currentSchedule.startTime!!.timeSelectionType != TimeSelectionType.MANUAL) {
@@ -485,7 +485,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
 
     override fun onEditVacationNameClick() {
         // On first use by a new user, the coach mark is shown instead of opening the editor.
-        if (!getCoachConfig()?.isEditNameViewCoachMarkDisplayed()!! && isNewUser()) {
+        if (!coachConfig?.isEditNameViewCoachMarkDisplayed!! && isNewUser()) {
             mvpView!!.showCoachMarkForEditName()
         } else {
             mvpView!!.enableEditVacationName()
@@ -505,7 +505,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
      * bound the picker.
      */
     override fun showTimePickerForStartTime() {
-        mvpView!!.showTimePickerForStartTime(getITimeFormat().isCurrentTimeIs24Hour(),
+        mvpView!!.showTimePickerForStartTime(iTimeFormat.isCurrentTimeIs24Hour,
                 currentSchedule.startTime!!,
                 0,
                 0,
@@ -674,7 +674,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
     }
 
     override fun showTimePickerForEndTime() {
-        mvpView!!.showTimePickerForEndTime(getITimeFormat().isCurrentTimeIs24Hour(),
+        mvpView!!.showTimePickerForEndTime(iTimeFormat.isCurrentTimeIs24Hour,
                 currentSchedule.stopTime!!,
                 0,
                 0,
@@ -826,7 +826,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
     override fun onContinuousModeChanged(isChecked: Boolean) {
         // On first use the coach mark is shown, and the toggle is reset instead of changing the
         // mode.
-        if (!getCoachConfig()?.isOrganiserViewContinuousCoachMarkDisplayed()!!) {
+        if (!coachConfig?.isOrganiserViewContinuousCoachMarkDisplayed!!) {
             mvpView!!.showCoachMarkForContinuousActivityVacation()
             mvpView!!.resetContinuousActivity(isChecked)
         } else {
@@ -843,23 +843,23 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
     private fun setupSunriseSunsetTimeIfRequired() {
         // updateDialog follows only the sunrise value. A device without sunrise data clears
         // sunriseTimeModel and passes false.
-        sunriseTimeModel = if (getCurrentActiveDevice()?.sunriseTime_2 != null) {
+        sunriseTimeModel = if (currentActiveDevice?.sunriseTime_2 != null) {
             mvpView!!.updateDialog(true)
-            TimeModel(getCurrentActiveDevice()?.sunriseTime_2!!.hour, getCurrentActiveDevice()?.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+            TimeModel(currentActiveDevice?.sunriseTime_2!!.hour, currentActiveDevice?.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
         } else {
             mvpView!!.updateDialog(false)
             null
         }
 
-        sunsetTimeModel = if (getCurrentActiveDevice()?.sunSetTime != null) {
-            TimeModel(getCurrentActiveDevice()?.sunSetTime!!.hour, getCurrentActiveDevice()?.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+        sunsetTimeModel = if (currentActiveDevice?.sunSetTime != null) {
+            TimeModel(currentActiveDevice?.sunSetTime!!.hour, currentActiveDevice?.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
         } else {
             null
         }
 
         // Only fills values that are missing, so values loaded with the schedule are kept.
         // currentSchedule must already be assigned whenever an active device exists.
-        getCurrentActiveDevice()?.let {
+        currentActiveDevice?.let {
             if (currentSchedule.sunriseTimeModel == null)
                 currentSchedule.sunriseTimeModel = it.sunriseTime_2
 

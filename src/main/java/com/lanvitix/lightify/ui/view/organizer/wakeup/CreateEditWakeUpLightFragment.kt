@@ -93,14 +93,14 @@ class CreateEditWakeUpLightFragment : BaseFragment(),
         binding.layoutWakeupSummery.showWakeUpTimeView()
         // The lights-on row cannot be toggled. It always shows a fixed enabled, non-editable check
         // drawable instead of a checkbox state.
-        binding.layoutLightsOn.isCheckable = false
+        binding.layoutLightsOn.setCheckable(false)
         val drawable = context!!.getDrawable(R.drawable.ic_enabled_noneditable)
         // Throws if the drawable resource cannot be loaded.
         binding.layoutLightsOn.setCheckBoxDrawable(drawable!!)
 
         // This is set before initClickListener registers the check-change listener, so the initial
         // checked state does not reach the presenter.
-        binding.layoutLightsOff.isChecked = true
+        binding.layoutLightsOff.setChecked(true)
         binding.layoutLightsOff.setTimeLabel(resources.getString(R.string.lbl_lights_off))
         binding.layoutLightsOn.setTimeLabel(resources.getString(R.string.lbl_lights_on))
 
@@ -278,7 +278,7 @@ class CreateEditWakeUpLightFragment : BaseFragment(),
 
         fun showMaxWakeUpLimitReachedMessage(maxWakeUpCount: Int)
 
-        fun navigateToSoundSelectionActivity(selectedSound: SoundModel?)
+        fun navigateToSoundSelectionActivity(selectedSound: SoundModel)
 
         fun showTimeErrorMessage()
 
@@ -437,6 +437,10 @@ class CreateEditWakeUpLightFragment : BaseFragment(),
 
     override fun showMaxWakeUpLimitReachedMessage(maxCount: Int) {
         wakeupFragmentListener.showMaxWakeUpLimitReachedMessage(maxCount)
+    }
+
+    override fun showEditNameErrorMessage() {
+        wakeupFragmentListener.showEditNameErrorMessage()
     }
 
     override fun navigateToSoundSelectView(selectedSound: SoundModel) {
@@ -609,7 +613,7 @@ class CreateEditWakeUpLightFragment : BaseFragment(),
      */
     override fun showCoachMarkForEditName() {
         wakeupFragmentListener.showCoachMarkForEditName(
-            binding.layoutWakeupName.getImageEditName(),
+            binding.layoutWakeupName.imageEditName,
             getString(
                 R.string.lbl_coachmark_edit_name
             ),

@@ -127,8 +127,8 @@ class CreateEditWakeUpScheduleActivity : BaseActivity(), CreateEditWakeUpLightFr
     val bundle = Bundle()
     bundle.putString("DEVICE_ID", deviceId)
     val options = SelectDeviceGroupMoodOptions()
-    options.setAllowMoodSelection(false)
-    options.setVerifyDynamicCurveSupport(true)
+    options.allowMoodSelection = false
+    options.isVerifyDynamicCurveSupport = true
     bundle.putSerializable("SELECT_DEVICE_OPTIONS", options)
     bundle.putString("FEATURE_NAME", featureName)
     navigator.navigateScreenWithResult(this, SelectDeviceActivity::class.java, false, bundle, SELECT_DEVICE_REQUEST)

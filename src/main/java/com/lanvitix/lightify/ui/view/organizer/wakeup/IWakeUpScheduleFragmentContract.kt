@@ -46,7 +46,7 @@ interface IWakeUpScheduleFragmentContract {
         fun showTimePickerForWakeUpView(
             timeModel: TimeModel,
             is24hourFormat: Boolean,
-            sunriseNSunsetTime: TimeModel,
+            sunriseNSunsetTime: TimeModel?,
             maxHourOffset: Int,
             maxMinuteOffset: Int,
         )
@@ -120,7 +120,7 @@ interface IWakeUpScheduleFragmentContract {
             featureName: String
         )
 
-        fun navigateToSoundSelectView(selectedSound: SoundModel?)
+        fun navigateToSoundSelectView(selectedSound: SoundModel)
 
         fun showDeleteScheduleSuccess(name: String)
 
@@ -209,10 +209,10 @@ interface IWakeUpScheduleFragmentContract {
         fun hideSunriseSunsetAlertView()
 
         /**
-         * The name may be null. The signature has the shape of a text-change callback.
+         * The signature has the shape of a text-change callback.
          */
         fun enableWakeUpNameSaveIcon(
-            wakeUpLightName: CharSequence?,
+            wakeUpLightName: CharSequence,
             start: Int
         )
 

@@ -210,8 +210,8 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
                 stopDays = DateTimeUtils.getCurrentDayModel(),
                 curveConfigModel = getCurveConfigModel(),
                 additionalInfo = getAdditionalInfo(),
-                soundStartState = OrganiserStateStatus(true),
-                soundStopState = OrganiserStateStatus(true)
+                organiserStatusActual = OrganiserStateStatus(true),
+                organiserStatusCached = OrganiserStateStatus(true)
         )
         currentSchedule.isContinuousActivity = false
         // Sun times must be read before updateUIData, which converts sun-relative times with them.
@@ -229,7 +229,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
     private fun updateUIData() {
         mvpView!!.setWakeUpName(currentSchedule.name)
         var startTime = currentSchedule.startTime?.toReadableFormat() ?: appConfig.defaultStartTimeForWakeUp.toReadableFormat()
-        var stopTime = currentSchedule.stopTime?.toReadableFormat() ?: DateTimeUtils.getOneHourPostCurrentTimeModel().toReadableFormat()
+        var stopTime = currentSchedule.stopTime?.toReadableFormat() ?: DateTimeUtils.oneHourPostCurrentTimeModel.toReadableFormat()
         if (currentSchedule.startTime != null && currentSchedule.startTime!!.timeSelectionType != TimeSelectionType.MANUAL) {
 
             mvpView!!.showSunriseSunsetAlert()
@@ -397,14 +397,14 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         // back as the new agility.
         val agilityValue = getAgilityValue()
         mvpView!!.showTimePickerForStartTime(
-            getITimeFormat().isCurrentTimeIs24Hour(),
+            iTimeFormat.isCurrentTimeIs24Hour,
             TimeModel(0, agilityValue.toInt(), currentSchedule.startTime?.timeSelectionType!!),0,0,
                 sunriseTimeModel, maxHourOffset, maxOffsetValueInMinutesDelta)
     }
 
     override fun showTimePickerForLightsOffTime() {
         mvpView!!.showTimePickerForEndTime(
-                getITimeFormat().isCurrentTimeIs24Hour(),
+                iTimeFormat.isCurrentTimeIs24Hour,
                 currentSchedule.stopTime!!,0,0,
                 sunsetTimeModel, maxHourOffset, maxMinuteOffset)
     }
@@ -416,7 +416,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
                 if (offsetTime != null) {
                     mvpView!!.showTimePickerForWakeUpView(
                             offsetTime!!,
-                            getITimeFormat().isCurrentTimeIs24Hour(),
+                            iTimeFormat.isCurrentTimeIs24Hour,
                             sunriseTimeModel, maxHourOffset, maxMinuteOffset)
                 } else {
                     val timeWithOffset = schedulePresenterUtil.getOffsetTime(
@@ -425,14 +425,14 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
                             sunsetTimeModel)
                     mvpView!!.showTimePickerForWakeUpView(
                             timeWithOffset,
-                            getITimeFormat().isCurrentTimeIs24Hour(),
+                            iTimeFormat.isCurrentTimeIs24Hour,
                             sunriseTimeModel, maxHourOffset, maxMinuteOffset)
                 }
 
             } else {
                 mvpView!!.showTimePickerForWakeUpView(
                         wakeupTime!!,
-                        getITimeFormat().isCurrentTimeIs24Hour(),
+                        iTimeFormat.isCurrentTimeIs24Hour,
                         sunriseTimeModel, maxHourOffset, maxMinuteOffset)
             }
         } else {
@@ -440,7 +440,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
             val minute = DateTimeUtils.getMinute(mvpView!!.getWakeUpTime())
             mvpView!!.showTimePickerForWakeUpView(
                     TimeModel(hour, minute, currentSchedule.startTime?.timeSelectionType!!),
-                    getITimeFormat().isCurrentTimeIs24Hour(),
+                    iTimeFormat.isCurrentTimeIs24Hour,
                     sunriseTimeModel, maxHourOffset, maxMinuteOffset)
         }
 
@@ -554,7 +554,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
                     currentSchedule.startTime = wakeupTimeModel
                     offsetTime = DateTimeUtils.getDifferenceWithOffset(wakeupTime!!, 0)
                     val time = DateTimeUtils.getTimeInSystemFormat(correctTimeinTimeFormat.hour, correctTimeinTimeFormat.minutes)!!
-                    if (!getITimeFormat().isCurrentTimeIs24Hour()) {
+                    if (!iTimeFormat.isCurrentTimeIs24Hour) {
                         setWakeUpTime(time)
                     } else {
                         mvpView!!.setWakeUpTime(time, "")
@@ -565,7 +565,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
                     wakeupTime = null
                     mvpView!!.hideSunriseSunsetAlert()
                     val time = DateTimeUtils.getTimeInSystemFormat(wakeupTimeModel.hour, wakeupTimeModel.minutes)!!
-                    if (!getITimeFormat().isCurrentTimeIs24Hour()) {
+                    if (!iTimeFormat.isCurrentTimeIs24Hour) {
                         setWakeUpTime(time)
                     } else {
                         mvpView!!.setWakeUpTime(time, "")
@@ -666,7 +666,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
     }
 
     private fun setWakeUpTime(time: String) {
-        if (!getITimeFormat().isCurrentTimeIs24Hour()) {
+        if (!iTimeFormat.isCurrentTimeIs24Hour) {
             // In 12-hour mode the last two characters are taken as the AM/PM marker, so "07:05PM"
             // becomes "07:05" and "PM". The string must be at least two characters long.
             mvpView!!.setWakeUpTime(time.substring(0, time.length - 2), time.substring(time.length - 2, time.length))
@@ -677,7 +677,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
 
     override fun onSaveButtonClick() {
         setupSunriseSunsetTimeIfRequired()
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             if (!mvpView!!.isProgressVisible()) {
                 mvpView!!.showLoadingBar()
 
@@ -766,7 +766,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         else if (scheduleUIValidation.isDuplicateName(mvpView!!.getWakeupName(), scheduleNamesList)) {
             mvpView!!.showDuplicateNameErrorMessage()
         } else if (scheduleId.isNotEmpty()) {
-            if (getNetworkUtils().isConnected()) {
+            if (networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
                 currentSchedule.name = mvpView!!.getWakeupName()
                 mvpView!!.disableEditWakeupName()
@@ -785,7 +785,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
      * enabling editing.
      */
     override fun onEditVacationNameClick() {
-        if (!coachConfig!!.isEditNameViewCoachMarkDisplayed() &&
+        if (!coachConfig!!.isEditNameViewCoachMarkDisplayed &&
             (isNewUser())) {
             mvpView!!.showCoachMarkForEditName()
         } else {
@@ -823,7 +823,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
     }
 
     override fun onDeleteButtonClick() {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             // The local reminder is cancelled before the delete request, whatever its outcome.
             iNotificationScheduler.cancelReminder(WakeupLightNotificationReceiver::class.java, currentSchedule)
             mvpView!!.showLoadingBar()
@@ -855,7 +855,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -868,7 +868,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -882,7 +882,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -904,7 +904,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
             // When loading fails, the screen falls back to the defaults of a new schedule.
             setupNewWakeUpSchedule()
             mvpView!!.hideLoadingBar()
@@ -944,7 +944,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
             mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(exception)
             if (scheduleId.isNotBlank()) {
@@ -971,7 +971,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         override fun onError(exception: Throwable) {
             super.onError(exception)
             mvpView!!.hideLoadingBar()
-            getLogger().error(exception)
+            logger.error(exception)
             mvpView!!.showEditNameErrorMessage()
         }
     }
@@ -1083,7 +1083,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
      * to work with current values. The view is also told whether a sunrise time exists.
      */
     private fun setupSunriseSunsetTimeIfRequired() {
-        val activeDevice = getCurrentActiveDevice()
+        val activeDevice = currentActiveDevice
         sunriseTimeModel = if (activeDevice?.sunriseTime_2 != null) {
            mvpView!!.updateDialog(true)
            TimeModel(activeDevice.sunriseTime_2!!.hour, activeDevice.sunriseTime_2!!.minutes,TimeSelectionType.SUNRISE_PLUS_OFFSET)
@@ -1098,7 +1098,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
             null
         }
 
-        val currentActiveDevice = getCurrentActiveDevice()
+        val currentActiveDevice = currentActiveDevice
         currentActiveDevice?.let {
             // The device value is copied into the schedule only when the schedule has none, never
             // overwriting a stored one.

@@ -19,15 +19,15 @@ class SwitchDeleteActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         binding = ActivityConfigureFourButtonSwitchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        enableActionBarLayout(showBackButton = true,
-            titleId = R.string.lbl_delete_switch,
-            showOverflowMenu = true,
-            onBack = ClickListenerWithAnalytics {
+        enableActionBarLayout(true,
+            R.string.lbl_delete_switch,
+            true,
+            ClickListenerWithAnalytics {
                 onBackPressed()
             })
         // The right action-bar button finishes the screen directly, without going through
         // onBackPressed.
-        getActionBarBinding().rightButtonView.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.rightButtonView.setOnClickListener(ClickListenerWithAnalytics {
             finish()
         })
         // A missing SWITCH_ID becomes an empty string and a missing SWITCH_TYPE becomes 0; the

@@ -21,14 +21,9 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
     lateinit var runnable: Runnable
 
 
-    private inner class LeaveSwitchStatus constructor(val switchId: String) : DefaultObserver<Any>() {
+    private inner class LeaveSwitchStatus constructor(val switchId: String) : DefaultObserver<Boolean>() {
 
-        override fun onNext(o: Any) {
-            // Leave results are expected to be Boolean; any other type fails this cast.
-            onNext(o as Boolean)
-        }
-
-        fun onNext(nodeLeft: Boolean) {
+        override fun onNext(nodeLeft: Boolean) {
             leaveDeviceUseCase.dispose()
             mvpView!!.hideLoadingBar()
             mvpView!!.showSwitchDeletedSuccessfully(switchId)
@@ -82,7 +77,7 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
 
         if (networkUtils.isConnected()) {
             // Clicks are ignored while a request is running, so it cannot be sent twice.
-            if (!(mvpView!!.isProgressVisible)) {
+            if (!(mvpView!!.isProgressVisible())) {
                 // Only two-button switches delete at once; other types show the info dialog first.
                 if (switchType == NodeTypeEnum.TWO_BUTTON_SWITCH.ordinal) {
                     deleteSwitch()

@@ -43,7 +43,7 @@ class EditSwitchActivity : BaseActivity(), IEditSwitchContract.IEditSwitchViewMv
         setContentView(binding.root)
         // Attach before setData so the presenter can already call view methods such as
         // initSelectFeatureFragment while it loads.
-        switchButtonSwitchEditPresenter.attachView(this as IMvpView)
+        switchButtonSwitchEditPresenter.attachView(this)
 
         // A missing extra becomes an empty string rather than null, so the presenter always gets
         // three non-null strings.

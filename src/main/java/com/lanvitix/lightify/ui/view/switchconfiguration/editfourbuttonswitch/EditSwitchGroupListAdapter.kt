@@ -17,7 +17,7 @@ class EditSwitchGroupListAdapter(context: Context) : CustomRecyclerViewAdapter<I
     /**
      * The group's own id is the key that the view holder passes to isSelected.
      */
-    override fun getId(position: Int): String? {
+    override fun getId(position: Int): String {
         return getItemAt(position).id
     }
 

@@ -38,14 +38,14 @@ class EditSwitchGroupViewHolder(itemView: View, val adapter: EditSwitchGroupList
 
         // Accent tint only when the group is both online and on. An offline group that reports on
         // stays gray.
-        colorFilter = if (item.isOnline && item.isOn) {
+        colorFilter = if (item.isOnline() && item.isOn()) {
             PorterDuffColorFilter(ContextCompat.getColor(itemView.context, R.color.accent), PorterDuff.Mode.SRC_ATOP)
         } else {
             PorterDuffColorFilter(ContextCompat.getColor(itemView.context, R.color.outline_gray), PorterDuff.Mode.SRC_ATOP)
         }
 
         // Both branches set a colour so a recycled row never keeps the offline background.
-        if (item.isOnline) {
+        if (item.isOnline()) {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
         } else {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.color_offline_state))

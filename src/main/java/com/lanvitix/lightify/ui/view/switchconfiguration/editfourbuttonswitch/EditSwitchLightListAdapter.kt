@@ -16,7 +16,7 @@ class EditSwitchLightListAdapter(context: Context) : CustomRecyclerViewAdapter<I
     /**
      * Uses the node's id, the same key the view holder checks with isSelected.
      */
-    override fun getId(position: Int): String? {
+    override fun getId(position: Int): String {
         return getItemAt(position).id
     }
 

@@ -45,7 +45,7 @@ class EditSwitchLightsViewHolder(itemView: View, val adapter: EditSwitchLightLis
                     else {
                         // Round trip through a hex string. Color.parseColor throws
                         // IllegalArgumentException if the string is malformed.
-                        val color = HexUtil.convertIntToHex(item.status.color)
+                        val color = HexUtil.convertIntToHex(item.status.getColor())
                         UIUtils.changeLightColor(itemView.context, drawable, Color.parseColor(color))
                     }
                 } else

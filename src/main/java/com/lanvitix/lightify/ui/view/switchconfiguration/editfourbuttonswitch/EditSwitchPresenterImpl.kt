@@ -56,13 +56,13 @@ class EditSwitchPresenterImpl @Inject constructor(
         // The ID prefix decides whether a group or a node lookup runs. An ID matching neither
         // prefix and not the all-devices ID refreshes nothing and leaves selectedEndPointId
         // unchanged.
-        if (currentSwitchEndpoint.selectedEndPointDeviceId.startsWith(appConfig.getGroupIdPrefix())) {
+        if (currentSwitchEndpoint.selectedEndPointDeviceId.startsWith(appConfig.groupIdPrefix)) {
             updateGroup(currentSwitchEndpoint.selectedEndPointDeviceId)
         }
-        if (currentSwitchEndpoint.selectedEndPointDeviceId.startsWith(appConfig.getNodeIdPrefix())) {
+        if (currentSwitchEndpoint.selectedEndPointDeviceId.startsWith(appConfig.nodeIdPrefix)) {
             updateNode(currentSwitchEndpoint.selectedEndPointDeviceId)
         }
-        if(currentSwitchEndpoint.selectedEndPointDeviceId.equals(appConfig.getIdForAllDevicesOption())) {
+        if(currentSwitchEndpoint.selectedEndPointDeviceId.equals(appConfig.idForAllDevicesOption)) {
             selectedEndPointId = currentSwitchEndpoint.selectedEndPointDeviceId
             mvpView!!.updateNodeName(mvpView!!.getAllDevicesString())
             mvpView!!.updateNodeOperations(selectedEndPointId)
@@ -79,17 +79,17 @@ class EditSwitchPresenterImpl @Inject constructor(
             super.onNext(node)
             // The lookup is one-shot, so it is disposed after the first result.
             getNodeByIdUseCase.dispose()
-            if (node.isOnline()) {
-                if (node.getStatus().isOn) {
-                    if (!node.getConfig().isColorSupported() && !node.getConfig().isCCTSupported()) {
+            if (node.isOnline) {
+                if (node.status.isOn) {
+                    if (!node.config.isColorSupported && !node.config.isCCTSupported) {
                         mvpView!!.setImageForWhiteColor()
                     } else {
                         // A node that supports color or CCT shows whichever mode it was last set
                         // to.
                         if (node.isLastOperationCCT) {
-                            mvpView!!.setImageForCCT(node.getStatus().cct)
+                            mvpView!!.setImageForCCT(node.status.cct)
                         } else
-                            mvpView!!.setImageForColor(node.getStatus().color)
+                            mvpView!!.setImageForColor(node.status.getColor())
                     }
                 } else {
                     mvpView!!.setImageForOff()
@@ -97,8 +97,8 @@ class EditSwitchPresenterImpl @Inject constructor(
             } else {
                 mvpView!!.setImageForOffline()
             }
-            mvpView!!.updateNodeName(node.getName())
-            mvpView!!.updateNodeOperations(node.getId())
+            mvpView!!.updateNodeName(node.name)
+            mvpView!!.updateNodeOperations(node.id)
         }
 
         override fun onError(exception: Throwable) {
@@ -118,8 +118,8 @@ class EditSwitchPresenterImpl @Inject constructor(
         override fun onNext(group: ImmutableGroup) {
             getGroupByIdUseCase.dispose()
 
-            if (group.isOnline) {
-                if (group.isOn) {
+            if (group.isOnline()) {
+                if (group.isOn()) {
                     mvpView!!.setGroupImage(group)
                 } else {
                     mvpView!!.setGroupImageForOff(group)

@@ -77,7 +77,7 @@ class EditSwitchSelectDeviceActivity : BaseActivity(), IEditSwitchSelectDeviceCo
             performGroupLabelClick()
         })
 
-        mAdapterGroup.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup>() {
+        mAdapterGroup.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup> {
 
             override fun onItemClicked(item: ImmutableGroup, position: Int) {
                 editSwitchSelectDevicePresenter.onGroupItemSelect(item)
@@ -91,10 +91,10 @@ class EditSwitchSelectDeviceActivity : BaseActivity(), IEditSwitchSelectDeviceCo
                 return true
             }
 
-        } as IBaseRecyclerListener?)
+        })
 
 
-        mAdapterLights.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        mAdapterLights.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
 
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 editSwitchSelectDevicePresenter.onLightItemSelect(item)
@@ -107,7 +107,7 @@ class EditSwitchSelectDeviceActivity : BaseActivity(), IEditSwitchSelectDeviceCo
                 return true
             }
 
-        } as IBaseRecyclerListener?)
+        })
     }
 
     private fun initRecyclerView() {
@@ -152,7 +152,7 @@ class EditSwitchSelectDeviceActivity : BaseActivity(), IEditSwitchSelectDeviceCo
     override fun scrollToSelectedLight(selectedItemId: String) {
 
         // indexOfFirst gives -1 when the id is not in the current list.
-        val lightPositionToScroll = mAdapterLights.getList().indexOfFirst { lightNode ->
+        val lightPositionToScroll = mAdapterLights.list.indexOfFirst { lightNode ->
             lightNode.id == selectedItemId
         }
         binding.rvLightsList.scrollToPosition(lightPositionToScroll)
@@ -160,7 +160,7 @@ class EditSwitchSelectDeviceActivity : BaseActivity(), IEditSwitchSelectDeviceCo
 
     override fun scrollToSelectedGroup(selectedItemId: String) {
 
-        val groupPositionToScroll = mAdapterGroup.getList().indexOfFirst { group ->
+        val groupPositionToScroll = mAdapterGroup.list.indexOfFirst { group ->
             group.id == selectedItemId
         }
         binding.rvGroupList.scrollToPosition(groupPositionToScroll)

@@ -101,7 +101,7 @@ constructor(
             // Only lights and plugs are kept, sorted case-insensitively, so "lamp" comes before
             // "Porch".
             nodeList = list
-                    .filter { it.isLightOrPlug }
+                    .filter { it.isLightOrPlug() }
                     .sortedBy { it.name.toLowerCase() }
                     .toMutableList()
             // Groups are requested only after the lights arrive, so GroupsObserver always sees a
@@ -129,7 +129,7 @@ constructor(
                 // and only when there is at least one light.
                 if (switchType == NodeTypeEnum.FOUR_BUTTON_SWITCH || switchType == NodeTypeEnum.THREE_BUTTON_SWITCH) {
                     // Entry on top of the list that stands for all devices
-                    nodeList.add(0, ImmutableNode(appConfig.getIdForAllDevicesOption(), appConfig.getIdForAllDevicesOption(), mvpView!!.getAllDevicesString(), true, 0, NodeTypeEnum.LIGHT, "default", 0, 0, 0, false, appConfig.getProductForModel("default")!!, null, "", false, 0, 0, 0, NodeStateStatus(false, 0, 0, 0, false), NodeStateStatus(false, 0, 0, 0, false)))
+                    nodeList.add(0, ImmutableNode(appConfig.idForAllDevicesOption, appConfig.idForAllDevicesOption, mvpView!!.getAllDevicesString(), true, 0, NodeTypeEnum.LIGHT, "default", 0, 0, 0, false, appConfig.getProductForModel("default")!!, null, "", false, 0, 0, 0, NodeStateStatus(false, 0, 0, 0, false), NodeStateStatus(false, 0, 0, 0, false)))
                 }
                 mvpView!!.setLightList(nodeList)
             }

@@ -95,7 +95,7 @@ class EditSwitchSelectFeatureFragment : BaseFragment(),
                 Gson().fromJson(endPointDetails, EndPointConfigModel::class.java)
             // Requires the END_POINT_CONFIG_MODEL argument to hold a decodable model. newInstance
             // always writes it.
-            var activeEndPointGroupId = activeEndPointConfigModel!!.getSelectedDeviceName()
+            var activeEndPointGroupId = activeEndPointConfigModel!!.selectedDeviceName
 
             var switchTypeWithVersion = arguments?.getString("SWITCH_TYPE_WITH_VERSION") ?: ""
             var switchType = arguments?.getString("SWITCH_TYPE") ?: ""
@@ -163,7 +163,7 @@ class EditSwitchSelectFeatureFragment : BaseFragment(),
         })
 
         mAdapterShortPressOperation.setListener(object :
-            OnRecyclerObjectClickListener<SwitchOperationModel>() {
+            OnRecyclerObjectClickListener<SwitchOperationModel> {
             override fun onItemClicked(item: SwitchOperationModel, position: Int) {
                 fourButtonSwitchFeaturePresenter.onShortOperationClick(item)
             }
@@ -177,7 +177,7 @@ class EditSwitchSelectFeatureFragment : BaseFragment(),
         })
 
         mAdapterLongPressOperation.setListener(object :
-            OnRecyclerObjectClickListener<SwitchOperationModel>() {
+            OnRecyclerObjectClickListener<SwitchOperationModel> {
             override fun onItemClicked(item: SwitchOperationModel, position: Int) {
                 fourButtonSwitchFeaturePresenter.onLongOperationClick(item)
             }

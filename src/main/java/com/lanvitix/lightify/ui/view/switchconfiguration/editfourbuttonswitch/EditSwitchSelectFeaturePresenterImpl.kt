@@ -67,9 +67,9 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
         this.switchTypeWithVersion = switchTypeWithVersion
         this.nodeType = nodeType
 
-        val shortOperationImageResId = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.getShortOperationImageName())
-        val longOperationImageResId = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.getLongOperationImageName())
-        mvpView!!.showImageForEndPoint(shortOperationImageResId, longOperationImageResId, switchEndPoint.getSelectedShortPressId(), switchEndPoint.getSelectedLongPressId())
+        val shortOperationImageResId = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.shortOperationImageName)
+        val longOperationImageResId = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.longOperationImageName)
+        mvpView!!.showImageForEndPoint(shortOperationImageResId, longOperationImageResId, switchEndPoint.selectedShortPressId, switchEndPoint.selectedLongPressId)
         // Parsed in setData so the parsed configuration is already in place when resume's node
         // fetch calls back and builds the operation lists.
         iDefaultSwitchConfiguration.parseSwitchConfig(switchTypeWithVersion)
@@ -96,13 +96,13 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
         // An id that matches neither prefix and is not the all-devices id loads nothing, so both
         // lists keep whatever they showed before. The two checks are independent, so an id
         // matching both prefixes triggers both loads.
-        if (switchEndPoint.getSelectedEndPointDeviceId().startsWith(appConfig.getGroupIdPrefix())) {
-            updateGroup(switchEndPoint.getSelectedEndPointDeviceId(), false)
+        if (switchEndPoint.selectedEndPointDeviceId.startsWith(appConfig.groupIdPrefix)) {
+            updateGroup(switchEndPoint.selectedEndPointDeviceId, false)
         }
 
-        if (switchEndPoint.getSelectedEndPointDeviceId().startsWith(appConfig.getNodeIdPrefix()) ||
-                switchEndPoint.getSelectedEndPointDeviceId() == appConfig.getIdForAllDevicesOption()) {
-            updateNode(switchEndPoint.getSelectedEndPointDeviceId(), false)
+        if (switchEndPoint.selectedEndPointDeviceId.startsWith(appConfig.nodeIdPrefix) ||
+                switchEndPoint.selectedEndPointDeviceId == appConfig.idForAllDevicesOption) {
+            updateNode(switchEndPoint.selectedEndPointDeviceId, false)
         }
     }
 
@@ -111,7 +111,7 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
     override fun updateNode(nodeId: String, isModelUpdateRequired: Boolean) {
 
         // The all-devices option is resolved locally from nodeList with no fetch.
-        if(nodeId == appConfig.getIdForAllDevicesOption()) {
+        if(nodeId == appConfig.idForAllDevicesOption) {
             updateAllDevicesOptionSelection(isModelUpdateRequired)
         } else {
             getNodeByIdUseCase.execute(GetNodeObserver(isModelUpdateRequired), nodeId)
@@ -120,20 +120,20 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
 
     private fun updateAllDevicesOptionSelection(isModelUpdateRequired: Boolean) {
         if (isModelUpdateRequired) {
-            switchEndPoint.setSelectedEndPointDeviceId(appConfig.getIdForAllDevicesOption())
-            switchEndPoint.setSelectedDeviceName(mvpView!!.getAllDevicesString())
+            switchEndPoint.selectedEndPointDeviceId = appConfig.idForAllDevicesOption
+            switchEndPoint.selectedDeviceName = mvpView!!.getAllDevicesString()
             // A group is targeted by group number and a node by MAC address. The all-devices
             // option carries neither.
-            switchEndPoint.setTargetDevice(SwitchConfigTarget(null, null))
+            switchEndPoint.targetDevice = SwitchConfigTarget(null, null)
         }
         deviceName = mvpView!!.getAllDevicesString()
         // A feature is offered if any light or plug supports it. An empty nodeList, for example
         // after a failed fetch, leaves every flag false.
         val lightDeviceConfig = ProductConfig()
-        lightDeviceConfig.setColorSupported(nodeList.any { it.getConfig().isColorSupported()} )
-        lightDeviceConfig.setCCTSupported(nodeList.any { it.getConfig().isCCTSupported()} )
-        lightDeviceConfig.setDimSupported(nodeList.any { it.getConfig().isDimSupported()} )
-        lightDeviceConfig.setOnOffSupported(nodeList.any { it.getConfig().isOnOffSupported()} )
+        lightDeviceConfig.isColorSupported = nodeList.any { it.config.isColorSupported}
+        lightDeviceConfig.isCCTSupported = nodeList.any { it.config.isCCTSupported}
+        lightDeviceConfig.isDimSupported = nodeList.any { it.config.isDimSupported}
+        lightDeviceConfig.isOnOffSupported = nodeList.any { it.config.isOnOffSupported}
         // No moods are passed, so no scene entries are offered for this option or for a single
         // node.
         setLongPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedLongOperationList(lightDeviceConfig, emptyList()))
@@ -183,24 +183,24 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
 
 
     private fun setLongPressSwitchOperationList(operationList: List<SwitchOperation>) {
-        val updatedLongPressList: MutableList<SwitchOperationModel> = mutableListOf()
+        val updatedLongPressList: ArrayList<SwitchOperationModel> = arrayListOf()
 
         // An empty operation list leaves the view's list and the current selection untouched.
         if (!operationList.isEmpty()) {
             // map is used only for its side effect of filling updatedLongPressList. Its result is
             // discarded.
             operationList.map { item ->
-                val model = SwitchOperationModel(item.getGetId(), item.getGetName())
+                val model = SwitchOperationModel(item.getId, item.getName)
                 // Only entries with a group id carry mood and colour data. Other entries keep the
                 // model's defaults.
-                if (item.getGroupId() != null) {
-                    model.setGroupId(item.getGroupId())
-                    model.setColorList(item.getColorList())
+                if (item.groupId != null) {
+                    model.setGroupId(item.groupId)
+                    model.setColorList(item.colorList)
 
-                    model.setMoodId(item.getMoodId())
-                    model.setMoodIcon(item.getMoodIcon())
+                    model.setMoodId(item.moodId)
+                    model.setMoodIcon(item.moodIcon)
                 }
-                model.setDisplayIconForNode(item.getGetImageName())
+                model.setDisplayIconForNode(item.getImageName)
                 updatedLongPressList.add(model)
             }
 
@@ -214,25 +214,25 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
 
     private fun setLongPressSwitchOperation(longPressSwitchOperationList: List<SwitchOperationModel>) {
         var selectedModel = longPressSwitchOperationList.firstOrNull {
-            it.getOperationId() == switchEndPoint.getSelectedLongPressId()
+            it.getOperationId() == switchEndPoint.selectedLongPressId
         }
         // A saved scene is stored under the single scene operation id, so it has no matching list
         // entry. The mood is rebuilt from param1 of the saved configuration, padded to two
         // characters, behind the mood prefix.
-        if ((selectedModel == null) && (switchEndPoint.getSelectedLongPressId() == iDefaultSwitchConfiguration.getLongPressSceneOperationId())) {
-            val moodId = ByteUtil.leftPadZeros(switchEndPoint.getGetLongPressConfiguration().getParam1().toString(), 2)
-            val searchedMoodId = appConfig.getMoodIdPrefix() + moodId
+        if ((selectedModel == null) && (switchEndPoint.selectedLongPressId == iDefaultSwitchConfiguration.getLongPressSceneOperationId())) {
+            val moodId = ByteUtil.leftPadZeros(switchEndPoint.getLongPressConfiguration.getParam1().toString(), 2)
+            val searchedMoodId = appConfig.moodIdPrefix + moodId
             selectedModel = longPressSwitchOperationList.firstOrNull {
                 it.getMoodId() == searchedMoodId
             }
             // If no mood matches, the id becomes 0 rather than -1. selectedModel stays null, so
             // the code below either keeps the stored values for all devices or disables the press.
-            switchEndPoint.setSelectedLongPressId(selectedModel?.getOperationId() ?: 0)
+            switchEndPoint.selectedLongPressId = selectedModel?.getOperationId() ?: 0
         }
         // The outcomes are a matched entry, the all-devices option with no match, or disabled
         // (-1).
-        if (switchEndPoint.getSelectedLongPressId() != -1 && selectedModel != null) {
-            mvpView!!.setLongPressOperation(switchEndPoint.getSelectedLongPressId().toString())
+        if (switchEndPoint.selectedLongPressId != -1 && selectedModel != null) {
+            mvpView!!.setLongPressOperation(switchEndPoint.selectedLongPressId.toString())
             val longPressImage: Int
             // Ids at or above the scene start index are scenes. They show a mood icon, or a
             // colour-list icon when the mood icon is null, and take their name from moodList.
@@ -242,48 +242,48 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
                 } else {
                     mvpView!!.setLongPressImageIconWithColorList(selectedModel.getColorList())
                 }
-                val selectedMood = moodList.firstOrNull { it.getId() == selectedModel.getMoodId() }
-                mvpView!!.setLongPressOperationName(selectedMood?.getName() ?: "")
+                val selectedMood = moodList.firstOrNull { it.id == selectedModel.getMoodId() }
+                mvpView!!.setLongPressOperationName(selectedMood?.name ?: "")
             } else {
                 // Non-scene entries must carry a display icon name. A null one throws here.
                 longPressImage = SwitchOperationUIUtils.getSwitchConfigImageResId(selectedModel.getDisplayIconForNode()!!)
                 mvpView!!.setLongPressImageIcon(longPressImage)
                 mvpView!!.updateLongPressOperationName(selectedModel.getOperationId())
             }
-        } else if(selectedModel == null && switchEndPoint.getSelectedEndPointDeviceId() == appConfig.getIdForAllDevicesOption()) {
-            mvpView!!.setLongPressOperation(switchEndPoint.getSelectedLongPressId().toString())
-            val longPressImage = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.getLongOperationImageName())
+        } else if(selectedModel == null && switchEndPoint.selectedEndPointDeviceId == appConfig.idForAllDevicesOption) {
+            mvpView!!.setLongPressOperation(switchEndPoint.selectedLongPressId.toString())
+            val longPressImage = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.longOperationImageName)
             mvpView!!.setLongPressImageIcon(longPressImage)
-            mvpView!!.updateLongPressOperationName(switchEndPoint.getSelectedLongPressId())
+            mvpView!!.updateLongPressOperationName(switchEndPoint.selectedLongPressId)
         } else {
             // -1 marks the press as disabled. The image name is set to the view's disabled string.
-            switchEndPoint.setSelectedLongPressId(-1)
-            switchEndPoint.setLongOperationImageName(mvpView!!.getDisabledString())
+            switchEndPoint.selectedLongPressId = -1
+            switchEndPoint.longOperationImageName = mvpView!!.getDisabledString()
             mvpView!!.setLongPressDisabled()
         }
     }
 
-    override fun setLongPressOperationData(data: SwitchOperationModel) {
+    override fun setLongPressOperationData(data: SwitchOperationModel?) {
         longPressOperationData = data
     }
 
-    override fun setShortPressOperationData(data: SwitchOperationModel) {
+    override fun setShortPressOperationData(data: SwitchOperationModel?) {
         shortPressOperationData = data
     }
 
     private fun setShortPressSwitchOperationList(operationList: List<SwitchOperation>) {
-        val updatedShortPressList: MutableList<SwitchOperationModel> = mutableListOf()
+        val updatedShortPressList: ArrayList<SwitchOperationModel> = arrayListOf()
 
         if (!operationList.isEmpty()) {
             operationList.map { item ->
-                val model = SwitchOperationModel(item.getGetId(), item.getGetName())
-                if (item.getGroupId() != null) {
-                    model.setGroupId(item.getGroupId())
-                    model.setColorList(item.getColorList())
-                    model.setMoodId(item.getMoodId())
-                    model.setMoodIcon(item.getMoodIcon())
+                val model = SwitchOperationModel(item.getId, item.getName)
+                if (item.groupId != null) {
+                    model.setGroupId(item.groupId)
+                    model.setColorList(item.colorList)
+                    model.setMoodId(item.moodId)
+                    model.setMoodIcon(item.moodIcon)
                 }
-                model.setDisplayIconForNode(item.getGetImageName())
+                model.setDisplayIconForNode(item.getImageName)
                 updatedShortPressList.add(model)
             }
             if (!updatedShortPressList.isEmpty()) {
@@ -296,20 +296,20 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
     private fun setShortPressSwitchOperation(shortPressSwitchOperationList: List<SwitchOperationModel>) {
 
         var selectedModel = shortPressSwitchOperationList.firstOrNull {
-            it.getOperationId() == switchEndPoint.getSelectedShortPressId()
+            it.getOperationId() == switchEndPoint.selectedShortPressId
         }
-        if ((selectedModel == null) && (switchEndPoint.getSelectedShortPressId() == iDefaultSwitchConfiguration.getShortPressSceneOperationId())) {
-            val moodId = ByteUtil.leftPadZeros(switchEndPoint.getGetShortPressConfiguration().getParam1().toString(), 2)
-            val searchedMoodId = appConfig.getMoodIdPrefix() + moodId
+        if ((selectedModel == null) && (switchEndPoint.selectedShortPressId == iDefaultSwitchConfiguration.getShortPressSceneOperationId())) {
+            val moodId = ByteUtil.leftPadZeros(switchEndPoint.getShortPressConfiguration.getParam1().toString(), 2)
+            val searchedMoodId = appConfig.moodIdPrefix + moodId
             selectedModel = shortPressSwitchOperationList.firstOrNull {
                 it.getMoodId() == searchedMoodId
             }
-            switchEndPoint.setSelectedShortPressId(selectedModel?.getOperationId() ?: 0)
+            switchEndPoint.selectedShortPressId = selectedModel?.getOperationId() ?: 0
         }
-        if (switchEndPoint.getSelectedShortPressId() != -1 && selectedModel != null ) {
+        if (switchEndPoint.selectedShortPressId != -1 && selectedModel != null ) {
             // The same selection rules apply as for the long press: match by id, recover a saved
             // scene from param1, otherwise keep the all-devices values or disable with -1.
-            mvpView!!.setShortPressOperation( switchEndPoint.getSelectedShortPressId().toString())
+            mvpView!!.setShortPressOperation( switchEndPoint.selectedShortPressId.toString())
             val shortPressImage: Int
             if (selectedModel.getOperationId() >= iDefaultSwitchConfiguration.getSceneStartIndex()) {
                 if(selectedModel.getMoodIcon() != null) {
@@ -317,29 +317,29 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
                 } else {
                     mvpView!!.setShortPressImageIconWithColorList(selectedModel.getColorList())
                 }
-                val selectedMood = moodList.firstOrNull { it.getId() == selectedModel.getMoodId() }
-                mvpView!!.setShortPressOperationName(selectedMood?.getName() ?: "")
+                val selectedMood = moodList.firstOrNull { it.id == selectedModel.getMoodId() }
+                mvpView!!.setShortPressOperationName(selectedMood?.name ?: "")
             } else {
                 shortPressImage = SwitchOperationUIUtils.getSwitchConfigImageResId(selectedModel.getDisplayIconForNode()!!)
                 mvpView!!.setShortPressImageIcon(shortPressImage)
                 mvpView!!.updateShortPressOperationName(selectedModel.getOperationId())
             }
-        } else if(selectedModel == null && switchEndPoint.getSelectedEndPointDeviceId() == appConfig.getIdForAllDevicesOption()){
-            mvpView!!.setShortPressOperation(switchEndPoint.getSelectedShortPressId().toString())
-            val shortPressImage = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.getShortOperationImageName())
+        } else if(selectedModel == null && switchEndPoint.selectedEndPointDeviceId == appConfig.idForAllDevicesOption){
+            mvpView!!.setShortPressOperation(switchEndPoint.selectedShortPressId.toString())
+            val shortPressImage = SwitchOperationUIUtils.getSwitchConfigImageResId(switchEndPoint.shortOperationImageName)
             mvpView!!.setShortPressImageIcon(shortPressImage)
-            mvpView!!.updateShortPressOperationName(switchEndPoint.getSelectedShortPressId())
+            mvpView!!.updateShortPressOperationName(switchEndPoint.selectedShortPressId)
         } else {
-            switchEndPoint.setSelectedShortPressId(-1)
-            switchEndPoint.setShortOperationImageName(mvpView!!.getDisabledString())
+            switchEndPoint.selectedShortPressId = -1
+            switchEndPoint.shortOperationImageName = mvpView!!.getDisabledString()
             mvpView!!.setShortPressDisabled()
         }
     }
 
     override fun onLongOperationClick(item: SwitchOperationModel) {
-        switchEndPoint.setSelectedLongPressId(item.getOperationId())
+        switchEndPoint.selectedLongPressId = item.getOperationId()
         // Overwritten in the else branch below for scene-like picks.
-        switchEndPoint.setLongOperationImageName(item.getOperationName())
+        switchEndPoint.longOperationImageName = item.getOperationName()
         longPressOperationData = item // Set the long press operation data details in order to proceed for further commandList addition.
         mvpView!!.longOperationClicked(item)
 
@@ -348,7 +348,7 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
         if (item.getDisplayIconForNode() != null && item.getOperationId() < iDefaultSwitchConfiguration.getLongPressSceneOperationId()) {
             mvpView!!.setLongPressImageIcon(SwitchOperationUIUtils.getSwitchConfigImageResId(item.getDisplayIconForNode()!!))
         } else {
-            switchEndPoint.setLongOperationImageName(item.getDisplayIconForNode() ?: "")
+            switchEndPoint.longOperationImageName = item.getDisplayIconForNode() ?: ""
             if(item.getMoodIcon() != null) {
                 mvpView!!.updateLongPressMoodIcon(item.getMoodIcon() ?: "")
             } else {
@@ -360,15 +360,15 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
 
 
     override fun onShortOperationClick(item: SwitchOperationModel) {
-        switchEndPoint.setSelectedShortPressId(item.getOperationId())
-        switchEndPoint.setShortOperationImageName(item.getOperationName())
+        switchEndPoint.selectedShortPressId = item.getOperationId()
+        switchEndPoint.shortOperationImageName = item.getOperationName()
         shortPressOperationData = item // Set the short press operation data details in order to proceed for further commandList addition.
         mvpView!!.shortOperationClicked(item)
 
         if (item.getDisplayIconForNode() != null && item.getOperationId() < iDefaultSwitchConfiguration.getShortPressSceneOperationId()) {
             mvpView!!.setShortPressImageIcon(SwitchOperationUIUtils.getSwitchConfigImageResId(item.getDisplayIconForNode()!!))
         } else {
-            switchEndPoint.setShortOperationImageName(item.getDisplayIconForNode() ?: "")
+            switchEndPoint.shortOperationImageName = item.getDisplayIconForNode() ?: ""
             if(item.getMoodIcon() != null) {
                 mvpView!!.updateShortPressMoodIcon(item.getMoodIcon() ?: "")
             } else {
@@ -390,12 +390,12 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
         val switchConfigCommand = iDefaultSwitchConfiguration.getSwitchConfigCommand()
         // With no parsed command set, the long press configuration is left as it was.
         if(switchConfigCommand != null) {
-            val longPressList = switchConfigCommand.getGetLongPressCommandList()
+            val longPressList = switchConfigCommand.getLongPressCommandList
             switchEndPoint.setLongConfig(
                     if (longPressList.isNotEmpty() && longPressOperationData != null) {
                         if ((longPressOperationData!!.getOperationId()) < iDefaultSwitchConfiguration.getLongPressSceneOperationId()) {
                             // first throws NoSuchElementException if no command has the picked id.
-                            longPressList.first { it.getGetId() == longPressOperationData!!.getOperationId() }
+                            longPressList.first { it.getId == longPressOperationData!!.getOperationId() }
                         } else {
                             // Every scene pick shares one scene command. The mood and group
                             // numbers go into param1 and param2.
@@ -416,35 +416,35 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
                             configCommand.setParam2(HexUtil.intToHexString(if (groupId.isNotBlank()) groupId.toInt() else 0)) // Extracted group param and converting into  its hex value
                             // As we have found scene configuration command then we need to add in configuration command hence check if previous command
                             // is available in the list if yes then will remove it and add new configuration command to list.
-                            switchConfigCommand.getGetLongPressCommandList().filter {
-                                it.getGetId() == iDefaultSwitchConfiguration.getLongPressSceneOperationId()
+                            switchConfigCommand.getLongPressCommandList.filter {
+                                it.getId == iDefaultSwitchConfiguration.getLongPressSceneOperationId()
                             }.forEach { it ->
-                                switchConfigCommand.getGetLongPressCommandList().remove(it)
+                                switchConfigCommand.getLongPressCommandList.remove(it)
                             }
                             // filter collected the old scene commands into a separate list first,
                             // so removing them does not modify the list being iterated.
                             switchConfigCommand.addSceneInLongCommandList(configCommand)
                             // If long press operation id is exceeded from scene operation id and it is scene index then
                             // default switch selected index needs to be update from scene configuration command.
-                            switchEndPoint.setSelectedLongPressId(iDefaultSwitchConfiguration.getLongPressSceneOperationId())
+                            switchEndPoint.selectedLongPressId = iDefaultSwitchConfiguration.getLongPressSceneOperationId()
                             configCommand
                         }
                     } else {
                         // If long press operation id is exceeded from scene operation id and it is scene index then
                         // default switch selected index needs to be updated from scene configuration command.
-                        if(switchEndPoint.getSelectedLongPressId() > iDefaultSwitchConfiguration.getLongPressSceneOperationId()) {
+                        if(switchEndPoint.selectedLongPressId > iDefaultSwitchConfiguration.getLongPressSceneOperationId()) {
                             // A saved id above the scene operation id is clamped to it, since
                             // scenes are stored under that single id.
-                            switchEndPoint.setSelectedLongPressId(iDefaultSwitchConfiguration.getLongPressSceneOperationId())
+                            switchEndPoint.selectedLongPressId = iDefaultSwitchConfiguration.getLongPressSceneOperationId()
                         }
-                        switchEndPoint.getGetLongPressConfiguration()
+                        switchEndPoint.getLongPressConfiguration
                     }
             )
             // Update long press operation image icon according to selected long press configuration.
-            if (switchEndPoint.getSelectedLongPressId() == iDefaultSwitchConfiguration.getLongPressSceneOperationId()) {
+            if (switchEndPoint.selectedLongPressId == iDefaultSwitchConfiguration.getLongPressSceneOperationId()) {
                 // For a scene the image name comes from the pick's display icon, or stays as it
                 // was when there was no pick or the pick has no icon.
-                switchEndPoint.setLongOperationImageName((longPressOperationData?.getDisplayIconForNode() ?: switchEndPoint.getLongOperationImageName()))
+                switchEndPoint.longOperationImageName = (longPressOperationData?.getDisplayIconForNode() ?: switchEndPoint.longOperationImageName)
             }
         }
     }
@@ -452,13 +452,13 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
     private fun setShortPressConfiguration() {
         val switchConfigCommand = iDefaultSwitchConfiguration.getSwitchConfigCommand()
         if(switchConfigCommand != null) {
-            val shortPressList = switchConfigCommand.getGetShortPressCommandList()
+            val shortPressList = switchConfigCommand.getShortPressCommandList
             switchEndPoint.setShortConfig(
                     if (shortPressList.isNotEmpty() && shortPressOperationData != null) {
                         // The same rules apply as for the long press configuration, using the
                         // short press command list and scene id.
                         if ((shortPressOperationData!!.getOperationId()) < iDefaultSwitchConfiguration.getShortPressSceneOperationId()) {
-                            shortPressList.first { it.getGetId() == shortPressOperationData!!.getOperationId() }
+                            shortPressList.first { it.getId == shortPressOperationData!!.getOperationId() }
                         } else {
                             val configCommand = iDefaultSwitchConfiguration.getShortPressCommand(iDefaultSwitchConfiguration.getShortPressSceneOperationId())
                             var moodId = (shortPressOperationData?.getMoodId() ?: "")
@@ -473,15 +473,15 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
                             configCommand.setParam2(HexUtil.intToHexString(if (groupId.isNotBlank()) groupId.toInt() else 0)) // Extracted group param and converting into  its hex value
                             // As we have found scene configuration command then we need to add in configuration command hence check if previous command
                             // is available in the list if yes then will remove it and add new configuration command to list.
-                            switchConfigCommand.getGetShortPressCommandList().filter {
-                                it.getGetId() == iDefaultSwitchConfiguration.getShortPressSceneOperationId()
+                            switchConfigCommand.getShortPressCommandList.filter {
+                                it.getId == iDefaultSwitchConfiguration.getShortPressSceneOperationId()
                             }.forEach { it ->
-                                switchConfigCommand.getGetShortPressCommandList().remove(it)
+                                switchConfigCommand.getShortPressCommandList.remove(it)
                             }
                             switchConfigCommand.addSceneInShortCommandList(configCommand)
                             // If short press operation id is exceeded from scene operation id and it is scene index then
                             // default switch selected index needs to be update from scene configuration command.
-                            switchEndPoint.setSelectedShortPressId(iDefaultSwitchConfiguration.getShortPressSceneOperationId())
+                            switchEndPoint.selectedShortPressId = iDefaultSwitchConfiguration.getShortPressSceneOperationId()
                             configCommand
                         }
                     } else {
@@ -489,21 +489,21 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
                         // operation, the id is kept as is and not clamped to the scene operation
                         // id.
                         val ignoreMiniReset = if(nodeType == NodeTypeEnum.THREE_BUTTON_SWITCH.name) {
-                            switchEndPoint.getSelectedShortPressId() == iDefaultSwitchConfiguration.getSwitchMiniDefaultShortPressOperationId()}
+                            switchEndPoint.selectedShortPressId == iDefaultSwitchConfiguration.getSwitchMiniDefaultShortPressOperationId()}
                         else {false}
                         if(!ignoreMiniReset) {
                             // If short press operation id is exceeded from scene operation id and it is scene index then
                             // default switch selected index needs to be updated from scene configuration command.
-                            if (switchEndPoint.getSelectedShortPressId() > iDefaultSwitchConfiguration.getShortPressSceneOperationId()) {
-                                switchEndPoint.setSelectedShortPressId(iDefaultSwitchConfiguration.getShortPressSceneOperationId())
+                            if (switchEndPoint.selectedShortPressId > iDefaultSwitchConfiguration.getShortPressSceneOperationId()) {
+                                switchEndPoint.selectedShortPressId = iDefaultSwitchConfiguration.getShortPressSceneOperationId()
                             }
                         }
-                        switchEndPoint.getGetShortPressConfiguration()
+                        switchEndPoint.getShortPressConfiguration
                     }
             )
             // Update short press operation image according to selected short press configuration.
-            if(switchEndPoint.getSelectedShortPressId() == iDefaultSwitchConfiguration.getShortPressSceneOperationId()) {
-                switchEndPoint.setShortOperationImageName((shortPressOperationData?.getDisplayIconForNode() ?: switchEndPoint.getShortOperationImageName()))
+            if(switchEndPoint.selectedShortPressId == iDefaultSwitchConfiguration.getShortPressSceneOperationId()) {
+                switchEndPoint.shortOperationImageName = (shortPressOperationData?.getDisplayIconForNode() ?: switchEndPoint.shortOperationImageName)
             }
         }
     }
@@ -514,7 +514,7 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
 
     // Only the id is stored here. The feature lists change only through updateNode or updateGroup.
     override fun onDeviceChanged(deviceId: String) {
-        switchEndPoint.setSelectedEndPointDeviceId(deviceId)
+        switchEndPoint.selectedEndPointDeviceId = deviceId
     }
 
     // Each observer disposes its use case on its first result, so each load delivers once.
@@ -523,15 +523,15 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
             getNodeByIdUseCase.dispose()
 
             if (isModelUpdateRequired) {
-                switchEndPoint.setSelectedEndPointDeviceId(immutableNode.getId())
-                switchEndPoint.setSelectedDeviceName(immutableNode.getName())
-                switchEndPoint.setTargetDevice(SwitchConfigTarget(null, immutableNode.getMacAddress()))
+                switchEndPoint.selectedEndPointDeviceId = immutableNode.id
+                switchEndPoint.selectedDeviceName = immutableNode.name
+                switchEndPoint.targetDevice = SwitchConfigTarget(null, immutableNode.macAddress)
             }
-            deviceName = immutableNode.getName()
+            deviceName = immutableNode.name
 
             // Obtain supported long press features and short press features of device.
-            setLongPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedLongOperationList(immutableNode.getConfig(), emptyList()))
-            setShortPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedShortOperationList(immutableNode.getConfig(), emptyList()))
+            setLongPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedLongOperationList(immutableNode.config, emptyList()))
+            setShortPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedShortOperationList(immutableNode.config, emptyList()))
         }
 
         override fun onError(exception: Throwable) {
@@ -546,13 +546,13 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
             getGroupByIdUseCase.dispose()
 
             if (isModelUpdateRequired) {
-                switchEndPoint.setSelectedEndPointDeviceId(group.getId())
-                switchEndPoint.setSelectedDeviceName(group.getName())
-                switchEndPoint.setTargetDevice(SwitchConfigTarget(group.getGroupNumber(), null))
+                switchEndPoint.selectedEndPointDeviceId = group.id
+                switchEndPoint.selectedDeviceName = group.name
+                switchEndPoint.targetDevice = SwitchConfigTarget(group.groupNumber, null)
             }
-            deviceName = group.getName()
+            deviceName = group.name
 
-            getMoodsForGroupUseCase.execute(MoodsListObserver(group), group.getId())
+            getMoodsForGroupUseCase.execute(MoodsListObserver(group), group.id)
         }
 
         override fun onError(exception: Throwable) {
@@ -572,8 +572,8 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
             getMoodsForGroupUseCase.dispose()
             // Supported features come from the group's first node only. group.nodes must not be
             // empty here.
-            setLongPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedLongOperationList(group.nodes[0].getConfig(), list))
-            setShortPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedShortOperationList(group.nodes[0].getConfig(), list))
+            setLongPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedLongOperationList(group.nodes[0].config, list))
+            setShortPressSwitchOperationList(iDefaultSwitchConfiguration.getNodeSupportedShortOperationList(group.nodes[0].config, list))
         }
 
         override fun onError(exception: Throwable) {

@@ -22,7 +22,7 @@ import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchOperationUIUtils
  * Binds one selectable operation row. Operation ids at or above sceneStartIndex are drawn as
  * scenes; lower ids are drawn as device operations.
  */
-class EditSwitchShortPressViewHolder(itemView: View,
+internal class EditSwitchShortPressViewHolder(itemView: View,
                                      val adapter: EditSwitchShortPressAdapter,
                                      private val sceneStartIndex: Int) :
     BaseViewHolder<SwitchOperationModel, OnRecyclerObjectClickListener<in SwitchOperationModel>>(itemView) {

@@ -26,7 +26,7 @@ interface IEditSwitchContract {
         fun showSelectDeviceMessage()
         fun getAllDevicesString(): String
         fun navigateToSelectDeviceScreen(currentSelectedDeviceId: String)
-        fun setResultData(switchEndpoint: EndPointConfigModel)
+        fun setResultData(switchEndpoint: EndPointConfigModel?)
         fun processBackPressed()
         fun setDeviceName(name: String)
         fun setImageForWhiteColor()

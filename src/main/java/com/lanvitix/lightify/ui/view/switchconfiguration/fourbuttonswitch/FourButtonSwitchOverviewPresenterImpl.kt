@@ -387,7 +387,7 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
                 currentEndPointsConfigList.forEach {
                     // A blank target name is shown as the "all devices" option and gets its id.
                     if (it.selectedDeviceName.isBlank()) {
-                        it.selectedDeviceName = mvpView!!.allDevicesString
+                        it.selectedDeviceName = mvpView!!.getAllDevicesString()
                         it.selectedEndPointDeviceId = appConfig.idForAllDevicesOption
                     }
                 }

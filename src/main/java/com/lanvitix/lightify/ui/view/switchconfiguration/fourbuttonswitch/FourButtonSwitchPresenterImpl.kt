@@ -14,7 +14,7 @@ class FourButtonSwitchPresenterImpl @Inject constructor(val appConfig: IAppConfi
                                                         private val adsHelper: AdsHelper) : BasePresenter<IFourButtonSwitchContract.IFourButtonSwitchView>(), IFourButtonSwitchContract.IFourButtonSwitchPresenter {
 
 
-    override fun onSaveConfiguration(dataListJSONString: String) {
+    override fun onSaveConfiguration(dataListJSONString: String?) {
 
         // The anonymous TypeToken subclass keeps the List<EndPointConfigModel> element type, which
         // type erasure would otherwise drop before Gson sees it.

@@ -18,6 +18,6 @@ interface IFourButtonSwitchContract {
         /**
          * `data` is a JSON array of EndPointConfigModel.
          */
-        fun onSaveConfiguration(data: String)
+        fun onSaveConfiguration(data: String?)
     }
 }

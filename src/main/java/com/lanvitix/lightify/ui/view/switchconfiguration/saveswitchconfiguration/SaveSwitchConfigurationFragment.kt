@@ -53,7 +53,7 @@ class SaveSwitchConfigurationFragment : BaseFragment(),
         // lines below; touching it before injection throws.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
-        switchSaveConfigurationFragmentPresenter.attachView((this as IMvpView))
+        switchSaveConfigurationFragmentPresenter.attachView(this)
         // The hosting context must implement FourButtonSwitchSaveConfigurationFragmentListener,
         // otherwise this cast throws ClassCastException and the fragment cannot attach.
         fragmentListener = context as FourButtonSwitchSaveConfigurationFragmentListener
@@ -271,21 +271,21 @@ class SaveSwitchConfigurationFragment : BaseFragment(),
     /**
      * Throws UninitializedPropertyAccessException unless init4ButtonView has already run.
      */
-    override fun setFourButtonSwitchConfigurations(listButtonConfigState: MutableList<EndPointConfigModel>) {
+    override fun setFourButtonSwitchConfigurations(listButtonConfigState: List<EndPointConfigModel>) {
         fourButtonListAdapter.setItems(listButtonConfigState)
     }
 
     /**
      * Throws UninitializedPropertyAccessException unless init3ButtonView has already run.
      */
-    override fun setThreeButtonSwitchConfigurations(listButtonConfigState: MutableList<EndPointConfigModel>) {
+    override fun setThreeButtonSwitchConfigurations(listButtonConfigState: List<EndPointConfigModel>) {
         threeButtonListAdapter.setItems(listButtonConfigState)
     }
 
     /**
      * Throws UninitializedPropertyAccessException unless init2ButtonView has already run.
      */
-    override fun setTwoButtonSwitchConfigurations(listButtonConfigState: MutableList<EndPointConfigModel>) {
+    override fun setTwoButtonSwitchConfigurations(listButtonConfigState: List<EndPointConfigModel>) {
         twoButtonListAdapter.setItems(listButtonConfigState)
     }
 

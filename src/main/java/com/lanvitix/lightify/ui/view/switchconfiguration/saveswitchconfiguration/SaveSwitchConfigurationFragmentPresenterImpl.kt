@@ -39,7 +39,7 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
      * switch status (or an empty list) once the node loads, and after each saved endpoint its
      * entry is swapped for the edited one. Each save request carries this list.
      */
-    private var switchCloudConfigList: MutableList<EndPointConfigModel>? = ArrayList()
+    private var switchCloudConfigList: MutableList<EndPointConfigModel> = ArrayList()
 
     //This object keeps changing over time depending on user actions.
     private var editedEndPointList: ArrayList<EndPointConfigModel>? = ArrayList()
@@ -48,7 +48,7 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
      * Stays empty until GetNodeObserver delivers the node, so a save started before then sends an
      * empty MAC.
      */
-    private var macOfSwitch: String? = ""
+    private var macOfSwitch: String = ""
 
     override fun setData(switchId: String, endpointString: String) {
         this.switchId = switchId
@@ -255,7 +255,7 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
             // node is assigned only after the view setup above, but before any save can read it.
             node = immutableNode
             macOfSwitch = immutableNode.macAddress
-            switchCloudConfigList = immutableNode.switchStatus?.switchCloudConfigList ?: ArrayList()
+            switchCloudConfigList = immutableNode.switchStatus?.switchCloudConfigList?.toMutableList() ?: ArrayList()
             if (!networkUtils.isConnected()) {
                 mvpView!!.showNetworkErrorMessage()
             } else {

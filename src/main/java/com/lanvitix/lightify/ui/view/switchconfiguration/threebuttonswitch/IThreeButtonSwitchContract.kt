@@ -14,6 +14,6 @@ class IThreeButtonSwitchContract {
     }
 
     interface IThreeButtonSwitchPresenter : IPresenter<IThreeButtonSwitchView> {
-        fun onSaveConfiguration(data : String)
+        fun onSaveConfiguration(data : String?)
     }
 }

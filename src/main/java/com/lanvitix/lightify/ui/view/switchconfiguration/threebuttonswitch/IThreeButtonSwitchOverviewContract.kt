@@ -25,7 +25,7 @@ interface IThreeButtonSwitchOverviewContract {
         /**
          * The id is nullable, so the presenter must cope with a missing id.
          */
-        fun initSwitchId(switchId: String?)
+        fun initSwitchId(switchId: String)
 
         fun onSaveSwitchNameClick(newSwitchName: String)
 
@@ -54,21 +54,21 @@ interface IThreeButtonSwitchOverviewContract {
         fun showUpdatedEndPoint(updatedEndPoint: EndPointConfigModel)
 
         fun navigateToEditConfigurationScreen(
-            switchTypeWithVersion: String?,
+            switchTypeWithVersion: String,
             endPointConfiguration: EndPointConfigModel
         )
 
-        fun updateEndPointOneTargetDevice(deviceName: String?)
+        fun updateEndPointOneTargetDevice(deviceName: String)
 
-        fun updateEndPointTwoTargetDevice(deviceName: String?)
+        fun updateEndPointTwoTargetDevice(deviceName: String)
 
-        fun updateEndPointThreeTargetDevice(deviceName: String?)
+        fun updateEndPointThreeTargetDevice(deviceName: String)
 
         fun showCantConfigureOfflineSwitchMessage()
 
         fun showDuplicateDeviceNameMessage()
 
-        fun setSwitchName(name: String?)
+        fun setSwitchName(name: String)
 
         fun enableEditSwitchName()
 
@@ -86,13 +86,13 @@ interface IThreeButtonSwitchOverviewContract {
          * Both the list and its elements are nullable, so implementations must handle null
          * entries.
          */
-        fun navigateToSwitchSaveConfiguration(switchId: String?, endPointList: List<EndPointConfigModel?>?)
+        fun navigateToSwitchSaveConfiguration(switchId: String, endPointList: List<EndPointConfigModel>)
 
-        fun updateAllEndPoints(endPointList: List<EndPointConfigModel?>?)
+        fun updateAllEndPoints(endPointList: List<EndPointConfigModel>)
 
         fun setAllDeviceNameToNormal()
 
-        fun getAllDevicesString(): String?
+        fun getAllDevicesString(): String
 
         fun showBatteryLevelOK()
 

@@ -170,13 +170,13 @@ class ThreeButtonSwitchOverviewActivity : BaseActivity(),
 
     private fun showInfoDialog() {
         val infoDialog = DialogFactory.getCustomConfirmationDialog(
-                context = this@ThreeButtonSwitchOverviewActivity,
-                title = getString(R.string.lbl_save_change),
-                message = getString(R.string.msg_switch_save_changes),
-                cancelButtonLabel = getString(R.string.lbl_keep),
-                confirmationButtonLabel = null,
-                closeButtonLabel = getString(R.string.lbl_discard),
-                closeClickListener = MoveBack()
+                this@ThreeButtonSwitchOverviewActivity,
+                getString(R.string.lbl_save_change),
+                getString(R.string.msg_switch_save_changes),
+                getString(R.string.lbl_keep),
+                null,
+                getString(R.string.lbl_discard),
+                MoveBack()
         )
         infoDialog.show()
     }

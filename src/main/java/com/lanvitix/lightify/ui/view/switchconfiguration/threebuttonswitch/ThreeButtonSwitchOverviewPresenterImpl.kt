@@ -342,7 +342,7 @@ constructor(val appConfig: IAppConfiguration,
                     // A blank target name means the endpoint uses the all-devices option, so it
                     // gets the all-devices label and id before being shown.
                     if (it.selectedDeviceName.isBlank()) {
-                        it.selectedDeviceName = mvpView!!.allDevicesString
+                        it.selectedDeviceName = mvpView!!.getAllDevicesString()
                         it.selectedEndPointDeviceId = appConfig.idForAllDevicesOption
                     }
                 }

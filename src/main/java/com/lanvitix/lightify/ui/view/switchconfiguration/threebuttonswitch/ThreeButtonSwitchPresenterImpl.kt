@@ -21,7 +21,7 @@ class ThreeButtonSwitchPresenterImpl @Inject constructor(
      * Parses the endpoint states passed in as JSON and shows one of three notifications. Any parse
      * exception is caught and treated as a list with no entries.
      */
-    override fun onSaveConfiguration(dataListJSONString: String) {
+    override fun onSaveConfiguration(dataListJSONString: String?) {
         var endPointList: List<EndPointConfigModel>
         val listType = object : TypeToken<List<EndPointConfigModel>>() {}.type
         endPointList = try {

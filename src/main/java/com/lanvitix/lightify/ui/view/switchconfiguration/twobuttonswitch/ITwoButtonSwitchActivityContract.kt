@@ -16,6 +16,6 @@ class ITwoButtonSwitchActivityContract {
     }
 
     interface ITwoButtonSwitchActivityPresenter : IPresenter<ITwoButtonSwitchActivityView> {
-        fun onSaveConfiguration(data: String)
+        fun onSaveConfiguration(data: String?)
     }
 }

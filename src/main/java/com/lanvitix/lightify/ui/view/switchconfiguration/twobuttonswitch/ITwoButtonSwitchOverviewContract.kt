@@ -10,11 +10,11 @@ import com.lanvitix.lightify.ui.view.base.IPresenter
 interface ITwoButtonSwitchOverviewContract {
 
     interface ITwoButtonSwitchPresenter : IPresenter<ITwoButtonSwitchViewMvpView> {
-        fun initSwitchId(switchId: String?)
+        fun initSwitchId(switchId: String)
         /**
          * The name may be null. The start offset is passed along with the text.
          */
-        fun enableSaveNameClick(switchName: CharSequence?, start: Int)
+        fun enableSaveNameClick(switchName: CharSequence, start: Int)
         fun isAnyEndPointUpdated(): Boolean
         fun onSaveSwitchNameClick(newSwitchName: String)
         fun onSaveSwitchConfigurationClick()

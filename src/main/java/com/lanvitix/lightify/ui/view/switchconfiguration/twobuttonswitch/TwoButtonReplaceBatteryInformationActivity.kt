@@ -23,7 +23,7 @@ class TwoButtonReplaceBatteryInformationActivity : BaseActivity() {
         binding = ActivityFourButtonSwitchReplaceBatteryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableActionBarLayout(
-            true, R.string.lbl_two_btn_Switch, true, backButtonClick = ClickListenerWithAnalytics {
+            true, R.string.lbl_two_btn_Switch, true, ClickListenerWithAnalytics {
                 onBackPressed()
             }
         )

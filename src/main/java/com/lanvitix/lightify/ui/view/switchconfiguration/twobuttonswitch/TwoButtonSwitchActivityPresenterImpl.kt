@@ -52,7 +52,7 @@ class TwoButtonSwitchActivityPresenterImpl @Inject constructor(val appConfig: IA
         if (appConfig.isAdToBeShown(ScreenIdEnum.TWO_BUTTON_SWITCH_CONFIG_SUCCESS)) {
             mvpView!!.showInterstitialAdView(
                     adsHelper.getUnitIdForInterstitial(ScreenIdEnum.TWO_BUTTON_SWITCH_CONFIG_SUCCESS),
-                    appConfig.getFloatingBannerDuration()
+                    appConfig.floatingBannerDuration
             )
         } else {
             mvpView!!.hideInterstitialAdView()

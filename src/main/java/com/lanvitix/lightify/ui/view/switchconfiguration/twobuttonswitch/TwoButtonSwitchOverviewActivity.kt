@@ -108,7 +108,7 @@ class TwoButtonSwitchOverviewActivity : BaseActivity(), TwoButtonSwitchOverviewF
         navigator.navigateScreenWithResult(this, EditSwitchSelectDeviceActivity::class.java, false, bundle, EDIT_REQUEST)
     }
 
-    override fun navigateToSaveSwitchConfiguration(switchId: String, list: MutableList<EndPointConfigModel>) {
+    override fun navigateToSaveSwitchConfiguration(switchId: String, list: List<EndPointConfigModel>) {
         // The endpoint list goes as a Gson JSON string; the save result is read back under the
         // same SWITCH_ENDPOINT key.
         val switchConfiguration = Gson().toJson(list)
@@ -128,7 +128,7 @@ class TwoButtonSwitchOverviewActivity : BaseActivity(), TwoButtonSwitchOverviewF
 
         // The fragment is notified first, then its change flag decides between asking to discard
         // edits and leaving at once.
-        if (configureTwoButtonSwitchOverviewFragment.isAnyEndPointUpdated) {
+        if (configureTwoButtonSwitchOverviewFragment.isAnyEndPointUpdated()) {
             showInfoDialog()
         } else {
             super.onBackPressed()

@@ -38,10 +38,10 @@ class SwitchInstructionActivity : BaseActivity(),
         // The action-bar back button calls onBackPressed, so it takes the same presenter path as
         // the system back key.
         enableActionBarLayout(
-            isBackButtonLL = true,
-            titleString = R.string.lbl_add_switches,
-            isRightArrowIV = true,
-            clickListener = ClickListenerWithAnalytics { onBackPressed() })
+            true,
+            R.string.lbl_add_switches,
+            true,
+            ClickListenerWithAnalytics { onBackPressed() })
 
         // Without extras no instruction fragment is loaded and containerAddSwitch stays empty.
         if (intent.extras != null) {

@@ -33,7 +33,7 @@ class SwitchInstructionActivityPresenterImpl @Inject constructor(
 
     //region override API's
 
-    override fun loadSwitchUIOnType(switchType: String?) {
+    override fun loadSwitchUIOnType(switchType: String) {
         // Discovery starts before the layout is chosen. A switchType that matches none of Three,
         // Four or Two, including null, loads no layout but still starts discovery.
         startNodeDiscovery()

@@ -158,17 +158,17 @@ class AddSwitchFragment : BaseFragment(), IAddSwichViewContract.IAddSwitchViewMv
         val twoButtonSwitch = SwitchTypeModel(
             getString(R.string.lbl_two_btn_switch),
             SwitchTypeEnum.Two,
-            addSwitchPresenter.twoButtonSwitchCount
+            addSwitchPresenter.getTwoButtonSwitchCount()
         )
         val threeButtonSwitch = SwitchTypeModel(
             getString(R.string.lbl_three_button_switch),
             SwitchTypeEnum.Three,
-            addSwitchPresenter.threeButtonSwitchCount
+            addSwitchPresenter.getThreeButtonSwitchCount()
         )
         val fourButtonSwitch = SwitchTypeModel(
             getString(R.string.lbl_four_button_switch),
             SwitchTypeEnum.Four,
-            addSwitchPresenter.fourButtonSwitchCount
+            addSwitchPresenter.getFourButtonSwitchCount()
         )
         switchList.add(twoButtonSwitch)
         switchList.add(threeButtonSwitch)

@@ -95,8 +95,8 @@ class CreateEditScheduleFragment : BaseFragment(), IScheduleContract.ICreateEdit
     initClickListener()
   }
 
-  override val presenter: IScheduleContract.IEditSchedulePresenter
-    get() = editSchedulerPresenter
+  override fun getPresenter(): IScheduleContract.IEditSchedulePresenter =
+    editSchedulerPresenter
 
   /**
    * Does nothing until a time picker has been created.
@@ -164,7 +164,7 @@ class CreateEditScheduleFragment : BaseFragment(), IScheduleContract.ICreateEdit
       editSchedulerPresenter.onEndTimeClick()
     })
     binding.daySelectionView.setCallback { start, stop ->
-      editSchedulerPresenter.onDaySelection(start = start, stop = stop)
+      editSchedulerPresenter.onDaySelection(start, stop)
     }
     binding.radioButtonStartTime.setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View) {
@@ -325,16 +325,16 @@ class CreateEditScheduleFragment : BaseFragment(), IScheduleContract.ICreateEdit
     binding.tvOffSetEndTimeView.visibility = View.GONE
   }
 
-  override fun getSchedulerName(): String {
+  override val schedulerName: String get() {
     // Surrounding whitespace is dropped, e.g. "  Bedroom " is returned as "Bedroom".
     return binding.etSchedulerName.text.toString().trim()
   }
 
-  override fun getSelectedStartTime(): String {
+  override val selectedStartTime: String get() {
     return binding.tvStartTime.text.toString()
   }
 
-  override fun getSelectedStopTime(): String {
+  override val selectedStopTime: String get() {
     return binding.tvEndTime.text.toString()
   }
 
@@ -422,8 +422,8 @@ class CreateEditScheduleFragment : BaseFragment(), IScheduleContract.ICreateEdit
         })
     // Offset limits and the selection constraint are set after init and before show, so they are
     // in place before the picker is displayed.
-    dialog?.maxValueForHourOffset = maxHourOffset
-    dialog?.maxValueForMinuteOffset = maxMinuteOffset
+    dialog?.setMaxValueForHourOffset(maxHourOffset)
+    dialog?.setMaxValueForMinuteOffset(maxMinuteOffset)
     dialog?.setTimeSelectionConstraint(hourCriteria, minuteCriteria)
     // Guards against showing a picker instance that is already added; the transaction was put on
     // the back stack, so Back pops it.
@@ -450,8 +450,8 @@ class CreateEditScheduleFragment : BaseFragment(), IScheduleContract.ICreateEdit
             editSchedulerPresenter.updateStopTime(changedTimeModel)
           }
         })
-    dialog?.maxValueForHourOffset = maxHourOffset
-    dialog?.maxValueForMinuteOffset = maxMinuteOffset
+    dialog?.setMaxValueForHourOffset(maxHourOffset)
+    dialog?.setMaxValueForMinuteOffset(maxMinuteOffset)
     dialog?.setTimeSelectionConstraint(hourCriteria, minuteCriteria)
     if (!dialog!!.isAdded) dialog!!.show(ft, "dialog")
   }
@@ -630,7 +630,7 @@ class CreateEditScheduleFragment : BaseFragment(), IScheduleContract.ICreateEdit
   }
 
   override fun isProgressVisible(): Boolean {
-    return scheduleFragmentListener.isProgressVisible
+    return scheduleFragmentListener.isProgressVisible()
   }
 
   override fun navigateToSelectDynamicPreset(type: ModuleListType, id: String, curveConfigModel: CurveConfigModel?) {
@@ -755,7 +755,7 @@ class CreateEditScheduleFragment : BaseFragment(), IScheduleContract.ICreateEdit
     fun processBackPress()
     fun showBothCheckBoxCantDisableMsg()
     fun showContinuousActivityEnableErrorMsg()
-    val isProgressVisible: Boolean
+    fun isProgressVisible(): Boolean
     fun showSelectDeviceFirstMessage()
     fun navigateToSelectDynamicPreset(type: ModuleListType, id: String, curveConfigModel: CurveConfigModel?)
     fun showPresetNotSupportedMessage()

@@ -61,7 +61,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      * against it, so anything written here counts as the saved state.
      */
     private lateinit var clonedSchedule: ScheduleModel
-    private lateinit var currentSchedule: ScheduleModel
+    lateinit var currentSchedule: ScheduleModel
     /**
      * A blank value means create mode, which selects the result messages and the analytics.
      */
@@ -103,7 +103,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      * Read once at construction. The hour and minute parts below are the offset limits passed to
      * both time pickers.
      */
-    private val maxOffsetValueInMinutes: Int = appConfig.getMaxSunriseSunsetOffsetValue()
+    private val maxOffsetValueInMinutes: Int = appConfig.maxSunriseSunsetOffsetValue
     private val maxHourOffset: Int = DateTimeUtils.getHoursFromMinutes(maxOffsetValueInMinutes)
     private val maxMinuteOffset: Int = DateTimeUtils.getMinutesExcludingHoursFromMinutes(maxOffsetValueInMinutes)
 
@@ -151,7 +151,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
             getScheduleNameList.execute(GetScheduleNameListObserver(), "any")
         }
         getDynamicSystemPresetsListUseCase.execute(SystemPresetsListObserver(), "any")
-        mvpView!!.setMaxLimitForScheduleName(appConfig.getMaxScheduleNameLengthCount())
+        mvpView!!.setMaxLimitForScheduleName(appConfig.maxScheduleNameLengthCount)
     }
 
     /**
@@ -212,7 +212,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      */
     private fun setupNewSchedule() {
         mvpView!!.hideDeleteScheduleView()
-        currentSchedule = ScheduleModel(name = scheduleUIValidation.getSchedulerDefaultName(mvpView!!.schedulerDefaultNamePrefix, scheduleNamesList), startTime = DateTimeUtils.getCurrentTimeModel(), stopTime = DateTimeUtils.getOneHourPostCurrentTimeModel(), startDays = DateTimeUtils.getCurrentDayModel(), stopDays = DateTimeUtils.getCurrentDayModel(), organiserStateRequest = OrganiserStateStatus(true), organiserState = OrganiserStateStatus(true)).setContinuousActivity(false)
+        currentSchedule = ScheduleModel(name = scheduleUIValidation.getSchedulerDefaultName(mvpView!!.schedulerDefaultNamePrefix, scheduleNamesList), startTime = DateTimeUtils.currentTimeModel, stopTime = DateTimeUtils.oneHourPostCurrentTimeModel, startDays = DateTimeUtils.getCurrentDayModel(), stopDays = DateTimeUtils.getCurrentDayModel(), organiserStatusActual = OrganiserStateStatus(true), organiserStatusCached = OrganiserStateStatus(true)).setContinuousActivity(false)
 
         setupSunriseSunsetTimeIfRequired()
         if (deviceId.isNotBlank()) {
@@ -228,8 +228,8 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
         mvpView!!.setSchedulerName(currentSchedule.name)
 
         var startTimeToShow: String = currentSchedule.startTime?.toReadableFormat()
-                ?: DateTimeUtils.getCurrentTimeModel().toReadableFormat()
-        var stopTimeToShow: String = currentSchedule.stopTime?.toReadableFormat() ?: DateTimeUtils.getOneHourPostCurrentTimeModel().toReadableFormat()
+                ?: DateTimeUtils.currentTimeModel.toReadableFormat()
+        var stopTimeToShow: String = currentSchedule.stopTime?.toReadableFormat() ?: DateTimeUtils.oneHourPostCurrentTimeModel.toReadableFormat()
 
         // A start that is not MANUAL is shown as its resolved clock time, and the sunrise/sunset
         // alert is raised.
@@ -290,7 +290,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
             if (currentSchedule.curveConfigModel != null) {
                 if ((if (currentSchedule.curveConfigModel!!.sceneName == CurveConfigModel.CUSTOM_CURVE_NAME)
                     currentSchedule.curveConfigModel!!.customCurve?.isSupportedOnDevice(controllableItem)
-                                ?: false else currentSchedule.getPresetModelByName(currentSchedule.curveConfigModel?.sceneName!!, this@CreateEditScheduleFragmentPresenter.logger).isSupported(currentSchedule.deviceOrGroupOrMood))) {
+                                ?: false else currentSchedule.getPresetModelByName(currentSchedule.curveConfigModel?.sceneName!!, this@CreateEditScheduleFragmentPresenter.logger)!!.isSupported(currentSchedule.deviceOrGroupOrMood))) {
                     val dynamicSceneTitle = if (currentSchedule.curveConfigModel!!.sceneName == CurveConfigModel.CUSTOM_CURVE_NAME)
                         if (currentSchedule.curveConfigModel!!.customCurve?.isValid == true) (currentSchedule.curveConfigModel!!.customCurve?.name
                                 ?: CurveConfigModel.CUSTOM_CURVE_NAME) else "" else mvpView!!.getStringResource(DynamicSceneNameUtil().getDynamicSceneTitle(currentSchedule.curveConfigModel?.sceneName!!))
@@ -359,12 +359,12 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
                             val presetName = dynamicPresetsList!!.asSequence().filter { it.isSupportedOnDevice(item) }.find { it.name == curveName }
                             if (presetName == null) {
                                 mvpView!!.setSelectSceneName()
-                                currentSchedule.setCurveConfigModel(null)
+                                currentSchedule.curveConfigModel = null
                             }
                         }
                         FeatureSupportStatus.FIRMWAREVERSIONNOTSUPPORTED -> {
                             mvpView!!.setSelectSceneName()
-                            currentSchedule.setCurveConfigModel(null)
+                            currentSchedule.curveConfigModel = null
                         }
                         else -> {
                         }
@@ -376,7 +376,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
                         val presetName = dynamicPresetsList!!.asSequence().filter { it.isSupportedOnGroup(item) }.find { it.name == curveName }
                         if (presetName == null) {
                             mvpView!!.setSelectSceneName()
-                            currentSchedule.setCurveConfigModel(null)
+                            currentSchedule.curveConfigModel = null
                         }
                     }
                 }
@@ -397,7 +397,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
     }
 
     override fun onEditScheduleNameClick() {
-        if (!(getCoachConfig()?.isEditNameViewCoachMarkDisplayed)!!
+        if (!(coachConfig?.isEditNameViewCoachMarkDisplayed)!!
                 && isNewUser()) {
             mvpView!!.showCoachMarkForEditName()
         } else {
@@ -406,7 +406,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
     }
 
     override fun onStartTimeClick() {
-        if (mvpView!!.isStartTimeEnable) {
+        if (mvpView!!.isStartTimeEnable()) {
             if (currentSchedule.startTime == null) {
                 clonedSchedule.startTime = TimeModel(DateTimeUtils.getHourOfDay(mvpView!!.selectedStartTime), DateTimeUtils.getMinute(mvpView!!.selectedStartTime), clonedSchedule.startTime!!.timeSelectionType)
             }
@@ -415,7 +415,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
     }
 
     override fun onEndTimeClick() {
-        if (mvpView!!.isEndTimeEnable) {
+        if (mvpView!!.isEndTimeEnable()) {
             if (currentSchedule.stopTime == null) {
                 currentSchedule.stopTime = TimeModel(DateTimeUtils.getHourOfDay(mvpView!!.selectedStopTime), DateTimeUtils.getMinute(mvpView!!.selectedStopTime), clonedSchedule.stopTime!!.timeSelectionType)
             }
@@ -474,7 +474,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
             mvpView!!.disableDynamicPresetView()
             if (currentSchedule.curveConfigModel != null) {
                 mvpView!!.displayNoStartTimeSelectedMessage()
-                currentSchedule.setCurveConfigModel(null)
+                currentSchedule.curveConfigModel = null
             }
         }
         enableDisableSaveButton()
@@ -654,7 +654,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
     override fun onSaveButtonClick() {
         setupSunriseSunsetTimeIfRequired()
         if (networkUtils.isConnected()) {
-            val activeDevice = getCurrentActiveDevice()
+            val activeDevice = currentActiveDevice
             if (activeDevice?.isOnline == true || isLocalModeConnected()) {
                 mvpView!!.showLoadingBar()
                 createTimerUseCase.execute(CreateSchedulerObserver(currentSchedule), currentSchedule)
@@ -686,7 +686,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
         } else if (start == 0 && schedulerName[0].toString() == " ") {
             mvpView!!.disableSaveSwitchNameClick()
             enableDisableSaveButton()
-        } else if (schedulerName.toString().length < appConfig.getMaxScheduleNameLengthCount()) {
+        } else if (schedulerName.toString().length < appConfig.maxScheduleNameLengthCount) {
             mvpView!!.enableSaveSchedulerNameClick()
         }
     }
@@ -755,7 +755,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      * Back is ignored while progress is visible.
      */
     override fun onBackPressed() {
-        if (!mvpView!!.isProgressVisible) {
+        if (!mvpView!!.isProgressVisible()) {
             if (!isScheduleUpdated()) {
                 mvpView!!.processBackPress()
             } else {
@@ -830,15 +830,15 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
             return
         }
         if (!curveConfig.sceneName.isNullOrBlank()) {
-            currentSchedule.setCurveConfigModel(curveConfig)
+            currentSchedule.curveConfigModel = curveConfig
             val name = if (curveConfig.sceneName != CurveConfigModel.CUSTOM_CURVE_NAME)
                 mvpView!!.getStringResource(DynamicSceneNameUtil().getDynamicSceneTitle(curveConfig.sceneName!!))
             else (if (curveConfig.customCurve != null) curveConfig.customCurve?.name else curveConfig.sceneName
                     ?: "")
-            mvpView!!.setDynamicSceneName(name)
+            mvpView!!.setDynamicSceneName(name ?: "")
         } else {
             mvpView!!.setCurveNameDefaultView()
-            currentSchedule.setCurveConfigModel(null)
+            currentSchedule.curveConfigModel = null
         }
         enableDisableSaveButton()
     }
@@ -878,7 +878,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      * shown and the toggle is set back.
      */
     override fun onContinuousModeChanged(checked: Boolean) {
-        val coachConfig = getCoachConfig()
+        val coachConfig = coachConfig
         if (coachConfig != null &&
                 coachConfig.isOrganiserViewContinuousCoachMarkDisplayed) {
             setContinuousMode(checked)
@@ -906,25 +906,25 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      * known. Edit handlers call this first so offsets resolve against the latest device times.
      */
     private fun setupSunriseSunsetTimeIfRequired() {
-        sunriseTimeModel = if (getCurrentActiveDevice()?.sunriseTime != null) run {
+        sunriseTimeModel = if (currentActiveDevice?.sunriseTime_2 != null) run {
             mvpView!!.updateDialog(true)
-            TimeModel(getCurrentActiveDevice()?.sunriseTime!!.hour,
-                    getCurrentActiveDevice()!!.sunriseTime!!.minutes,
+            TimeModel(currentActiveDevice?.sunriseTime_2!!.hour,
+                    currentActiveDevice!!.sunriseTime_2!!.minutes,
                     TimeSelectionType.SUNRISE_PLUS_OFFSET)
         } else run {
             mvpView!!.updateDialog(false); null
         }
-        sunsetTimeModel = if (getCurrentActiveDevice()?.sunSetTime != null) run {
-            TimeModel(getCurrentActiveDevice()?.sunSetTime!!.hour,
-                    getCurrentActiveDevice()!!.sunSetTime!!.minutes,
+        sunsetTimeModel = if (currentActiveDevice?.sunSetTime != null) run {
+            TimeModel(currentActiveDevice?.sunSetTime!!.hour,
+                    currentActiveDevice!!.sunSetTime!!.minutes,
                     TimeSelectionType.SUNSET_PLUS_OFFSET)
         } else run { null }
 
         // Device times are copied into the schedule only where the schedule has none, so loaded
         // values are kept.
-        getCurrentActiveDevice()?.also {
+        currentActiveDevice?.also {
             if (currentSchedule.sunriseTimeModel == null) {
-                currentSchedule.sunriseTimeModel = it.sunriseTime
+                currentSchedule.sunriseTimeModel = it.sunriseTime_2
             }
             if (currentSchedule.sunsetTime == null) {
                 currentSchedule.sunsetTimeModel = it.sunSetTime
@@ -1047,7 +1047,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
                     && currentSchedule.curveConfigModel?.sceneName == CurveConfigModel.CUSTOM_CURVE_NAME
                     && currentSchedule.curveConfigModel?.customCurve != null
                     && !currentSchedule.curveConfigModel?.customCurve!!.isValid) {
-                currentSchedule.setCurveConfigModel(null)
+                currentSchedule.curveConfigModel = null
             }
             getScheduleByIdUseCase.dispose()
             setClonedSchedule()

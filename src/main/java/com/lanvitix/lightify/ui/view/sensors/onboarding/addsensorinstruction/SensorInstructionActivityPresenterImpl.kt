@@ -33,7 +33,7 @@ constructor(private val pairingStyleUseCase: PairingStyleUseCase,
 
     // Discovery starts for any value, including null or an unknown name. Only the two known sensor
     // names load a fragment.
-    override fun loadSensorUIOnType(sensorType: String?) {
+    override fun loadSensorUIOnType(sensorType: String) {
 
         startNodeDiscovery()
         if (sensorType == SensorTypeEnum.MotionSensor.name) {

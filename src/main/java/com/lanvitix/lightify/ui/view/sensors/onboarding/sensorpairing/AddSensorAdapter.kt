@@ -20,6 +20,6 @@ class AddSensorAdapter(context: Context) : CustomRecyclerViewAdapter<SensorTypeM
      * The sensor type name serves as the row id, so each row needs a distinct name.
      */
     override fun getId(position: Int): String {
-        return getItemAt(position).getSensorTypeName()
+        return getItemAt(position).sensorTypeName
     }
 }

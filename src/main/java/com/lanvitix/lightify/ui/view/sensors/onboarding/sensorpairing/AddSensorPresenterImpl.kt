@@ -92,7 +92,7 @@ class AddSensorPresenterImpl @Inject constructor(
     override fun onSensorTypeSelected(item: SensorTypeModel, position: Int) {
         if (networkUtils.isConnected()) {
             val data = Bundle()
-            data.putString("SENSOR_TYPE", item.getSensorType().name)
+            data.putString("SENSOR_TYPE", item.sensorType.name)
             mvpView!!.navigateToPairingInstructionActivity(data)
         } else {
             mvpView!!.showNetworkErrorMessage()

@@ -180,7 +180,7 @@ class ContactSensorConfigurationActivity : BaseActivity(),
     override fun navigateToDeviceSelectionScreenForDoorOpen(deviceId: String) {
         val bundle = Bundle()
         bundle.putString("DEVICE_ID", deviceId)
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this,
             SelectDeviceActivity::class.java,
             false,bundle, SELECT_DEVICE_FOR_DOOR_OPEN_REQUEST
@@ -190,7 +190,7 @@ class ContactSensorConfigurationActivity : BaseActivity(),
     override fun navigateToDeviceSelectionScreenForDoorClose(deviceId: String) {
         val bundle = Bundle()
         bundle.putString("DEVICE_ID", deviceId)
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this,
             SelectDeviceActivity::class.java,
             false, bundle,SELECT_DEVICE_FOR_DOOR_CLOSE_REQUEST

@@ -334,16 +334,16 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
 
         // Formatting with the fragment's locale keeps the digits consistent with that locale. For
         // example, 1 becomes "1. ".
-        requiredStep1.text = String.format(locale, "%d. ", 1)
-        requiredStep2.text = String.format(locale, "%d. ", 2)
-        requiredStep3.text = String.format(locale, "%d. ", 3)
-        requiredStep4.text = String.format(locale, "%d. ", 4)
+        requiredStep1.text = String.format(getLocale(), "%d. ", 1)
+        requiredStep2.text = String.format(getLocale(), "%d. ", 2)
+        requiredStep3.text = String.format(getLocale(), "%d. ", 3)
+        requiredStep4.text = String.format(getLocale(), "%d. ", 4)
 
         val optionalStep1 = dialog.findViewById<TextView>(R.id.text_optional_step_1)
         val optionalStep2 = dialog.findViewById<TextView>(R.id.text_optional_step_2)
 
-        optionalStep1.text = String.format(locale, "%d. ", 1)
-        optionalStep2.text = String.format(locale, "%d. ", 2)
+        optionalStep1.text = String.format(getLocale(), "%d. ", 1)
+        optionalStep2.text = String.format(getLocale(), "%d. ", 2)
 
         val button = dialog.findViewById<Button>(R.id.btnOK)
 
@@ -395,7 +395,7 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
     }
 
     override fun setDaysSelectionModel(mode: DaySelectionLayout.Mode) {
-        binding.layoutDaySelectionContactSensor.mode = mode
+        binding.layoutDaySelectionContactSensor.setMode(mode)
     }
 
     override fun setContinuousActivityToggle(isContinuousActivity: Boolean) {
@@ -403,7 +403,7 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
     }
 
     override fun setContinuousModelForDaySelection(mode: DaySelectionLayout.Mode) {
-        binding.layoutDaySelectionContactSensor.mode = mode
+        binding.layoutDaySelectionContactSensor.setMode(mode)
     }
 
     override fun showDeleteActivityOption() {
@@ -886,7 +886,7 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
     }
 
     override fun getStopDayModelFromUserSelection(): DaySelectionModel {
-        return binding.layoutDaySelectionContactSensor.getStopDayModel()
+        return binding.layoutDaySelectionContactSensor.stopDayModel
     }
 
     override fun scrollToDoorOpenConfig() {

@@ -92,7 +92,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     private var triggerList: List<TriggerConfigModel> = ArrayList()
     // Read once at construction and split for the time pickers. For example, 90 minutes would give
     // 1 hour and 30 minutes.
-    private val maxOffsetValueInMinutes: Int = appConfig.getMaxSunriseSunsetOffsetValue()
+    private val maxOffsetValueInMinutes: Int = appConfig.maxSunriseSunsetOffsetValue
     private val maxHourOffset = DateTimeUtils.getHoursFromMinutes(maxOffsetValueInMinutes)
     private val maxMinuteOffset = DateTimeUtils.getMinutesExcludingHoursFromMinutes(maxOffsetValueInMinutes)
 
@@ -106,12 +106,12 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     // sunrise time is known, so updates keep arriving until then.
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
         currentDevice = activeDevice
-        if (activeDevice.sunriseTime != null) {
-            getMvpView()!!.updateDialog(true)
-            sunriseTimeModel = TimeModel(activeDevice.sunriseTime?.hour!!, activeDevice.sunriseTime!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+        if (activeDevice.sunriseTime_2 != null) {
+            mvpView!!.updateDialog(true)
+            sunriseTimeModel = TimeModel(activeDevice.sunriseTime_2?.hour!!, activeDevice.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
             resetActiveDeviceUpdateListener(this)
         } else {
-            getMvpView()!!.updateDialog(false)
+            mvpView!!.updateDialog(false)
             sunriseTimeModel = null
         }
 
@@ -121,7 +121,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         if (!sensorId.isBlank()) {
             getSensorByIdUseCase.execute(GetSensorObserver(), sensorId)
         } else {
-            getMvpView()!!.moveBack()
+            mvpView!!.moveBack()
         }
     }
 
@@ -132,14 +132,14 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         // A non-null value means a save finished while the screen was in the background. Its
         // outcome is shown now, because the observer skips the UI when isAppInForeground is false.
         if (isConfigSuccess != null) {
-            getMvpView()!!.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             handleUIForConfig(isConfigSuccess ?: false)
         }
-        getMvpView()!!.disableEditActivityName()
+        mvpView!!.disableEditActivityName()
         getActiveUserUseCase.execute(ActiveUserObserver(), "any")
         // Must be set before GetSensorObserver calls updateUI, which reads this lateinit property.
         sunriseSunsetUtil = SunriseSunsetUtil()
-        getMvpView()!!.setMaxLengthForActivityName(appConfig.getMaxNameLengthForSensorActivity())
+        mvpView!!.setMaxLengthForActivityName(appConfig.maxNameLengthForSensorActivity)
         getMoodsUseCase.execute(MoodsObserver(), "any")
     }
 
@@ -178,8 +178,8 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
                 additionalInfo.delayForDoorClose = getDefaultDelayTimeModel()
             }
         } ?: run {
-            val startTimeModel = DateTimeUtils.getCurrentTimeModel()
-            val endTimeModel = DateTimeUtils.getOneHourPostCurrentTimeModel()
+            val startTimeModel = DateTimeUtils.currentTimeModel
+            val endTimeModel = DateTimeUtils.oneHourPostCurrentTimeModel
             val startDaysModel = DaySelectionModel()
             val endDayModel = DaySelectionModel()
             startDaysModel.setCurrentDayMapMask()
@@ -195,7 +195,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
                             null, delayTimeModelForDoorOpen, false, null,
                             null, null, delaidTimeModelForDoorClose))
         }
-        return sensorActivityModel
+        return sensorActivityModel!!
     }
 
     private fun getDefaultDelayTimeModel(): DelayTimeModel {
@@ -224,7 +224,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
 
     private fun getDefaultActivityNameForSlot(slotNumber: Int): String {
         // "%02d" pads to two digits: 7 becomes "07", 12 stays "12".
-        return getMvpView()!!.getDefaultActivityNamePrefixString() + " " + String.format("%02d", slotNumber)
+        return mvpView!!.getDefaultActivityNamePrefixString() + " " + String.format("%02d", slotNumber)
     }
 
     // Start and stop times tied to sunrise or sunset are turned into clock times for display. The
@@ -232,26 +232,26 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     private fun updateUI() {
         var startTimeModel = activityModel.startTime
         var endTimeModel = activityModel.stopTime
-        getMvpView()!!.setActivityName(activityModel.activityName)
+        mvpView!!.setActivityName(activityModel.activityName)
         if (activityModel.startTime.getTimeSelectionType() != TimeSelectionType.MANUAL) {
             startTimeModel = sunriseSunsetUtil.getUpdatedTimeForDisplay(activityModel.startTime, sunriseTimeModel, sunsetTimeModel)
-            getMvpView()!!.showSunriseSunsetAlert()
+            mvpView!!.showSunriseSunsetAlert()
         }
 
         val startTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(startTimeModel, sunriseTimeModel, sunsetTimeModel)
         setStartSummary(startTimeToDisplay, activityModel.startTime)
         if (activityModel.stopTime.getTimeSelectionType() != TimeSelectionType.MANUAL) {
             endTimeModel = sunriseSunsetUtil.getUpdatedTimeForDisplay(activityModel.stopTime, sunriseTimeModel, sunsetTimeModel)
-            getMvpView()!!.showSunriseSunsetAlert()
+            mvpView!!.showSunriseSunsetAlert()
         }
         val endTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(endTimeModel, sunriseTimeModel, sunsetTimeModel)
         setEndTimeSummary(endTimeToDisplay, activityModel.stopTime)
-        getMvpView()!!.setStartTime(startTimeModel.toReadableFormat())
-        getMvpView()!!.setStopTime(endTimeModel.toReadableFormat())
-        getMvpView()!!.setDaysSelected(activityModel.startDays, activityModel.stopDays, activityModel.isNextDayActivity)
+        mvpView!!.setStartTime(startTimeModel.toReadableFormat())
+        mvpView!!.setStopTime(endTimeModel.toReadableFormat())
+        mvpView!!.setDaysSelected(activityModel.startDays, activityModel.stopDays, activityModel.isNextDayActivity)
         val daySelectionLayoutMode = if (activityModel.isContinuousActivity) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL
-        getMvpView()!!.setDaysSelectionModel(daySelectionLayoutMode)
-        getMvpView()!!.setContinuousActivityToggle(activityModel.isContinuousActivity)
+        mvpView!!.setDaysSelectionModel(daySelectionLayoutMode)
+        mvpView!!.setContinuousActivityToggle(activityModel.isContinuousActivity)
 
         val contactSensorAdditionalInfo = getAdditionalInfo()
         val deviceForDoorOpen = contactSensorAdditionalInfo.deviceForDoorOpen
@@ -262,43 +262,43 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             else -> ""
         }
 
-        getMvpView()!!.setDeviceNameForDoorOpen(deviceNameForDoorOpen)
+        mvpView!!.setDeviceNameForDoorOpen(deviceNameForDoorOpen)
         if (contactSensorAdditionalInfo.deviceForDoorOpen != null) {
-            getMvpView()!!.showDoorOpenConfig()
-            getMvpView()!!.showDoorOpenEventConfigView()
-            getMvpView()!!.setOnActionForDoorOpenChecked(true)
+            mvpView!!.showDoorOpenConfig()
+            mvpView!!.showDoorOpenEventConfigView()
+            mvpView!!.setOnActionForDoorOpenChecked(true)
         }
 
         if (contactSensorAdditionalInfo.deviceForDoorClose != null) {
-            getMvpView()!!.showDoorCloseConfig()
-            getMvpView()!!.showDoorCloseEventConfigView()
-            getMvpView()!!.setOnActionForDoorCloseChecked(true)
+            mvpView!!.showDoorCloseConfig()
+            mvpView!!.showDoorCloseEventConfigView()
+            mvpView!!.setOnActionForDoorCloseChecked(true)
         }
 
         // A target with no chosen action leaves both ON and OFF unchecked.
         if (deviceForDoorOpen != null && contactSensorAdditionalInfo.isOnActionForDoorOpen != null) {
             if (contactSensorAdditionalInfo.isOnActionForDoorOpen == true) {
-                getMvpView()!!.setOnActionForDoorOpenChecked(true)
-                getMvpView()!!.setOffActionForDoorOpenChecked(false)
-                getMvpView()!!.setDelayTextForDoorOpen(true)
+                mvpView!!.setOnActionForDoorOpenChecked(true)
+                mvpView!!.setOffActionForDoorOpenChecked(false)
+                mvpView!!.setDelayTextForDoorOpen(true)
             } else {
-                getMvpView()!!.setOnActionForDoorOpenChecked(false)
-                getMvpView()!!.setOffActionForDoorOpenChecked(true)
-                getMvpView()!!.setDelayTextForDoorOpen(false)
+                mvpView!!.setOnActionForDoorOpenChecked(false)
+                mvpView!!.setOffActionForDoorOpenChecked(true)
+                mvpView!!.setDelayTextForDoorOpen(false)
             }
-            getMvpView()!!.setDoorOpenDelayToggleChecked(contactSensorAdditionalInfo.isDelaySetForDoorOpen ?: false)
+            mvpView!!.setDoorOpenDelayToggleChecked(contactSensorAdditionalInfo.isDelaySetForDoorOpen ?: false)
         } else {
-            getMvpView()!!.setOnActionForDoorOpenChecked(false)
-            getMvpView()!!.setOffActionForDoorOpenChecked(false)
-            getMvpView()!!.setDelayTextForDoorOpen(true)
+            mvpView!!.setOnActionForDoorOpenChecked(false)
+            mvpView!!.setOffActionForDoorOpenChecked(false)
+            mvpView!!.setDelayTextForDoorOpen(true)
         }
 
         // The delay value is shown even when the delay toggle is off, so the picker opens with it.
-        getMvpView()!!.setDelayTimeForDoorOpen(contactSensorAdditionalInfo.delayForDoorOpen)
+        mvpView!!.setDelayTimeForDoorOpen(contactSensorAdditionalInfo.delayForDoorOpen)
         if (contactSensorAdditionalInfo.isDelaySetForDoorOpen == true) {
-            getMvpView()!!.showDoorOpenDelayTime()
+            mvpView!!.showDoorOpenDelayTime()
         } else {
-            getMvpView()!!.hideDoorOpenDelayTime()
+            mvpView!!.hideDoorOpenDelayTime()
         }
 
         val deviceForDoorClose = contactSensorAdditionalInfo.deviceForDoorClose
@@ -309,66 +309,66 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             else -> ""
         }
 
-        getMvpView()!!.setDeviceNameForDoorClose(deviceNameForDoorClose)
+        mvpView!!.setDeviceNameForDoorClose(deviceNameForDoorClose)
         if (deviceForDoorClose != null && contactSensorAdditionalInfo.isOnActionForDoorClose != null) {
             if (contactSensorAdditionalInfo.isOnActionForDoorClose == true) {
-                getMvpView()!!.setOnActionForDoorCloseChecked(true)
-                getMvpView()!!.setOffActionForDoorCloseChecked(false)
-                getMvpView()!!.setDelayTextForDoorClose(true)
+                mvpView!!.setOnActionForDoorCloseChecked(true)
+                mvpView!!.setOffActionForDoorCloseChecked(false)
+                mvpView!!.setDelayTextForDoorClose(true)
             } else {
-                getMvpView()!!.setOnActionForDoorCloseChecked(false)
-                getMvpView()!!.setOffActionForDoorCloseChecked(true)
-                getMvpView()!!.setDelayTextForDoorClose(false)
+                mvpView!!.setOnActionForDoorCloseChecked(false)
+                mvpView!!.setOffActionForDoorCloseChecked(true)
+                mvpView!!.setDelayTextForDoorClose(false)
             }
-            getMvpView()!!.setDoorCloseDelayToggleChecked(contactSensorAdditionalInfo.isDelaySetForDoorClose ?: false)
+            mvpView!!.setDoorCloseDelayToggleChecked(contactSensorAdditionalInfo.isDelaySetForDoorClose ?: false)
         } else {
-            getMvpView()!!.setOnActionForDoorCloseChecked(false)
-            getMvpView()!!.setOffActionForDoorCloseChecked(false)
-            getMvpView()!!.setDelayTextForDoorClose(true)
+            mvpView!!.setOnActionForDoorCloseChecked(false)
+            mvpView!!.setOffActionForDoorCloseChecked(false)
+            mvpView!!.setDelayTextForDoorClose(true)
         }
-        getMvpView()!!.setDelayTimeForDoorClose(contactSensorAdditionalInfo.delayForDoorClose)
+        mvpView!!.setDelayTimeForDoorClose(contactSensorAdditionalInfo.delayForDoorClose)
 
         if (contactSensorAdditionalInfo.isDelaySetForDoorClose == true) {
-            getMvpView()!!.showDoorCloseDelayTime()
+            mvpView!!.showDoorCloseDelayTime()
         } else {
-            getMvpView()!!.hideDoorCloseDelayTime()
+            mvpView!!.hideDoorCloseDelayTime()
         }
 
         // Delete is offered only for an activity that already exists.
         if (activityId > 0) {
-            getMvpView()!!.showDeleteActivityOption()
+            mvpView!!.showDeleteActivityOption()
         }
         // Runs last because it may replace stopDays, which were shown earlier in this method.
         calculateNextDayActivityDataAndUpdateUIIcon()
     }
 
     override fun onEditActivityNameClick() {
-        val coachMarkSettings = getCoachConfig()
+        val coachMarkSettings = coachConfig
         // Editing is allowed once the coach mark has been seen or for a user who is not new;
         // otherwise the coach mark is shown first. A null coach config throws here.
         if (coachMarkSettings?.isEditNameViewCoachMarkDisplayed!! || !isNewUser()) {
-            oldName = getMvpView()!!.getActivityName()
-            getMvpView()!!.enableEditActivityName()
+            oldName = mvpView!!.getActivityName()
+            mvpView!!.enableEditActivityName()
         } else {
-            getMvpView()!!.showCoachMarkForEditName()
+            mvpView!!.showCoachMarkForEditName()
         }
     }
 
     override fun onSaveActivityNameClick(name: String) {
-        getMvpView()!!.disableEditActivityName()
+        mvpView!!.disableEditActivityName()
         // The comparison is case-sensitive, so "Door" and "door" are different names. An unchanged
         // name does nothing.
         if (oldName.equals(name, false)) return
         val isNameExists = sensorDevice.sensorActivities.any { it.activityName == name }
         if (isNameExists) {
-            getMvpView()!!.showDuplicateActivityNameErrorMessage()
-            getMvpView()!!.setActivityName(activityModel.activityName)
+            mvpView!!.showDuplicateActivityNameErrorMessage()
+            mvpView!!.setActivityName(activityModel.activityName)
         } else {
             activityModel.activityName = name
             // A new activity keeps the name locally and sends it with the first save; only an
             // existing one is renamed remotely now.
             if (activityId > 0) {
-                getMvpView()!!.showLoadingBar()
+                mvpView!!.showLoadingBar()
                 renameSensorActivityUseCase.execute(RenameSensorActivityObserver(), activityModel)
             }
         }
@@ -380,20 +380,20 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         val m = Pattern.compile("\\s+").matcher(name.toString())
         if (m.matches()) {
             val trimmedName = name.toString().replace(" ", "", true)
-            getMvpView()!!.setActivityName(trimmedName)
+            mvpView!!.setActivityName(trimmedName)
         } else {
             if (name.toString().isEmpty()) {
-                getMvpView()!!.disableSaveActivityName()
+                mvpView!!.disableSaveActivityName()
             } else if (start == 0 && name[0].toString() == " ") {
-                getMvpView()!!.disableSaveActivityName()
+                mvpView!!.disableSaveActivityName()
             } else {
-                getMvpView()!!.enableSaveActivityName()
+                mvpView!!.enableSaveActivityName()
             }
         }
     }
 
     override fun onInfoIconClick() {
-        getMvpView()!!.showInfoDialog()
+        mvpView!!.showInfoDialog()
     }
 
     override fun onStartTimeClicked() {
@@ -404,7 +404,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
-        getMvpView()!!.showTimePickerForStartTime(getITimeFormat().isCurrentTimeIs24Hour, activityModel.startTime, 0, 0, sunriseTimeModel, maxHourOffset, maxMinuteOffset)
+        mvpView!!.showTimePickerForStartTime(iTimeFormat.isCurrentTimeIs24Hour, activityModel.startTime, 0, 0, sunriseTimeModel, maxHourOffset, maxMinuteOffset)
     }
 
     override fun onStopTimeClicked() {
@@ -412,7 +412,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
-        getMvpView()!!.showTimePickerForEndTime(getITimeFormat().isCurrentTimeIs24Hour, activityModel.stopTime, 0, 0, sunriseTimeModel, maxHourOffset, maxMinuteOffset)
+        mvpView!!.showTimePickerForEndTime(iTimeFormat.isCurrentTimeIs24Hour, activityModel.stopTime, 0, 0, sunriseTimeModel, maxHourOffset, maxMinuteOffset)
     }
 
     // Rejects a start equal to the current stop. startTime is assigned before the next-day
@@ -421,21 +421,21 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         if (!startTimeModel.equalsTo(activityModel.stopTime)) {
             activityModel.startTime = startTimeModel
             val startTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(startTimeModel, sunriseTimeModel, sunsetTimeModel)
-            getMvpView()!!.setStartTime(startTimeToDisplay.toReadableFormat())
+            mvpView!!.setStartTime(startTimeToDisplay.toReadableFormat())
             if (sunriseSunsetUtil.isSunriseSunsetSelected(startTimeModel)) {
-                getMvpView()!!.showSunriseSunsetAlert()
+                mvpView!!.showSunriseSunsetAlert()
             } else if (sunriseSunsetUtil.isSunriseSunsetSelected(activityModel.stopTime)) {
-                getMvpView()!!.showSunriseSunsetAlert()
+                mvpView!!.showSunriseSunsetAlert()
             } else {
-                getMvpView()!!.hideSunriseSunsetAlert()
+                mvpView!!.hideSunriseSunsetAlert()
             }
-            getMvpView()!!.setStartTime(startTimeToDisplay.toReadableFormat())
+            mvpView!!.setStartTime(startTimeToDisplay.toReadableFormat())
             calculateNextDayActivityDataAndUpdateUIIcon()
             setStartSummary(startTimeToDisplay, activityModel.startTime)
-            getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+            mvpView!!.setDaysInSummery(activityModel.isNextDayActivity)
             enableDisableSaveButton()
         } else {
-            getMvpView()!!.showStartAndEndTimeSameErrorMessage()
+            mvpView!!.showStartAndEndTimeSameErrorMessage()
         }
     }
 
@@ -445,39 +445,39 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             val endTimeToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(endTimeModel, sunriseTimeModel, sunsetTimeModel)
             activityModel.stopTime = endTimeModel
             if (sunriseSunsetUtil.isSunriseSunsetSelected(endTimeModel)) {
-                getMvpView()!!.showSunriseSunsetAlert()
+                mvpView!!.showSunriseSunsetAlert()
             } else if (sunriseSunsetUtil.isSunriseSunsetSelected(activityModel.startTime)) {
-                getMvpView()!!.showSunriseSunsetAlert()
+                mvpView!!.showSunriseSunsetAlert()
             } else {
-                getMvpView()!!.hideSunriseSunsetAlert()
+                mvpView!!.hideSunriseSunsetAlert()
             }
-            getMvpView()!!.setStopTime(endTimeToDisplay.toReadableFormat())
+            mvpView!!.setStopTime(endTimeToDisplay.toReadableFormat())
             calculateNextDayActivityDataAndUpdateUIIcon()
-            getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+            mvpView!!.setDaysInSummery(activityModel.isNextDayActivity)
             setEndTimeSummary(endTimeToDisplay, activityModel.stopTime)
             enableDisableSaveButton()
         } else {
-            getMvpView()!!.showStartAndEndTimeSameErrorMessage()
+            mvpView!!.showStartAndEndTimeSameErrorMessage()
         }
     }
 
     private fun setStartSummary(timeModelToDisplayOnStartSummary: TimeModel, startTimeModel: TimeModel) {
         if (startTimeModel.getTimeSelectionType() == TimeSelectionType.MANUAL) {
-            getMvpView()!!.hideSunRiseSunSetStartTimeView()
-            getMvpView()!!.updateStartTimeInSummary(timeModelToDisplayOnStartSummary.toReadableFormat(), startTimeModel.getTimeSelectionType(), startTimeModel.hour, startTimeModel.minutes)
+            mvpView!!.hideSunRiseSunSetStartTimeView()
+            mvpView!!.updateStartTimeInSummary(timeModelToDisplayOnStartSummary.toReadableFormat(), startTimeModel.getTimeSelectionType(), startTimeModel.hour, startTimeModel.minutes)
         } else {
-            getMvpView()!!.visibleSunRiseSunSetStartTimeView()
-            getMvpView()!!.updateStartTimeInSummary("", startTimeModel.getTimeSelectionType(), startTimeModel.hour, startTimeModel.minutes)
+            mvpView!!.visibleSunRiseSunSetStartTimeView()
+            mvpView!!.updateStartTimeInSummary("", startTimeModel.getTimeSelectionType(), startTimeModel.hour, startTimeModel.minutes)
         }
     }
 
     private fun setEndTimeSummary(timeModelToDisplayOnEndTimeSummary: TimeModel, endTimeModel: TimeModel) {
         if (endTimeModel.getTimeSelectionType() == TimeSelectionType.MANUAL) {
-            getMvpView()!!.hideSunRiseSunSetEndTimeView()
-            getMvpView()!!.updateStopTimeInSummary(timeModelToDisplayOnEndTimeSummary.toReadableFormat(), endTimeModel.getTimeSelectionType(), endTimeModel.hour, endTimeModel.minutes)
+            mvpView!!.hideSunRiseSunSetEndTimeView()
+            mvpView!!.updateStopTimeInSummary(timeModelToDisplayOnEndTimeSummary.toReadableFormat(), endTimeModel.getTimeSelectionType(), endTimeModel.hour, endTimeModel.minutes)
         } else {
-            getMvpView()!!.visibleSunRiseSunSetEndTimeView()
-            getMvpView()!!.updateStopTimeInSummary("", endTimeModel.getTimeSelectionType(), endTimeModel.hour, endTimeModel.minutes)
+            mvpView!!.visibleSunRiseSunSetEndTimeView()
+            mvpView!!.updateStopTimeInSummary("", endTimeModel.getTimeSelectionType(), endTimeModel.hour, endTimeModel.minutes)
         }
     }
 
@@ -485,15 +485,15 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     override fun onDaySelectionCallback(start: DaySelectionModel, stop: DaySelectionModel) {
         activityModel.startDays = start
         activityModel.stopDays = stop
-        getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+        mvpView!!.setDaysInSummery(activityModel.isNextDayActivity)
         enableDisableSaveButton()
     }
 
     override fun onContinuousActivityToggleChange(checked: Boolean) {
         activityModel.isContinuousActivity = checked
         calculateNextDayActivityDataAndUpdateUIIcon()
-        getMvpView()!!.setContinuousModelForDaySelection(if (checked) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL)
-        getMvpView()!!.setDaysInSummery(activityModel.isNextDayActivity)
+        mvpView!!.setContinuousModelForDaySelection(if (checked) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL)
+        mvpView!!.setDaysInSummery(activityModel.isNextDayActivity)
         enableDisableSaveButton()
     }
 
@@ -502,17 +502,17 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     // so callers must set start/stop times and the continuous flag first.
     private fun calculateNextDayActivityDataAndUpdateUIIcon() {
         if (activityModel.isContinuousActivity || !activityModel.isNextDayActivity) {
-            getMvpView()!!.updateOvernightScenarioIcon(false)
-            activityModel.stopDays = getMvpView()!!.getStopDayModelFromUserSelection()
+            mvpView!!.updateOvernightScenarioIcon(false)
+            activityModel.stopDays = mvpView!!.getStopDayModelFromUserSelection()
         } else {
-            getMvpView()!!.updateOvernightScenarioIcon(true)
+            mvpView!!.updateOvernightScenarioIcon(true)
             val daySelectionUtils = DayMapCalculationUtils()
             activityModel.stopDays = daySelectionUtils.getNextDayActivityEndDayMap(activityModel.startDays)
         }
     }
 
     private fun enableDisableSaveButton() {
-        getMvpView()!!.setSaveButtonState(isActivityReadyToUpdate())
+        mvpView!!.setSaveButtonState(isActivityReadyToUpdate())
     }
 
     // False until the sensor has loaded, so back navigation exits directly before any model
@@ -543,16 +543,16 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
                 && contactSensorAdditionalInfo.isDoorOpenConfigured
                 && contactSensorAdditionalInfo.deviceForDoorOpen == null) {
             isSelectDeviceForDoorOpenDialogShown = true
-            getMvpView()!!.showDoorOpenSelectDeviceDialog()
+            mvpView!!.showDoorOpenSelectDeviceDialog()
         } else if (!isSelectDeviceForDoorCloseDialogShown
                 && contactSensorAdditionalInfo.isDoorCloseConfigured
                 && contactSensorAdditionalInfo.deviceForDoorClose == null) {
             isSelectDeviceForDoorCloseDialogShown = true
-            getMvpView()!!.showDoorCloseSelectDeviceDialog()
+            mvpView!!.showDoorCloseSelectDeviceDialog()
         } else {
-            if (getNetworkUtils().isConnected()) {
+            if (networkUtils.isConnected()) {
                 if (currentDevice?.isOnline == true || isLocalModeConnected()) {
-                    getMvpView()!!.showLoadingBar()
+                    mvpView!!.showLoadingBar()
                     // Cleared before the request so resume() cannot replay the result of an
                     // earlier save.
                     isConfigSuccess = null
@@ -568,13 +568,13 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
                     // The active user's phone id and the filtered mobile-notification triggers are
                     // sent along with the activity.
                     contactSensorAdditionalInfo.phoneId = phoneId
-                    contactSensorAdditionalInfo.triggerList = triggerList
+                    contactSensorAdditionalInfo.triggerList = triggerList.toMutableList()
                     configureContactSensorActivityUseCase.execute(ConfigContactSensorActivityObserver(activityModel), activityModel)
                 } else {
-                    getMvpView()!!.showGatewayOfflineMessage()
+                    mvpView!!.showGatewayOfflineMessage()
                 }
             } else {
-                getMvpView()!!.showNetworkErrorMessage()
+                mvpView!!.showNetworkErrorMessage()
             }
         }
     }
@@ -587,53 +587,53 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     private fun handleUIForConfig(isSuccess: Boolean) {
         if (isSuccess) {
             if (activityId <= 0) {
-                getMvpView()!!.setConfigureActivityCreateSuccessResult()
+                mvpView!!.setConfigureActivityCreateSuccessResult()
             } else {
-                getMvpView()!!.setConfigureActivityEditSuccessResult()
+                mvpView!!.setConfigureActivityEditSuccessResult()
             }
             if (appConfig.isAdToBeShown(ScreenIdEnum.CONTACTSENSOR_INTERSTITIAL)) {
-                getMvpView()!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.CONTACTSENSOR_INTERSTITIAL),
-                        appConfig.getFloatingBannerDuration())
+                mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.CONTACTSENSOR_INTERSTITIAL),
+                        appConfig.floatingBannerDuration)
             } else {
-                getMvpView()!!.hideInterstitialAdView()
+                mvpView!!.hideInterstitialAdView()
             }
-            getMvpView()!!.navigateToPreviousScreen()
+            mvpView!!.navigateToPreviousScreen()
         } else {
             if (activityId <= 0) {
-                getMvpView()!!.showConfigureActivityCreateFailureMessage()
+                mvpView!!.showConfigureActivityCreateFailureMessage()
             } else {
-                getMvpView()!!.showConfigureActivityEditFailureMessage()
+                mvpView!!.showConfigureActivityEditFailureMessage()
             }
         }
     }
 
     override fun onDeleteActivityClick() {
-        getMvpView()!!.showDeleteActivityDialog()
+        mvpView!!.showDeleteActivityDialog()
     }
 
     override fun deleteActivity() {
-        if (getNetworkUtils().isConnected()) {
-            getMvpView()!!.showLoadingBar()
+        if (networkUtils.isConnected()) {
+            mvpView!!.showLoadingBar()
             deleteSensorActivityUseCase.execute(DeleteActivityObserver(), activityModel)
         } else {
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
     override fun onBackPressed() {
         if (isActivityUpdated()) {
             if (activityId <= 0) {
-                getMvpView()!!.showDiscardChangesWhileCreateDialog()
+                mvpView!!.showDiscardChangesWhileCreateDialog()
             } else {
-                getMvpView()!!.showDiscardChangesWhileEditDialog()
+                mvpView!!.showDiscardChangesWhileEditDialog()
             }
         } else {
-            getMvpView()!!.processBackPress()
+            mvpView!!.processBackPress()
         }
     }
 
     override fun onDiscardChangesClick() {
-        getMvpView()!!.processBackPress()
+        mvpView!!.processBackPress()
     }
 
     // Turning the event on defaults its action to ON when none was chosen. Turning it off clears
@@ -641,24 +641,24 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     override fun onDoorOpenToggleChange(isChecked: Boolean) {
         val contactSensorAdditionalInfo = getAdditionalInfo()
         if (isChecked) {
-            getMvpView()!!.showDoorOpenEventConfigView()
+            mvpView!!.showDoorOpenEventConfigView()
             contactSensorAdditionalInfo.isDoorOpenConfigured = true
             if (contactSensorAdditionalInfo.isOnActionForDoorOpen == null) {
                 contactSensorAdditionalInfo.isOnActionForDoorOpen = true
             }
             if (contactSensorAdditionalInfo.isOnActionForDoorOpen == true) {
-                getMvpView()!!.setOnActionForDoorOpenChecked(true)
-                getMvpView()!!.setDelayTextForDoorOpen(true)
+                mvpView!!.setOnActionForDoorOpenChecked(true)
+                mvpView!!.setDelayTextForDoorOpen(true)
             } else {
-                getMvpView()!!.setOffActionForDoorOpenChecked(true)
-                getMvpView()!!.setDelayTextForDoorOpen(false)
+                mvpView!!.setOffActionForDoorOpenChecked(true)
+                mvpView!!.setDelayTextForDoorOpen(false)
             }
-            getMvpView()!!.scrollToDoorOpenConfig()
+            mvpView!!.scrollToDoorOpenConfig()
         } else {
-            getMvpView()!!.hideDoorOpenEventConfigView()
+            mvpView!!.hideDoorOpenEventConfigView()
             contactSensorAdditionalInfo.isDoorOpenConfigured = false
-            getMvpView()!!.setOnActionForDoorOpenChecked(false)
-            getMvpView()!!.setDelayTextForDoorOpen(false)
+            mvpView!!.setOnActionForDoorOpenChecked(false)
+            mvpView!!.setDelayTextForDoorOpen(false)
         }
         enableDisableSaveButton()
     }
@@ -667,31 +667,31 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     override fun onDoorCloseToggleChange(isChecked: Boolean) {
         val contactSensorAdditionalInfo = getAdditionalInfo()
         if (isChecked) {
-            getMvpView()!!.showDoorCloseEventConfigView()
+            mvpView!!.showDoorCloseEventConfigView()
             contactSensorAdditionalInfo.isDoorCloseConfigured = true
             if (contactSensorAdditionalInfo.isOnActionForDoorClose == null) {
                 contactSensorAdditionalInfo.isOnActionForDoorClose = true
             }
             if (contactSensorAdditionalInfo.isOnActionForDoorClose == true) {
-                getMvpView()!!.setOnActionForDoorCloseChecked(true)
-                getMvpView()!!.setDelayTextForDoorClose(true)
+                mvpView!!.setOnActionForDoorCloseChecked(true)
+                mvpView!!.setDelayTextForDoorClose(true)
             } else {
-                getMvpView()!!.setOffActionForDoorCloseChecked(true)
-                getMvpView()!!.setDelayTextForDoorClose(false)
+                mvpView!!.setOffActionForDoorCloseChecked(true)
+                mvpView!!.setDelayTextForDoorClose(false)
             }
-            getMvpView()!!.scrollToDoorCloseConfig()
+            mvpView!!.scrollToDoorCloseConfig()
         } else {
-            getMvpView()!!.hideDoorCloseEventConfigView()
+            mvpView!!.hideDoorCloseEventConfigView()
             contactSensorAdditionalInfo.isDoorCloseConfigured = false
-            getMvpView()!!.setOnActionForDoorCloseChecked(false)
-            getMvpView()!!.setDelayTextForDoorClose(false)
+            mvpView!!.setOnActionForDoorCloseChecked(false)
+            mvpView!!.setDelayTextForDoorClose(false)
         }
         enableDisableSaveButton()
     }
 
     override fun onDoorOpenSelectDeviceClick() {
         isDeviceSelectionForDoorOpen = true
-        getMvpView()!!.navigateToDeviceSelectionScreenForDoorOpen(getAdditionalInfo().deviceForDoorOpen?.id
+        mvpView!!.navigateToDeviceSelectionScreenForDoorOpen(getAdditionalInfo().deviceForDoorOpen?.id
                 ?: "")
     }
 
@@ -701,9 +701,9 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     override fun onDoorOpenActionONChecked(checked: Boolean) {
         getAdditionalInfo().isOnActionForDoorOpen = checked
         if (checked) {
-            getMvpView()!!.uncheckDoorOpenActionOff()
+            mvpView!!.uncheckDoorOpenActionOff()
         }
-        getMvpView()!!.setDelayTextForDoorOpen(true)
+        mvpView!!.setDelayTextForDoorOpen(true)
         enableDisableSaveButton()
     }
 
@@ -711,18 +711,18 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     override fun onDoorOpenActionOFFChecked(checked: Boolean) {
         getAdditionalInfo().isOnActionForDoorOpen = !checked
         if (checked) {
-            getMvpView()!!.uncheckDoorOpenActionOn()
+            mvpView!!.uncheckDoorOpenActionOn()
         }
-        getMvpView()!!.setDelayTextForDoorOpen(false)
+        mvpView!!.setDelayTextForDoorOpen(false)
         enableDisableSaveButton()
     }
 
     override fun onDoorOpenDelayToggle(checked: Boolean) {
         getAdditionalInfo().isDelaySetForDoorOpen = checked
         if (checked) {
-            getMvpView()!!.showDoorOpenDelayTime()
+            mvpView!!.showDoorOpenDelayTime()
         } else {
-            getMvpView()!!.hideDoorOpenDelayTime()
+            mvpView!!.hideDoorOpenDelayTime()
         }
         enableDisableSaveButton()
     }
@@ -731,7 +731,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         val delayTime = getAdditionalInfo().delayForDoorOpen
         // Passes true for door open, and whether the action is ON, so the picker can adjust its
         // labels.
-        getMvpView()!!.showTimePickerForDelay(delayTime.hours, delayTime.minutes, delayTime.seconds, true, getAdditionalInfo().isOnActionForDoorOpen == true)
+        mvpView!!.showTimePickerForDelay(delayTime.hours, delayTime.minutes, delayTime.seconds, true, getAdditionalInfo().isOnActionForDoorOpen == true)
     }
 
     override fun onDoorOpenToggleNotifyMeChecked(checked: Boolean) {
@@ -741,7 +741,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
 
     override fun onDoorCloseSelectDeviceClick() {
         isDeviceSelectionForDoorOpen = false
-        getMvpView()!!.navigateToDeviceSelectionScreenForDoorClose(getAdditionalInfo().deviceForDoorClose?.id
+        mvpView!!.navigateToDeviceSelectionScreenForDoorClose(getAdditionalInfo().deviceForDoorClose?.id
                 ?: "")
     }
 
@@ -749,34 +749,34 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     override fun onDoorCloseActionONChecked(checked: Boolean) {
         getAdditionalInfo().isOnActionForDoorClose = checked
         if (checked) {
-            getMvpView()!!.uncheckDoorCloseActionOff()
+            mvpView!!.uncheckDoorCloseActionOff()
         }
-        getMvpView()!!.setDelayTextForDoorClose(true)
+        mvpView!!.setDelayTextForDoorClose(true)
         enableDisableSaveButton()
     }
 
     override fun onDoorCloseActionOFFChecked(checked: Boolean) {
         getAdditionalInfo().isOnActionForDoorClose = !checked
         if (checked) {
-            getMvpView()!!.uncheckDoorCloseActionOn()
+            mvpView!!.uncheckDoorCloseActionOn()
         }
-        getMvpView()!!.setDelayTextForDoorClose(false)
+        mvpView!!.setDelayTextForDoorClose(false)
         enableDisableSaveButton()
     }
 
     override fun onDoorCloseDelayToggle(checked: Boolean) {
         getAdditionalInfo().isDelaySetForDoorClose = checked
         if (checked) {
-            getMvpView()!!.showDoorCloseDelayTime()
+            mvpView!!.showDoorCloseDelayTime()
         } else {
-            getMvpView()!!.hideDoorCloseDelayTime()
+            mvpView!!.hideDoorCloseDelayTime()
         }
         enableDisableSaveButton()
     }
 
     override fun onDoorCloseDelayTimeClick() {
         val delayTime = getAdditionalInfo().delayForDoorClose
-        getMvpView()!!.showTimePickerForDelay(delayTime.hours, delayTime.minutes, delayTime.seconds, false, getAdditionalInfo().isOnActionForDoorClose == true)
+        mvpView!!.showTimePickerForDelay(delayTime.hours, delayTime.minutes, delayTime.seconds, false, getAdditionalInfo().isOnActionForDoorClose == true)
     }
 
     override fun onDoorCloseToggleNotifyMeChecked(checked: Boolean) {
@@ -810,10 +810,10 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     private fun updateDevice(device: IControllableItem, modelName: String, isDoorOpenDevice: Boolean) {
         if (isDoorOpenDevice) {
             getAdditionalInfo().deviceForDoorOpen = device
-            getMvpView()!!.setDeviceNameForDoorOpen(modelName)
+            mvpView!!.setDeviceNameForDoorOpen(modelName)
         } else {
             getAdditionalInfo().deviceForDoorClose = device
-            getMvpView()!!.setDeviceNameForDoorClose(modelName)
+            mvpView!!.setDeviceNameForDoorClose(modelName)
         }
         enableDisableSaveButton()
     }
@@ -822,10 +822,10 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         val delayTimeModel = DelayTimeModel(hourOfDay, minute, seconds)
         if (doorOpenDelay) {
             getAdditionalInfo().delayForDoorOpen = delayTimeModel
-            getMvpView()!!.setDelayTimeForDoorOpen(delayTimeModel)
+            mvpView!!.setDelayTimeForDoorOpen(delayTimeModel)
         } else {
             getAdditionalInfo().delayForDoorClose = delayTimeModel
-            getMvpView()!!.setDelayTimeForDoorClose(delayTimeModel)
+            mvpView!!.setDelayTimeForDoorClose(delayTimeModel)
         }
         enableDisableSaveButton()
     }
@@ -844,7 +844,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
                 activityModel.sunriseTimeModel = sunriseTimeModel
                 activityModel.sunsetTimeModel = sunsetTimeModel
                 clonedActivityModel = activityModel.clone()
-                getMvpView()!!.initListeners()
+                mvpView!!.initListeners()
                 updateUI()
                 // Only saved activities can have alerts; a new activity (id not above 0) skips the
                 // lookup.
@@ -864,13 +864,13 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             try {
                 val cloudExceptionReason = (exception as CloudErrorThrowable).errorCode
                 if (cloudExceptionReason == 5001) {
-                    getMvpView()!!.moveBack()
+                    mvpView!!.moveBack()
                 } else {
-                    getMvpView()!!.initListeners()
+                    mvpView!!.initListeners()
                 }
             } catch (exception: Exception) {
-                getLogger().error(exception)
-                getMvpView()!!.initListeners()
+                logger.error(exception)
+                mvpView!!.initListeners()
             }
         }
     }
@@ -889,18 +889,18 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             // door-open or door-close string and its address contains the phone id as decimal
             // text.
             additionalInfo.isDoorOpenAlertConfigured = this@ContactSensorConfigurationFragmentPresenterImpl.triggerList.any {
-                it.stringThreshold == appConfig.getContactDoorOpenRegex() && it.address.contains(phoneId.toString())
+                it.stringThreshold == appConfig.contactDoorOpenRegex && it.address.contains(phoneId.toString())
             }
             additionalInfo.isDoorCloseAlertConfigured = this@ContactSensorConfigurationFragmentPresenterImpl.triggerList.any {
-                it.stringThreshold == appConfig.getContactDoorCloseRegex() && it.address.contains(phoneId.toString())
+                it.stringThreshold == appConfig.contactDoorCloseRegex && it.address.contains(phoneId.toString())
             }
             // Mirrored into the snapshot so that loading alert state is not treated as an unsaved
             // edit.
             val clonedAdditionalInfo = clonedActivityModel.additionalInfo as ContactSensorAdditionalInfo
             clonedAdditionalInfo.isDoorOpenAlertConfigured = additionalInfo.isDoorOpenAlertConfigured
             clonedAdditionalInfo.isDoorCloseAlertConfigured = additionalInfo.isDoorCloseAlertConfigured
-            getMvpView()!!.setDoorOpenAlertToggleChecked(additionalInfo.isDoorOpenAlertConfigured)
-            getMvpView()!!.setDoorCloseAlertToggleChecked(additionalInfo.isDoorCloseAlertConfigured)
+            mvpView!!.setDoorOpenAlertToggleChecked(additionalInfo.isDoorOpenAlertConfigured)
+            mvpView!!.setDoorCloseAlertToggleChecked(additionalInfo.isDoorCloseAlertConfigured)
         }
     }
 
@@ -914,23 +914,23 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     private inner class RenameSensorActivityObserver : DefaultObserver<Boolean>() {
         override fun onNext(isSucess: Boolean) {
             super.onNext(isSucess)
-            getMvpView()!!.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             if (isSucess) {
                 // The snapshot takes the new name because the rename is already stored remotely. A
                 // rename alone should not enable Save or trigger the discard dialog.
                 clonedActivityModel.activityName = activityModel.activityName
-                getMvpView()!!.showRenameActivitySuccessMessage()
+                mvpView!!.showRenameActivitySuccessMessage()
             } else {
-                getMvpView()!!.showRenameActivityFailureMessage()
-                getMvpView()!!.setActivityName(activityModel.activityName)
+                mvpView!!.showRenameActivityFailureMessage()
+                mvpView!!.setActivityName(activityModel.activityName)
             }
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getMvpView()!!.hideLoadingBar()
-            getMvpView()!!.showRenameActivityFailureMessage()
-            getMvpView()!!.setActivityName(activityModel.activityName)
+            mvpView!!.hideLoadingBar()
+            mvpView!!.showRenameActivityFailureMessage()
+            mvpView!!.setActivityName(activityModel.activityName)
         }
     }
 
@@ -941,7 +941,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             super.onNext(isSuccess)
             isConfigSuccess = isSuccess
             if (isAppInForeground) {
-                getMvpView()!!.hideLoadingBar()
+                mvpView!!.hideLoadingBar()
                 handleUIForConfig(isSuccess)
             }
             iAnalytics.sensorConfigurationEvent(sensorModel)
@@ -952,11 +952,11 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
             super.onError(exception)
             isConfigSuccess = false
             if (isAppInForeground) {
-                getMvpView()!!.hideLoadingBar()
+                mvpView!!.hideLoadingBar()
                 if (activityId <= 0) {
-                    getMvpView()!!.showConfigureActivityCreateFailureMessage()
+                    mvpView!!.showConfigureActivityCreateFailureMessage()
                 } else {
-                    getMvpView()!!.showConfigureActivityEditFailureMessage()
+                    mvpView!!.showConfigureActivityEditFailureMessage()
                 }
             }
             configureContactSensorActivityUseCase.dispose()
@@ -966,19 +966,19 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     private inner class DeleteActivityObserver : DefaultObserver<Boolean>() {
         override fun onNext(isSucess: Boolean) {
             super.onNext(isSucess)
-            getMvpView()!!.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             if (isSucess) {
-                getMvpView()!!.setDeleteActivitySuccessResult()
-                getMvpView()!!.navigateToPreviousScreen()
+                mvpView!!.setDeleteActivitySuccessResult()
+                mvpView!!.navigateToPreviousScreen()
             } else {
-                getMvpView()!!.showDeleteActivityErrorMessage()
+                mvpView!!.showDeleteActivityErrorMessage()
             }
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getMvpView()!!.hideLoadingBar()
-            getMvpView()!!.showDeleteActivityErrorMessage()
+            mvpView!!.hideLoadingBar()
+            mvpView!!.showDeleteActivityErrorMessage()
         }
     }
 
@@ -991,7 +991,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -1003,7 +1003,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -1015,7 +1015,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -1030,8 +1030,8 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     override fun onAppStateChanged() {
         super.onAppStateChanged()
         getActiveUserInfo()
-        if (getImmutableState().isOfflineMode()) {
-            getMvpView()!!.hideNotifyMeToggleButtonInOfflineMode()
+        if (immutableState.isOfflineMode) {
+            mvpView!!.hideNotifyMeToggleButtonInOfflineMode()
         }
     }
 

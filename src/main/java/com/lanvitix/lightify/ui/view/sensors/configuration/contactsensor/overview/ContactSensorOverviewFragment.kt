@@ -365,21 +365,21 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
     override fun setActivityData(sensorActivityModel: SensorActivityModel) {
         // The row may have been hidden by hideActivityData, so it is shown again on every update.
         binding.activityData.visibility = View.VISIBLE
-        tvActivityName.text = sensorActivityModel.getActivityName()
+        tvActivityName.text = sensorActivityModel.activityName
         val tvStartTime = tvDetails.findViewById<TextView>(R.id.tvStartTime)
-        val timeModel = SunriseSunsetUtil().getUpdatedTimeForDisplay(sensorActivityModel.getStartTime(),
-                sensorActivityModel.getSunriseTimeModel(), sensorActivityModel.getSunsetTimeModel())
+        val timeModel = SunriseSunsetUtil().getUpdatedTimeForDisplay(sensorActivityModel.startTime,
+                sensorActivityModel.sunriseTimeModel, sensorActivityModel.sunsetTimeModel)
         tvStartTime.text = getString(R.string.lbl_start_with_time_android, timeModel.toReadableFormat())
 
         val tvEndTime = tvDetails.findViewById<TextView>(R.id.tvEndTime)
-        val stopTimeModel = SunriseSunsetUtil().getUpdatedTimeForDisplay(sensorActivityModel.getStopTime(),
-                sensorActivityModel.getSunriseTimeModel(), sensorActivityModel.getSunsetTimeModel())
+        val stopTimeModel = SunriseSunsetUtil().getUpdatedTimeForDisplay(sensorActivityModel.stopTime,
+                sensorActivityModel.sunriseTimeModel, sensorActivityModel.sunsetTimeModel)
         tvEndTime.text = getString(R.string.lbl_end_with_time, stopTimeModel.toReadableFormat())
 
         // The overnight icon appears only for a next-day activity that is not continuous.
         // Otherwise it is cleared explicitly, because this view keeps its drawable from the
         // previous call.
-        if (sensorActivityModel.isNextDayActivity && !sensorActivityModel.isContinuousActivity()) {
+        if (sensorActivityModel.isNextDayActivity && !sensorActivityModel.isContinuousActivity) {
             tvEndTime.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(context!!, R.drawable.ic_overnight_activity), null)
         } else {
@@ -392,16 +392,16 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
 
         val tvDays = tvDetails.findViewById<TextView>(R.id.tvDay)
         val daySelectionSummary = DaySelectionSummary().getSummary(context!!,
-                if (sensorActivityModel.isContinuousActivity()) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL,
-                sensorActivityModel.getStartDays(), sensorActivityModel.getStopDays(), sensorActivityModel.isNextDayActivity)
+                if (sensorActivityModel.isContinuousActivity) DaySelectionLayout.Mode.CONTINUOUS else DaySelectionLayout.Mode.NORMAL,
+                sensorActivityModel.startDays, sensorActivityModel.stopDays, sensorActivityModel.isNextDayActivity)
 
         tvDays.text = daySelectionSummary
         // The silent set keeps data binding from firing onActivityToggleClick as if the user had
         // toggled.
-        toggleSensorActivity.silentlySetChecked(sensorActivityModel.isEnabled())
+        toggleSensorActivity.silentlySetChecked(sensorActivityModel.isEnabled)
         // Throws ClassCastException if the model's additional info is not a
         // ContactSensorAdditionalInfo.
-        val additionalInfo = sensorActivityModel.getAdditionalInfo() as ContactSensorAdditionalInfo
+        val additionalInfo = sensorActivityModel.additionalInfo as ContactSensorAdditionalInfo
         // The icon is hidden before the action texts are built, because getOpenAction and
         // getCloseAction show it again when a target is missing. Moving this line after them would
         // override that.
@@ -420,7 +420,7 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
     }
 
     private fun getOpenAction(sensorAcitivityModel: SensorActivityModel): String {
-        val additionalInfo = sensorAcitivityModel.getAdditionalInfo() as ContactSensorAdditionalInfo
+        val additionalInfo = sensorAcitivityModel.additionalInfo as ContactSensorAdditionalInfo
         var deviceOpen: String = ""
         val controlItem = additionalInfo.deviceForDoorOpen
         // Only moods, groups and nodes supply a name. Any other non-null target is still
@@ -455,7 +455,7 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
     }
 
     private fun getCloseAction(sensorAcitivityModel: SensorActivityModel): String {
-        val additionalInfo = sensorAcitivityModel.getAdditionalInfo() as ContactSensorAdditionalInfo
+        val additionalInfo = sensorAcitivityModel.additionalInfo as ContactSensorAdditionalInfo
         var deviceClose = ""
         val controlItem = additionalInfo.deviceForDoorClose
         if (controlItem is ImmutableMood) {
@@ -512,7 +512,7 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
     }
 
     override fun showCoachMarkForEditName() {
-        val view = binding.layoutEnterName.getImageEditName() as View
+        val view = binding.layoutEnterName.imageEditName as View
         val title = getString(R.string.lbl_coachmark_edit_name)
         val description = getString(R.string.lbl_coachmark_desc_edit_name)
         contactSensorOverviewFragmentListener.showCoachMarkForEditName(view, title, description, CoachMarkView.EDIT_NAME_VIEW)
@@ -521,8 +521,8 @@ class ContactSensorOverviewFragment : BaseFragment(), IContactSensorOverviewCont
     override fun showActivityDeviceDeletedReconfigureAlert(sensorActivityModel: SensorActivityModel) {
         // The title is the activity name, a space, then the alert label.
         DialogFactory.getCustomConfirmationDialog(context!!,
-                sensorActivityModel.getActivityName() + " " + getString(R.string.lbl_alert),
-                getString(R.string.msg_device_deleted_reconfigure_sensor_android, sensorActivityModel.getActivityName()),
+                sensorActivityModel.activityName + " " + getString(R.string.lbl_alert),
+                getString(R.string.msg_device_deleted_reconfigure_sensor_android, sensorActivityModel.activityName),
                 getString(R.string.lbl_configure),
                 SensorActivityInfoAlertDialogClickListener(sensorActivityModel),
                 getString(R.string.lbl_cancel),

@@ -68,7 +68,7 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
         mvpView!!.hideLoadingBar()
         mvpView!!.disableEditSensorNameView()
 
-        mvpView!!.setMaxLengthForSensorName(appConfig.getMaxNameLengthForSensor())
+        mvpView!!.setMaxLengthForSensorName(appConfig.maxNameLengthForSensor)
 
         if (appConfig.isAdToBeShown(ScreenIdEnum.CONTACT_SENSOR)) {
             mvpView!!.showTopBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.CONTACT_SENSOR))
@@ -80,19 +80,19 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
         // Each time is replaced only when present, so an absent value keeps the previous model.
         // These models reach the activity only on the next sensor load.
-        if (activeDevice.getSunriseTime_2() != null) {
-            this.sunriseTimeModel = TimeModel(activeDevice.getSunriseTime_2()!!.hour, activeDevice.getSunriseTime_2()!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+        if (activeDevice.sunriseTime_2 != null) {
+            this.sunriseTimeModel = TimeModel(activeDevice.sunriseTime_2!!.hour, activeDevice.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
         }
 
-        if (activeDevice.getSunSetTime() != null) {
-            this.sunsetTimeModel = TimeModel(activeDevice.getSunSetTime()!!.hour, activeDevice.getSunSetTime()!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+        if (activeDevice.sunSetTime != null) {
+            this.sunsetTimeModel = TimeModel(activeDevice.sunSetTime!!.hour, activeDevice.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
         }
     }
 
 
     private fun showSensorBatteryStatus(sensor: ImmutableNode) {
         // -1 stands for a missing status or parser and maps to the "unknown" display.
-        val batteryState: Int = sensor.getSensorStatus()?.getBatteryParser()?.getBatteryState() ?: -1
+        val batteryState: Int = sensor.sensorStatus?.batteryParser?.batteryState ?: -1
 
         mvpView!!.hideBatteryReplaceMessage()
         // Battery states other than -1, 0, 1, 2, 4 and 8 change no indicator. The replace message
@@ -115,14 +115,14 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     override fun onEditSensorNameClick() {
         // The coach mark takes precedence over edit mode for new users until it has been
         // displayed. A null coach config throws here because of !!.
-        if (getCoachConfig()?.isEditNameViewCoachMarkDisplayed()!! == false && isNewUser()) {
+        if (coachConfig?.isEditNameViewCoachMarkDisplayed!! == false && isNewUser()) {
             mvpView!!.showCoachMarkForEditName()
         } else {
 
             if (!::sensor.isInitialized)
                 return
 
-            oldName = sensor.getName()
+            oldName = sensor.name
             mvpView!!.enableEditSensorNameView()
         }
     }
@@ -136,7 +136,7 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
             // against an empty list and finds no duplicate.
             if (sensorUIUtils.isDuplicateName(name, nodeList)) {
                 mvpView!!.showDuplicateSensorNameErrorMessage()
-                mvpView!!.setSensorName(sensor.getName())
+                mvpView!!.setSensorName(sensor.name)
             } else {
                 if (networkUtils.isConnected()) {
                     mvpView!!.showLoadingBar()
@@ -184,11 +184,11 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
         if (!::sensor.isInitialized)
             return
 
-        val maxCount = appConfig.getMaxSensorActivityCount(sensor.getNodeType())
+        val maxCount = appConfig.getMaxSensorActivityCount(sensor.nodeType)
         if (sensor.sensorActivities.size >= maxCount) {
             mvpView!!.showMaxNumberOfActivitiesCreatedMessage(maxCount)
         } else {
-            if (sensor.isOnline()) {
+            if (sensor.isOnline) {
                 mvpView!!.navigateToActivityConfigurationScreen(sensorId, 0)
             } else {
                 mvpView!!.showSensorOfflineMessage()
@@ -203,9 +203,9 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     override fun onSensorActivityClick() {
         // Requires the sensor to have loaded. Reading the lateinit property earlier throws
         // UninitializedPropertyAccessException.
-        if (sensor.isOnline()) {
+        if (sensor.isOnline) {
             // With no activity this passes 0, the same id onAddActivityClick uses.
-            mvpView!!.navigateToActivityConfigurationScreen(sensorId, activityModel?.getId() ?: 0)
+            mvpView!!.navigateToActivityConfigurationScreen(sensorId, activityModel?.id ?: 0)
         } else {
             mvpView!!.showSensorOfflineMessage()
         }
@@ -223,7 +223,7 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     }
 
     override fun deleteSensorActivity() {
-        if (sensor.isOnline()) {
+        if (sensor.isOnline) {
             if (networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
                 // activityModel is passed as is. The delete dialog is offered only when it is
@@ -252,14 +252,14 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     private fun showTemperatureValue() {
         // A missing sensor status is shown as 0.0 rather than hidden. For example, 20.0 °C shows
         // as 68 °F in the Fahrenheit branch.
-        val temperature = sensor.getSensorStatus()?.getTemperature() ?: 0.0
+        val temperature = sensor.sensorStatus?.temperature ?: 0.0
         val temperatureText: String
 
         // Null means no unit has been chosen on this screen yet. GetSensorDataObserver renders by
         // region without storing a unit, so the first tap still resolves here and shows the same
         // unit as before. Later taps alternate the unit.
         if (isTemperatureInCelcius == null) { //this is initial state of the temperature, set according to the user's region
-            if (immutableState.getDeviceRegionCode() == ConfigurationKeys.keyRegionCodeNafta) {
+            if (immutableState.deviceRegionCode == ConfigurationKeys.keyRegionCodeNafta) {
                 isTemperatureInCelcius = false
                 temperatureText = TemperatureConvertorUtil.celsiusToFahrenheit(temperature)
             } else {
@@ -306,18 +306,18 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     }
 
     override fun onReconfigureClick(activity: SensorActivityModel) {
-        if (sensor.isOnline()) {
-            mvpView!!.navigateToActivityConfigurationScreen(sensorId, activity.getId())
+        if (sensor.isOnline) {
+            mvpView!!.navigateToActivityConfigurationScreen(sensorId, activity.id)
         } else {
             mvpView!!.showSensorOfflineMessage()
         }
     }
 
-    private inner class NodeListObserver : DefaultObserver<MutableList<ImmutableNode>>() {
+    private inner class NodeListObserver : DefaultObserver<List<ImmutableNode>>() {
 
-        override fun onNext(nodeList: MutableList<ImmutableNode>) {
+        override fun onNext(nodeList: List<ImmutableNode>) {
             super.onNext(nodeList)
-            this@ContactSensorOverviewFragmentPresenterImpl.nodeList = nodeList
+            this@ContactSensorOverviewFragmentPresenterImpl.nodeList = nodeList.toMutableList()
         }
     }
 
@@ -330,16 +330,16 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
 
             sensor = t
 
-            mvpView!!.setSensorName(sensor.getName())
+            mvpView!!.setSensorName(sensor.name)
 
-            if (sensor.getSensorStatus()?.isTemperatureSupported() == true) {
+            if (sensor.sensorStatus?.isTemperatureSupported == true) {
                 val temperatureText: String
 
-                if (sensor.getSensorStatus() != null) {
-                    if (immutableState.getDeviceRegionCode() == ConfigurationKeys.keyRegionCodeNafta) {
-                        temperatureText = TemperatureConvertorUtil.celsiusToFahrenheit(sensor.getSensorStatus()?.getTemperature() ?: 0.0)
+                if (sensor.sensorStatus != null) {
+                    if (immutableState.deviceRegionCode == ConfigurationKeys.keyRegionCodeNafta) {
+                        temperatureText = TemperatureConvertorUtil.celsiusToFahrenheit(sensor.sensorStatus?.temperature ?: 0.0)
                     } else {
-                        temperatureText = TemperatureConvertorUtil.getCelsiusTemperature(sensor.getSensorStatus()?.getTemperature() ?: 0.0)
+                        temperatureText = TemperatureConvertorUtil.getCelsiusTemperature(sensor.sensorStatus?.temperature ?: 0.0)
                     }
 
                     if (temperatureText.isNotBlank()) {
@@ -362,15 +362,15 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
             } else {
                 //only the first sensor activity is shown
                 activityModel = sensor.sensorActivities[0]
-                activityModel?.setSunsetTimeModel(sunsetTimeModel)
-                activityModel?.setSunriseTimeModel(sunriseTimeModel)
+                activityModel?.sunsetTimeModel = sunsetTimeModel
+                activityModel?.sunriseTimeModel = sunriseTimeModel
 
                 mvpView!!.setActivityData(activityModel!!)
             }
 
             // The colour switches only when the count equals the configured maximum.
             // onAddActivityClick blocks adding once the count is at or above it.
-            if (sensor.sensorActivities.size == appConfig.getMaxSensorActivityCount(sensor.getNodeType()))
+            if (sensor.sensorActivities.size == appConfig.getMaxSensorActivityCount(sensor.nodeType))
                 mvpView!!.setAddActivityLightOrange()
             else mvpView!!.setAddActivityDarkOrange()
 
@@ -403,22 +403,22 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
 
             mvpView!!.hideLoadingBar()
             if (success)  {
-                sensor.setName(this.name)
+                sensor.name = this.name
                 mvpView!!.showUpdateNameSuccessMessage()
             } else  {
                 // On failure the local name reverts to the value captured when editing started,
                 // and the view is resynced from it.
-                sensor.setName(oldName)
+                sensor.name = oldName
                 mvpView!!.showUpdateNameFailureMessage()
             }
-            mvpView!!.setSensorName(sensor.getName())
+            mvpView!!.setSensorName(sensor.name)
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
             mvpView!!.hideLoadingBar()
-            sensor.setName(oldName)
-            mvpView!!.setSensorName(sensor.getName())
+            sensor.name = oldName
+            mvpView!!.setSensorName(sensor.name)
         }
     }
 

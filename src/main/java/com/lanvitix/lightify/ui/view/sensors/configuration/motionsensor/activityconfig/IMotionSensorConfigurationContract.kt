@@ -17,11 +17,11 @@ class IMotionSensorConfigurationContract {
         fun setDeviceName(deviceName: String)
 
         fun setMaxLengthForActivityName(maxNameLength: Int)
-        fun setDaysSelected(startDays: DaySelectionModel?, stopDays: DaySelectionModel?, continuousActivity: Boolean)
+        fun setDaysSelected(startDays: DaySelectionModel, stopDays: DaySelectionModel, continuousActivity: Boolean)
 
-        fun setStartTime(startTime: String?)
+        fun setStartTime(startTime: String)
 
-        fun setStopTime(stopTime: String?)
+        fun setStopTime(stopTime: String)
 
         /**
          * enables or disables the save button based on data
@@ -83,7 +83,7 @@ class IMotionSensorConfigurationContract {
         /**
          * Returns null when the user has picked no stop day.
          */
-        fun getStopDayModelFromUserSelection(): DaySelectionModel?
+        fun getStopDayModelFromUserSelection(): DaySelectionModel
 
 
         fun processBackPress()
@@ -103,7 +103,7 @@ class IMotionSensorConfigurationContract {
         fun showDiscardChangesWhileCreateDialog()
         fun enableEditWakeupName()
 
-        fun setDaysSelectionModel(mode: DaySelectionLayout.Mode?)
+        fun setDaysSelectionModel(mode: DaySelectionLayout.Mode)
         fun setCorridorFunctionChecked(isChecked: Boolean)
         fun hideCorridorSeekBar()
         fun showCorridorSeekBar()
@@ -120,14 +120,14 @@ class IMotionSensorConfigurationContract {
         fun scrollToBottom()
         fun showInfoDialog()
 
-        fun setDelayTime(delayTimeModel: DelayTimeModel?)
+        fun setDelayTime(delayTimeModel: DelayTimeModel)
 
         /**
          * Opens the picker preset to the given delay.
          */
         fun showTimePickerForDelay(hours: Int, mins: Int, seconds: Int)
 
-        fun setContinuousModelForDaySelection(mode: DaySelectionLayout.Mode?)
+        fun setContinuousModelForDaySelection(mode: DaySelectionLayout.Mode)
 
         fun setContinuousActivityToggle(isContinuous:Boolean)
 
@@ -163,7 +163,7 @@ class IMotionSensorConfigurationContract {
 
         fun onStopTimeClicked()
 
-        fun onDaySelectionCallback(startDay: DaySelectionModel?, stopDay: DaySelectionModel?)
+        fun onDaySelectionCallback(startDay: DaySelectionModel, stopDay: DaySelectionModel)
 
         fun updateDevice(deviceId: String, collectionName: String)
 

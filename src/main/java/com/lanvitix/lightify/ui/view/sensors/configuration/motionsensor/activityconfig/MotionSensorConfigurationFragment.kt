@@ -277,7 +277,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
     }
 
     override fun setDaysSelectionModel(mode: Mode) {
-        binding.layoutDaySelectionMotionSensor.mode = mode
+        binding.layoutDaySelectionMotionSensor.setMode(mode)
     }
 
     override fun setContinuousActivityToggle(isContinuousActivity: Boolean) {
@@ -285,7 +285,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
     }
 
     override fun setContinuousModelForDaySelection(mode: DaySelectionLayout.Mode) {
-        binding.layoutDaySelectionMotionSensor.mode = mode
+        binding.layoutDaySelectionMotionSensor.setMode(mode)
     }
 
     override fun showDeleteActivityOption() {
@@ -363,7 +363,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
     }
 
 
-    override fun navigateToDeviceSelectionScreen(id: String, isCorridorMode: Boolean, type: String) {
+    override fun navigateToDeviceSelectionScreen(id: String, isCorridorMode: Boolean, type: String?) {
         motionSensorOverviewListener.navigateToDeviceSelectionScreen(id, isCorridorMode, type)
     }
 
@@ -423,7 +423,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
 
 
     override fun getActivityName(): String {
-        return binding.layoutEnterName.name
+        return binding.layoutEnterName.getName()
     }
 
     override fun setDeviceName(name: String) {
@@ -738,7 +738,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
      */
     interface IMotionSensorOverviewFragmentListener : IFragmentCallback {
         fun setSaveButtonState(isEnable: Boolean)
-        fun navigateToDeviceSelectionScreen(deviceId: String, isCorridorMode: Boolean, type: String)
+        fun navigateToDeviceSelectionScreen(deviceId: String, isCorridorMode: Boolean, type: String?)
         fun setConfigureActivityCreateSuccessResult()
         fun setConfigureActivityEditSuccessResult()
         fun setDeleteActivitySuccessResult()

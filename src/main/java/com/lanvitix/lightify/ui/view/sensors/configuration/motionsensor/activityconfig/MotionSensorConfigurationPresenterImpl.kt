@@ -153,8 +153,8 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
     private fun getSensorActivity(): SensorActivityModel {
         var sensorActivity = sensorDevice.getActivityById(activityId)
         if (sensorActivity == null) {
-            val startTime = DateTimeUtils.getCurrentTimeModel()
-            val endTime = DateTimeUtils.getOneHourPostCurrentTimeModel()
+            val startTime = DateTimeUtils.currentTimeModel
+            val endTime = DateTimeUtils.oneHourPostCurrentTimeModel
             val startDate = DaySelectionModel()
             startDate.setCurrentDayMapMask()
             val endDate = DaySelectionModel()
@@ -174,7 +174,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
             sensorActivity = SensorActivityModel(0, sensorDevice, defaultActivityName,
                     startTime, endTime, startDate, endDate,
                     isContinuousActivity = true,
-                    isNextDayActivity = false,
+                    isEnabled = true,
                     additionalInfo = additionalInfo
             )
         } else {
@@ -369,7 +369,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
-        mvpView!!.showTimePickerForStartTime(iTimeFormat.isCurrentTimeIs24Hour(), activityModel.startTime, 0, 0,
+        mvpView!!.showTimePickerForStartTime(iTimeFormat.isCurrentTimeIs24Hour, activityModel.startTime, 0, 0,
                 sunriseTimeModel, maxHourOffset, maxMinuteOffset)
     }
 
@@ -378,7 +378,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
-        mvpView!!.showTimePickerForEndTime(iTimeFormat.isCurrentTimeIs24Hour(), activityModel.stopTime, 0, 0, sunriseTimeModel, maxHourOffset,
+        mvpView!!.showTimePickerForEndTime(iTimeFormat.isCurrentTimeIs24Hour, activityModel.stopTime, 0, 0, sunriseTimeModel, maxHourOffset,
                 maxMinuteOffset)
     }
 
@@ -499,7 +499,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
             mvpView!!.hideOverlappingMessageView()
             return
         }
-        if (!activityModel.startTime.isManual || !activityModel.stopTime.isManual) {
+        if (!activityModel.startTime.isManual() || !activityModel.stopTime.isManual()) {
             mvpView!!.hideOverlappingMessageView()
             return
         }
@@ -576,9 +576,9 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
         val additionalInfo = getAdditionalInfo()
         // In corridor mode only lights can be picked. An empty id is sent when no device is chosen
         // yet.
-        mvpView!!.navigateToDeviceSelectionScreen(deviceId = additionalInfo.device?.id ?: "",
-                shouldShowOnlyLights = additionalInfo.isCorridor,
-                featureType = if (additionalInfo.isCorridor) FeatureType.CORRIDOR.name else null)
+        mvpView!!.navigateToDeviceSelectionScreen(additionalInfo.device?.id ?: "",
+                additionalInfo.isCorridor,
+                if (additionalInfo.isCorridor) FeatureType.CORRIDOR.name else null)
     }
 
     override fun updateDevice(deviceId: String, modelType: String) {
@@ -597,7 +597,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
         // When corridor mode meets a plug or a mood, the device wins here and corridor mode is
         // switched off. In onCorridorCheckedChange it is the other way round: corridor mode wins
         // and the device is cleared.
-        if (device is ImmutableNode && device.isPlug && additionalInfo.isCorridor) {
+        if (device is ImmutableNode && device.isPlug() && additionalInfo.isCorridor) {
             additionalInfo.isCorridor = false
             mvpView!!.setCorridorFunctionChecked(false)
             mvpView!!.showPlugNotSupportedMessage()
@@ -633,7 +633,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
                     additionalInfo.device = null
                     mvpView!!.setDeviceName("")
                     mvpView!!.showMoodNotSupportedMessage()
-                } else if (additionalInfo.device is ImmutableNode && (additionalInfo.device as ImmutableNode).isPlug) {
+                } else if (additionalInfo.device is ImmutableNode && (additionalInfo.device as ImmutableNode).isPlug()) {
                     additionalInfo.device = null
                     mvpView!!.setDeviceName("")
                     mvpView!!.showPlugNotSupportedMessage()

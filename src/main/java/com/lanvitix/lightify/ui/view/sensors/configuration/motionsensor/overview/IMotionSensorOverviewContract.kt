@@ -16,7 +16,7 @@ class IMotionSensorOverviewContract {
 
     fun onEditSensorNameClick()
 
-    fun onSaveSensorNameClick(name: String?)
+    fun onSaveSensorNameClick(name: String)
 
     fun onTemperatureClick()
 
@@ -42,16 +42,16 @@ class IMotionSensorOverviewContract {
     /**
      * Takes a nullable activity, matching the nullable value passed to showDeleteActivityDialog.
      */
-    fun deleteActivity(activity: SensorActivityModel?)
+    fun deleteActivity(activity: SensorActivityModel)
   }
 
   interface IMotionSensorOverview : ILoadingView {
-    fun setSensorName(name: String?)
+    fun setSensorName(name: String)
 
     fun getName(): String
     fun setMaxLengthForSensorName(maxNameLengthForSensor: Int)
     fun navigateToActivityConfigurationScreen(
-      sensorId: String?,
+      sensorId: String,
       activityId: Int
     )
 
@@ -74,7 +74,7 @@ class IMotionSensorOverviewContract {
     /**
      * The activity may be null, so the dialog must cope with having no item.
      */
-    fun showDeleteActivityDialog(activity: SensorActivityModel?)
+    fun showDeleteActivityDialog(activity: SensorActivityModel)
     fun showDeleteActivitySuccessMessage()
     fun showDeleteActivityErrorMessage()
     fun showBatteryReplaceMessage()

@@ -146,7 +146,7 @@ class MotionSensorOverviewActivity : BaseActivity(),
   override fun showCloudError(errorFactory: ErrorFactory) {
     showNotificationMsg(
       MessageType.TYPE_ERROR,
-      errorFactory.getErrorMessage(errorFactory.getErrorCode())
+      errorFactory.getErrorMessage(errorFactory.errorCode)
     )
   }
 
@@ -162,7 +162,7 @@ class MotionSensorOverviewActivity : BaseActivity(),
       title,
       desc,
       edit_name_view,
-      edit_name_view.getTargetRadius()
+      edit_name_view.targetRadius
     )
   }
 

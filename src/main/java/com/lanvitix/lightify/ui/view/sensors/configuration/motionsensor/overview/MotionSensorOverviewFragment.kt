@@ -192,7 +192,7 @@ class MotionSensorOverviewFragment : BaseFragment(), IMotionSensorOverviewContra
             }
 
             override fun onSaveNameClick() {
-                motionSensorOverviewPresenter.onSaveSensorNameClick(binding.layoutEnterName.name)
+                motionSensorOverviewPresenter.onSaveSensorNameClick(binding.layoutEnterName.getName())
             }
 
             override fun enableNameSaveIcon(name: CharSequence, start: Int) {
@@ -362,7 +362,7 @@ class MotionSensorOverviewFragment : BaseFragment(), IMotionSensorOverviewContra
     /**
      * The presenter supplies the full list, and the adapter replaces its items with it.
      */
-    override fun setActivityList(list: MutableList<SensorActivityModel>) {
+    override fun setActivityList(list: List<SensorActivityModel>) {
         activityListAdapter.setItems(list)
     }
 

@@ -96,13 +96,13 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
    * only on the next sensor load.
    */
   override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
-    if (activeDevice.getSunriseTime_2() != null) {
-      sunriseTimeModel = TimeModel(activeDevice.getSunriseTime_2()!!.hour,
-        activeDevice.getSunriseTime_2()!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+    if (activeDevice.sunriseTime_2 != null) {
+      sunriseTimeModel = TimeModel(activeDevice.sunriseTime_2!!.hour,
+        activeDevice.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
     }
-    if (activeDevice.getSunSetTime() != null) {
-      sunsetTimeModel = TimeModel(activeDevice.getSunSetTime()!!.hour,
-        activeDevice.getSunSetTime()!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+    if (activeDevice.sunSetTime != null) {
+      sunsetTimeModel = TimeModel(activeDevice.sunSetTime!!.hour,
+        activeDevice.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
     }
   }
 
@@ -178,7 +178,7 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
     val isEditNameCoachMarkDisplayed = coachMarkConfig?.isEditNameViewCoachMarkDisplayed
     // New users who have not seen the coach mark get it instead of edit mode, and a later tap
     // enables editing.
-    if (!isEditNameCoachMarkDisplayed!! && isNewUser) {
+    if (!isEditNameCoachMarkDisplayed!! && isNewUser()) {
       mvpView!!.showCoachMarkForEditName()
     } else {
       if (!this::sensor.isInitialized) {
@@ -352,7 +352,7 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
     getNodeListUseCase.execute(NodeListObserver(), "any")
     mvpView!!.showLoadingBar()
     getSensorByIdUseCase.execute(GetSensorDataObserver(), sensorId)
-    mvpView!!.setMaxLengthForSensorName(appConfig.getMaxNameLengthForSensor())
+    mvpView!!.setMaxLengthForSensorName(appConfig.maxNameLengthForSensor)
     getActiveUserInfo()
   }
 
