@@ -19,6 +19,7 @@ public class RealmQuery<E extends RealmModel> {
     private final Class<E> clazz;
     private final RealmStore.ModelInfo info;
     private final List<Predicate> conditions = new ArrayList<>();
+    private final List<String> sortFields = new ArrayList<>();
     private boolean negateNext;
 
     RealmQuery(Realm realm, Class<E> clazz) {
@@ -198,20 +199,27 @@ public class RealmQuery<E extends RealmModel> {
         };
     }
 
+    /** Orders the results by the field, ascending; a later sort takes precedence over an earlier one. */
+    public RealmQuery<E> sort(String fieldName) {
+        info.field(fieldName);
+        sortFields.add(fieldName);
+        return this;
+    }
+
     public RealmResults<E> findAll() {
         realm.checkOpen();
-        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(), false);
+        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(sortFields), false);
     }
 
     /** Results that stay empty until the query has run on this thread's looper, then call their listeners. */
     public RealmResults<E> findAllAsync() {
         realm.checkOpen();
-        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(), realm.handler != null);
+        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(sortFields), realm.handler != null);
     }
 
     public E findFirst() {
         realm.checkOpen();
-        List<E> rows = realm.store.select(clazz, filter());
+        List<E> rows = sortFields.isEmpty() ? realm.store.select(clazz, filter()) : findAll();
         return rows.isEmpty() ? null : rows.get(0);
     }
 

@@ -331,7 +331,7 @@ interface IDBService {
 
     fun saveAllSchedulesIfUpdatedBlocking(scheduleListMapsToSave: List<Map<String, Any>>)
 
-    fun getNodesNamesList(): Observable<MutableList<String>>
+    fun getNodesNamesList(): Observable<List<String>>
 
     fun getMoodsForGroup(groupId: String): Observable<List<ImmutableMood>>
 
@@ -359,7 +359,7 @@ interface IDBService {
      */
     fun saveAllMoodsIfUpdatedBlocking(moodListMapsToSave: List<Map<String, Any?>>, isFirstPoll: Boolean = false)
 
-    fun saveAllNestStructureBlocking(structureToUpdate: MutableList<MutableMap<String, Any>>)
+    fun saveAllNestStructureBlocking(structureToUpdate: List<Map<String, Any>>)
 
     fun saveAllNodesIfUpdatedBlocking(nodeListMapsToSave: List<Map<String, Any>>, isFirstPoll: Boolean = false)
 
@@ -429,7 +429,7 @@ interface IDBService {
 
     fun updateNodeForLocalBlocking(node: ImmutableNode, cachedStatus: CacheStateStatusModel)
 
-    fun getMoodsList(): Observable<MutableList<ImmutableMood>>
+    fun getMoodsList(): Observable<List<ImmutableMood>>
 
     fun submitRatingForUser(): Observable<Boolean>
 

@@ -7,7 +7,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableDevice
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class ActiveDeviceSubscriber<T>(
+internal class ActiveDeviceSubscriber(
     private val service: DBServiceRealmImpl,
     private val thread: HandlerThread
 ) : ObservableOnSubscribe<ImmutableDevice> {

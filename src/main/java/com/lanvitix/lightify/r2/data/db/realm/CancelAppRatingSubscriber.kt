@@ -3,7 +3,7 @@ package com.lanvitix.lightify.r2.data.db.realm
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class CancelAppRatingSubscriber<T>(
+internal class CancelAppRatingSubscriber(
     private val service: DBServiceRealmImpl,
 ) : ObservableOnSubscribe<Boolean> {
 

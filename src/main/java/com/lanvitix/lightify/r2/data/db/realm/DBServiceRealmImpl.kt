@@ -1075,7 +1075,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     // Fields to Update
-    fun fieldsMapToGroup(rmRecord: RMGroup, map: Map<String, Any>): RMGroup? {
+    fun fieldsMapToGroup(rmRecord: RMGroup, map: Map<String, Any?>): RMGroup? {
         if (map.containsKey("associatedDeviceId")) {
             rmRecord.associatedDeviceId = map["associatedDeviceId"] as Int
         }
@@ -2792,9 +2792,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             realmThread.start()
 
         // Work runs on that thread's looper, and the thread is passed to the dispose handler.
-        return Observable.create(FrequentlyUsedItems1(this, realmThread))
+        return Observable.create(FrequentlyUsedItemsSubscriber(this, realmThread))
                 .subscribeOn(AndroidSchedulers.from(realmThread.looper))
-                .doOnDispose(FrequentlyUsedItems2(realmThread))
+                .doOnDispose(FrequentlyUsedItemsDisposer(realmThread))
     }
 
     // Resolves each usage entry to a group, a mood or a node depending on its id prefix
@@ -3307,7 +3307,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun removeMood(moodId: String): Observable<Boolean> {
-        return Observable.create(RemoveMoodOnSubscribe(this, moodId))
+        return Observable.create(RemoveMoodSubscriber(this, moodId))
     }
 
     override fun getShortcuts(): Observable<List<IControllableItem>> {
@@ -3316,9 +3316,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (!thread.isAlive)
             thread.start()
 
-        return Observable.create(GetShortcutsOnSubscribe(this, thread))
+        return Observable.create(GetShortcutsSubscriber(this, thread))
                 .subscribeOn(AndroidSchedulers.from(thread.looper))
-                .doOnDispose(GetShortcutsDisposeAction(thread))
+                .doOnDispose(GetShortcutsReleaser(thread))
     }
 
     internal fun processShortcutDataChange(
@@ -3326,7 +3326,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val itemList = ArrayList<IControllableItem?>()
         // Rows that are no longer valid or have no id are dropped before sorting.
         response.filter{it.isValid && it.id != null}
-                .sortedWith(ShortcutSortComparator())
+                .sortedWith(ShortcutOrderComparator())
                 .forEach { shortcut ->
                     when(shortcut.type) {
                         0 -> {
@@ -3704,7 +3704,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Copies the values of the given field map onto the device record.
      * Config, status, preset, network settings and change log values are only written when they changed.
      */
-    internal fun fieldsMapToDevice(rmRecord: RMDevice?, map: Map<String, Any>): RMDevice? {
+    internal fun fieldsMapToDevice(rmRecord: RMDevice?, map: Map<String, Any?>): RMDevice? {
         if (map.containsKey("name")) {
             rmRecord?.name = map["name"] as String
         }
@@ -4804,7 +4804,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     }
 
-    private fun fieldsMapToUser(rmRecord: RMUser, record: Map<String, Any>): RMUser {
+    private fun fieldsMapToUser(rmRecord: RMUser, record: Map<String, Any?>): RMUser {
 
         if (record.containsKey("userId")) rmRecord.userId = record["userId"] as Int
 
@@ -4840,9 +4840,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // must come before looper, which is null for a thread that has not started.
         val looperThread = HandlerThread("data-store")
         if (!looperThread.isAlive) looperThread.start()
-        return Observable.create(NestStructureListOnSubscribe(this, looperThread))
+        return Observable.create(NestStructureListSubscriber(this, looperThread))
                 .subscribeOn(AndroidSchedulers.from(looperThread.looper))
-                .doOnDispose(NestStructureListOnDispose(looperThread))
+                .doOnDispose(NestStructureListDisposer(looperThread))
     }
 
     fun toNestStructure(device: RMNest): StructureInfoModel {
@@ -4905,7 +4905,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun updatePhoneIdForCurrentUser(phoneId: Int): Observable<Boolean> {
-        return Observable.create(UpdatePhoneIdForCurrentUserOnSubscribe(this, phoneId))
+        return Observable.create(PhoneIdUpdateSubscriber(this, phoneId))
     }
 
     /**
@@ -4944,7 +4944,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 }
             }
         }).flatMap(Function<ImmutableSession, ObservableSource<out Boolean>> { session ->
-                    getAppState().flatMap(IsUserSessionValidFlatMap(session))
+                    getAppState().flatMap(UserSessionValidator(session))
                 })
     }
 
@@ -4952,14 +4952,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // As in getNestStructureList, each call starts its own thread before reading its looper.
         val looperThread = HandlerThread("data-store")
         if (!looperThread.isAlive) looperThread.start()
-        return Observable.create(ActiveSessionOnSubscribe(this, looperThread))
+        return Observable.create(ActiveSessionSubscribe(this, looperThread))
             .subscribeOn(AndroidSchedulers.from(looperThread.looper))
-            .doOnDispose(ActiveSessionOnDispose(looperThread))
+            .doOnDispose(ActiveSessionDisposeAction(looperThread))
     }
 
     override fun saveNotificationToken(token: String): Observable<Boolean> =
-        Observable.create(SaveNotificationTokenOnSubscribe(this, token))
-            .onErrorReturn(SaveNotificationTokenErrorReturn)
+        Observable.create(SaveNotificationTokenSubscriber(this, token))
+            .onErrorReturn(SaveNotificationTokenErrorHandler)
 
     override fun getNestStructureListBlocking(): List<StructureInfoModel> {
         val deviceId = getActiveSessionBlocking().deviceId
@@ -5154,7 +5154,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             // A transaction runs for every entry, even unchanged ones. The flag is passed in for
             // it to act on.
-            realm.executeTransaction(SaveCurveTransaction(isDBEntriesUpdated, rmCurve,
+            realm.executeTransaction(SaveAllCurvesIfUpdatedTransaction(Ref.BooleanRef().also { it.element = isDBEntriesUpdated }, Ref.ObjectRef<RMCurve>().also { it.element = rmCurve },
                     map, this, realm, deviceId))
         }
         realm.close()
@@ -5185,7 +5185,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     // Lowest curve index not used by any schedule, or 0 when all are taken
     override fun getEmptyScheduleCurveIndexBlocking(): Int {
-        val list = getAllScheduleListBlocking().sortedWith(EmptyCurveIndexComparator())
+        val list = getAllScheduleListBlocking().sortedWith(EmptyScheduleCurveIndexComparator())
         // An empty list returns 1 without checking maxOrganiserCount.
         if (list.isEmpty()) return 1
 
@@ -5282,7 +5282,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val realm = dbProvider.getUserDatabase()
         realm.refresh()
         // Devices are removed by userId, not by the active deviceId.
-        realm.executeTransaction(RemoveUserDevicesTransaction(realm, userId))
+        realm.executeTransaction(RemoveAllUserDevicesTransaction(realm, userId))
         realm.close()
         // After removal, the stored lastPollTimestamp is reset to 0.
         saveSessionBlocking(mapOf("lastPollTimestamp" to 0L))
@@ -5302,8 +5302,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val deviceId = getActiveSessionBlocking().deviceId
         val rmSchedule = realm.where(RMSchedule::class.java).equalTo("associatedDeviceId",
                 deviceId).equalTo("id", scheduleId).findFirst()
-        if (rmSchedule != null) realm.executeTransaction(UpdateScheduleStateTransaction(
-                UpdateScheduleStateFunction(rmSchedule, this, organiserStateStatus, cacheStatus,
+        if (rmSchedule != null) realm.executeTransaction(ScheduleStateLocalTransaction(
+                ScheduleStateLocalBlock(rmSchedule, this, organiserStateStatus, cacheStatus,
                         realm), this, organiserStateStatus, cacheStatus, realm))
         realm.close()
     }
@@ -5358,7 +5358,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             RealmShortcutsChangeListenerRegistry.add(dataThread.threadId, realm, results,
                     ShortcutsCountListener(realm, deviceId, em))
         }).subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(ShortcutsCountDisposeAction(dataThread))
+                .doOnDispose(ShortcutsCountReleaser(dataThread))
     }
 
     override fun getNodesList(): Observable<List<ImmutableNode>> {
@@ -5367,21 +5367,21 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataThread.start()
         // Shared between the subscriber and the skip predicate
         val isBlinking = Ref.BooleanRef()
-        val nodesList = mutableListOf<ImmutableNode>()
-        return Observable.create(NodesListSubscribe(this, nodesList, isBlinking, dataThread))
+        val nodesList = arrayListOf<ImmutableNode>()
+        return Observable.create(NodesListSubscriber(this, nodesList, isBlinking, dataThread))
                 .startWith(NodeListObservable.nodeListInfo.getValue())
-                .skipWhile(NodesListSkipPredicate(isBlinking))
+                .skipWhile(NodesListPredicate(isBlinking))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(NodesListDisposeAction(dataThread))
+                .doOnDispose(NodesListDisposer(dataThread))
     }
 
     override fun getGroupsList(): Observable<List<ImmutableGroup>> {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(GroupsListSubscribe(this, dataThread))
+        return Observable.create(GroupsListSubscriber(this, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(GroupsListDisposeAction(dataThread))
+                .doOnDispose(GroupsListDisposer(dataThread))
     }
 
     override fun getMoodsList(): Observable<List<ImmutableMood>> {
@@ -5390,11 +5390,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataThread.start()
         // Shared between the subscriber and the skip predicate
         val isMoodEditing = Ref.BooleanRef()
-        return Observable.create(MoodsListSubscribe(this, isMoodEditing, dataThread))
+        return Observable.create(MoodsListSubscriber(this, isMoodEditing, dataThread))
                 .startWith(MoodListObservable.moodListInfo.getValue())
-                .skipWhile(MoodsListSkipPredicate(isMoodEditing))
+                .skipWhile(MoodsListPredicate(isMoodEditing))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(MoodsListDisposeAction(dataThread))
+                .doOnDispose(MoodsListDisposer(dataThread))
     }
 
     /**
@@ -5406,9 +5406,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(MoodsInfoSubscribe(this, group, dataThread))
+        return Observable.create(MoodsInfoSubscriber(this, group, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(MoodsInfoDisposeAction(dataThread))
+                .doOnDispose(MoodsInfoDisposer(dataThread))
     }
 
     override fun getNodeNameListBlocking(): Map<String, String> {
@@ -5500,9 +5500,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(NodesNamesListSubscribe(this, dataThread))
+        return Observable.create(NodesNamesListSubscriber(this, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(NodesNamesListDisposeAction(dataThread))
+                .doOnDispose(NodesNamesListDisposer(dataThread))
     }
 
     override fun getPresetBySettingBlocking(request: CreateStaticPresetRequest): PresetInfo {
@@ -5520,7 +5520,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun savePresetConfigIntoDatabase(json: String): Observable<Boolean> {
-        return Observable.create(SavePresetConfigSubscribe(this, json))
+        return Observable.create(SavePresetConfigIntoDatabaseSubscriber(this, json))
     }
 
     override fun getModuleCategoryList(): Observable<List<ReorderCategoryModel>> {
@@ -5591,7 +5591,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveRemoteUpdateStatus(request: SetRemoteUpdateRequest): Observable<Boolean> {
-        return Observable.create(SaveRemoteUpdateStatusSubscribe(this, request))
+        return Observable.create(SaveRemoteUpdateStatusSubscriber(this, request))
     }
 
     override fun getCurrentTimeZoneId(): Observable<Int> {
@@ -6297,7 +6297,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     override fun saveNotifications(response: String): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
-            val userDB = dbProvider.getUserDatabase()
+            // Notifications are read from the app database, so they are stored there too.
+            val userDB = dbProvider.getAppDatabase()
             try {
                 // If the JSON import throws, the transaction is rolled back and false is emitted.
                 // The observable emits once and never completes.
@@ -6442,7 +6443,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<List<NotificationModel>> {
         override fun subscribe(emitter: ObservableEmitter<List<NotificationModel>>) {
             val looper = handlerThread.looper
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             // Only the first RMNotification record is read. If the table is empty, first() throws
@@ -6570,7 +6571,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<Boolean> {
 
         override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             val rmRecord = localDatabase.where(RMNotification::class.java).findAll().first()
@@ -6614,7 +6615,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<NotificationModel> {
         override fun subscribe(emitter: ObservableEmitter<NotificationModel>) {
             val looper = handlerThread.looper
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             val rmRecord = localDatabase.where(RMNotification::class.java).findAll().first()
@@ -6770,15 +6771,15 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // Observable.create runs the subscribe logic once per subscriber, so nothing is written
         // until subscription.
         return Observable.create(
-                UpdateEpochTimeSubscribe(this, epochTime))
+                EpochTimeSubscriber(this, epochTime))
     }
 
     override fun getGatewayEpochTime(): Observable<Long> {
         // take(1) completes after the first active device instead of following later changes;
-        // errors are turned into a value by GatewayEpochTimeFallback.
+        // errors are turned into a value by GatewayEpochTimeErrorMapper.
         return getActiveDevice().take(1)
                 .flatMap(GatewayEpochTimeMapper)
-                .onErrorReturn(GatewayEpochTimeFallback)
+                .onErrorReturn(GatewayEpochTimeErrorMapper)
     }
 
     override fun getGatewayEpochTimeBlocking(): Long {
@@ -6812,7 +6813,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Deletion runs in a single transaction, so either all matched rows go or none do.
-                realmInstance.executeTransaction(RemoveNodesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveNodesBlockingTransaction(finalDataList))
             }
         }
         // The instance opened above is closed here on both the empty and non-empty paths.
@@ -6841,7 +6842,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal: refresh, filter valid rows by id, delete in one
                 // transaction.
-                realmInstance.executeTransaction(RemoveGroupsTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveGroupsBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
@@ -6868,7 +6869,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal, applied to moods.
-                realmInstance.executeTransaction(RemoveScenesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveScenesBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
@@ -6895,7 +6896,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal, applied to schedules.
-                realmInstance.executeTransaction(RemoveSchedulesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveSchedulesBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
@@ -7148,7 +7149,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Returns at the first differing field; keys absent from the map are never compared. Each
      * value must have the type of its cast (String, Boolean, Int), otherwise the cast throws.
      */
-    private fun isUserRecordUpdated(userDetailsToSync: Map<String, kotlin.Any>,
+    private fun isUserRecordUpdated(userDetailsToSync: Map<String, kotlin.Any?>,
                                     userToUpdate: RMUser): Boolean {
         if (userDetailsToSync.containsKey("name")) {
             if (userToUpdate.name != userDetailsToSync["name"] as String) {
@@ -7317,7 +7318,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveFeatureChangeLogJSON(json: String): Observable<Boolean> {
-        return Observable.create(SaveFeatureChangeLogSubscribe(this, json))
+        return Observable.create(SaveFeatureChangeLogJSONSubscriber(this, json))
     }
 
     override fun getUserByEmail(emailId: String): Observable<ImmutableUser> {
@@ -7430,7 +7431,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 // Each gateway gets its own transaction, so gateways written before a failure stay
                 // written.
                 userDatabase.executeTransaction(
-                        UpdateActiveDeviceTransaction(foundDevice, userDatabase, devId))
+                        ActiveDeviceIdUpdateTransaction(foundDevice, userDatabase, devId))
             }
         }
         userDatabase.close()
@@ -7442,7 +7443,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             val appDatabase = dbProvider.appDatabase
             appDatabase.refresh()
             val allUsers = appDatabase.where(RMUser::class.java).findAll()
-            val sortedUserList = allUsers.sortedWith(NextUserIdComparator())
+            val sortedUserList = allUsers.sortedWith(RMUserIdComparator())
             // Finds the smallest positive id not yet taken. With ids {1, 2, 4} the result is 3,
             // and with no users it is 1.
             var userId = 1

@@ -15,7 +15,7 @@ import io.reactivex.ObservableOnSubscribe
  * Emits the group with this index for the active session's device, built from its member nodes,
  * then keeps it current through listeners registered under the thread's id.
  */
-class DBServiceRealmImplGetGroupByNumber1<T>(
+class DBServiceRealmImplGetGroupByNumber1(
         private val dbService: DBServiceRealmImpl,
         private val groupNumber: Int,
         private val thread: HandlerThread

@@ -11,7 +11,7 @@ import io.reactivex.ObservableOnSubscribe
  * @param service Service class implementation which is the source of this Observable
  * @param epochTime New epoch time of the device
  */
-class EpochTimeSubscriber<T>(private val service: DBServiceRealmImpl, private val epochTime: Long) : ObservableOnSubscribe<Boolean> {
+class EpochTimeSubscriber(private val service: DBServiceRealmImpl, private val epochTime: Long) : ObservableOnSubscribe<Boolean> {
     /**
      * With no active device the ID falls back to 0, so only a device stored with ID 0 is updated.
      * True is emitted either way.

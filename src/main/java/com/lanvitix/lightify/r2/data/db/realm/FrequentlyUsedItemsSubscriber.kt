@@ -11,6 +11,7 @@ import com.lanvitix.lightify.r2.data.db.realm.registry.RealmMoodChangeListenerRe
 import com.lanvitix.lightify.r2.data.db.realm.registry.RealmNodeChangeListenerRegistry
 import com.lanvitix.lightify.r2.data.db.realm.registry.RealmUsageInfoChangeListenerRegistry
 
+import com.lanvitix.lightify.r2.domain.uimodel.IControllableItem
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -21,9 +22,9 @@ import io.reactivex.ObservableOnSubscribe
 internal class FrequentlyUsedItemsSubscriber(
         private val impl: DBServiceRealmImpl,
         private val thread: HandlerThread
-) : ObservableOnSubscribe<Any> {
+) : ObservableOnSubscribe<List<IControllableItem>> {
 
-    override fun subscribe(em: ObservableEmitter<Any>) {
+    override fun subscribe(em: ObservableEmitter<List<IControllableItem>>) {
         val deviceId = impl.getActiveSessionBlocking().deviceId
         val realm = impl.dbProvider.userDatabase
         // Refresh so the first query sees writes committed on other threads.

@@ -17,7 +17,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableShortcut
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class GetShortcutsSubscriber<T>(val service: DBServiceRealmImpl,
+internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
                                private val thread: HandlerThread)
     : ObservableOnSubscribe<List<ImmutableShortcut>> {
 

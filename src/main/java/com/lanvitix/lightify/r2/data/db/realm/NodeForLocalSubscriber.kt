@@ -7,7 +7,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-class NodeForLocalSubscriber<T>(private val service: DBServiceRealmImpl, private val cachedStatus: CacheStateStatusModel, private val node: ImmutableNode) : ObservableOnSubscribe<Boolean> {
+class NodeForLocalSubscriber(private val service: DBServiceRealmImpl, private val cachedStatus: CacheStateStatusModel, private val node: ImmutableNode) : ObservableOnSubscribe<Boolean> {
     override fun subscribe(e: ObservableEmitter<Boolean>) {
         // Fetch device ID from active session
         val devId = service.getActiveSessionBlocking().deviceId

@@ -24,8 +24,8 @@ class NodesListSubscriber(
     private val immutableList: ArrayList<ImmutableNode>,
     private val isDataFetched: Ref.BooleanRef,
     private val thread: HandlerThread
-) : ObservableOnSubscribe<Any> {
-    override fun subscribe(em: ObservableEmitter<Any>) {
+) : ObservableOnSubscribe<List<ImmutableNode>> {
+    override fun subscribe(em: ObservableEmitter<List<ImmutableNode>>) {
         val deviceId = dbService.getActiveSessionBlocking().deviceId
         val realm = dbService.getDbProvider().getUserDatabase()
         realm.refresh()

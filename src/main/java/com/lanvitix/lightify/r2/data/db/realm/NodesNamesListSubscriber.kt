@@ -9,8 +9,8 @@ import io.reactivex.ObservableOnSubscribe
 class NodesNamesListSubscriber(
     val dbService: DBServiceRealmImpl,
     private val thread: HandlerThread
-) : ObservableOnSubscribe<Any> {
-    override fun subscribe(em: ObservableEmitter<Any>) {
+) : ObservableOnSubscribe<List<String>> {
+    override fun subscribe(em: ObservableEmitter<List<String>>) {
         val deviceId = dbService.getActiveSessionBlocking().deviceId
         val realm = dbService.getDbProvider().getUserDatabase()
         realm.refresh()

@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.realm.Realm
 
-internal class PhoneIdUpdateSubscriber<T>(private val service: DBServiceRealmImpl, private val phoneId: Int) : ObservableOnSubscribe<Boolean> {
+internal class PhoneIdUpdateSubscriber(private val service: DBServiceRealmImpl, private val phoneId: Int) : ObservableOnSubscribe<Boolean> {
     override fun subscribe(emmiter: ObservableEmitter<Boolean>) {
         val userId = service.getActiveSessionBlocking().userId
         val appDatabase: Realm = service.dbProvider.getAppDatabase()

@@ -9,7 +9,7 @@ import io.reactivex.ObservableOnSubscribe
  * Marks the remote-update state of one device that belongs to the active user. It emits true once
  * the write has run.
  */
-internal class SaveRemoteUpdateStatusSubscriber<T>(private val dbService: DBServiceRealmImpl, private val request: SetRemoteUpdateRequest) : ObservableOnSubscribe<Boolean> {
+internal class SaveRemoteUpdateStatusSubscriber(private val dbService: DBServiceRealmImpl, private val request: SetRemoteUpdateRequest) : ObservableOnSubscribe<Boolean> {
 
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {

@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import kotlin.jvm.internal.Ref
 
-internal class SaveSessionSubscriber<T>(private val dbService: DBServiceRealmImpl, val map: Map<String, Any?>) : ObservableOnSubscribe<Boolean> {
+internal class SaveSessionSubscriber(private val dbService: DBServiceRealmImpl, val map: Map<String, Any?>) : ObservableOnSubscribe<Boolean> {
 
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {

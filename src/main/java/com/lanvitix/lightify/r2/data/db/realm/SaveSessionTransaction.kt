@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Merges the subscriber's map into the stored session. Only keys present in the map overwrite
  * fields; the other fields keep their values.
  */
-internal class SaveSessionTransaction<T>(private val subscriber: SaveSessionSubscriber<T>, private val rmRecord: Ref.ObjectRef<RMSession>, private val database: Realm) : Realm.Transaction {
+internal class SaveSessionTransaction(private val subscriber: SaveSessionSubscriber, private val rmRecord: Ref.ObjectRef<RMSession>, private val database: Realm) : Realm.Transaction {
     override fun execute(realm: Realm?) {
         // A present key mapped to null or to a wrong type throws here, which cancels the whole
         // transaction.

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  * The work runs on each call, so wrapping this in Observable.defer delays the writes until
  * subscription.
  */
-internal class SetAttributesCallable<V>(val dbService: DBServiceRealmImpl, val attributes: List<ImmutableAppAttribute>) : Callable<ObservableSource<out Boolean>> {
+internal class SetAttributesCallable(val dbService: DBServiceRealmImpl, val attributes: List<ImmutableAppAttribute>) : Callable<ObservableSource<out Boolean>> {
     override fun call(): ObservableSource<out Boolean> {
         val appDatabase = dbService.dbProvider.appDatabase
         appDatabase.refresh()

@@ -5,7 +5,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.IControllableItem
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class SetShortcutInOrderSubscriber<T>(val dbService: DBServiceRealmImpl, val list: List<IControllableItem>) : ObservableOnSubscribe<Boolean> {
+internal class SetShortcutInOrderSubscriber(val dbService: DBServiceRealmImpl, val list: List<IControllableItem>) : ObservableOnSubscribe<Boolean> {
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 

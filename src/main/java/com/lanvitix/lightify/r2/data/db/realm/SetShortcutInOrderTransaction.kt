@@ -3,7 +3,7 @@ package com.lanvitix.lightify.r2.data.db.realm
 import com.lanvitix.lightify.r2.data.db.realm.model.RMShortcut
 import io.realm.Realm
 
-internal class SetShortcutInOrderTransaction<T>(private val subscriber: SetShortcutInOrderSubscriber<T>, private val response: List<RMShortcut>, val database: Realm) : Realm.Transaction {
+internal class SetShortcutInOrderTransaction(private val subscriber: SetShortcutInOrderSubscriber, private val response: List<RMShortcut>, val database: Realm) : Realm.Transaction {
     override fun execute(realm: Realm?) {
         // Order is the position in the list, capped at maxShortcutLimit. With a limit of 3,
         // [a,b,c,d] gives a=0, b=1, c=2 and leaves d untouched.

@@ -3,7 +3,7 @@ package com.lanvitix.lightify.r2.data.db.realm
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class SubmitRatingSubscriber<T>(val dbService: DBServiceRealmImpl) : ObservableOnSubscribe<Boolean> {
+internal class SubmitRatingSubscriber(val dbService: DBServiceRealmImpl) : ObservableOnSubscribe<Boolean> {
     override fun subscribe(em: ObservableEmitter<Boolean>) {
         val userId = dbService.getActiveSessionBlocking().userId
         val appDatabase = dbService.dbProvider.appDatabase

@@ -5,7 +5,7 @@ import com.lanvitix.lightify.r2.domain.apprating.RatingStatus
 import io.reactivex.ObservableEmitter
 import io.realm.Realm
 
-internal class SubmitRatingTransaction<T>(val subscriber: SubmitRatingSubscriber<T>, val database: Realm, val userId: Int, val em: ObservableEmitter<Boolean>) : Realm.Transaction {
+internal class SubmitRatingTransaction(val subscriber: SubmitRatingSubscriber, val database: Realm, val userId: Int, val em: ObservableEmitter<Boolean>) : Realm.Transaction {
     override fun execute(realm: Realm?) {
         val user = database.where(RMUser::class.java).equalTo("userId", userId).findFirst()
         // Without a stored user nothing changes, but listeners still get false.

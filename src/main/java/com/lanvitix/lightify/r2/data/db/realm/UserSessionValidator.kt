@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 /**
  * check whether the session info is okay at database level.
  */
-internal class UserSessionValidator<in T, out R> (val session: ImmutableSession)
+internal class UserSessionValidator (val session: ImmutableSession)
   : Function<ImmutableAppState, ObservableSource<out Boolean>> {
   override fun apply(appState: ImmutableAppState): ObservableSource<out Boolean> = run {
     // Valid requires a non-zero deviceId and deviceTypeId. A non-blank token is needed only
