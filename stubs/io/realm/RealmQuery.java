@@ -126,6 +126,11 @@ public class RealmQuery<E extends RealmModel> {
         };
     }
 
+    /** Conditions are joined by AND already; this only reads as such. */
+    public RealmQuery<E> and() {
+        return this;
+    }
+
     public RealmQuery<E> not() {
         negateNext = !negateNext;
         return this;

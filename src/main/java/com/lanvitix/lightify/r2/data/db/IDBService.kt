@@ -197,7 +197,7 @@ interface IDBService {
 
     fun addDynamicPreset(setDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest)
 
-    fun updateDynamicPresetConfiguration(saveDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest): ImmutableDynamicPreset
+    fun updateDynamicPresetConfiguration(saveDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest): ImmutableDynamicPreset?
 
     fun getMoodsInfo(group: ImmutableGroup): Observable<MoodInfo>
 
@@ -376,7 +376,7 @@ interface IDBService {
 
     fun updateGroupColorForLocalBlocking(group: ImmutableGroup, colorValue: Int)
 
-    fun saveMood(moodMapToSave: Map<String, Any>): Observable<Boolean>
+    fun saveMood(moodMapToSave: Map<String, Any?>): Observable<Boolean>
 
     fun saveGroupIcon(groupId: String, resourcesName: String)
 

@@ -56,10 +56,10 @@ class PresetModelV2 : IPresetConfigModel {
         id = presetId,
         name = name,
         color = this.color ?: "",
-        temperature = temperature ?: 0,
+        cct = temperature ?: 0,
         brightness = brightness,
-        isColorPreset = this.color.isNullOrBlank(),
-        updateTimeStamp = timestamp
+        isCCTSupported = this.color.isNullOrBlank(),
+        createdTimeStamp = timestamp
     )
   }
 

@@ -32,19 +32,19 @@ object DataUtil {
     ): String {
         val moodConfigModel = MoodConfigModel()
 
-        val config = moodConfigModel.moodConfigModel
+        val config = moodConfigModel.getMoodConfigModel()
         val nodeConfigList = mutableListOf<NodeConfigModel>()
         for (node in group.nodes) {
             val nodeConfigModel = NodeConfigModel()
             // Uses the last two characters of the node id as a decimal number, e.g. an id ending
             // in "12" gives 12; a shorter or non-numeric tail throws.
             nodeConfigModel.id = node.id.substring(node.id.length - 2).toInt()
-            nodeConfigModel.on = node.status.isOn
+            nodeConfigModel.isOn = node.status.isOn
 
             // Colour nodes get the hex string with "FF" appended; other nodes always send opaque
             // white.
             nodeConfigModel.color = if (node.config.isColorSupported) {
-                val formattedColorStr = HexUtil.convertIntToHex(node.status.color)
+                val formattedColorStr = HexUtil.convertIntToHex(node.status.getColor())
                 "${formattedColorStr}FF"
             } else {
                 "#FFFFFFFF"
@@ -56,7 +56,7 @@ object DataUtil {
             nodeConfigList.add(nodeConfigModel)
         }
         // If config is null the node list is not attached and dataElement is built from null.
-        config?.nodeConfigList = nodeConfigList
+        config?.setNodeConfigList(nodeConfigList)
 
         moodConfigModel.dataElement = Gson().toJsonTree(config)
         moodConfigModel.epochTime = epochTime

@@ -34,7 +34,7 @@ internal class ActiveSessionSubscribe(
         // Registered even when no session row exists, keyed by thread id so the dispose action can
         // find it.
         RealmSessionObjectChangeListenerRegistry.add(thread.threadId, realm, rmSession,
-            ActiveSessionChangeListener(this, em)
+            ActiveSessionListener(impl, em)
         )
 
     }

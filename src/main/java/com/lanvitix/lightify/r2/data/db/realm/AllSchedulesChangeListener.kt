@@ -21,7 +21,7 @@ class AllSchedulesChangeListener(
     private val realm: Realm,
     private val deviceId: Int,
     private val scheduleList: Ref.ObjectRef<List<ScheduleModel>>,
-    private val activeDevice: ImmutableDevice,
+    private val activeDevice: ImmutableDevice?,
     private val em: ObservableEmitter<List<ScheduleModel>>
 ) :  (RealmResults<RMSchedule>) -> Unit {
     override fun invoke(data: RealmResults<RMSchedule>) {

@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Ref
  * Realm ObservableOnSubscribe for Schedules
  */
 class AllSchedulesSubscriber(val impl: DBServiceRealmImpl,
-                             private val thread: HandlerThread) : ObservableOnSubscribe<Any> {
+                             private val thread: HandlerThread) : ObservableOnSubscribe<List<ScheduleModel>> {
     /**
      * Subscribe to Realm database and return all schedules for active device
      *
      * @param em [ObservableEmitter] for the stream of data
      */
-    override fun subscribe(em: ObservableEmitter<Any>) {
+    override fun subscribe(em: ObservableEmitter<List<ScheduleModel>>) {
         // The session and device are read with blocking calls before anything is queried.
         val session = impl.getActiveSessionBlocking()
         val deviceId = session.deviceId
@@ -82,7 +82,7 @@ class AllSchedulesSubscriber(val impl: DBServiceRealmImpl,
         // Keyed by the HandlerThread id so AllSchedulesCloser on the same thread can remove it and
         // close databaseUser. schedules stays managed so its changes reach the listener.
         RealmScheduleChangeListenerRegistry.add(thread.threadId, databaseUser, schedules,
-            AllSchedulesChangeListener(this,
+            AllSchedulesChangeListener(impl,
                 Ref.ObjectRef<RealmResults<RMShortcut>>().apply { element = shortcuts },
                 databaseUser, deviceId,
                 Ref.ObjectRef<List<ScheduleModel>>().apply { element = emitableData },

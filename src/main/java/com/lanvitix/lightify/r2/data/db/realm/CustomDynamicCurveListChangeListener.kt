@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Rebuilds the whole curve list on every Realm change and emits it.
  */
-class CustomDynamicCurveListChangeListener(private val owner: CustomDynamicCurveListSubscriber,
+internal class CustomDynamicCurveListChangeListener(private val owner: CustomDynamicCurveListSubscriber,
                                            private val list: Ref.ObjectRef<List<CustomDynamicCurveModel>>,
                                            private val emitter: ObservableEmitter<List<CustomDynamicCurveModel>>)
     : (RealmResults<RMCustomCurve>) -> Unit {

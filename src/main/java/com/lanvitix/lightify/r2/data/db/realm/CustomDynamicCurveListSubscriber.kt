@@ -12,7 +12,7 @@ import io.reactivex.ObservableOnSubscribe
  * results change.
  */
 internal class CustomDynamicCurveListSubscriber(
-        private val impl: DBServiceRealmImpl,
+        internal val impl: DBServiceRealmImpl,
         private val thread: HandlerThread
 ) : ObservableOnSubscribe<List<CustomDynamicCurveModel>> {
 

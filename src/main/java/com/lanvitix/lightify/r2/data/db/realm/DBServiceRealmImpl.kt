@@ -246,8 +246,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             result.agility,
             result.brightness,
             result.cctValue,
-            result.isAvgBrightnessCheck,
-            result.isAvgCCTCheck)
+            result.avgBrightnessCheck,
+            result.avgCCTCheck)
 
     }
 
@@ -1153,7 +1153,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     } else {
                         // From realm copies the data from the record found through query hence the updated node data that gets saved to realm
                         rmRecord = mutableDbInstance.copyFromRealm(rmRecordFromDB)
-                        oldConfig = rmRecord.nodeDeviceConfig
+                        oldConfig = rmRecord.nodeDeviceConfig ?: ""
                         if (isNodeDataUpdated(rmRecord, it)) {
                             updateNode = true
                         }
@@ -1169,7 +1169,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     // && binds tighter than ||, so on the first poll every saved node with a
                     // non-blank config is pushed even if its config did not change.
                     if (oldConfig != newConfig && node != null && node.id != null && updateNode
-                            || isFirstPoll && node != null && !node.nodeDeviceConfig.isBlank()) {
+                            || isFirstPoll && node != null && !node.nodeDeviceConfig.isNullOrBlank()) {
                         mapToUpdateConfig[it["id"] as String] = ConfigUpdateModel(isLocal, newConfig)
                     }
                     node?.apply {
@@ -1376,7 +1376,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         request.nodeList.forEach {
             // Only online lights and plugs get an entry. The on/off value comes from the request,
             // every other field from the node's current status, stamped with the current time.
-            if (it.isOnline && (it.isLight || it.isPlug)) {
+            if (it.isOnline && (it.isLight() || it.isPlug())) {
                 val cacheModel = CacheStateStatusModel(deviceId, it.id,
                         request.setToOn,
                         it.status.colorValue,
@@ -1388,7 +1388,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         it.status.deviceStatusAfterOTA,
                         it.status.deviceStatusAfterPowerCycle)
                 // drop any previous cached state of this node
-                tempList.removeAll { cached -> cached.id == it.id && (it.isLight || it.isPlug) }
+                tempList.removeAll { cached -> cached.id == it.id && (it.isLight() || it.isPlug()) }
                 // Added after the removal, so each handled node ends up with exactly one entry.
                 tempList.add(cacheModel)
             }
@@ -1527,30 +1527,30 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // Start from the cached entries of the active session only, or from an empty list when the
         // cache holds no value yet. The list published below therefore drops entries that belong
         // to other sessions.
-        val currentGroupMoodList = LocalCacheObservable.getCacheListInfo().value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
+        val currentGroupMoodList = LocalCacheObservable.cacheListInfo.value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
 
         mood.nodeConfigs.forEach { nodeConfig ->
             val newModel = CacheStateStatusModel(
                         associatedDeviceId = sessionIdentifier,
-                        nodeId = nodeConfig.id,
+                        id = nodeConfig.id,
                         isOn = nodeConfig.actualStatus.isOn,
-                        colorVal = nodeConfig.actualStatus.colorValue,
+                        colorValue = nodeConfig.actualStatus.colorValue,
                         cct = nodeConfig.actualStatus.cct,
                         dim = nodeConfig.actualStatus.dim,
                         isLastOperationCCT = nodeConfig.actualStatus.isLastOperationCCT,
-                        timeStampDBCache = System.currentTimeMillis(),
-                        fadeOnoff = nodeConfig.status.fadeOnoff,
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        fadeOnOffValue = nodeConfig.status.fadeOnoff,
                         deviceStatusAfterOTA = nodeConfig.status.deviceStatusAfterOTA,
-                        deviceStatusAfterPowerCycle = nodeConfig.status.deviceStatusAfterPowerCycle)
+                        deviceStatusAfterPowercycle = nodeConfig.status.deviceStatusAfterPowerCycle)
             // Removing before adding keeps one entry per nodeId. If the mood lists the same node
             // twice, the later config wins.
-            currentGroupMoodList.removeAll { it.nodeId == nodeConfig.id }
+            currentGroupMoodList.removeAll { it.id == nodeConfig.id }
             currentGroupMoodList.add(newModel)
         }
 
         // One emission after the whole loop, so observers see the mood applied as a single update
         // rather than node by node.
-        LocalCacheObservable.getCacheListInfo().onNext(currentGroupMoodList)
+        LocalCacheObservable.cacheListInfo.onNext(currentGroupMoodList)
     }
 
     override fun updateNodeForLocalBlocking(node: ImmutableNode, cachedStatus: CacheStateStatusModel) {
@@ -1559,11 +1559,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // This mutates the caller's status object so the cached entry is tagged with the active
         // session.
         cachedStatus.associatedDeviceId = sessionIdentifier
-        val currentCacheList = LocalCacheObservable.getCacheListInfo().value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
+        val currentCacheList = LocalCacheObservable.cacheListInfo.value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
         // Replace, never append, so the cache holds at most one status per node.
-        currentCacheList.removeAll { model -> model.nodeId == node.id }
+        currentCacheList.removeAll { model -> model.id == node.id }
         currentCacheList.add(cachedStatus)
-        LocalCacheObservable.getCacheListInfo().onNext(currentCacheList)
+        LocalCacheObservable.cacheListInfo.onNext(currentCacheList)
     }
 
     override fun updateNodeForLocal(node: ImmutableNode, cachedStatus: CacheStateStatusModel): Observable<Boolean> {
@@ -1575,10 +1575,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     try {
                         val activeSessionIdentifier = getActiveSessionBlocking().deviceId
                         cachedStatus.associatedDeviceId = activeSessionIdentifier
-                        val currentCacheList = LocalCacheObservable.getCacheListInfo().value?.filter { node -> node.associatedDeviceId == activeSessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
-                        currentCacheList.removeAll { model -> model.nodeId == node.id }
+                        val currentCacheList = LocalCacheObservable.cacheListInfo.value?.filter { node -> node.associatedDeviceId == activeSessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
+                        currentCacheList.removeAll { model -> model.id == node.id }
                         currentCacheList.add(cachedStatus)
-                        LocalCacheObservable.getCacheListInfo().onNext(currentCacheList)
+                        LocalCacheObservable.cacheListInfo.onNext(currentCacheList)
                         if (!emitter.isDisposed) {
                             emitter.onNext(true)
                             emitter.onComplete()
@@ -1599,30 +1599,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // Moves this instance to the latest Realm version, so the queries below see writes
         // committed on other threads.
         realmInstance.refresh()
-        realmInstance.executeTransaction(
-                Realm.Transaction() {
-                    nodeList1.forEach {
-                        node ->
-                        val match = realmInstance.where(RMNode::class.java)
-                                .equalTo("associatedDeviceId", activeSessionIdentifier)
-                                .equalTo("id", node.id).findFirst()
-                        // isValid is false for an object that was deleted, so such a node is
-                        // skipped rather than written.
-                        if (match != null && match.isValid) {
-                            // Only nodes present in both lists change. A node missing from
-                            // nodeList2, or from the store, is left as it is.
-                            val modelMatch = nodeList2.find { it.id == node.id }
-                            if (modelMatch != null) {
-                                match.colorVal = modelMatch.colorVal
-                                match.cct = modelMatch.cct
-                                match.dim = modelMatch.dim
-                                // The stored isLastOperationCCT takes its value from the model's
-                                // isLastCheck.
-                                match.isLastOperationCCT = modelMatch.isLastCheck
-                            }
-                        }
-                    }
-                })
+        // RMNode keeps the light state in deviceStatus, which NodesForLocalBlockingTransaction
+        // rewrites from the host's node list.
+        realmInstance.executeTransaction(NodesForLocalBlockingTransaction(realmInstance, activeSessionIdentifier, nodeList1, nodeList2))
 
         realmInstance.close()
     }
@@ -1861,25 +1840,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (!handlerThread.isAlive) {
             handlerThread.start()
         }
-        return Observable.create<List<ImmutableNodeSysOTA>> { emitter ->
-                    val activeSessionIdentifier = getActiveSessionBlocking().deviceId
-                    val realmInstance = dbProvider.userDatabase
-                    realmInstance.refresh()
-                    // Unlike getNodes, this includes nodes with an empty nodeMAC, so every node in
-                    // the session reports its OTA status.
-                    val otaStatusList = realmInstance.where(RMNode::class.java)
-                            .equalTo("associatedDeviceId", activeSessionIdentifier).findAll()
-                            .filter { it.isValid }
-                            .map { ImmutableNodeSysOTA(it.id, it.sysOTAStatus) }
-                    realmInstance.close()
-                    if (!emitter.isDisposed) {
-                        emitter.onNext(otaStatusList)
-                        emitter.onComplete()
-                    }
-                    handlerThread.quitSafely()
-                }
+        // The statuses are read by AllNodeOTAStatusSubscribe: RMNode holds no OTA status of its own.
+        return Observable.create(AllNodeOTAStatusSubscribe(this, handlerThread))
                 .subscribeOn(AndroidSchedulers.from(handlerThread.looper))
-                .doOnDispose { handlerThread.quitSafely() }
+                .doOnDispose(AllNodeOTAStatusDisposeAction(handlerThread))
     }
 
     override fun getNewlyPairedNodes(): Observable<List<ImmutableNode>> {
@@ -1997,7 +1961,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     override fun saveGroupIcon(groupId: String, resourcesName: String) {
         // Only the resource name and id are passed to saveGroupBlocking.
-        saveGroupBlocking(map = mapOf("groupResourceName" to resourcesName, "id" to groupId))
+        saveGroupBlocking(inputData = mapOf("groupResourceName" to resourcesName, "id" to groupId))
     }
 
     override fun saveGroupTimeStamps(groupId: String) {
@@ -2126,7 +2090,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return Observable.create(ObservableOnSubscribe<List<ImmutableGroup>> { emitter ->
                 val groups = getGroupsBlocking()
             if (!emitter.isDisposed) {
-                emitter.onNext(groups as MutableList<ImmutableGroup>?)
+                emitter.onNext(groups as MutableList<ImmutableGroup>)
                 emitter.onComplete()
             }
         }).subscribeOn(AndroidSchedulers.from(handlerThread.looper))
@@ -2145,7 +2109,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 var matchedGroup: ImmutableGroup? = null
                 if (groups.isNotEmpty()) {
                     for (group in groups) {
-                        if (group.groupIndex == groupNumber) {
+                        if (group.groupNumber == groupNumber) {
                             matchedGroup = group
                             break
                         }
@@ -2156,7 +2120,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             if (!emitter.isDisposed && matchedGroup != null) {
                 emitter.onNext(matchedGroup)
             } else if (!emitter.isDisposed) {
-                emitter.tryOnError(CloudErrorThrowable(getItemDeletedResponse()))
+                emitter.tryOnError(CloudErrorThrowable(itemDeletedResponse))
             }
             // After tryOnError has ended the stream, this onComplete has no effect.
             emitter.onComplete()
@@ -2170,7 +2134,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Code 2001 with this message is the shared "item deleted" error for lookups that find
      * nothing.
      */
-    internal fun getItemDeletedResponse(): IErrorResponse {
+    internal val itemDeletedResponse: IErrorResponse get() {
         return ErrorResponseImpl().apply {
             setCode(2001)
             msg = "Item has been deleted."
@@ -2192,10 +2156,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             group.id == groupId
                         }.let {
                             // A group that has no nodes is treated as deleted.
-                            if (it != null && it.hasNodes()) {
+                            if (it != null && it.nodes.isNotEmpty()) {
                                 emitter.onNext(it)
                             } else {
-                                emitter.tryOnError(CloudErrorThrowable(getItemDeletedResponse()))
+                                emitter.tryOnError(CloudErrorThrowable(itemDeletedResponse))
                             }
                             emitter.onComplete()
                         }
@@ -2476,7 +2440,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (config == null) {
             // This is reached when no config was stored with the node. Gson returns null for a
             // null string.
-            config = appConfig.getProductForModel(rmNode.modelName, rmNode.zigbeeId)
+            config = appConfig.getProductForModel(rmNode.modelName ?: "", rmNode.zigbeeId)
         }
 
         // If still not found, or only the default config matched, look it up by model name alone
@@ -2484,7 +2448,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
             // This is also used when the model and zigbee lookup matched only the config named
             // "default", compared case-sensitively.
-            config = appConfig.getProductForModel(rmNode.modelName)
+            config = appConfig.getProductForModel(rmNode.modelName ?: "")
         }
 
         // If still not found, consider this device one that doesn't have specific cloud configuration
@@ -2508,11 +2472,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val parser = NodeStatusParser(
                 id = rmNode.id!!,
                 nodeType = rmNode.nodeType,
-                deviceStatus = rmNode.deviceStatus,
-                nodeDeviceConfig = rmNode.nodeDeviceConfig,
-                appConfiguration = defaultSwitchConfig.getNewInstance(),
-                dataBaseService = this,
-                sensorUiUtil = sensorUIUtils,
+                nodeStatus = rmNode.deviceStatus ?: "",
+                nodeDeviceConfig = rmNode.nodeDeviceConfig ?: "",
+                defaultSwitchConfiguration = defaultSwitchConfig.getNewInstance(),
+                db = this,
+                sensorUIUtils = sensorUIUtils,
                 isFullParseRequired = isFullParseRequired
         )
 
@@ -2596,8 +2560,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 zigbeeDeviceId = rmNode.zigbeeDeviceId
         )
 
-        node.nodeStatusParser = parser
-        node.nodeConfigString = rmNode.nodeDeviceConfig
+        node.setNodeStatusParser(parser)
+        node.setNodeConfigString(rmNode.nodeDeviceConfig ?: "")
 
         if (node.isSensor()) {
 
@@ -2629,7 +2593,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
                 val nodeOTA = SysZbTypeOTAParser(data)
 
-                node.otaInfo = ImmutableNodeOTA(it.id, nodeOTA.modelName, nodeOTA.version, nodeOTA.otaLink)
+                node.otaInfo = ImmutableNodeOTA(it.id, nodeOTA.getModelName(), nodeOTA.getVersion(), nodeOTA.getOTALink())
             }
         }
 
@@ -3090,7 +3054,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             try {
                 // A JSON that parses but yields no parse data gives an empty list, without trying
                 // CSV.
-                val parseData: IMoodConfigModel? = Gson().fromJson(config, MoodConfigModel::class.java).getParseData()
+                val parseData: IMoodConfigModel? = Gson().fromJson(config, MoodConfigModel::class.java).parseData
                 parseData?.getNodeConfigList(this) ?: emptyList()
             } catch (e: Exception) {
                 logger.debug("Invalid Mood Config JSON, try parsing CSV.")
@@ -3114,7 +3078,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      */
     internal fun toMood(rmMood: RMMood, group: ImmutableGroup,
                         nodes: List<ImmutableNode>,
-                        shortcuts: List<RMShortcut>) : ImmutableMood {
+                        shortcuts: List<RMShortcut> = emptyList()) : ImmutableMood {
         val shortcut = shortcuts
                 .filter{ it.id != null }
                 .firstOrNull{ it.id == rmMood.id }
@@ -3847,25 +3811,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveDeviceUpdateNotifyTimeStamp(request: SetDeviceUpdateNotifiedTimeStampRequest): Observable<Boolean> {
-        return Observable.create<Boolean> { onSubscribeEmitter ->
-            val realm = dbProvider.getUserDatabase()
-            // The instance is closed in finally, so it is released even if the transaction throws.
-            // That exception then leaves create and is delivered as onError.
-            try {
-                realm.executeTransaction { transactionRealm ->
-                    val device = transactionRealm.where(RMDevice::class.java).equalTo("id", request.deviceId).findFirst()
-                    device?.mc200VersionURLTimeStamp = request.mc200VersionURLTimeStamp
-                    device?.mz100VersionURLTimeStamp = request.mz100VersionURLTimeStamp
-                }
-            } finally {
-                realm.close()
-            }
-
-            if (!onSubscribeEmitter.isDisposed) {
-                onSubscribeEmitter.onNext(true)
-                onSubscribeEmitter.onComplete()
-            }
-        }
+        // The request carries the notified time stamp, which the subscriber stores on the device.
+        return Observable.create(SaveDeviceUpdateNotifyTimeStampSubscriber(this, request))
     }
 
     override fun getAllSchedules(): Observable<List<ScheduleModel>> {
@@ -4342,14 +4289,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             val scheduleConfig = record.scheduleConfig
 
             if (scheduleConfig.isNotEmpty()) {
-                Gson().fromJson(record.scheduleConfig, ScheduleConfigModel::class.java).parseData
+                Gson().fromJson(record.scheduleConfig, ScheduleConfigModel::class.java).getParseData()
             } else {
-                configModel.scheduleConfigModel
+                configModel.getScheduleConfigModel()
             }
         }
         catch (ex: Exception) {
             ex.printStackTrace()
-            configModel.scheduleConfigModel
+            configModel.getScheduleConfigModel()
         }
 
         val name = scheduleConfigModel.scheduleName
@@ -4367,32 +4314,32 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 startTime = startTimeModel,
                 startDays = startDaySelection,
                 stopDays = stopDaySelection,
-                editableLightItem = scheduleGroup,
-                isEnabled = isScheduleEnable,
-                isShortcut = isShortcut,
-                curveConfig =curveConfig,
-                scheduleAdditionalInfo = getScheduleAdditionalInfo(scheduleConfigModel),
-                nodeStateStatus = OrganiserStateStatus(isScheduleEnable),
-                scheduleStateStatus = RMScheduleStateStatusMapper.toDomainModel(record.scheduleStateStatusCached)
+                deviceOrGroupOrMood = scheduleGroup,
+                isScheduleEnable = isScheduleEnable,
+                isAddedToShortcut = isShortcut,
+                curveConfigModel = curveConfig,
+                additionalInfo = getScheduleAdditionalInfo(scheduleConfigModel),
+                organiserStatusActual = OrganiserStateStatus(isScheduleEnable),
+                organiserStatusCached = RMScheduleStateStatusMapper.toDomainModel(record.scheduleStateStatusCached)
                 )
                 .setContinuousActivity(scheduleConfigModel.isContinuousActivity)
                 .setAssociatedCurveIndex(record.associatedCurveIndex)
 
         immutableDevice?. let {
-            model.sunriseTimeModel = it.sunriseTime_2
-            model.sunsetTimeModel = it.sunSetTime
+            model.setSunriseTimeModel(it.getSunriseTime())
+            model.setSunsetTimeModel(it.getSunSetTime())
         }
 
         // On the same days, a continuous activity has to stop at or before its start time
-        if (model.isNotPartialSchedule && scheduleConfigModel.isContinuousActivity) {
+        if (model.isNotPartialSchedule() && scheduleConfigModel.isContinuousActivity) {
             // Applies only when start and stop share one day mask. Start before stop (hour, then
             // minutes) clears the flag: 06:00–22:00 is cleared, 22:00–06:00 and equal times stay
             // continuous.
             if (model.startDays?.dayMapMask == model.stopDays?.dayMapMask) {
                 // Without a device, sunrise and sunset are null here.
-                val sunriseDate = immutableDevice?.sunriseTime_2
+                val sunriseDate = immutableDevice?.getSunriseTime()
 
-                val sunsetDate = immutableDevice?.sunSetTime
+                val sunsetDate = immutableDevice?.getSunSetTime()
                 val start = model.startTime!!
                 val stop = model.stopTime!!
                 val startHour = start.getActualHour(sunriseDate, sunsetDate)
@@ -4413,7 +4360,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
 
         // A partial schedule is never continuous.
-        if (!model.isNotPartialSchedule && scheduleConfigModel.isContinuousActivity) {
+        if (!model.isNotPartialSchedule() && scheduleConfigModel.isContinuousActivity) {
             scheduleConfigModel.isContinuousActivity = false
             model.setContinuousActivity(false)
         }
@@ -4438,7 +4385,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * numeric type, and 4 and 5 are optional. The result is null when the index is 0 or less, the
      * data is blank, or there are fewer than 4 fields.
      */
-    private fun getCurveConfig(rSchedule: RMSchedule, item: IControllableItem): CurveConfigModel? {
+    private fun getCurveConfig(rSchedule: RMSchedule, item: IControllableItem?): CurveConfigModel? {
         var curveConfigModel: CurveConfigModel? = null
         if (rSchedule.associatedCurveIndex > 0) {
             val curveData = getCurveString(rSchedule.associatedCurveIndex)
@@ -4571,7 +4518,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
 
         val dynamicCurveProvider = DynamicCurveProvider(logger)
-        val curveValues = dynamicCurveProvider.dynamicPresets
+        val curveValues = dynamicCurveProvider.getDynamicPresets()
         var agility = -1
 
         val agilityString = HexUtil.decodeBase64(curveString)
@@ -4705,8 +4652,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 }
             } else if (controllableItem is ImmutableGroup) {
 
-                val minCctValue = controllableItem.minCCTValue
-                val maxCctValue = controllableItem.maxCCTValue
+                val minCctValue = controllableItem.getMinCCTValue()
+                val maxCctValue = controllableItem.getMaxCCTValue()
 
                 if (cctValue < minCctValue) {
                     cctValue = minCctValue
@@ -5013,7 +4960,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         .equalTo("userId", activeUserId).findFirst()
 
                 if (user == null) {
-                    RatingStatus.getRatingInfo().onNext(false)
+                    RatingStatus.ratingInfo.onNext(false)
                 } else {
                     // On the first call for a user, this sets the shown flag, a success count of
                     // 1, the target from app config and a cancel count of 1, then counts this
@@ -5035,7 +4982,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     ) {
                         setAppRatingParameters(user)
                     } else {
-                        RatingStatus.getRatingInfo().onNext(false)
+                        RatingStatus.ratingInfo.onNext(false)
                     }
                 }
 
@@ -5063,7 +5010,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         .equalTo("userId", activeUserId).findFirst()
 
                 if (user == null) {
-                    RatingStatus.getRatingInfo().onNext(false)
+                    RatingStatus.ratingInfo.onNext(false)
                 } else {
                     // Same rules as incrementAppRatingCount, but they run only when the returned
                     // Observable is subscribed.
@@ -5083,7 +5030,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     ) {
                         setAppRatingParameters(user)
                     } else {
-                        RatingStatus.getRatingInfo().onNext(false)
+                        RatingStatus.ratingInfo.onNext(false)
                     }
                 }
 
@@ -5108,14 +5055,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val actualOperationCount = userPreference.getInt("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + rmRecord.userId)
         if (targetOperationCount < actualOperationCount) {
             isAppRatingDialogVisible = false
-            RatingStatus.getRatingInfo().onNext(isAppRatingDialogVisible)
+            RatingStatus.ratingInfo.onNext(isAppRatingDialogVisible)
             userPreference.put("KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + rmRecord.userId, targetOperationCount + 1)
         } else {
             // The flag lives on this instance, so true is emitted once per instance after the
             // target is reached. The count stops growing there, so later calls emit nothing.
             if (!isAppRatingDialogVisible) {
                 isAppRatingDialogVisible = true
-                RatingStatus.getRatingInfo().onNext(isAppRatingDialogVisible)
+                RatingStatus.ratingInfo.onNext(isAppRatingDialogVisible)
             }
         }
     }
@@ -5483,8 +5430,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                                         ScheduleConfigModel().getScheduleConfigModel()
                                     }
 
-                            if (!iScheduleConfigModel.getScheduleName().isNullOrBlank())
-                                scheduleNamesList.add(iScheduleConfigModel.getScheduleName())
+                            if (!iScheduleConfigModel.scheduleName.isNullOrBlank())
+                                scheduleNamesList.add(iScheduleConfigModel.scheduleName)
                         }
                     }
             // The names are plain strings, so the realm can be closed before emitting.
@@ -5509,14 +5456,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val preset = this.getActiveDeviceBlocking()?.staticPresetsConfig.orEmpty()
         val presetList = getPresetList(preset)
         //Whether a preset with the same brightness and CCT or color exists
-        val isExistColors = presetList.any { preset -> (preset.getBrightness() == request.dimLevel
-                && ((preset.isCCTSupported && request.isLastOperationCCT && preset.getCct() == request.cctValue)
-                || (!preset.isCCTSupported && !request.isLastOperationCCT && Color.parseColor(preset.getColor()) == request.color))) }
+        val isExistColors = presetList.any { preset -> (preset.brightness == request.getDimLevel()
+                && ((preset.isCCTSupported && request.isLastOperationCCT() && preset.cct == request.getCctValue())
+                || (!preset.isCCTSupported && !request.isLastOperationCCT() && Color.parseColor(preset.color) == request.getColor()))) }
         return PresetInfo(presetCount = presetList.size,
-                isExistColors = isExistColors,
-                isExistName = getPresetList(getActiveDeviceBlocking()?.staticPresetsConfig.orEmpty())
+                presetWithSameConfig = isExistColors,
+                presetWithSameName = getPresetList(getActiveDeviceBlocking()?.staticPresetsConfig.orEmpty())
                         //Whether a preset with the same name exists
-                        .any { it.getName() == request.name })
+                        .any { it.name == request.getName() })
     }
 
     override fun savePresetConfigIntoDatabase(json: String): Observable<Boolean> {
@@ -5583,7 +5530,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun setModuleReorderList(request: SaveReorderRequest): Observable<Boolean> {
-        val jsonString = request.jsonString
+        val jsonString = request.getJsonString()
         // Stored as given, without parsing. It is read back under the same key in
         // getUpdateModuleCategoryList.
         userPreference.put("REORDER_PREF" + getActiveUserBlocking()?.userId.toString(), jsonString)
@@ -5619,7 +5566,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     if (!em.isDisposed && rmDevice != null && rmDevice.isValid) {
                         val currentSystemConfig = CurrentSystemConfigFactory
                                 .fromCloudJson(rmDevice.currentSystemConfig ?: "")
-                        field = currentSystemConfig?.timeZoneId ?: 0
+                        field = currentSystemConfig?.getTimeZoneId() ?: 0
                         em.onNext(field)
                     }
 
@@ -5631,7 +5578,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             { changedDevice ->
                                 val changedConfig = CurrentSystemConfigFactory
                                         .fromCloudJson((changedDevice as RMDevice).currentSystemConfig ?: "")
-                                val changedZoneId = changedConfig?.timeZoneId ?: 0
+                                val changedZoneId = changedConfig?.getTimeZoneId() ?: 0
                                 // Only a real change of the id is emitted, so device updates that
                                 // leave the time zone untouched are silent.
                                 if (!em.isDisposed && changedZoneId != field) {
@@ -5745,7 +5692,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveExpandCollapseState(request: SaveOpenCloseModuleStateRequest): Observable<Boolean> {
-        val expandCollapseResponse = request.jsonString
+        val expandCollapseResponse = request.getJsonString()
         // The key is per user; with no active user, Kotlin string concatenation turns the missing
         // id into "null", so that key is shared.
         userPreference.put("EXPAND_COLLAPSE_STATE" + this.getActiveUserBlocking()?.userId, expandCollapseResponse);
@@ -6042,7 +5989,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     }
 
-    private fun toCustomDynamicCurve(saveData: RMCustomCurve): CustomDynamicCurveModel? {
+    internal fun toCustomDynamicCurve(saveData: RMCustomCurve): CustomDynamicCurveModel? {
 
         val curveName = "CustomDynamicCurve" + String.format("%02d", saveData.curveIndex)
 
@@ -7235,7 +7182,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // A newer epoch is enough to count as updated. With an equal or older epoch, any differing
         // field below still returns true.
-        if (oldConfigModel.jSONEpochTime < newConfigModel.jSONEpochTime) {
+        if (oldConfigModel.JSONEpochTime < newConfigModel.JSONEpochTime) {
             return true
         }
         if (oldConfigModel.currentTermsAcceptedVersion !=

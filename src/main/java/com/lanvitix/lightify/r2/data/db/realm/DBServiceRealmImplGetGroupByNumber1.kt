@@ -75,7 +75,7 @@ class DBServiceRealmImplGetGroupByNumber1(
                 thread.threadId,
                 userDatabase,
                 notifyGroup,
-                DBServiceRealmImplGetGroupByNumber11(this, em, userDatabase, deviceId)
+                GroupByNumberGroupChangeHandler(dbService, em, userDatabase, deviceId)
         )
         // Same node query as above, so later node changes go through the same filters.
         val results = userDatabase.where(RMNode::class.java)
@@ -87,6 +87,6 @@ class DBServiceRealmImplGetGroupByNumber1(
                 thread.threadId,
                 userDatabase,
                 results,
-                DBServiceRealmImplGetGroupByNumber12(this, em, notifyGroup, userDatabase))
+                GroupByNumberNodesChangeHandler(dbService, em, notifyGroup, userDatabase))
     }
 }

@@ -14,8 +14,7 @@ class DBServiceRealmImplGetGroupByNumber2(
     {
         // Quits the handler thread only if it is still alive, then closes the group and node
         // listeners stored under its id.
-        doIfThreadAliveAndQuit(thread)
-        {
+        thread.doIfThreadAliveAndQuit {
             // remove returns null when nothing was registered for this thread.
             RealmGroupObjectChangeListenerRegistry.remove(thread.threadId)?.close()
             RealmNodeChangeListenerRegistry.remove(thread.threadId)?.close()

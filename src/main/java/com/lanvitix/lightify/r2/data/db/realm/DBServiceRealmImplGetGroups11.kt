@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
  * Runs on group changes: rebuilds every valid group from its member nodes and emits the whole
  * list.
  */
-class DBServiceRealmImplGetGroups11(
-        private val parent: DBServiceRealmImplGetGroups1,
+internal class DBServiceRealmImplGetGroups11(
+        private val parent: GetGroupsSubscriber,
         private val shortcuts: Ref.ObjectRef<RealmResults<RMShortcut>>,
         private val realm: Realm,
         private val deviceId: Int,

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
  * Runs on node changes: rebuilds every group in the captured group results against the changed
  * nodes and emits the whole list.
  */
-class DBServiceRealmImplGetGroups12(
-        private val parent: DBServiceRealmImplGetGroups1,
+internal class DBServiceRealmImplGetGroups12(
+        private val parent: GetGroupsSubscriber,
         private val shortcuts: Ref.ObjectRef<RealmResults<RMShortcut>>,
         private val realm: Realm,
         private val deviceId: Int,

@@ -1,6 +1,6 @@
 package com.lanvitix.lightify.r2.data.db.realm
 
-import com.lanvitix.lightify.r2.data.db.realm.model.RMFrequentlyUsedInfo
+import com.lanvitix.lightify.r2.data.db.realm.model.RMUsageInfo
 import com.lanvitix.lightify.r2.data.db.realm.model.RMNode
 import io.reactivex.ObservableEmitter
 import io.realm.RealmResults
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 internal class FrequentlyUsedItemsChangeListener(
         private val subscriber: FrequentlyUsedItemsSubscriber,
         private val frequentUsedItems: Ref.ObjectRef<List<Any>>,
-        private val frequentlyUsedInfo: Ref.ObjectRef<List<RMFrequentlyUsedInfo>>,
+        private val frequentlyUsedInfo: Ref.ObjectRef<List<RMUsageInfo>>,
         private val emitter: ObservableEmitter<List<Any>>) : (RealmResults<RMNode>) -> Unit {
 
     override fun invoke(changedData: RealmResults<RMNode>) {

@@ -20,7 +20,7 @@ import io.reactivex.ObservableOnSubscribe
  * every node, group, mood or usage info change. Listeners are registered under this thread's id.
  */
 internal class FrequentlyUsedItemsSubscriber(
-        private val impl: DBServiceRealmImpl,
+        internal val impl: DBServiceRealmImpl,
         private val thread: HandlerThread
 ) : ObservableOnSubscribe<List<IControllableItem>> {
 
@@ -39,7 +39,7 @@ internal class FrequentlyUsedItemsSubscriber(
 
         // Nothing is emitted once the subscriber has disposed.
         if (!em.isDisposed) {
-            em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+            em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
         }
 
         // Node, group and mood changes re-emit the items; usage info changes also refresh the filtered info
@@ -50,7 +50,7 @@ internal class FrequentlyUsedItemsSubscriber(
                 frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
                 if (!em.isDisposed) {
-                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
                 }
             })
 
@@ -61,7 +61,7 @@ internal class FrequentlyUsedItemsSubscriber(
             frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
             if (!em.isDisposed) {
-                em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
             }
         })
 
@@ -72,7 +72,7 @@ internal class FrequentlyUsedItemsSubscriber(
                 frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
                 if (!em.isDisposed) {
-                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
                 }
             })
 
@@ -84,7 +84,7 @@ internal class FrequentlyUsedItemsSubscriber(
                 frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
                 if (!em.isDisposed) {
-                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
                 }
 
         })

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Runs on node changes; groups come from the stored groupsResult and changedData supplies the
  * nodes, so nodes are not queried again.
  */
-internal class GetGroupsListNodesListener(private val subscriber: GetGroupsListSubscriber,
+internal class GetGroupsListNodesListener(private val subscriber: GetGroupsSubscriber,
                                           private val shortcuts: Ref.ObjectRef<RealmResults<RMShortcut>>,
                                           private val realm: Realm,
                                           private val userId: Int,

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Rebuilds the group list on each group change and publishes it to GroupListObservable as well as
  * to the emitter.
  */
-internal class GetGroupsListUpdateListener(private val subscriber: GetGroupsListSubscriber,
+internal class GetGroupsListUpdateListener(private val subscriber: GetGroupsSubscriber,
                                            private val shortcuts: Ref.ObjectRef<RealmResults<RMShortcut>>,
                                            private val realm: Realm,
                                            private val userId: Int,
@@ -56,7 +56,7 @@ internal class GetGroupsListUpdateListener(private val subscriber: GetGroupsList
             }
             // GroupListObservable is updated before the emitter, so the shared list is current
             // when the subscriber receives the same value.
-            GroupListObservable.getGroupListInfo().onNext(returnValue)
+            GroupListObservable.groupListInfo.onNext(returnValue)
             em.onNext(returnValue)
         }
     }

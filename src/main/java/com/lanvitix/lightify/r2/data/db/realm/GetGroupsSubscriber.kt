@@ -72,7 +72,7 @@ internal class GetGroupsSubscriber(val dbService: DBServiceRealmImpl,
         if (!em.isDisposed) em.onNext(returnValue)
 
         // Add listener for changes to the DB
-        RealmGroupChangeListenerRegistry.add(thread.threadId, realm, groupsResult, GetGroupsUpdateListener(this, shortcuts, realm, userId, em))
+        RealmGroupChangeListenerRegistry.add(thread.threadId, realm, groupsResult, GetGroupsListUpdateListener(this, shortcuts, realm, userId, em))
 
         // Observe changes in all RMNodes
         val nodeQuery = realm.where(RMNode::class.java)
@@ -82,6 +82,6 @@ internal class GetGroupsSubscriber(val dbService: DBServiceRealmImpl,
         // A node change rebuilds every group from groupsResult, so a group updates even when only
         // its members change.
         RealmNodeChangeListenerRegistry.add(thread.threadId, realm, nodeQuery,
-                GetGroupsNodesListener(this, shortcuts, realm, userId, em, groupsResult))
+                GetGroupsListNodesListener(this, shortcuts, realm, userId, em, groupsResult))
     }
 }

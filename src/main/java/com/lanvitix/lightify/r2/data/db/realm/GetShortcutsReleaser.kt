@@ -15,7 +15,7 @@ internal class GetShortcutsReleaser(private val thread: HandlerThread): Action {
   override fun run() {
     // Removes and closes every registration GetShortcutsSubscriber made under this thread's id. A
     // registry with no entry returns null and is skipped.
-    doIfThreadAliveAndQuit(thread) {
+    thread.doIfThreadAliveAndQuit {
       RealmShortcutsChangeListenerRegistry.remove(thread.threadId)?.close()
       RealmNodeChangeListenerRegistry.remove(thread.threadId)?.close()
       RealmGroupChangeListenerRegistry.remove(thread.threadId)?.close()

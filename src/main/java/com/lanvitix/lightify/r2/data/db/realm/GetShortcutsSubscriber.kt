@@ -15,6 +15,7 @@ import com.lanvitix.lightify.r2.data.db.realm.registry.RealmShortcutsChangeListe
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableShortcut
 
 import io.reactivex.ObservableEmitter
+import kotlin.jvm.internal.Ref
 import io.reactivex.ObservableOnSubscribe
 
 internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
@@ -42,9 +43,11 @@ internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
     }
     // All five registrations use this thread's id, which GetShortcutsReleaser uses to remove them.
     val wishList = list
+    // The four handlers below share one holder of the list; a shortcut change replaces it.
+    val sharedList = Ref.ObjectRef<List<RMShortcut>>().apply { element = wishList }
     //Listen to data changes in shortcuts list of RMShortcut.
     RealmShortcutsChangeListenerRegistry.add(thread.threadId, realm, shortcutResult,
-        ShortcutChangeHandler(this@GetShortcutsSubscriber, wishList, em))
+        ShortcutListChangeListener(this@GetShortcutsSubscriber, sharedList, em as ObservableEmitter<Any>))
 
     // Only nodes with both modelName and nodeMAC set are observed.
     val nodesResult = realm.where(RMNode::class.java)
@@ -53,8 +56,8 @@ internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
         equalTo("associatedDeviceId", deviceId).findAll()
     //Listen to  data changes in nodes list of RMNode.
     RealmNodeChangeListenerRegistry.add(thread.threadId, realm, nodesResult,
-        NodeChangeHandler(this@GetShortcutsSubscriber, wishList,
-            em))
+        ShortcutNodeChangeListener(this@GetShortcutsSubscriber, sharedList,
+            em as ObservableEmitter<Any>))
 
 
     val groupsResult = realm.where(RMGroup::class.java)
@@ -62,8 +65,8 @@ internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
 
     //Listen to groups data changes in groups list of RMGroup.
     RealmGroupChangeListenerRegistry.add(thread.threadId, realm, groupsResult,
-        GroupChangeHandler(this@GetShortcutsSubscriber, wishList,
-            em))
+        ShortcutGroupChangeListener(this@GetShortcutsSubscriber, sharedList,
+            em as ObservableEmitter<Any>))
 
 
     val moodsResults = realm.where(RMMood::class.java).
@@ -72,8 +75,8 @@ internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
 
    //Listen to mood data changes in moods list of RMMood.
     RealmMoodChangeListenerRegistry.add(thread.threadId, realm, moodsResults,
-        MoodChangeHandler(this@GetShortcutsSubscriber, wishList,
-            em))
+        ShortcutMoodChangeListener(this@GetShortcutsSubscriber, sharedList,
+            em as ObservableEmitter<Any>))
 
     val schedulesResult =  realm.where(RMSchedule::class.java).equalTo(
         "associatedDeviceId", deviceId).findAll()

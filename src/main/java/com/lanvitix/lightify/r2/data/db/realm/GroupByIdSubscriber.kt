@@ -22,7 +22,7 @@ import io.reactivex.ObservableOnSubscribe
  * @property thread The handler thread the change listeners are registered for.
  */
 @Suppress("LocalVariableName")
-private class GroupByIdSubscriber(private val dbService: DBServiceRealmImpl,
+internal class GroupByIdSubscriber(internal val dbService: DBServiceRealmImpl,
                                   private val groupId: String,
                                   private val thread: HandlerThread) : ObservableOnSubscribe<ImmutableGroup> {
     override fun subscribe(emitter: ObservableEmitter<ImmutableGroup>) {
@@ -82,7 +82,7 @@ private class GroupByIdSubscriber(private val dbService: DBServiceRealmImpl,
         RealmGroupObjectChangeListenerRegistry.add(thread.threadId,
                 realm,
                 group,
-                GroupByIdGroupChangeHandler(this, emitter, realm, deviceId))
+                GroupChangeListener(this, emitter, realm, deviceId))
 
         // Both listeners are registered under the handler thread id, the key the cleanup action
         // uses to remove them.

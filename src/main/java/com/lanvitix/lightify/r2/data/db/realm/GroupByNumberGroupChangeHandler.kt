@@ -18,7 +18,7 @@ import io.realm.Realm
  * @property deviceId Gateway device id being used.
  */
 @Suppress("LocalVariableName")
-private class GroupByNumberGroupChangeHandler(private val impl: DBServiceRealmImpl,
+internal class GroupByNumberGroupChangeHandler(private val impl: DBServiceRealmImpl,
                                               private val emitter: ObservableEmitter<ImmutableGroup>,
                                               private val realm: Realm,
                                               private val deviceId: Int) : (RMGroup) -> Unit {

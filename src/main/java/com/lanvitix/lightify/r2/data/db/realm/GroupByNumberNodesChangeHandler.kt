@@ -19,7 +19,7 @@ import io.realm.RealmResults
  * @property realm The Realm DB instance.
  */
 @Suppress("LocalVariableName")
-private class GroupByNumberNodesChangeHandler(private val impl: DBServiceRealmImpl,
+internal class GroupByNumberNodesChangeHandler(private val impl: DBServiceRealmImpl,
                                               private val emitter: ObservableEmitter<ImmutableGroup>,
                                               private val group: RMGroup?,
                                               private val realm: Realm) : (RealmResults<RMNode>) -> Unit {

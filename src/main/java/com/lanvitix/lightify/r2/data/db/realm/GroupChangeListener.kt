@@ -5,6 +5,7 @@ import com.lanvitix.lightify.r2.data.db.realm.model.RMGroup
 import com.lanvitix.lightify.r2.data.db.realm.model.RMNode
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
 
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
 import io.reactivex.ObservableEmitter
 import io.realm.Realm
 
@@ -14,7 +15,7 @@ import io.realm.Realm
  */
 internal class GroupChangeListener(
     private val outer: GroupByIdSubscriber,
-    private val em: ObservableEmitter<Any>,
+    private val em: ObservableEmitter<ImmutableGroup>,
     private val realm: Realm,
     private val deviceId: Int)
     : ((RMGroup) -> Unit) {
@@ -33,12 +34,12 @@ internal class GroupChangeListener(
                 .filter { x ->
                     CloudGroupDeviceMemberParser.isGroupMemberSet(rmGroup.groupIndex, x.deviceGroupMember)
                 }
-                .mapNotNull { x -> if (x.isValid) outer.impl.toNode(realm, x) else null }
+                .mapNotNull { x -> if (x.isValid) outer.dbService.toNode(realm, x) else null }
             // No members left is treated as a deleted group, and onError ends the stream.
             if (changedData.isNotEmpty()) {
-                em.onNext(outer.impl.toGroup(rmGroup, outer.impl.sortGroupNodes(changedData)))
+                em.onNext(outer.dbService.toGroup(rmGroup, outer.dbService.sortGroupNodes(changedData)))
             } else {
-                em.onError(CloudErrorThrowable(outer.impl.itemDeletedResponse))
+                em.onError(CloudErrorThrowable(outer.dbService.itemDeletedResponse))
             }
         }
     }

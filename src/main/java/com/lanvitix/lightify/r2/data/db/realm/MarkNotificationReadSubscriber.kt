@@ -16,7 +16,7 @@ internal class MarkNotificationReadSubscriber(private val service: DBServiceReal
             notifications?.let {
                 val notification = it.notification?.firstOrNull { it.id == notificationId }
                 // An unknown notificationId changes nothing, yet true is still emitted below.
-                notification?.read = true
+                notification?.isRead = true
                 realm.insertOrUpdate(it)
             }
         }

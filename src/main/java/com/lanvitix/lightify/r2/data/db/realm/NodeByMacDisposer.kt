@@ -9,7 +9,7 @@ class NodeByMacDisposer(private val thread: HandlerThread) : Action {
     override fun run() {
         // The listener entry is keyed by the thread id used at subscribe time; a null return means
         // there is nothing to close.
-        doIfThreadAliveAndQuit(thread) {
+        thread.doIfThreadAliveAndQuit {
             // remove listener and close database
             val realm = RealmNodeObjectChangeListenerRegistry.remove(thread.threadId)
             realm?.close()

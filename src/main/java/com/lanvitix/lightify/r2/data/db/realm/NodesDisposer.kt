@@ -9,7 +9,7 @@ class NodesDisposer(private val thread: HandlerThread) : Action {
     override fun run() {
         // The listener entry is keyed by the thread id; a null return means there is nothing to
         // close.
-        doIfThreadAliveAndQuit(thread) {
+        thread.doIfThreadAliveAndQuit {
             // remove listener and close database
             val realm = RealmNodeChangeListenerRegistry.remove(thread.threadId)
             realm?.close()

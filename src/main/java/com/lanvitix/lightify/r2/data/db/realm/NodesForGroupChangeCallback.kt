@@ -14,7 +14,7 @@ class NodesForGroupChangeCallback(private val subscriber: NodesForGroupSubscribe
                                   private val emitter: ObservableEmitter<List<ImmutableNode>>,
                                   private val realm: Realm) : (RealmResults<RMNode>) -> Unit {
     override fun invoke(changedData: RealmResults<RMNode>) {
-        subscriber.impl.logger.verbose("realm: node list changed")
+        subscriber.dbService.logger.verbose("realm: node list changed")
         if (!emitter.isDisposed) {
             val validNodes2: MutableList<RMNode> = ArrayList(changedData.size)
 
@@ -31,7 +31,7 @@ class NodesForGroupChangeCallback(private val subscriber: NodesForGroupSubscribe
 
             // transform to immutableNodes
             for (realmNode in validNodes2) {
-                val node = if (realmNode.isValid) subscriber.impl.toNode(realm, realmNode) else null
+                val node = if (realmNode.isValid) subscriber.dbService.toNode(realm, realmNode) else null
                 node?.let {
                     immutableList2.add(it)
                 }

@@ -11,7 +11,7 @@ class NodesForGroupDisposer(
     override fun run() {
         // Only if the thread is alive: its registry entry is removed and closed, and the thread
         // quit.
-        doIfThreadAliveAndQuit(thread) {
+        thread.doIfThreadAliveAndQuit {
             RealmNodeChangeListenerRegistry.remove(thread.threadId)?.close()
         }
     }

@@ -9,16 +9,16 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 class NodesForGroupSubscriber(
-    private val dbService: DBServiceRealmImpl,
+    internal val dbService: DBServiceRealmImpl,
     private val groupId: String,
     private val thread: HandlerThread
-) : ObservableOnSubscribe<Any> {
-    override fun subscribe(em: ObservableEmitter<Any>) {
+) : ObservableOnSubscribe<List<ImmutableNode>> {
+    override fun subscribe(em: ObservableEmitter<List<ImmutableNode>>) {
         // Group ids carry a "group" prefix, matched case-insensitively: "Group12" gives 12. Any
         // other non-numeric remainder makes toInt throw.
         val targetGroupId = groupId.replace("group", "", true).toInt()
         val deviceId = dbService.getActiveSessionBlocking().deviceId
-        val realm = dbService.getDbProvider().getUserDatabase()
+        val realm = dbService.dbProvider.getUserDatabase()
         // Refresh so the query sees commits from other threads before the first emit.
         realm.refresh()
 
@@ -53,7 +53,7 @@ class NodesForGroupSubscriber(
         // removes.
         RealmNodeChangeListenerRegistry.add(
             thread.threadId, realm, realmNodes,
-            NodesForGroupChangeListener(this, em, realm)
+            NodesForGroupChangeCallback(this, em, realm)
         )
     }
 }

@@ -51,7 +51,7 @@ internal class NodesForLocalBlockingTransaction(private val realm: Realm, privat
                     //Let's update the polling sata from the host
                     val deviceModel = LightDeviceStatusParser(it.deviceStatus)
                     // The last-operation value comes from the local node's report.
-                    deviceModel.updateLocalPollingData(homeNode.onOffStatus != 0, homeNode.color, homeNode.temperature, homeNode.dimLevel,
+                    deviceModel.updateLocalPollingData(homeNode.onOffStatus.toInt() != 0, homeNode.color, homeNode.temperature, homeNode.dimLevel,
                             localNode.lastOperationBit)
                     it.deviceStatus = deviceModel.toDeviceStatus()
                     it.deviceGroupMember = homeNode.deviceGroupMembers
@@ -62,7 +62,7 @@ internal class NodesForLocalBlockingTransaction(private val realm: Realm, privat
                     val deviceModel = LightDeviceStatusParser(it.deviceStatus)
                     // With no local node, 2 is used when the stored actual state says the last
                     // operation was CCT, and 0 otherwise.
-                    deviceModel.updateLocalPollingData(homeNode.onOffStatus != 0, homeNode.color, homeNode.temperature, homeNode.dimLevel,
+                    deviceModel.updateLocalPollingData(homeNode.onOffStatus.toInt() != 0, homeNode.color, homeNode.temperature, homeNode.dimLevel,
                             if (it.nodeStateStatusActual?.isLastOperationCCT() == true) 2 else 0)
                     it.deviceStatus = deviceModel.toDeviceStatus()
                     it.deviceGroupMember = homeNode.deviceGroupMembers

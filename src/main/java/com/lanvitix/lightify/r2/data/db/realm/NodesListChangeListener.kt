@@ -2,13 +2,14 @@ package com.lanvitix.lightify.r2.data.db.realm
 
 import com.lanvitix.lightify.r2.data.db.realm.model.RMNode
 import com.lanvitix.lightify.r2.domain.dataobservables.NodeListObservable
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import io.reactivex.ObservableEmitter
 import io.realm.Realm
 import io.realm.RealmResults
 
 class NodesListChangeListener(
     private val subscriber: NodesListSubscriber,
-    private val emitter: ObservableEmitter<Any>,
+    private val emitter: ObservableEmitter<List<ImmutableNode>>,
     private val deviceId: Int,
     private val realm: Realm
 ) : Function1<RealmResults<RMNode>, Unit> {

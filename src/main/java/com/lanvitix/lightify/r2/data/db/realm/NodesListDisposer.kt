@@ -15,7 +15,7 @@ class NodesListDisposer(
     override fun run() {
         // Nothing happens unless the thread is alive. The registry is keyed by thread id, the key
         // NodesListSubscriber registered under.
-        doIfThreadAliveAndQuit(thread) {
+        thread.doIfThreadAliveAndQuit {
             RealmNodeChangeListenerRegistry.remove(
                 thread.threadId
             )?.close()

@@ -27,7 +27,7 @@ class NodesListSubscriber(
 ) : ObservableOnSubscribe<List<ImmutableNode>> {
     override fun subscribe(em: ObservableEmitter<List<ImmutableNode>>) {
         val deviceId = dbService.getActiveSessionBlocking().deviceId
-        val realm = dbService.getDbProvider().getUserDatabase()
+        val realm = dbService.dbProvider.getUserDatabase()
         realm.refresh()
 
         // The query has no device filter. The device id check is done in memory below, and

@@ -9,7 +9,7 @@ import io.realm.RealmResults
  */
 class NodesNamesListChangeListener(
     private val subscriber: NodesNamesListSubscriber,
-    private val emitter: ObservableEmitter<Any>,
+    private val emitter: ObservableEmitter<List<String>>,
     private val deviceId: Int,
     private val nodesNameList: List<String>
 ) : Function1<RealmResults<RMNode>, Unit> {

@@ -10,7 +10,7 @@ class NodesNamesListDisposer(
 ) : Action {
     override fun run() {
         // If the thread is alive, its registry entry is removed and closed and the thread quit.
-        doIfThreadAliveAndQuit(thread) {
+        thread.doIfThreadAliveAndQuit {
             RealmNodeChangeListenerRegistry.remove(
                 thread.threadId
             )?.close()

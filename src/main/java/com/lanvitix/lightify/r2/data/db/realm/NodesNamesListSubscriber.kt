@@ -12,7 +12,7 @@ class NodesNamesListSubscriber(
 ) : ObservableOnSubscribe<List<String>> {
     override fun subscribe(em: ObservableEmitter<List<String>>) {
         val deviceId = dbService.getActiveSessionBlocking().deviceId
-        val realm = dbService.getDbProvider().getUserDatabase()
+        val realm = dbService.dbProvider.getUserDatabase()
         realm.refresh()
         // The query is limited to the active device. Rows with a blank model name or MAC are
         // dropped in memory below.

@@ -1,11 +1,12 @@
 package com.lanvitix.lightify.r2.data.db.realm
 
 import com.lanvitix.lightify.r2.data.db.realm.model.RMNotification
+import com.lanvitix.lightify.r2.domain.uimodel.NotificationModel
 import io.reactivex.ObservableEmitter
 
-class NotificationByIdChangeListener(
+internal class NotificationByIdChangeListener(
     private val subscriber: NotificationByIdSubscriber,
-    private val emitter: ObservableEmitter<Any>
+    private val emitter: ObservableEmitter<NotificationModel>
 ) : Function1<RMNotification, Unit> {
     /**
      * Invalid objects are skipped. Only the entry matching the subscriber's id is emitted, and no
@@ -16,7 +17,7 @@ class NotificationByIdChangeListener(
             val item = it.notification?.find { it.id == subscriber.id }
             item?.let {
                 val notification =
-                    subscriber.dbService.fieldsMapToSingleNotification(it)
+                    subscriber.impl.fieldsMapToSingleNotification(it)
                 emitter.onNext(notification)
             }
         }

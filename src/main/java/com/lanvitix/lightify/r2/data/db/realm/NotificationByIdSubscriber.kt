@@ -9,7 +9,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.NotificationModel
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class NotificationByIdSubscriber(private val impl: DBServiceRealmImpl, private val id: Int,
+internal class NotificationByIdSubscriber(internal val impl: DBServiceRealmImpl, internal val id: Int,
                                         private val thread: HandlerThread) : ObservableOnSubscribe<NotificationModel> {
 
     override fun subscribe(emitter: ObservableEmitter<NotificationModel>) {

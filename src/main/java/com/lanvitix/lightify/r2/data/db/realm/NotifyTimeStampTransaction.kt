@@ -4,7 +4,7 @@ import com.lanvitix.lightify.r2.data.db.realm.model.RMDevice
 
 import io.realm.Realm
 
-class NotifyTimeStampTransaction(val subscriber: NotifyTimeStampSubscriber, val rmRecord: RMDevice?, val targetRealm: Realm) :
+internal class NotifyTimeStampTransaction(val subscriber: SaveDeviceUpdateNotifyTimeStampSubscriber, val rmRecord: RMDevice?, val targetRealm: Realm) :
     Realm.Transaction {
     override fun execute(realm: Realm) {
         rmRecord?.lastTimeStampForNotifyUpdate = subscriber.request.timeStamp

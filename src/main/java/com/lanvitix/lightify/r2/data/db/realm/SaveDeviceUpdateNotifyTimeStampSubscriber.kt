@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe
 /**
  * [SaveDeviceUpdateNotifyTimeStampSubscriber] It is the  [ObservableOnSubscribe] used save the device update notified time stamp into realm
  */
-internal class SaveDeviceUpdateNotifyTimeStampSubscriber(private val realmImpl: DBServiceRealmImpl, private val request: SetDeviceUpdateNotifiedTimeStampRequest) : ObservableOnSubscribe<Boolean> {
+internal class SaveDeviceUpdateNotifyTimeStampSubscriber(private val realmImpl: DBServiceRealmImpl, val request: SetDeviceUpdateNotifiedTimeStampRequest) : ObservableOnSubscribe<Boolean> {
 
     override fun subscribe(e: ObservableEmitter<Boolean>) {
 
@@ -20,7 +20,7 @@ internal class SaveDeviceUpdateNotifyTimeStampSubscriber(private val realmImpl: 
 
         val rmRecord = database.where(RMDevice::class.java).equalTo("id", request.deviceId).findFirst()
 
-        database.executeTransaction(SaveDeviceUpdateNotifyTimeStampTransaction(this, rmRecord, database))
+        database.executeTransaction(NotifyTimeStampTransaction(this, rmRecord, database))
 
         // Closed only after the transaction, because rmRecord is a managed object of this Realm
         // instance.

@@ -11,7 +11,7 @@ internal class SaveNotificationTokenTransaction(private val subscriber: SaveNoti
     override fun execute(realm: Realm) {
         // The token is set inside the transaction because a managed RMAppState may only be changed
         // during a write.
-        rmRecord.setNotificationToken(subscriber.token)
+        rmRecord.notificationToken = subscriber.token
         database.insertOrUpdate(rmRecord)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableOnSubscribe
  * Marks the remote-update state of one device that belongs to the active user. It emits true once
  * the write has run.
  */
-internal class SaveRemoteUpdateStatusSubscriber(private val dbService: DBServiceRealmImpl, private val request: SetRemoteUpdateRequest) : ObservableOnSubscribe<Boolean> {
+internal class SaveRemoteUpdateStatusSubscriber(private val dbService: DBServiceRealmImpl, internal val request: SetRemoteUpdateRequest) : ObservableOnSubscribe<Boolean> {
 
 
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
@@ -21,7 +21,7 @@ internal class SaveRemoteUpdateStatusSubscriber(private val dbService: DBService
         // This is null when the user has no such device. The transaction receives it as it is.
         val record = userDatabase.where(RMDevice::class.java).equalTo("id", request.deviceId).equalTo("associatedUserId", userId).findFirst() as RMDevice?
 
-        userDatabase.executeTransaction(RemoteUpdateStatusTransaction(this, record, userDatabase))
+        userDatabase.executeTransaction(SaveRemoteUpdateStatusTransaction(this, record, userDatabase))
         userDatabase.close()
 
         // Emit only while someone still listens. An exception thrown above reaches onError

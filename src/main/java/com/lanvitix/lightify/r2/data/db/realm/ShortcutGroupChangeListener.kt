@@ -1,12 +1,13 @@
 package com.lanvitix.lightify.r2.data.db.realm
 
 import com.lanvitix.lightify.r2.data.db.realm.model.RMGroup
+import com.lanvitix.lightify.r2.data.db.realm.model.RMShortcut
 import io.reactivex.ObservableEmitter
 import io.realm.RealmResults
 import kotlin.jvm.internal.Ref
 
-internal class ShortcutGroupChangeListener(private val subscriber: ShortcutsSubscriber,
-                                           private val response: Ref.ObjectRef<List<*>>,
+internal class ShortcutGroupChangeListener(private val subscriber: GetShortcutsSubscriber,
+                                           private val response: Ref.ObjectRef<List<RMShortcut>>,
                                            private val em: ObservableEmitter<Any>) : (RealmResults<RMGroup>) -> Unit {
 
     /**
@@ -14,7 +15,7 @@ internal class ShortcutGroupChangeListener(private val subscriber: ShortcutsSubs
      * reprocessed and emitted again.
      */
     override fun invoke(changedData: RealmResults<RMGroup>) {
-        val shortcuts = subscriber.impl.processShortcutDataChange(response.element)
+        val shortcuts = subscriber.service.processShortcutDataChange(response.element)
         if (em.isDisposed.not()) {
             em.onNext(shortcuts)
         }

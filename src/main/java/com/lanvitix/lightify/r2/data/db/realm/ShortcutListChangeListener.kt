@@ -5,8 +5,8 @@ import io.reactivex.ObservableEmitter
 import io.realm.RealmResults
 import kotlin.jvm.internal.Ref
 
-internal class ShortcutListChangeListener(private val subscriber: ShortcutsSubscriber,
-                                          private val response: Ref.ObjectRef<List<*>>,
+internal class ShortcutListChangeListener(private val subscriber: GetShortcutsSubscriber,
+                                          private val response: Ref.ObjectRef<List<RMShortcut>>,
                                           private val em: ObservableEmitter<Any>) : (RealmResults<RMShortcut>) -> Unit {
     override fun invoke(changedData: RealmResults<RMShortcut>) {
         print("realm: shortcut list changed")
@@ -14,7 +14,7 @@ internal class ShortcutListChangeListener(private val subscriber: ShortcutsSubsc
         // this list when they share the ref.
         response.element = changedData.filter { it.isValid }
 
-        val shortcuts = subscriber.impl.processShortcutDataChange(response.element)
+        val shortcuts = subscriber.service.processShortcutDataChange(response.element)
         if (em.isDisposed.not()) {
             em.onNext(shortcuts)
         }

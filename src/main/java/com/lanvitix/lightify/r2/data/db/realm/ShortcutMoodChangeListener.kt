@@ -1,12 +1,13 @@
 package com.lanvitix.lightify.r2.data.db.realm
 
 import com.lanvitix.lightify.r2.data.db.realm.model.RMMood
+import com.lanvitix.lightify.r2.data.db.realm.model.RMShortcut
 import io.reactivex.ObservableEmitter
 import io.realm.RealmResults
 import kotlin.jvm.internal.Ref
 
-internal class ShortcutMoodChangeListener(private val subscriber: ShortcutsSubscriber,
-                                          private val response: Ref.ObjectRef<List<*>>,
+internal class ShortcutMoodChangeListener(private val subscriber: GetShortcutsSubscriber,
+                                          private val response: Ref.ObjectRef<List<RMShortcut>>,
                                           private val em: ObservableEmitter<Any>) : (RealmResults<RMMood>) -> Unit {
 
     /**
@@ -14,7 +15,7 @@ internal class ShortcutMoodChangeListener(private val subscriber: ShortcutsSubsc
      * reprocessed and emitted again.
      */
     override fun invoke(changedData: RealmResults<RMMood>) {
-        val shortcuts = subscriber.impl.processShortcutDataChange(response.element)
+        val shortcuts = subscriber.service.processShortcutDataChange(response.element)
         if (em.isDisposed.not()) {
             em.onNext(shortcuts)
         }

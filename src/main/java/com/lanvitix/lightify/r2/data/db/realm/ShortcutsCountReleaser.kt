@@ -9,7 +9,7 @@ import io.reactivex.functions.Action
 
 internal class ShortcutsCountReleaser(private val thread: HandlerThread) : Action {
   override fun run() {
-    doIfThreadAliveAndQuit(thread) {
+    thread.doIfThreadAliveAndQuit {
       // Removes only the shortcuts registration under this thread's id. Null means none was
       // registered.
       RealmShortcutsChangeListenerRegistry.remove(thread.threadId)?.close()

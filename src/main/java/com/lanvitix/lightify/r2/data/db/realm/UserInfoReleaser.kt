@@ -9,7 +9,7 @@ import io.reactivex.functions.Action
 
 internal class UserInfoReleaser(private val thread: HandlerThread): Action {
   override fun run() {
-    doIfThreadAliveAndQuit(thread) {
+    thread.doIfThreadAliveAndQuit {
       // Removes and closes the user listener stored under this thread's id, if any.
       RealmUserObjectChangeListenerRegistry.remove(thread.threadId)?.close()
     }

@@ -56,7 +56,7 @@ class MoodConfigModelV2 : IMoodConfigModel {
                     nodeConfigModel.lastOperation == 2
                 )
                 nodeFromDB.actualStatus = nodeStateStatus
-                nodeFromDB.lastOperationCCT = nodeConfigModel.lastOperation == 2
+                nodeFromDB.isLastOperationCCT = nodeConfigModel.lastOperation == 2
                 nodeList.add(nodeFromDB)
             }
         }

@@ -23,7 +23,7 @@ open class RMDynamicSystemPreset : RealmObject() {
     var agility: Int = 0
     var brightness: Int = 0
     var cctValue: Int = 0
-    var isAvgCCTCheck: Boolean = true
-    var isAvgBrightnessCheck: Boolean = true
+    var avgCCTCheck: Boolean = true
+    var avgBrightnessCheck: Boolean = true
 
 }

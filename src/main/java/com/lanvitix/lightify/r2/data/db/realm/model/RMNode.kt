@@ -21,15 +21,15 @@ open class RMNode : RealmObject() {
 
     var deviceGroupMember: Int = 0
 
-    var nodeMAC: String? = null
+    var nodeMAC: String = ""
 
     var firmwareVersion: String? = null
 
     var deviceId: String? = null
 
-    var zigbeeId: String? = null
+    var zigbeeId: String = ""
 
-    var modelName: String? = null
+    var modelName: String = ""
 
     var featureByte: Int = 0
 

@@ -1,0 +1,16 @@
+package com.lanvitix.lightify.r2.data.model.featurelog
+
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The stored form of the feature change log: the layout version and the layout's data, the two
+ * keys that FeatureChangeLogFactory.fromJson reads back.
+ */
+class FeatureLogConfigModel {
+    @SerializedName("v")
+    var version: Int = 1
+
+    @SerializedName("data")
+    var dataElement: JsonElement? = null
+}
