@@ -187,7 +187,7 @@ interface IDBService {
 
     fun getNodesList(): Observable<List<ImmutableNode>>
 
-    fun saveSessionBlocking(sessionMap: Map<String, Any>)
+    fun saveSessionBlocking(sessionMap: Map<String, Any?>)
 
     fun getPresetBySettingBlocking(request: CreateStaticPresetRequest): PresetInfo
 
@@ -224,7 +224,7 @@ interface IDBService {
 
     fun getGroupsList(): Observable<List<ImmutableGroup>>
 
-    fun saveSession(sessionMap: Map<String, Any>): Observable<Boolean>
+    fun saveSession(sessionMap: Map<String, Any?>): Observable<Boolean>
 
     fun getActiveSessionBlocking(): ImmutableSession?
 

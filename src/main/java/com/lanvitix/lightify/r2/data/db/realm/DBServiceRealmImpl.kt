@@ -932,28 +932,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     })
 
-    override fun saveSession(map: Map<String, Any>): Observable<Boolean> {
-        return Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
-            val dbInstance = dbProvider.getAppDatabase()
-            dbInstance.refresh()
-            val activeSession = dbInstance.where(RMSession::class.java)
-                    .equalTo("pkey", "active_user")
-                    .findFirst() ?: RMSession().apply {
-                pkey = "active_user"
-            }
-            dbInstance.executeTransaction {
-                if (map.containsKey("deviceId")) {
-                    // The value must be an Int, or the cast throws inside the transaction.
-                    activeSession.deviceId = map["deviceId"] as Int
-                }
-                dbInstance.insertOrUpdate(activeSession)
-            }
-            dbInstance.close()
-            if (!emitter.isDisposed) {
-                emitter.onNext(true)
-                emitter.onComplete()
-            }
-        }).flatMap {
+    override fun saveSession(map: Map<String, Any?>): Observable<Boolean> {
+        // SaveSessionSubscriber merges every session key of the map (user id, token, device ...).
+        return Observable.create(SaveSessionSubscriber(this, map)
+        ).flatMap {
             var observable: Observable<Boolean>
             if (map.containsKey("deviceId")) {
                 observable = saveAppState(mapOf(RMAppState.ACTIVE_DEVICE_ID to map["deviceId"]))
@@ -964,7 +946,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     }
 
-    override fun saveSessionBlocking(map: Map<String, Any>) {
+    override fun saveSessionBlocking(map: Map<String, Any?>) {
         val dbInstance = dbProvider.getAppDatabase()
         dbInstance.refresh()
         val activeSession = dbInstance.where(RMSession::class.java)
@@ -972,12 +954,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 .findFirst() ?: RMSession().apply {
             pkey = "active_user"
         }
-        dbInstance.executeTransaction {
-            if (map.containsKey("deviceId")) {
-                activeSession.deviceId = map["deviceId"] as Int
-            }
-            dbInstance.insertOrUpdate(activeSession)
-        }
+        // Every session key of the map is merged, as saveSession does.
+        dbInstance.executeTransaction(SaveSessionBlockingTransaction(map, Ref.ObjectRef<RMSession>().also { it.element = activeSession }, dbInstance))
         dbInstance.close()
         if (map.containsKey("deviceId")) {
             // Subscribed without waiting, so this method can return before the app state is
