@@ -24,6 +24,13 @@ public class CCTCurvePoint implements ICurvePoint {
     this(cct, 0, 0);
   }
 
+  /**
+   * For Gson, so that a point without "bright_fraction" keeps the fraction 1.0 set above.
+   */
+  public CCTCurvePoint() {
+    this(0);
+  }
+
   public void setLevel(int level) {
     this.level = level;
   }

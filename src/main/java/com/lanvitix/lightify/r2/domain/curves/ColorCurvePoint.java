@@ -23,6 +23,13 @@ public class ColorCurvePoint implements ICurvePoint {
     this.time = time;
   }
 
+  /**
+   * For Gson, so that a point without "bright_fraction" keeps the fraction 1.0 set above.
+   */
+  public ColorCurvePoint() {
+    this(0, 0, 0, 0);
+  }
+
   public void setTime(int time) {
     this.time = time;
   }
