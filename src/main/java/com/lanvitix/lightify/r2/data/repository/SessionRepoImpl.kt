@@ -180,7 +180,7 @@ class SessionRepoImpl @Inject constructor(
                 AdsConfigObject.setAdvertisementConfigString("")
                 AppDeviceStatus.isFirstDevicePollComplete().onNext(false)
                 AppDeviceStatus.isFirstPollComplete().onNext(false)
-                AppDeviceStatus.isUserDataPollComplete.onNext(false)
+                AppDeviceStatus.isUserDataPollComplete().onNext(false)
                 AppDeviceStatus.isGatewayTimeFetched.onNext(false)
 
                 Observable.just(true)

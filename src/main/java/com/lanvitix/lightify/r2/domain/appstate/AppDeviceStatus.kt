@@ -13,7 +13,8 @@ object AppDeviceStatus {
     private val firstDevicePollComplete = BehaviorSubject.createDefault(false)
     fun isFirstDevicePollComplete(): BehaviorSubject<Boolean> = firstDevicePollComplete
 
-    val isUserDataPollComplete: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val userDataPollComplete: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    fun isUserDataPollComplete(): BehaviorSubject<Boolean> = userDataPollComplete
 
     val isGatewayTimeFetched = BehaviorSubject.createDefault(false)
 

@@ -32,7 +32,7 @@ class ImmutableAppState(
     /**
      * Replaces every "OSR" in deviceName, so "OSR1234" becomes "Lightify-1234".
      */
-    val MDNSServiceName: String
+    val mdnsServiceName: String
         get() = deviceName.replace("OSR", "Lightify-")
 
     var isLocationPermissionAskedBefore = false

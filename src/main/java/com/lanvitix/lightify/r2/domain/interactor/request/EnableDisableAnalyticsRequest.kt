@@ -3,9 +3,4 @@ package com.lanvitix.lightify.r2.domain.interactor.request
 /**
  * Single flag; isEnable returns the value given at construction.
  */
-class EnableDisableAnalyticsRequest(private val isEnable: Boolean) {
-
-    fun isEnable(): Boolean {
-        return isEnable
-    }
-}
+class EnableDisableAnalyticsRequest(val isEnable: Boolean)
