@@ -76,6 +76,7 @@ public final class GatewayStandIn implements Closeable {
         while (!server.isClosed()) {
             try {
                 Socket socket = server.accept();
+                socket.setTcpNoDelay(true);
                 synchronized (clients) {
                     clients.add(socket);
                 }
@@ -98,14 +99,35 @@ public final class GatewayStandIn implements Closeable {
                 in.readFully(frame);
                 byte[] reply = handle(frame);
                 if ((frame[0] & 0x80) == 0) {   // fast mode asks for no reply
-                    out.write(reply);
-                    out.flush();
+                    write(out, reply);
                 }
             }
         } catch (IOException e) {
             // the app closed the connection
         }
     }
+
+    /**
+     * Sends a reply the way the gateway's TCP stack does, in segments of at most one MSS with a
+     * gap between them. The app's reader takes at most 3072 bytes a read and drops what its
+     * BufferedInputStream read beyond that, so a long reply (a 3145-byte KV value) must not
+     * arrive all at once.
+     */
+    private static void write(OutputStream out, byte[] reply) throws IOException {
+        for (int off = 0; off < reply.length; off += SEGMENT) {
+            if (off > 0) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            out.write(reply, off, Math.min(SEGMENT, reply.length - off));
+            out.flush();
+        }
+    }
+
+    private static final int SEGMENT = 1460;
 
     /** Answers one frame (flag, command, request id, payload). */
     public byte[] handle(byte[] frame) {
