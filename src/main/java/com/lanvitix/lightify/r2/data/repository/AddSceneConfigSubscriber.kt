@@ -17,7 +17,7 @@ internal class AddSceneConfigSubscriber(val repo: LocalDeviceRepoImpl,
         if(ConnectionModeStatus.localConnection.value == true) {
             // The node config string uses the gateway epoch time, read blocking from the db.
             val nodeConfigString = DataUtil.getNodeConfigStringForMood(immutableGroup,
-                    repo.db.gatewayEpochTimeBlocking)
+                    repo.db.getGatewayEpochTimeBlocking())
             val params = HashMap<String, Any>()
             params["pos"] = repo.DEFAULT_POS_FOR_KV_PAIR
             // Two-digit index: mood 3 gives key "SceneConfig03"; this local shadows the

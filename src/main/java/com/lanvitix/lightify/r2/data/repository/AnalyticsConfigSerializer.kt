@@ -20,7 +20,7 @@ internal class AnalyticsConfigSerializer(private val json: String, private val r
         // CloudUserConfig JSON.
         iUserConfig.setBaseAnalyticsStatus(request.isEnable)
         var cloudUserConfig = CloudUserConfig()
-        cloudUserConfig.setConfig(iUserConfig)
+        cloudUserConfig.config = iUserConfig
         val cloudUserConfigJson = Gson().toJson(cloudUserConfig)
         if (!emitter.isDisposed) {
             emitter.onNext(cloudUserConfigJson)

@@ -16,7 +16,7 @@ class ApplyLightStatusOnPowercycleSubscriber<T>(private val parent: ApplyLightSt
                 0,
                 parent.node.id,
                 parent.node.status.isOn,
-                parent.node.status.color,
+                parent.node.status.getColor(),
                 parent.node.status.cct,
                 parent.node.status.dim,
                 parent.node.status.isLastOperationCCT,

@@ -16,7 +16,7 @@ internal class AvailableUpdateNodeCounter
                 // updates plus whatever the list held beforehand.
                 val availableNodeForModel: ImmutableNode? = listAvailableUpdateNodes
                         .find { it.modelName == node.modelName }
-                if (node.isNodeUpdateAvailable && availableNodeForModel == null)
+                if (node.isNodeUpdateAvailable() && availableNodeForModel == null)
                     listAvailableUpdateNodes.add(node)
             }
         }

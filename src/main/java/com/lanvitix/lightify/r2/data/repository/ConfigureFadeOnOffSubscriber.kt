@@ -22,7 +22,7 @@ internal class ConfigureFadeOnOffSubscriber<T>(private val parent: FadeOnOffFunc
             0,
             parent.node.id,
             parent.node.status.isOn,
-            parent.node.status.color,
+            parent.node.status.getColor(),
             parent.node.status.cct,
             parent.node.status.dim,
             parent.node.status.isLastOperationCCT,

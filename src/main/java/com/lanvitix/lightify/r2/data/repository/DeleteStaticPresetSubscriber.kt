@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.r2.data.repository
 
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutablePreset
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitCallback
 import com.lanvitix.lightify.r2.data.cloud.response.SetDeviceAttributeResponse
 import com.lanvitix.lightify.r2.data.utils.PresetUtil
@@ -12,7 +13,7 @@ internal class DeleteStaticPresetSubscriber<T>(val repo: NodeRepoImpl,
                                                val request: UpdateStaticPresetRequest,
                                                val json: Ref.ObjectRef<String>): ObservableOnSubscribe<SetDeviceAttributeResponse> {
     override fun subscribe(e: ObservableEmitter<SetDeviceAttributeResponse>) {
-        val presets = repo.db.getAllStaticPresetsBlocking()
+        val presets = repo.db.getAllStaticPresetsBlocking() as MutableList<ImmutablePreset>
         // Removes every preset with this id. If none matches, the whole unchanged list is still
         // sent.
         presets.removeAll({ preset -> preset.id == request.id })

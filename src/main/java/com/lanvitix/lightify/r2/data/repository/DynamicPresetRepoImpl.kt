@@ -57,7 +57,7 @@ constructor(
     // with no stored row keep their built-in values, so the list always has every built-in preset.
     override fun getSystemPresetList(): Observable<List<DynamicCurveModel>> {
         return Observable.create { emitter ->
-            val dynamicPresets = DynamicCurveProvider(logger).dynamicPresets
+            val dynamicPresets = DynamicCurveProvider(logger).getDynamicPresets()
             val tempDynamicPresets = ArrayList<DynamicCurveModel>()
             for (dynamicPreset in dynamicPresets) {
                 val currentCurve = db.getDynamicPresetByName(dynamicPreset.name)
@@ -258,7 +258,7 @@ constructor(
 
     override fun getColorPaletteList(): Observable<List<DynamicCurveModel>> {
         return Observable.create { emitter ->
-            val dynamicPresets = DynamicCurveProvider(logger).tvSimulationModeCurves
+            val dynamicPresets = DynamicCurveProvider(logger).getTvSimulationModeCurves()
             if (!emitter.isDisposed) {
                 emitter.onNext(dynamicPresets)
                 emitter.onComplete()
@@ -376,13 +376,13 @@ constructor(
                 }
             }
         }.flatMap { dynamicCurve ->
-            dynamicCurve.setName(request.name)
+            dynamicCurve.name = request.name
             createDynamicCurve(dynamicCurve, true)
         }
     }
 
     override fun getCustomDynamicCurveList(): Observable<List<CustomDynamicCurveModel>> {
-        return db.customDynamicCurveList
+        return db.getCustomDynamicCurveList()
     }
 
     override fun deleteDynamicCurve(request: CustomDynamicCurveModel): Observable<Boolean> {

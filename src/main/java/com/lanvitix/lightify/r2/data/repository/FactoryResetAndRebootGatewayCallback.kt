@@ -22,11 +22,11 @@ internal class FactoryResetAndRebootGatewayCallback(
         )
         val deviceData = LinkedHashMap<String, Any>()
         // Falls back to id 0 when there is no active session.
-        deviceData["id"] = subscriber.outer.db.activeSessionBlocking?.deviceId ?: 0
+        deviceData["id"] = subscriber.outer.db.getActiveSessionBlocking()?.deviceId ?: 0
         deviceData["featureChangeLog"] = ""
         subscriber.outer.db.saveDeviceBlocking(deviceData)
-        if (subscriber.outer.db.appStateBlocking.isOfflineMode) {
-            subscriber.outer.db.activeUserBlocking?.let {
+        if (subscriber.outer.db.getAppStateBlocking()!!.isOfflineMode) {
+            subscriber.outer.db.getActiveUserBlocking()?.let {
                 val user = it
                 user.userConfig?.let { config ->
                     config.currentTermsAcceptedVersion = 0

@@ -14,6 +14,6 @@ internal class FeatureChangeLogJsonMapper constructor(
      * FeatureChangeLogJsonFlatMapper.
      */
     override fun apply(newChangeLogJson: String): ObservableSource<out Boolean> {
-        return outer.db.appState.flatMap(FeatureChangeLogJsonFlatMapper(this,  newChangeLogJson))
+        return outer.db.getAppState().flatMap(FeatureChangeLogJsonFlatMapper(this,  newChangeLogJson))
     }
 }

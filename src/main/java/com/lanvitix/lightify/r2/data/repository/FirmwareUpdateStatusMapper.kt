@@ -14,7 +14,7 @@ internal class FirmwareUpdateStatusMapper(val repo: NodeRepoImpl,
     override fun apply(t: SetDeviceAttributeResponse): ObservableSource<out String> {
         // OTA type always comes from the request. Fade and power-cycle values come from it only
         // for a single light; otherwise the node's stored values are kept.
-        val cacheState = CacheStateStatusModel(0, node.id, node.status.isOn, node.status.color,
+        val cacheState = CacheStateStatusModel(0, node.id, node.status.isOn, node.status.getColor(),
                 node.status.cct, node.status.dim, node.status.isLastOperationCCT,
                 System.currentTimeMillis(), if (updateType.isSingleLight)
             updateType.fadeOnOffProgress else node.status.fadeOnoff,

@@ -46,7 +46,7 @@ import javax.inject.Inject
  * Repository for groups and moods. Every write is sent to the cloud attribute API first, and local
  * db changes follow based on the response's retCode, where 0 means success.
  */
-class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val db: IDBService, val appConfig: IAppConfiguration, val logger: ILogger) : IGroupRepo {
+class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDBService, val appConfig: IAppConfiguration, val logger: ILogger) : IGroupRepo {
 
     /**
      * Read from client on every access, so each request uses whatever service client holds at that
@@ -148,7 +148,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
                     "${CloudGroupDeviceMemberParser.addNodeInMultipleGroup(requestOrRemove.group)}"
             )
             // cloudRequest was assigned on the line above, so the safe call never sees null here.
-            api.setDeviceAttribute(cloudRequest?.toMap())
+            api.setDeviceAttribute(cloudRequest!!.toMap())
                     .enqueue(CloudApiRetrofitCallback(subscriber, SetDeviceAttributeResponse::class.java))
         }).switchMap(object : Function<SetDeviceAttributeResponse, ObservableSource<out Boolean>> {
             override fun apply(result: SetDeviceAttributeResponse): ObservableSource<out Boolean> {
@@ -159,7 +159,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
                         val dbRequest = mapOf("id" to requestOrRemove.node.id, "deviceGroupMember" to cloudRequest?.value?.toInt())
                         // A db save error becomes false instead of onError. Each item from
                         // saveNode is mapped to true.
-                        db.saveNode(dbRequest)
+                        db.saveNode(dbRequest as Map<String, Any>)
                                 .switchMap { Observable.just(true) }
                                 .onErrorReturn { false }
                     }
@@ -180,14 +180,14 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
                     CloudGroupDeviceMemberParser.getDeviceGroupMemberKey(requestOrRemove.node.id),
                     "${CloudGroupDeviceMemberParser.removeNodeInMultipleGroup(requestOrRemove.group, requestOrRemove.node.deviceGroupMember)}"
             )
-            api.setDeviceAttribute(cloudRequest?.toMap())
+            api.setDeviceAttribute(cloudRequest!!.toMap())
                     .enqueue(CloudApiRetrofitCallback(subscriber, SetDeviceAttributeResponse::class.java))
         }).switchMap(object : Function<SetDeviceAttributeResponse, ObservableSource<out Boolean>> {
             override fun apply(result: SetDeviceAttributeResponse): ObservableSource<out Boolean> {
                 return when(result.retCode){
                     0 -> {
                         val dbRequest = mapOf("id" to requestOrRemove.node.id, "deviceGroupMember" to cloudRequest?.value?.toInt())
-                        db.saveNode(dbRequest)
+                        db.saveNode(dbRequest as Map<String, Any>)
                                 .switchMap { Observable.just(true) }
                                 .onErrorReturn { false }
                     }
@@ -292,12 +292,12 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
         return db.getMoodsForGroup(groupId)
     }
 
-    override fun getMoodById(moodId: String): Observable<ImmutableMood?> {
+    override fun getMoodById(moodId: String): Observable<ImmutableMood> {
         return db.getMoodById(moodId)
     }
 
-    override fun getMoodByIdBlocking(moodId: String): ImmutableMood? {
-        return db.getMoodByIdBlocking(moodId)
+    override fun getMoodByIdBlocking(moodId: String): ImmutableMood {
+        return db.getMoodByIdBlocking(moodId)!!
     }
 
     override fun createMood(moodName: String, group: ImmutableGroup, backgroundImagePath: String): Observable<Boolean> {
@@ -394,7 +394,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
                 })
     }
 
-    private fun createMood(emptyIndex: Int, moodName: String, group: ImmutableGroup, backgroundImagePath: String): Observable<Boolean> {
+    fun createMood(emptyIndex: Int, moodName: String, group: ImmutableGroup, backgroundImagePath: String): Observable<Boolean> {
         // 0 means every slot is taken. No request is sent, and the result is false.
         if (emptyIndex == 0) {
             db.resetOperationSuccessCount()
@@ -451,7 +451,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
         // Falls back to an empty device id when no session is active.
         moodDBParams.put("associatedDeviceId", db.getActiveSessionBlocking()?.deviceId ?: "")
         moodDBParams.put("moodBackgroudResourceImage", imagePath)
-        return db.saveMood(moodDBParams)
+        return db.saveMood(moodDBParams as Map<String, Any>)
     }
 
     private fun saveMoodLocal(index: Int, moodName: String, group: ImmutableGroup, backgroundImagePath: String): Observable<Boolean> {
@@ -467,7 +467,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
                 moodDBParams.put("name", moodName)
                 moodDBParams.put("groupId", group.id)
                 moodDBParams.put("moodBackgroudResourceImage", backgroundImagePath)
-                return db.saveMood(moodDBParams)
+                return db.saveMood(moodDBParams as Map<String, Any>)
             }
         })
     }
@@ -481,7 +481,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
                 moodDBParams.put("associatedDeviceId", appState.currentDeviceId)
                 moodDBParams.put("moodIndex", index)
                 moodDBParams.put("configString", moodConfig)
-                return db.saveMood(moodDBParams)
+                return db.saveMood(moodDBParams as Map<String, Any>)
             }
         })
     }
@@ -512,7 +512,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, private val
      * A null image path leaves the icon untouched. Otherwise the old image file is deleted before
      * the new path is saved.
      */
-    private fun updateMoodIcon(moodId:String, moodImagePath: String?, returnResponse: Boolean): Boolean {
+    fun updateMoodIcon(moodId:String, moodImagePath: String?, returnResponse: Boolean): Boolean {
         moodImagePath?.let{
             val mood = db.getMoodByIdBlocking(moodId)
             val path = mood?.moodBackgroundResourceImage ?: ""

@@ -27,7 +27,7 @@ internal class LocalDeviceRepoImplSetCctNodeZone(
                         0,
                         request.item.id,
                         request.item.status.isOn,
-                        request.item.status.color,
+                        request.item.status.getColor(),
                         request.cctValue,
                         request.item.status.dim,
                         isLastOperationCCT = true,

@@ -82,14 +82,14 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
     }
 
     override fun getNodes(): Observable<List<ImmutableNode>> {
-        return db.nodes
+        return db.getNodes()
     }
 
     override fun getNodeById(id: String): Observable<ImmutableNode> {
         return db.getNodeById(id)
     }
 
-    override fun getNodeByMac(macOfNode: String): Observable<ImmutableNode?> {
+    override fun getNodeByMac(macOfNode: String): Observable<ImmutableNode> {
         return db.getNodeByMac(macOfNode)
     }
 
@@ -109,11 +109,11 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
     }
 
     override fun getPresetList(): Observable<List<ImmutablePreset>> {
-        return db.allStaticPresets
+        return db.getAllStaticPresets()
     }
 
     override fun getNewPairedNodes(): Observable<List<ImmutableNode>> {
-        return db.newlyPairedNodes
+        return db.getNewlyPairedNodes()
     }
 
     /**
@@ -138,14 +138,14 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
     }
 
     override val nodeSysOTAs: Observable<List<ImmutableNodeSysOTA>>
-        get() = db.allNodeOTAStatusList
+        get() = db.getAllNodeOTAStatusList()
 
     override fun getAllNodeTypeOTAStatus(): Observable<NodeTypeOTAStatusWrapper> {
 
         // One wrapper is made per call and handed to the flatMap. Every emission of the OTA list
         // goes through the same instance.
         val nodeTypeOtaStatusWrapper = NodeTypeOTAStatusWrapper(ArrayList(), ArrayList<ImmutableNodeSysOTA>())
-        return db.allNodeOTAStatusList
+        return db.getAllNodeOTAStatusList()
                 .flatMap(NodeTypeOTAStatusCollector(nodeTypeOtaStatusWrapper))
     }
 
@@ -154,12 +154,12 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
             // This list is created once per property read and passed to the flatMap. It is never
             // reassigned here.
             var immutableNodeSysOTAList = Ref.ObjectRef<MutableList<ImmutableNodeSysOTA>>().apply { element = ArrayList() }
-            return db.allNodeOTAStatusList
+            return db.getAllNodeOTAStatusList()
                     .flatMap(AvailableUpdateListCollector(immutableNodeSysOTAList))
         }
 
     override val availableUpdateNodeListCount: Observable<Int>
-        get() = db.allNodeOTAStatusList.flatMap(AvailableUpdateNodeCounter(ArrayList()))
+        get() = db.getAllNodeOTAStatusList().flatMap(AvailableUpdateNodeCounter(ArrayList()))
 
     override fun updateNodeOTA(params: UpdateNodeOTARequest): Observable<Boolean> {
 
@@ -235,7 +235,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         // values.
                         db.updateNodeForLocalBlocking(node,
                                 CacheStateStatusModel(0, node.id, node.status.isOn,
-                                        node.status.color, node.status.cct,
+                                        node.status.getColor(), node.status.cct,
                                         node.status.dim, node.status.isLastOperationCCT,
                                         System.currentTimeMillis(),
                                         request.fadeOnOffProgress,
@@ -312,9 +312,9 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                 // The local cache is updated before the cloud call, so the UI can reflect the
                 // change at once. Only nodes and groups get a local update.
                 if (request.item is ImmutableNode) {
-                    db.updateNodeForLocalBlocking(request.item as ImmutableNode?,
+                    db.updateNodeForLocalBlocking(request.item as ImmutableNode,
                             CacheStateStatusModel(0, (request.item as ImmutableNode).id, request.setToOn,
-                                    (request.item as ImmutableNode).status.color, (request.item as ImmutableNode).status.cct,
+                                    (request.item as ImmutableNode).status.getColor(), (request.item as ImmutableNode).status.cct,
                                     (request.item as ImmutableNode).status.dim,
                                     (request.item as ImmutableNode).status.isLastOperationCCT,
                                     System.currentTimeMillis(),
@@ -322,7 +322,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                                     (request.item as ImmutableNode).status.deviceStatusAfterOTA,
                                     (request.item as ImmutableNode).status.deviceStatusAfterPowerCycle))
                 } else if (request.item is ImmutableGroup) {
-                    db.updateGroupOnOffForLocalBlocking(request.item as ImmutableGroup?, request.setToOn)
+                    db.updateGroupOnOffForLocalBlocking(request.item as ImmutableGroup, request.setToOn)
                 }
 
                 // The payload is "id,on" or "id,off", for example "n1,off". Any item that is
@@ -349,15 +349,15 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         }
                         if (setDeviceAttributeResponse.retCode == 0) {
                             if (request.item is ImmutableNode && request.setToOn) {
-                                iAnalytics.turnOnDeviceEvent(request.item as ImmutableNode?)
+                                iAnalytics.turnOnDeviceEvent(request.item as ImmutableNode)
                             } else if (request.item is ImmutableNode && !request.setToOn) {
-                                iAnalytics.turnOffDeviceEvent(request.item as ImmutableNode?)
+                                iAnalytics.turnOffDeviceEvent(request.item as ImmutableNode)
                             } else if (request.item is ImmutableGroup && request.setToOn) {
                                 val tIds = AnalyticsUtils.getDeviceTypesListCommaSeperated((request.item as ImmutableGroup).nodes)
-                                iAnalytics.turnOnGroupevent(request.item as ImmutableGroup?)
+                                iAnalytics.turnOnGroupevent(request.item as ImmutableGroup)
                             } else if (request.item is ImmutableGroup && !request.setToOn) {
                                 val tIds = AnalyticsUtils.getDeviceTypesListCommaSeperated((request.item as ImmutableGroup).nodes)
-                                iAnalytics.turnOffGroupevent(request.item as ImmutableGroup?)
+                                iAnalytics.turnOffGroupevent(request.item as ImmutableGroup)
                             }
                         }
                         return setDeviceAttributeResponse.retCode == 0
@@ -374,16 +374,16 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                 // sent. A node is cached as on, because setting brightness implies on.
                 if (request.isRefreshRequired) {
                     if (request.item is ImmutableNode) {
-                        db.updateNodeForLocalBlocking(request.item as ImmutableNode?,
+                        db.updateNodeForLocalBlocking(request.item as ImmutableNode,
                                 CacheStateStatusModel(0, (request.item as ImmutableNode).id, true,
-                                        (request.item as ImmutableNode).status.color, (request.item as ImmutableNode).status.cct,
+                                        (request.item as ImmutableNode).status.getColor(), (request.item as ImmutableNode).status.cct,
                                         request.brightness, (request.item as ImmutableNode).status.isLastOperationCCT,
                                         System.currentTimeMillis(),
                                         (request.item as ImmutableNode).status.fadeOnoff,
                                         (request.item as ImmutableNode).status.deviceStatusAfterOTA,
                                         (request.item as ImmutableNode).status.deviceStatusAfterPowerCycle))
                     } else if (request.item is ImmutableGroup) {
-                        db.updateGroupDimForLocalBlocking(request.item as ImmutableGroup?, request.brightness)
+                        db.updateGroupDimForLocalBlocking(request.item as ImmutableGroup, request.brightness)
                     }
                 }
 
@@ -406,11 +406,11 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         db.incrementUsageCount(request.item.id)
                         if (setDeviceAttributeResponse.retCode == 0) {
                             if (request.item is ImmutableNode) {
-                                iAnalytics.changeNodeBrightness(request.item as ImmutableNode?, request.brightness)
+                                iAnalytics.changeNodeBrightness(request.item as ImmutableNode, request.brightness)
                             } else if (request.item is ImmutableGroup) {
                                 val joinedNodes = TextUtils.join(",",
                                         (request.item as ImmutableGroup).nodes)
-                                iAnalytics.changeGroupBrightnessEvent(request.item as ImmutableGroup?, request.brightness)
+                                iAnalytics.changeGroupBrightnessEvent(request.item as ImmutableGroup, request.brightness)
                             }
                         }
                         return setDeviceAttributeResponse.retCode == 0
@@ -430,17 +430,17 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                             if (request.item is ImmutableNode) {
                                 // A CCT change marks isLastOperationCCT true, and the stored color
                                 // is kept.
-                                db.updateNodeForLocalBlocking(request.item as ImmutableNode?,
+                                db.updateNodeForLocalBlocking(request.item as ImmutableNode,
                                         CacheStateStatusModel(0, (request.item as ImmutableNode).id,
                                                 (request.item as ImmutableNode).status.isOn,
-                                                (request.item as ImmutableNode).status.color, request.cctValue,
+                                                (request.item as ImmutableNode).status.getColor(), request.cctValue,
                                                 (request.item as ImmutableNode).status.dim, true,
                                                 System.currentTimeMillis(),
                                                 (request.item as ImmutableNode).status.fadeOnoff,
                                                 (request.item as ImmutableNode).status.deviceStatusAfterOTA,
                                                 (request.item as ImmutableNode).status.deviceStatusAfterPowerCycle))
                             } else if (request.item is ImmutableGroup) {
-                                db.updateGroupCCTForLocalBlocking(request.item as ImmutableGroup?, request.cctValue)
+                                db.updateGroupCCTForLocalBlocking(request.item as ImmutableGroup, request.cctValue)
                             }
                         }
 
@@ -461,10 +461,10 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         db.incrementUsageCount(request.item.id)
                         if (setDeviceAttributeResponse.retCode == 0) {
                             if (request.item is ImmutableNode) {
-                                iAnalytics.changeNodeTemperature(request.item as ImmutableNode?, request.cctValue)
+                                iAnalytics.changeNodeTemperature(request.item as ImmutableNode, request.cctValue)
                             } else if (request.item is ImmutableGroup) {
                                 val tIds = AnalyticsUtils.getDeviceTypesListCommaSeperated((request.item as ImmutableGroup).nodes)
-                                iAnalytics.changeGroupTemperature(request.item as ImmutableGroup?, request.cctValue)
+                                iAnalytics.changeGroupTemperature(request.item as ImmutableGroup, request.cctValue)
                             }
                         }
                         return setDeviceAttributeResponse.retCode == 0
@@ -484,7 +484,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                             if (request.item is ImmutableNode) {
                                 // A color change marks isLastOperationCCT false, and the stored
                                 // cct is kept.
-                                db.updateNodeForLocalBlocking(request.item as ImmutableNode?,
+                                db.updateNodeForLocalBlocking(request.item as ImmutableNode,
                                         CacheStateStatusModel(0, (request.item as ImmutableNode).id,
                                                 (request.item as ImmutableNode).status.isOn, request.colorCode,
                                                 (request.item as ImmutableNode).status.cct,
@@ -494,7 +494,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                                                 (request.item as ImmutableNode).status.deviceStatusAfterOTA,
                                                 (request.item as ImmutableNode).status.deviceStatusAfterPowerCycle))
                             } else if (request.item is ImmutableGroup) {
-                                db.updateGroupColorForLocalBlocking(request.item as ImmutableGroup?, request.colorCode)
+                                db.updateGroupColorForLocalBlocking(request.item as ImmutableGroup, request.colorCode)
                             }
                         }
                         // Color.red/green/blue take the channels from an ARGB int, so alpha is
@@ -523,10 +523,10 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         db.incrementUsageCount(request.item.id)
                         if (setDeviceAttributeResponse.retCode == 0) {
                             if (request.item is ImmutableNode) {
-                                iAnalytics.changeNodeColor(request.item as ImmutableNode?, request.colorCode)
+                                iAnalytics.changeNodeColor(request.item as ImmutableNode, request.colorCode)
                             } else if (request.item is ImmutableGroup) {
                                 val tIds = AnalyticsUtils.getDeviceTypesListCommaSeperated((request.item as ImmutableGroup).nodes)
-                                iAnalytics.changeGroupColor(request.item as ImmutableGroup?, request.colorCode)
+                                iAnalytics.changeGroupColor(request.item as ImmutableGroup, request.colorCode)
                             }
                         }
                         return setDeviceAttributeResponse.retCode == 0
@@ -545,10 +545,10 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                         // current color is kept. Otherwise it is stored as the color and the
                         // current cct is kept.
                         if (request.item is ImmutableNode) {
-                            db.updateNodeForLocalBlocking(request.item as ImmutableNode?,
+                            db.updateNodeForLocalBlocking(request.item as ImmutableNode,
                                     CacheStateStatusModel(0, (request.item as ImmutableNode).id, true,
                                             if (request.isCCT)
-                                                (request.item as ImmutableNode).status.color
+                                                (request.item as ImmutableNode).status.getColor()
                                             else request.color,
                                             if (request.isCCT)
                                                 request.color
@@ -559,16 +559,16 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                                             (request.item as ImmutableNode).status.deviceStatusAfterPowerCycle))
                         } else if (request.item is ImmutableGroup) {
                             // Group entries store 0 for the fade and OTA/power-cycle fields.
-                            db.updateGroupPresetStateForLocalBlocking(request.item as ImmutableGroup?,
+                            db.updateGroupPresetStateForLocalBlocking(request.item as ImmutableGroup,
                                     CacheStateStatusModel(0, (request.item as ImmutableGroup).id, true,
                                             if (request.isCCT)
-                                                (request.item as ImmutableGroup).color
+                                                (request.item as ImmutableGroup).getColor()
                                             else
                                                 request.color,
                                             if (request.isCCT)
                                                 request.color
                                             else
-                                                (request.item as ImmutableGroup).cctValue,
+                                                (request.item as ImmutableGroup).getCctValue(),
                                             request.brightness, request.isCCT, System.currentTimeMillis(), 0, 0, 0))
                         }
                         // The cache write always happens and emits true before any cloud request
@@ -614,7 +614,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
                     emitter.onError(CloudErrorThrowable(PresetNameExistsError()))
                     emitter.onComplete()
                 } else {
-                    val epochTime = db.gatewayEpochTimeBlocking
+                    val epochTime = db.getGatewayEpochTimeBlocking()
                     json.element = PresetUtil().addPresetGetPresetJSON(db, request, epochTime)
                     // The flatMap below reads json.element, so the value sent here and the value
                     // handled after the response are the same string.
@@ -679,7 +679,7 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
     }
 
     override fun getShortcuts(): Observable<List<IControllableItem>> {
-        return db.shortcuts
+        return db.getShortcuts()
     }
 
     override fun addShortcut(param: AddShortcutRequest): Observable<Boolean> {
@@ -711,18 +711,18 @@ internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClie
     }
 
     override val shortcutsCount: Observable<Int>
-        get() = db.shortcutsCount
+        get() = db.getShortcutsCount()
 
 
     override val nodesList: Observable<List<ImmutableNode>>
-        get() = db.nodesList
+        get() = db.getNodesList()
 
     override val frequentlyUsedItems: Observable<List<IControllableItem>>
-        get() = db.frequentlyUsedItems
+        get() = db.getFrequentlyUsedItems()
 
 
     override val nodeNamesList: Observable<List<String>>
-        get() = db.nodesNamesList
+        get() = db.getNodesNamesList()
 
     override fun deleteAllStaticFavorites(): Observable<Boolean> {
         return Observable.create(object : ObservableOnSubscribe<SetDeviceAttributeResponse> {

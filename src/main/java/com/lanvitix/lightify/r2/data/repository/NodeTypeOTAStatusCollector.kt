@@ -14,10 +14,10 @@ internal class NodeTypeOTAStatusCollector
         // available list and once in the updated list.
         for (model in t) {
             for (node in model.nodeList) {
-                if (node.isNodeUpdateAvailable) {
-                    wrapper.listAvailableNodeTypeUpdates.add(model)
+                if (node.isNodeUpdateAvailable()) {
+                    (wrapper.listAvailableNodeTypeUpdates as MutableList<ImmutableNodeSysOTA>).add(model)
                 } else {
-                    wrapper.listUpdatedNodeTypeUpdates.add(model)
+                    (wrapper.listUpdatedNodeTypeUpdates as MutableList<ImmutableNodeSysOTA>).add(model)
                 }
             }
         }

@@ -26,8 +26,8 @@ class OtaStatusPollTask(private val repo: LocalDeviceRepoImpl, private val runna
                     repo.fetchGatewayZigbeeVersion().subscribe { _ ->
                         val element = repo.db.getActiveDeviceBlocking()
                         // Schedule the follow-up once both installed versions match the OTA package
-                        if (element != null && element.deviceOTAPackage?.mc200?.oTAVersion == element.mc200Version &&
-                                (element.deviceOTAPackage?.mz100?.oTAVersion == element.mz100Version)) {
+                        if (element != null && element.getDeviceOTAPackage()?.mc200?.otaVersion == element.mc200Version &&
+                                (element.getDeviceOTAPackage()?.mz100?.otaVersion == element.mz100Version)) {
                             val handler1 = Handler(Looper.getMainLooper())
                             // The runnable runs on the main thread; the delay is in milliseconds.
                             handler1.postDelayed(runnable, repo.appConfig.maxTimeValueForGatewayUpdate.toLong())

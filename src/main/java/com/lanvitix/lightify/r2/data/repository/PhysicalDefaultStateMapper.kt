@@ -15,7 +15,7 @@ internal class PhysicalDefaultStateMapper(
     override fun apply(it: Boolean): ObservableSource<out Boolean> {
         // The incoming value is not read; only the node's last operation decides which stored
         // status value is sent again.
-        return if (request.node.isLastOperationCCT()) {
+        return if (request.node.isLastOperationCCT) {
             // concatMap runs the follow-up step for each update result in order, one at a time.
             nodeRepo.updateNodeCCTColor(
                 UpdateNodeCCTRequest(
@@ -28,7 +28,7 @@ internal class PhysicalDefaultStateMapper(
             nodeRepo.updateNodeColor(
                 UpdateNodeColorRequest(
                     request.node as IControllableItem,
-                    request.node.status.color
+                    request.node.status.getColor()
                 )
             )
                 .concatMap { nodeRepo.processPhysicalDefault(request) }

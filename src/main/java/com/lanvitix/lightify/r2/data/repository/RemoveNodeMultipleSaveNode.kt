@@ -27,7 +27,7 @@ class RemoveNodeMultipleSaveNode(val repo : GroupRepoImpl, val requestOrRemove :
 
             // switchMap drops an unfinished mood update if the save emits again, and save errors
             // become true.
-            return repo.db.saveNode(groupConfigNodeDeviceMap)
+            return repo.db.saveNode(groupConfigNodeDeviceMap as Map<String, Any>)
                     .switchMap(RemoveNodeMultipleUpdate(this,result))
                     .onErrorReturn(RemoveNodeMultipleSaveErrorTrue)
         }

@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.r2.data.repository
 
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutablePreset
 import com.lanvitix.lightify.r2.data.utils.PresetUtil
 import com.lanvitix.lightify.r2.domain.interactor.request.UpdateStaticPresetRequest
 
@@ -12,7 +13,7 @@ internal class RenameStaticPresetStep(private val repo: LocalDeviceRepoImpl, pri
      * The incoming Boolean is ignored; this step always rewrites the whole "Favorites" list.
      */
     override fun apply(it: Boolean): ObservableSource<out Boolean> {
-        val staticPresets = repo.db.allStaticPresetsBlocking
+        val staticPresets = repo.db.getAllStaticPresetsBlocking() as MutableList<ImmutablePreset>
         // The match is taken before removeAll, because removeAll drops every preset with this id.
         val matchingPreset = staticPresets.firstOrNull { it.id == request.id }
         staticPresets.removeAll {
@@ -24,7 +25,7 @@ internal class RenameStaticPresetStep(private val repo: LocalDeviceRepoImpl, pri
             name = request.updateName
             staticPresets.add(this)
         }
-        return repo.db.gatewayEpochTime.flatMap { time ->
+        return repo.db.getGatewayEpochTime().flatMap { time ->
             val presetJSON = PresetUtil().getPresetJSON(staticPresets, time)
             val attributeParams = HashMap<String, Any>()
             attributeParams["pos"]= repo.DEFAULT_POS_FOR_KV_PAIR

@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.r2.data.repository
 
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutablePreset
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitCallback
 import com.lanvitix.lightify.r2.data.cloud.response.SetDeviceAttributeResponse
 import com.lanvitix.lightify.r2.data.utils.PresetUtil
@@ -18,7 +19,7 @@ internal class RenameStaticPresetSubscriber<T>(val repo: NodeRepoImpl,
         // Any preset already using the new name rejects the rename with error code 3000.
         val preset = repo.db.getPresetByNameBlocking(request.updateName)
         if (preset == null) {
-            val presets = repo.db.getAllStaticPresetsBlocking()
+            val presets = repo.db.getAllStaticPresetsBlocking() as MutableList<ImmutablePreset>
             // The renamed preset is moved to the end of the list. An unknown id leaves the list
             // unchanged, but it is still sent.
             val editPreset = presets.find { it.id == request.id }

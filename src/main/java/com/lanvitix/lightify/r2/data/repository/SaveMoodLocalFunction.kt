@@ -17,7 +17,7 @@ class SaveMoodLocalFunction(private val repo: GroupRepoImpl,
     override fun apply(appState: ImmutableAppState): ObservableSource<out Boolean> {
         // The config string needs the gateway epoch time, so each emitted time builds and saves
         // one record.
-        return repo.db.gatewayEpochTime.flatMap({ epochTime ->
+        return repo.db.getGatewayEpochTime().flatMap({ epochTime ->
             // Mood id is the configured prefix followed by the two-digit mood index
             val moodId = repo.appConfig.moodIdPrefix + String.format("%02d", index)
             // LinkedHashMap keeps insertion order, so the attributes reach saveMood in the order
@@ -30,7 +30,7 @@ class SaveMoodLocalFunction(private val repo: GroupRepoImpl,
             JSONAttrs.put("name", moodName)
             JSONAttrs.put("moodBackgroudResourceImage", backgroundImagePath)
             JSONAttrs.put("configString", DataUtil.getNodeConfigStringForMood(group, epochTime));
-            repo.db.saveMood(JSONAttrs)
+            repo.db.saveMood(JSONAttrs as Map<String, Any>)
         })
     }
 

@@ -11,7 +11,7 @@ class SaveUserConfigFunction (private val repo: LocalDeviceRepoImpl,
     override fun apply(user: ImmutableUser): ObservableSource<out Boolean> {
         val map = mapOf("userId" to user.userId, "userConfig" to configString)
 
-        repo.iAnalytics.isEnabled = true
+        repo.iAnalytics.setEnabled(true)
 
         // Saves locally first, then stores the key-value pair; if that fails,
         // addAttributeToPushOnLocalBlocking records the value and doOnError still passes the error

@@ -44,7 +44,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
         }
 
     override fun getScheduleList(): Observable<List<ScheduleModel>> {
-        return db.allSchedules;
+        return db.getAllSchedules();
     }
 
     override fun incrementAppRatingCount(): Observable<Boolean> {
@@ -52,11 +52,11 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
     }
 
     override fun getScheduleNameList(): Observable<List<String>> {
-        return db.scheduleNameList
+        return db.getScheduleNameList()
     }
 
     override fun getScheduleCount(): Observable<Int> {
-        return db.scheduleCount
+        return db.getScheduleCount()
     }
 
     override fun getScheduleById(scheduleId: String): Observable<ScheduleModel> {
@@ -69,7 +69,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
             // A slot number of 0 means none is assigned yet. If the db also returns 0 after the
             // lookup, every slot is taken and the stream errors instead of emitting.
             if (request.startSlotNumber == 0) {
-                request.startSlotNumber = db.emptyScheduleIndexBlocking
+                request.startSlotNumber = db.getEmptyScheduleIndexBlocking()
             }
 
             if (!it.isDisposed) {
@@ -205,6 +205,8 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
     private fun getScheduleConfigString(request: ScheduleModel): String {
         val model = ScheduleConfigModel()
         with(model) {
+            // getScheduleConfigModel() builds a new blank model each call, so it is taken once.
+            val scheduleConfigModel = getScheduleConfigModel()
             scheduleConfigModel.scheduleName = request.name
             scheduleConfigModel.isContinuousActivity = request.isContinuousActivity
 

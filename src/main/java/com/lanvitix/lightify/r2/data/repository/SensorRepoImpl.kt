@@ -48,17 +48,17 @@ class SensorRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
             // Otherwise all of its fields are cleared and the delay is zeroed so no partial action
             // is sent.
             if (!contactSensorAdditionalInfo.isDoorOpenConfigured || contactSensorAdditionalInfo.deviceForDoorOpen == null) {
-                contactSensorAdditionalInfo.onActionForDoorOpen = null
+                contactSensorAdditionalInfo.isOnActionForDoorOpen = null
                 contactSensorAdditionalInfo.deviceForDoorOpen = null
-                contactSensorAdditionalInfo.delaySetForDoorOpen = null
+                contactSensorAdditionalInfo.isDelaySetForDoorOpen = null
                 contactSensorAdditionalInfo.delayForDoorOpen = DelayTimeModel(0, 0, 0)
                 contactSensorAdditionalInfo.isDoorOpenConfigured = false
             }
 
             if (!contactSensorAdditionalInfo.isDoorCloseConfigured || contactSensorAdditionalInfo.deviceForDoorClose == null) {
-                contactSensorAdditionalInfo.onActionForDoorClose = null
+                contactSensorAdditionalInfo.isOnActionForDoorClose = null
                 contactSensorAdditionalInfo.deviceForDoorClose = null
-                contactSensorAdditionalInfo.delaySetForDoorClose = null
+                contactSensorAdditionalInfo.isDelaySetForDoorClose = null
                 contactSensorAdditionalInfo.delayForDoorClose = DelayTimeModel(0, 0, 0)
                 contactSensorAdditionalInfo.isDoorCloseConfigured = false
             }

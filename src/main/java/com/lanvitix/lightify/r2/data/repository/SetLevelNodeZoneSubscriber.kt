@@ -36,7 +36,7 @@ internal class SetLevelNodeZoneSubscriber(
                             0,
                             request.item.id,
                             request.item.status.isOn,
-                            request.item.status.color,
+                            request.item.status.getColor(),
                             request.item.status.cct,
                             request.brightness,
                             request.item.status.isLastOperationCCT,

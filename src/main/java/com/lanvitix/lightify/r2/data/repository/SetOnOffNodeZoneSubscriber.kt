@@ -39,7 +39,7 @@ internal class SetOnOffNodeZoneSubscriber(
                             0,
                             request.item.id,
                             request.setToOn,
-                            request.item.status.color,
+                            request.item.status.getColor(),
                             request.item.status.cct,
                             request.item.status.dim,
                             request.item.status.isLastOperationCCT,

@@ -16,7 +16,7 @@ class SetupOfflineUserDbSessionMapper(private val appStateMapper: SetupOfflineUs
                 "stayLoggedIn" to true
         )
         // This is the final step of the chain. Its true is what the whole offline setup emits.
-        return appStateMapper.deviceMapper.userMapper.repo.db.saveSession(session).flatMap(
+        return appStateMapper.deviceMapper.userMapper.repo.db.saveSession(session as Map<String, Any>).flatMap(
                 SetupOfflineUserDbActiveUserMapper
         )
     }

@@ -25,7 +25,7 @@ class SingleLightStatusSubscribe : ObservableOnSubscribe<String> {
             // Fade and power-cycle values come from the request only for a single light. Otherwise
             // the node's current status is kept.
             val cacheStateStatusModel = CacheStateStatusModel(0,
-                parent.node.id , parent.node.status.isOn,parent!!.node .status .color ,
+                parent.node.id , parent.node.status.isOn,parent!!.node .status.getColor() ,
                 parent.node .status .cct ,parent!!.node .status .dim ,
                 parent.node .status .isLastOperationCCT ,System.currentTimeMillis(),
                 if(parent.request.isSingleLight) parent.request .fadeOnOffProgress else parent.node .status .fadeOnoff,

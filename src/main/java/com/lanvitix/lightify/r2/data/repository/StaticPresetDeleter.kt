@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.r2.data.repository
 
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutablePreset
 import com.lanvitix.lightify.r2.data.cloud.response.ErrorResponseImpl
 import com.lanvitix.lightify.r2.data.utils.PresetUtil
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus
@@ -23,7 +24,7 @@ internal class StaticPresetDeleter(
         if (ConnectionModeStatus.localConnection.value == true) {
             // Drops every preset matching the request id, then rebuilds the whole favorites list
             // with the gateway epoch. If none match, the list is rewritten unchanged.
-            var presetList = repo.db.getAllStaticPresetsBlocking()
+            var presetList = repo.db.getAllStaticPresetsBlocking() as MutableList<ImmutablePreset>
             presetList.removeAll(StaticPresetIdMatcher(this))
             val epoch = repo.db.getGatewayEpochTimeBlocking()
             json.element = PresetUtil().getPresetJSON(presetList, epoch)

@@ -5,7 +5,7 @@ import com.lanvitix.lightify.r2.data.gateway.gen1device.response.StopDynamicCurv
 import io.reactivex.ObservableEmitter
 import java.nio.ByteBuffer
 
-class StopDynamicCurveCallback(private val subscriber: StopDynamicCurveSubscriber,
+internal class StopDynamicCurveCallback(private val subscriber: StopDynamicCurveSubscriber,
                                private val emitter: ObservableEmitter<Boolean>):
         SocketReadCallback {
 

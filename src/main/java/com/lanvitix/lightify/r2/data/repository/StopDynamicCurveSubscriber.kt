@@ -16,7 +16,7 @@ import io.reactivex.ObservableOnSubscribe
  * @param request instance of [StopDynamicPresetUseCaseRequest]
  *
  */
-internal class StopDynamicCurveSubscriber(private val repo: LocalDeviceRepoImpl, private val request: StopDynamicPresetUseCaseRequest) : ObservableOnSubscribe<Boolean> {
+internal class StopDynamicCurveSubscriber(val repo: LocalDeviceRepoImpl, private val request: StopDynamicPresetUseCaseRequest) : ObservableOnSubscribe<Boolean> {
 
     /**
      * Publisher method

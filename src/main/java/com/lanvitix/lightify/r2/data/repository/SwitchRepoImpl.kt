@@ -102,7 +102,7 @@ constructor(
         // sent.
         var json = ""
         return Observable.create { emitter: ObservableEmitter<SetDeviceAttributeResponse> ->
-            json = helper.getJSONConfig(endPointConfigModel, switchCloudConfigList, db.getNodeTypeByIdBlocking(switchId), db.getGatewayEpochTimeBlocking())
+            json = helper.getJSONConfig(endPointConfigModel, switchCloudConfigList as MutableList<EndPointConfigModel>, db.getNodeTypeByIdBlocking(switchId), db.getGatewayEpochTimeBlocking())
             val commitRequest = cloudRequestFactory.updateDeviceAttribute(cloudKey, json)
             api.setDeviceAttribute(commitRequest.toMap())
                 .enqueue(CloudApiRetrofitCallback(emitter, SetDeviceAttributeResponse::class.java))
@@ -177,7 +177,7 @@ constructor(
         return db.getNodeById(deviceId)
     }
 
-    override fun getNodeByIdBlocking(deviceId: String): ImmutableNode? {
-        return db.getNodeByIdBlocking(deviceId)
+    override fun getNodeByIdBlocking(deviceId: String): ImmutableNode {
+        return db.getNodeByIdBlocking(deviceId)!!
     }
 }

@@ -12,23 +12,23 @@ class UpdateMoodFunction(private val repo: GroupRepoImpl,
         // Only a zero retCode saves the mood locally; both branches then update the icon, passing
         // retCode == 0.
         return if (setDeviceAttributeResponse.retCode == 0) {
-            val JSONAttrs = LinkedHashMap<String, Any?>()
-            JSONAttrs.put("id", request.getCurrentMoodID())
+            val JSONAttrs = LinkedHashMap<String, Any>()
+            JSONAttrs.put("id", request.currentMoodID)
             // A null name stays out of the map, so only the id is written.
-            if (request.getUpdatedName() != null) {
-                JSONAttrs.put("name", request.getUpdatedName()!!)
+            if (request.updatedName != null) {
+                JSONAttrs.put("name", request.updatedName!!)
             }
 
             // The icon update runs once for each saveMood emission.
             repo.db.saveMood(JSONAttrs).flatMap({ success ->
-                Observable.just(repo.updateMoodIcon(request.getCurrentMoodID(),
-                        request.getMoodImagePath(),
+                Observable.just(repo.updateMoodIcon(request.currentMoodID,
+                        request.moodImagePath,
                         setDeviceAttributeResponse.retCode == 0))
             })
         }
         else {
-            Observable.just(repo.updateMoodIcon(request.getCurrentMoodID(),
-                    request.getMoodImagePath(),
+            Observable.just(repo.updateMoodIcon(request.currentMoodID,
+                    request.moodImagePath,
                     setDeviceAttributeResponse.retCode == 0))
         }
     }
