@@ -6,10 +6,10 @@ object ConfigurationKeys {
     /**
      * Region codes are two-digit strings compared as text, so "1" would not match "01".
      */
-    val KeyRegionCodeDev = "00"
-    val KeyRegionCodeEurope = "01"
-    val KeyRegionCodeNafta = "02"
-    val KeyRegionCodeAustralia = "03"
+    val keyRegionCodeDev = "00"
+    val keyRegionCodeEurope = "01"
+    val keyRegionCodeNafta = "02"
+    val keyRegionCodeAustralia = "03"
 
     val server = "SERVER"
     val keyCCTNames = "CCT_NAMES"

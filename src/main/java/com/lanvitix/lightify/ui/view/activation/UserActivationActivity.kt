@@ -175,7 +175,7 @@ class UserActivationActivity : BaseActivity(), IUserActivationContract.IUserActi
     override fun showCloudError(errorFactory : ErrorFactory) {
         showNotificationMsg(
             MessageType.TYPE_ERROR,
-            errorFactory.getErrorMessage(errorFactory.getErrorCode())
+            errorFactory.getErrorMessage(errorFactory.errorCode)
         )
     }
 

@@ -51,13 +51,11 @@ class UserActivationPresenterImpl @Inject constructor(
     acceptTermsAndConditions.dispose()
   }
 
-  override fun getUserName(): String {
-    return immutableState.userName
-  }
+  override val userName: String
+    get() = immutableState.userName
 
-  override fun getUserEmail(): String {
-    return immutableState.userEmail
-  }
+  override val userEmail: String
+    get() = immutableState.userEmail
 
   /**
    * Notify user that he is registered successfully.
@@ -164,8 +162,8 @@ class UserActivationPresenterImpl @Inject constructor(
     public override fun onError(errorResponse: Throwable) {
       super.onError(errorResponse)
       mvpView!!.hideLoadingBar()
-      getErrorFactory().setErrorMessage(errorResponse)
-      mvpView!!.showCloudError(getErrorFactory())
+      errorFactory.setErrorMessage(errorResponse)
+      mvpView!!.showCloudError(errorFactory)
       mvpView!!.enableClickListener()
       // Restores the controls after a failure so the user can retry with the same key or a
       // corrected one.

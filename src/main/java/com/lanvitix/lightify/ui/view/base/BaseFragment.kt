@@ -67,7 +67,7 @@ abstract class BaseFragment : Fragment(), IMvpView {
         getPresenter()?.pause()
     }
 
-    abstract fun refresh(data: Bundle)
+    abstract fun refresh(data: Bundle?)
 
     abstract fun onBackPressed()
 

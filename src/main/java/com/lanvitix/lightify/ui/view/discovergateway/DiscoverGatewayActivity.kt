@@ -64,7 +64,7 @@ class DiscoverGatewayActivity : AvoidForceUpdateActivity(), IDiscoverGatewayCont
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
     }
 
-    override fun setGatewayList(discoverGatewayList: List<ServiceInfoModel>) {
+    override fun setGatewayList(discoverGatewayList: MutableList<ServiceInfoModel>) {
         // The adapter is always updated on the UI thread, whichever thread calls this.
         runOnUiThread {
             offlineGatewayAdapter.setItems(

@@ -26,8 +26,7 @@ class ForgotPasswordActivity : BaseActivity(), IForgotPasswordContract.IForgotPa
 
     lateinit var binding: ActivityForgetPasswordBinding
 
-    override val presenter: IForgotPasswordPresenter
-        get() = forgotPasswordPresenter
+    override fun getPresenter(): IForgotPasswordPresenter = forgotPasswordPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +55,7 @@ class ForgotPasswordActivity : BaseActivity(), IForgotPasswordContract.IForgotPa
      * Initialize the spinner UI adapter with List of regions.
      */
     private fun initSpinnerAdapter() {
-        val list = forgotPasswordPresenter.getProductionCloudList()
+        val list = forgotPasswordPresenter.productionCloudList
         val regionAdapter = CustomArrayAdapter(this, R.layout.layout_region_selection, list)
         binding.spinnerRegionsForgotPassword.adapter = regionAdapter
         binding.spinnerRegionsForgotPassword.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -130,10 +129,9 @@ class ForgotPasswordActivity : BaseActivity(), IForgotPasswordContract.IForgotPa
         hideProgressDialog()
     }
 
-    override fun getEmailId(): String {
+    override val emailId: String
         // The address is always handed over lower-cased, using the device locale.
-        return binding.etEmailForgotPassword.text.toString().lowercase(Locale.getDefault())
-    }
+        get() = binding.etEmailForgotPassword.text.toString().lowercase(Locale.getDefault())
 
     override fun enableRequestRecoveryButton() {
         binding.btnRequestRecovery.isEnabled = true
@@ -188,8 +186,7 @@ class ForgotPasswordActivity : BaseActivity(), IForgotPasswordContract.IForgotPa
         binding.btnRequestRecovery.setOnClickListener(ClickListenerWithAnalytics { forgotPasswordPresenter.clickRequestRecoveryCode() })
     }
 
-    override fun isProgressVisible(): Boolean {
+    override val isProgressVisible: Boolean
         // Read from the base activity's progress view, the one showLoadingBar shows.
-        return customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
-    }
+        get() = customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
 }

@@ -156,7 +156,7 @@ class LoginActivity : BaseActivity(), ILoginViewContract.ILoginMvpView {
     private fun setupRegionListItem() {
 
         val arrayAdapter =
-            CustomArrayAdapter(this, R.layout.layout_region_selection, loginPresenter.productionCloudList)
+            CustomArrayAdapter(this, R.layout.layout_region_selection, loginPresenter.getProductionCloudList())
         binding.spinnerRegionsLogin.adapter = arrayAdapter
         // The spinner reports its initial selection through this listener once laid out, so
         // displaySelectRegion also runs without any user action.

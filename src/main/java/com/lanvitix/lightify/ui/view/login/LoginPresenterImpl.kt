@@ -40,7 +40,7 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
 
     override fun resume() {
         super.resume()
-        mvpView!!.setMaxLengthForPassword(appConfiguration.getMaxPasswordLength())
+        mvpView!!.setMaxLengthForPassword(appConfiguration.maxPasswordLength)
     }
 
     override fun login() {
@@ -53,14 +53,14 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
             // This is read before the fallback below. A region prefix in the email sets the region
             // first, so the fallback applies only when no region was given.
             val userEmail = getEmailId()
-            val authRequest = LoginUseCaseRequest(userEmail = userEmail,
+            val authRequest = LoginUseCaseRequest(email = userEmail,
                     password = mvpView!!.getPassword(),
-                    isStayLoggedInSelected = mvpView!!.isStayLoggedInSelected(),
-                    isTokenInvalid = false)
+                    stayLoggedIn = mvpView!!.isStayLoggedInSelected(),
+                    isSessionRefresh = false)
             mvpView!!.disableClickListener()
 
-            if (immutableState.getDeviceRegionCode().isEmpty()) {  // no region chosen yet, fall back to the first production region
-                updateUrlBasedOnRegionSelection(appConfiguration.getRegionCodeBaseOnDisplayName(getProductionCloudList()[0].getDisplayName()))
+            if (immutableState.deviceRegionCode.isEmpty()) {  // no region chosen yet, fall back to the first production region
+                updateUrlBasedOnRegionSelection(appConfiguration.getRegionCodeBaseOnDisplayName(getProductionCloudList()[0].displayName))
             }
 
             // Saved after the region is settled, so the saved state carries it.
@@ -92,7 +92,7 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
     override fun getProductionCloudList(): List<ICloudEnvironment> {
         // Index 0 of the cloud list is excluded. With four clouds this returns entries 1 to 3. The
         // cloud list must not be empty, or subList throws.
-        return appConfiguration.getCloudList().subList(1, appConfiguration.getCloudList().size)
+        return appConfiguration.cloudList.subList(1, appConfiguration.cloudList.size)
     }
 
 
@@ -100,13 +100,13 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
         // The spinner choice is ignored while the email carries an "@" region prefix, because the
         // prefix decides the region.
         if (!mvpView!!.getEmailId().startsWith("@")) {
-            updateUrlBasedOnRegionSelection(appConfiguration.getRegionCodeBaseOnDisplayName(getProductionCloudList()[index].getDisplayName()))
+            updateUrlBasedOnRegionSelection(appConfiguration.getRegionCodeBaseOnDisplayName(getProductionCloudList()[index].displayName))
         }
     }
 
 
     private fun updateUrlBasedOnRegionSelection(regionCode: String) {
-        immutableState.setDeviceRegionCode(regionCode)
+        immutableState.deviceRegionCode = regionCode
         updateRegion(regionCode)
     }
 
@@ -121,7 +121,7 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
     }
 
     override fun setRememberMe(checked: Boolean) {
-        immutableState.setUserStayOnStatus(checked)
+        immutableState.userStayOnStatus = checked
         logger.verbose("authRequest stay logged in status changed to $checked")
     }
 
@@ -209,14 +209,14 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
                     mvpView!!.navigateToHomeScreen()
                 }
 
-                iAnalytics.loginUser(appStateRepo.getRegion(immutableState.getDeviceRegionCode()).getDisplayName())
+                iAnalytics.loginUser(appStateRepo.getRegion(immutableState.deviceRegionCode).displayName)
 
             } else {
                 updateLoginButtonState()
                 mvpView!!.enableClickListener()
                 mvpView!!.visibleRegionSelection()
                 // indexOf gives -1 when the stored region is not in the production list.
-                mvpView!!.setRegionOnSpinner(getProductionCloudList().indexOf(appStateRepo.getRegion(immutableState.getDeviceRegionCode())))
+                mvpView!!.setRegionOnSpinner(getProductionCloudList().indexOf(appStateRepo.getRegion(immutableState.deviceRegionCode)))
                 mvpView!!.showLoginErrorMessage()
             }
             loginUseCase.dispose()
@@ -230,7 +230,7 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
             errorFactory.setErrorMessage(errorResponse)
             // This error code sends the user to the activation screen instead of showing an error.
             // Other errors reset the form and region spinner for another attempt.
-            if (errorFactory.getErrorCode() == activateErrorCode) {
+            if (errorFactory.errorCode == activateErrorCode) {
                 mvpView!!.navigateToActivateUserScreen()
             } else {
                 // An unresolvable host is reported as a network problem, not as a cloud error.
@@ -240,7 +240,7 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
                     mvpView!!.showCloudError(errorFactory)
                 updateLoginButtonState()
                 mvpView!!.visibleRegionSelection()
-                mvpView!!.setRegionOnSpinner(getProductionCloudList().indexOf(appStateRepo.getRegion(immutableState.getDeviceRegionCode())))
+                mvpView!!.setRegionOnSpinner(getProductionCloudList().indexOf(appStateRepo.getRegion(immutableState.deviceRegionCode)))
             }
         }
     }
@@ -250,7 +250,7 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
     }
 
     override fun setReLoginRequiredCode(reLoginRequiredCode: Int) {
-        if (reLoginRequiredCode == userInfoState.getRELOGIN_REQUIRED()) {
+        if (reLoginRequiredCode == userInfoState.RELOGIN_REQUIRED) {
             mvpView!!.showPasswordChangedReLoginRequiredMsg()
         }
     }
@@ -262,11 +262,11 @@ class LoginPresenterImpl @Inject constructor(private val appConfiguration: IAppC
 
     override fun onAppStateChanged() {
         super.onAppStateChanged()
-        mvpView!!.setRegionOnSpinner(getProductionCloudList().indexOf(appStateRepo.getRegion(immutableState.getDeviceRegionCode())))
+        mvpView!!.setRegionOnSpinner(getProductionCloudList().indexOf(appStateRepo.getRegion(immutableState.deviceRegionCode)))
         // The email field is filled only when a stored email exists, so an empty value never
         // overwrites the field.
-        if (immutableState.getUserEmail().isNotEmpty()) {
-            mvpView!!.setLoginEmail(userEmailId = immutableState.getUserEmail())
+        if (immutableState.userEmail.isNotEmpty()) {
+            mvpView!!.setLoginEmail(userEmailId = immutableState.userEmail)
         }
     }
 

@@ -19,7 +19,7 @@ class OfflineGatewayActivity : AvoidForceUpdateActivity(), OfflineGatewayFragmen
         super.onCreate(savedInstanceState)
         binding = ActivityOfflineGatewayBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        enableActionBarLayout(showActionBar = true, titleResId = R.string.lbl_gateway_offline, isCancelable = true, clickListener = ClickListenerWithAnalytics({
+        enableActionBarLayout(true, R.string.lbl_gateway_offline, true, ClickListenerWithAnalytics({
             onBackPressed()
         }))
         // The fragment casts its host to OfflineGatewayFragmentListener in onAttach, so this
@@ -39,7 +39,7 @@ class OfflineGatewayActivity : AvoidForceUpdateActivity(), OfflineGatewayFragmen
 
     override fun onGatewayUnReachable() {
         // Only the action bar title changes. The back behaviour stays the same as in onCreate.
-        enableActionBarLayout(showActionBar = true, titleResId = R.string.lbl_gateway_unreachable, isCancelable = true, clickListener = ClickListenerWithAnalytics({
+        enableActionBarLayout(true, R.string.lbl_gateway_unreachable, true, ClickListenerWithAnalytics({
             onBackPressed()
         }))
     }

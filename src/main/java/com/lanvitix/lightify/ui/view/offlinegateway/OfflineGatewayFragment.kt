@@ -28,8 +28,7 @@ class OfflineGatewayFragment : BaseFragment(), IGatewayOfflineContract.IGatewayO
      */
     lateinit var fragmentListener: OfflineGatewayFragmentListener
 
-    override val presenter: IGatewayOfflinePresenter
-        get() = gatewayOfflinePresenter
+    override fun getPresenter(): IGatewayOfflinePresenter = gatewayOfflinePresenter
 
     private var _binding: FragmentOfflineGatewayBinding? = null
 

@@ -173,7 +173,7 @@ class RegistrationFormActivity : BaseActivity(), IRegistrationContract.IRegistra
 
     override fun navigateToTermAndConditionScreen() {
         // The second argument is true while the checkbox is not yet ticked.
-        navigateToTermsAndConditions(3900, !isTermsAndConditionChecked())
+        navigateToTermsAndConditions(3900, !isTermsAndConditionChecked)
     }
 
     override fun showPasswordText() {
@@ -293,17 +293,14 @@ class RegistrationFormActivity : BaseActivity(), IRegistrationContract.IRegistra
      * Returns the raw text, untrimmed. SpaceInputFilter is added only to the password fields, so
      * this value can contain spaces.
      */
-    override fun getEmailId(): String {
-        return binding.etEmailView.text.toString()
-    }
+    override val emailId: String
+        get() = binding.etEmailView.text.toString()
 
-    override fun getPassword(): String {
-        return binding.etPasswordView.text.toString()
-    }
+    override val password: String
+        get() = binding.etPasswordView.text.toString()
 
-    override fun getConfirmPassword(): String {
-        return binding.etConfirmPasswordView.text.toString()
-    }
+    override val confirmPassword: String
+        get() = binding.etConfirmPasswordView.text.toString()
 
     override fun showPasswordRangeView(minLength: Int) {
         val format = getString(R.string.err_register_password_length)
@@ -317,9 +314,8 @@ class RegistrationFormActivity : BaseActivity(), IRegistrationContract.IRegistra
         binding.tvPasswordRangeView.visibility = View.INVISIBLE
     }
 
-    override fun isTermsAndConditionChecked(): Boolean {
-        return binding.checkboxTermNCondition.isChecked
-    }
+    override val isTermsAndConditionChecked: Boolean
+        get() = binding.checkboxTermNCondition.isChecked
 
     override fun showProgressStrength() {
         binding.passwordStrengthProgressbar.visibility = View.VISIBLE
@@ -329,9 +325,8 @@ class RegistrationFormActivity : BaseActivity(), IRegistrationContract.IRegistra
         binding.passwordStrengthProgressbar.visibility = View.GONE
     }
 
-    override fun getUserName(): String {
-        return binding.etUserNameView.text.toString()
-    }
+    override val userName: String
+        get() = binding.etUserNameView.text.toString()
 
     override fun showPasswordEye() {
         binding.imgPasswordEyeView.visibility = View.VISIBLE
@@ -378,11 +373,10 @@ class RegistrationFormActivity : BaseActivity(), IRegistrationContract.IRegistra
         })
     }
 
-    override fun isProgressVisible(): Boolean {
+    override val isProgressVisible: Boolean
         // Reads the base class's shared progress dialog. This is true only while the bar shown by
         // showProgressDialog is visible.
-        return customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
-    }
+        get() = customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
 
     override fun onTermsAccepted() {
         super.onTermsAccepted()
@@ -401,14 +395,11 @@ class RegistrationFormActivity : BaseActivity(), IRegistrationContract.IRegistra
         )
     }
 
-    override fun getCurrentLanguage(): String {
-
+    override val currentLanguage: String
         // ISO language code of the device default locale, e.g. "de" on a German device. The
         // presenter can compare it with "en" from getEnglishLanguageLocale.
-        return Locale.getDefault().language
-    }
+        get() = Locale.getDefault().language
 
-    override fun getEnglishLanguageLocale(): String {
-        return Locale.ENGLISH.language
-    }
+    override val englishLanguageLocale: String
+        get() = Locale.ENGLISH.language
 }

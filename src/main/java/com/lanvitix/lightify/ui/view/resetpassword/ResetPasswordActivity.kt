@@ -126,19 +126,16 @@ class ResetPasswordActivity : BaseActivity(),
         backNavigationAnimation()
     }
 
-    override fun getRecoveryCode(): String {
+    override val recoveryCode: String
         // The getters return the live field text, which is an empty string when the field is
         // blank.
-        return binding.etRequestCode.text.toString()
-    }
+        get() = binding.etRequestCode.text.toString()
 
-    override fun getPassword(): String {
-        return binding.etResetPasswordView.text.toString()
-    }
+    override val password: String
+        get() = binding.etResetPasswordView.text.toString()
 
-    override fun getConfirmPassword(): String {
-        return binding.etResetConfirmPasswordView.text.toString()
-    }
+    override val confirmPassword: String
+        get() = binding.etResetConfirmPasswordView.text.toString()
 
     override fun showPasswordText() {
         binding.etResetPasswordView.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -178,7 +175,7 @@ class ResetPasswordActivity : BaseActivity(),
 
     override fun showCloudError(errorFactory: ErrorFactory) {
         //showing error notification message
-        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.getErrorCode()))
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun doDisplayPasswordErrorViewState() {

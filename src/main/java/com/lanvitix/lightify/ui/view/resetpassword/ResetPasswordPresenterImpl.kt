@@ -35,7 +35,7 @@ class ResetPasswordPresenterImpl @Inject constructor(
 
     override fun resume() {
         super.resume()
-        mvpView!!.setMaxPasswordLength(appConfig.getMaxPasswordLength())
+        mvpView!!.setMaxPasswordLength(appConfig.maxPasswordLength)
     }
 
     override fun validatePassword() {
@@ -52,7 +52,7 @@ class ResetPasswordPresenterImpl @Inject constructor(
             if (isEqualPassword) mvpView!!.enableResetPasswordButton() else mvpView!!.disableResetPasswordButton()
             // A match alone is not enough; the password must also reach the configured minimum
             // length.
-            isValidPassword = isEqualPassword && mvpView!!.password.length >= appConfig.getMinPasswordLength()
+            isValidPassword = isEqualPassword && mvpView!!.password.length >= appConfig.minPasswordLength
         } else {
             mvpView!!.doHidePasswordErrorViewState()
             isPasswordEyeEnable = false
@@ -97,11 +97,11 @@ class ResetPasswordPresenterImpl @Inject constructor(
             isConfirmPasswordEyeEnable = false
         } else {
             // With a minimum of 8, lengths 1 to 7 show the range error instead of a strength.
-            val maxLimit = appConfig.getMinPasswordLength() - 1
+            val maxLimit = appConfig.minPasswordLength - 1
             val isInRange = mvpView!!.password.length in 1..maxLimit
 
             if (isInRange) {
-                mvpView!!.doDisplayPasswordRangeViewError(appConfig.getMinPasswordLength())
+                mvpView!!.doDisplayPasswordRangeViewError(appConfig.minPasswordLength)
                 mvpView!!.hidePasswordStrength()
             } else {
                 mvpView!!.doHidePasswordRangeViewError()

@@ -34,16 +34,16 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
         hasConnectToGateway()
     }
 
-    override fun getDeviceSSID() = UIUtils.getGatewaySSID(getImmutableState().getDeviceSSID())
+    override fun getDeviceSSID() = UIUtils.getGatewaySSID(immutableState.deviceSSID)
 
     override fun updateWifiNameText() {
-        mvpView!!.setGatewayPassword(immutableState.getDeviceWifiPwd())
-        mvpView!!.setWifiSSIDName(immutableState.getDeviceSSID(), !immutableState.getDeviceWifiPwd().isBlank())
+        mvpView!!.setGatewayPassword(immutableState.deviceWifiPwd)
+        mvpView!!.setWifiSSIDName(immutableState.deviceSSID, !immutableState.deviceWifiPwd.isBlank())
     }
 
     override fun updateViewStateVisibility() {
         updateWifiNameText()
-        if (!getImmutableState().getDeviceWifiPwd().isNullOrBlank()) {
+        if (!immutableState.deviceWifiPwd.isNullOrBlank()) {
             mvpView!!.showCopyPasswordView()
         } else {
             mvpView!!.showPasswordNotAvailableView()
@@ -55,7 +55,7 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
     }
 
     override fun onClickAbortButton() {
-        if (getImmutableState().isOfflineMode()) {
+        if (immutableState.isOfflineMode) {
             mvpView!!.navigatToSmartLocalModeScreen()
         } else {
             mvpView!!.navigateToHomeScreen()
@@ -123,12 +123,12 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
             if (!mvpView!!.isLocationPermissionGranted()) {
                 // If permission was asked before and the view reports no prompt should be shown,
                 // the user is sent to the manual Wi-Fi settings dialog instead of a new request.
-                if (immutableState.isLocationPermissionAskedBefore() && !mvpView!!.shouldShowLocationPermission()) {
-                    mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.getDeviceSSID())
+                if (immutableState.isLocationPermissionAskedBefore && !mvpView!!.shouldShowLocationPermission()) {
+                    mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.deviceSSID)
                 }else {
                     mvpView!!.requestLocationPermission()
                     // Recorded so a later visit can tell a repeat request from a first one.
-                    immutableState.setLocationPermissionAskedBefore(true)
+                    immutableState.isLocationPermissionAskedBefore = true
                 }
             } else {
                 locationPermissionGranted()
@@ -143,7 +143,7 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
 
     override fun locationPermissionGranted() {
         isPermissionHandled = true
-        getImmutableState().setLocationPermissionGranted(true)
+        immutableState.isLocationPermissionGranted = true
         saveAppState()
         requestGPSIfRequired()
     }
@@ -161,7 +161,7 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
     }
 
     override fun onGPSEnabled() {
-        getImmutableState().setGPSEnabled(true)
+        immutableState.isGPSEnabled = true
         saveAppState()
         hasConnectToGateway()
         networkUtils.registerWifiChange {
@@ -176,7 +176,7 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
             isPermissionHandled = true
             mvpView!!.showLocationPermissionDeniedDialog()
         } else {
-            mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.getDeviceSSID())
+            mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.deviceSSID)
         }
     }
 
@@ -184,11 +184,11 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
         if (mvpView!!.shouldShowLocationPermission())
             mvpView!!.requestLocationPermission()
         else
-            mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.getDeviceSSID())
+            mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.deviceSSID)
     }
 
     override fun onSkipLocationPermissionClick() {
-        mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.getDeviceSSID())
+        mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.deviceSSID)
     }
 
     override fun onGPSRequestCancelled() {
@@ -196,7 +196,7 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
             mvpView!!.showGPSServiceInfoDialog()
             isGPSCancelledFirst = true
         } else {
-            mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.getDeviceSSID())
+            mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.deviceSSID)
         }
     }
 
@@ -205,7 +205,7 @@ class ConnectDevicePresenterImpl @Inject constructor() : BasePresenter<IConnectD
     }
 
     override fun onGPSInfoSkipClick() {
-        mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.getDeviceSSID())
+        mvpView!!.showManualWiFiSettingsRequiredDialog(immutableState.deviceSSID)
     }
 
     /**

@@ -28,7 +28,7 @@ class ConnectDeviceWifiActivity : AvoidForceUpdateActivity(), ConnectDeviceWifiF
         binding = ActivityConnectToGatewayBinding.inflate(layoutInflater)
         setContentView(binding.root)
         hideStatusIndicatorLine()
-        enableActionBarLayout(isShow = true, title = R.string.lbl_connect_gateway_title_text, showBackButton = true, backButtonClickListener = View.OnClickListener { onBackPressed() })
+        enableActionBarLayout(true, R.string.lbl_connect_gateway_title_text, true, View.OnClickListener { onBackPressed() })
         // The fragment is kept in a field so activity results can be forwarded to it.
         this.fragment = ConnectDeviceWifiFragment()
         replaceFragment(R.id.containerConnectToGateway, fragment)

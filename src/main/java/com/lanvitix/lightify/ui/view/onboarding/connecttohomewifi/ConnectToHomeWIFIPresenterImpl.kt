@@ -117,14 +117,14 @@ class ConnectToHomeWIFIPresenterImpl @Inject constructor(
             if (networkUtils.isConnectedToSsid(ssid = UIUtils.getGatewaySSID(immutableState.deviceSSID)) || isLocalModeConnected()
             ) {
 
-                val wiFiInfo = mvpView!!.selectedWiFiInfo
+                val wiFiInfo = mvpView!!.getSelectedWiFiInfo()
 
                 // The "Other" entry carries no SSID of its own, so the typed one is used. The
                 // password is set for every network, open ones included.
                 if (wiFiInfo.isOther) {
-                    wiFiInfo.ssid = mvpView!!.wiFiSSID
+                    wiFiInfo.ssid = mvpView!!.getWiFiSSID()
                 }
-                wiFiInfo.key = mvpView!!.wiFiPassword
+                wiFiInfo.key = mvpView!!.getWiFiPassword()
 
                 mvpView!!.setConnectButtonTextConnecting()
                 // Never reset, so after the first send both back and abort show the manual reset
@@ -227,7 +227,7 @@ class ConnectToHomeWIFIPresenterImpl @Inject constructor(
 
         if (networkUtils.isConnected()) {
             if (isLocalModeConnected()) {
-                if (mvpView!!.isWiFiListEnabled) {
+                if (mvpView!!.isWiFiListEnabled()) {
                     if (item.securityType != 0) {
                         if (!item.isOther) {
                             mvpView!!.showEnterPasswordViewWith(item, position)

@@ -87,7 +87,7 @@ class ConnectToHomeWifiFragment : BaseFragment(),
 
         fun showConnectFailed()
 
-        fun showConnectToGatewayWiFiMessage(ssid: String?)
+        fun showConnectToGatewayWiFiMessage(ssid: String)
 
         fun processBackPressed()
 
@@ -391,7 +391,7 @@ class ConnectToHomeWifiFragment : BaseFragment(),
         connectToHomeWifiFragmentListener.navigateToHomeScreen()
     }
 
-    override fun updateWifiListAdapter(wifiList: List<WifiInfo>?) {
+    override fun updateWifiListAdapter(wifiList: List<WifiInfo>) {
         // A null list throws here. An empty list changes nothing, so the loading spinner keeps
         // showing.
         if (wifiList!!.isNotEmpty()) {

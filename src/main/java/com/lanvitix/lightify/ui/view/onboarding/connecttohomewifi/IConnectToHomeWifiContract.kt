@@ -12,7 +12,7 @@ interface IConnectToHomeWifiContract {
      * View side of the home WiFi screen. The presenter drives it only through these calls.
      */
     interface IConnectToHomeWIFIMVPView : ILoadingView {
-        fun setConnectHomeWiFiMessage(deviceSSID: String?)
+        fun setConnectHomeWiFiMessage(deviceSSID: String)
         fun showConnectToGatewayWiFiMessage(ssid: String)
 
         fun updateWifiListAdapter(wifiInfoList: List<WifiInfo>)
@@ -40,7 +40,7 @@ interface IConnectToHomeWifiContract {
         fun getWiFiSSID():String?
         fun getWiFiPassword(): String?
         fun isWiFiListEnabled():Boolean
-        fun getSelectedWiFiInfo(): WifiInfo?
+        fun getSelectedWiFiInfo(): WifiInfo
 
         fun hideInputPasswordLayout()
         fun showPasswordText()
@@ -59,7 +59,7 @@ interface IConnectToHomeWifiContract {
      * Receives user actions from the view and is bound in ConnectToHomeWIFIModule.
      */
     interface IConnectToHomeWIFIPresenter : IPresenter<IConnectToHomeWIFIMVPView>{
-        fun getSelectedSSID(): String?
+        val selectedSSID: String
 
         fun setIsOnboarding(onboarding: Boolean)
         fun connectClick()

@@ -93,9 +93,9 @@ constructor(private val updateWiFiConfigStatusUseCase: UpdateWiFiConfigStatusUse
 
         // Proceeds without the location dialog when the gateway is not confirmed, below Android O,
         // or when neither location permission nor GPS is on.
-        if (!(isGatewayOnline || isProfileMatched) || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || (!immutableState.isLocationPermissionGranted() && !immutableState.isGPSEnabled()))
+        if (!(isGatewayOnline || isProfileMatched) || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || (!immutableState.isLocationPermissionGranted && !immutableState.isGPSEnabled))
             processProceedButtonClick()
-        else if ((isGatewayOnline || isProfileMatched) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&  (immutableState.isLocationPermissionGranted() || immutableState.isGPSEnabled() ) && (!mvpView!!.isLocationPermissionGranted() || locationDisableNavigation))
+        else if ((isGatewayOnline || isProfileMatched) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&  (immutableState.isLocationPermissionGranted || immutableState.isGPSEnabled ) && (!mvpView!!.isLocationPermissionGranted() || locationDisableNavigation))
             processProceedButtonClick()
         else
             mvpView!!.showRevokeLocationDialog()

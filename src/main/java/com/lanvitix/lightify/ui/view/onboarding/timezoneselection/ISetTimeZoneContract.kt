@@ -41,7 +41,7 @@ interface ISetTimeZoneContract {
         /**
          * data may be null, so the presenter must handle a click without an item.
          */
-        fun timezoneItemClick(data: TimeZoneConfigModel?, position: Int)
+        fun timezoneItemClick(data: TimeZoneConfigModel, position: Int)
 
         /**
          * Position in the list, matching the position passed to setSelectedItemInRecyclerViewTo.

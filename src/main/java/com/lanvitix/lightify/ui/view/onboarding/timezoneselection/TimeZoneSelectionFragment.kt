@@ -126,12 +126,12 @@ class TimeZoneSelectionFragment : BaseFragment(), ISetTimeZoneContract.ISetTimeZ
         val adapter = binding.rcyleTimezones.adapter as TimeZoneListAdapter
         // NO_POSITION means no earlier selection. Otherwise the previously selected item's flag is
         // flipped and written back before the new position is recorded.
-        if (timeZoneSelectionPresenter.lastSelectedTimezone != RecyclerView.NO_POSITION) {
-            val item = adapter.getItemAt(timeZoneSelectionPresenter.lastSelectedTimezone)
+        if (timeZoneSelectionPresenter.getLastSelectedTimezone() != RecyclerView.NO_POSITION) {
+            val item = adapter.getItemAt(timeZoneSelectionPresenter.getLastSelectedTimezone())
             item.isChecked = !item.isChecked
-            adapter.setItemAt(item, timeZoneSelectionPresenter.lastSelectedTimezone)
+            adapter.setItemAt(item, timeZoneSelectionPresenter.getLastSelectedTimezone())
         }
-        timeZoneSelectionPresenter.lastSelectedTimezone = position
+        timeZoneSelectionPresenter.setLastSelectedTimezone(position)
         // Only the new row is redrawn here. The old row's update goes through setItemAt.
         adapter.notifyItemChanged(position)
     }

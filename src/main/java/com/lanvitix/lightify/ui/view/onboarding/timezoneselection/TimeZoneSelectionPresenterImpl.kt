@@ -62,7 +62,7 @@ class TimeZoneSelectionPresenterImpl @Inject constructor(
         // The gateway-offline check applies only outside offline mode. It returns before the
         // connectivity checks, so no request is sent.
         if (!immutableState.isOfflineMode) {
-            val device = getCurrentActiveDevice()
+            val device = currentActiveDevice
             if (device != null && !device.isOnline) {
                 mvpView!!.showGatewayOfflineBannerMessage()
                 return
@@ -122,7 +122,7 @@ class TimeZoneSelectionPresenterImpl @Inject constructor(
         val timeZoneOffsetPosition = (0 until timeZoneList.size)
             .firstOrNull {
                 secondsFromMilliseconds ==
-                        timeZoneList[it].timeZoneOffset
+                        timeZoneList[it].timeZoneOffset.toLong()
             } ?: -1
         if (timeZoneOffsetPosition != -1) {
             timeZoneList[timeZoneOffsetPosition].isChecked = true
@@ -156,7 +156,7 @@ class TimeZoneSelectionPresenterImpl @Inject constructor(
             // is active at a time.
             updateTimezoneUseCase.dispose()
             // The DST flag comes from the view's toggle at reply time, not from the list entry.
-            val usesDaylightSavingTime = mvpView!!.isDSTFollowing
+            val usesDaylightSavingTime = mvpView!!.isDSTFollowing()
             val model = ImmutableDSTTimezoneModel(usesDaylightSavingTime)
             setDSTTimezonUseCase.execute(DSTTimezoneSettingsObserver(), model)
         }

@@ -26,7 +26,7 @@ class DeviceConnectionStatusReconfigureStatusPresenterImpl @Inject constructor(p
      * Remaining wait in milliseconds. It starts at the configured maximum and shrinks on each
      * tick.
      */
-    private var currentTimeout: Long = appInfo.getMaxTimeValueForGatewayReconfig()
+    private var currentTimeout: Long = appInfo.maxTimeValueForGatewayReconfig
     /**
      * Set by whichever of success() or failure() runs first. Later results from the timer or the
      * profile query are ignored, so the result screen is shown only once.

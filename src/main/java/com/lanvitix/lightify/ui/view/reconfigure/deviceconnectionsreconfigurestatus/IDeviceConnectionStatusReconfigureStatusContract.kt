@@ -26,7 +26,7 @@ class IDeviceConnectionStatusReconfigureStatusContract {
 
     }
 
-    interface IDeviceConnectionStatusPresenter : IPresenter<IDeviceConnectionStatusMVPView?> {
+    interface IDeviceConnectionStatusPresenter : IPresenter<IDeviceConnectionStatusMVPView> {
         fun onProceedButtonClick()
         /**
          * Network name that the gateway's WiFi profiles are checked against, and that is stored

@@ -146,19 +146,19 @@ constructor(private val addDeviceUseCase: AddDeviceUseCase) : BasePresenter<IQRS
             val index = qrCodeString.indexOf(dash, 0, false)
             // Region code is taken from characters 3 to 5
             regionCode = qrCodeString.substring(3, 5)
-            immutableState.setDeviceSSID(values[0].substring(5, index))
-            immutableState.setDeviceName(qrCodeString.substring(0, index))
-            immutableState.setDevicePwd(values[1])
+            immutableState.deviceSSID = values[0].substring(5, index)
+            immutableState.deviceName = qrCodeString.substring(0, index)
+            immutableState.devicePwd = values[1]
 
 
             if (values.size == 3)
-                immutableState.setDeviceWifiPwd(values[2])
+                immutableState.deviceWifiPwd = values[2]
 
             // The third segment is left out, so the shown serial never contains the Wi-Fi
             // password.
             mQRScannedValue = qrCodeString.substring(0, index) + dash + values[1]
-            immutableState.setDeviceSerialNumber(mQRScannedValue)
-            immutableState.setDeviceRegionCode(regionCode)
+            immutableState.deviceSerialNumber = mQRScannedValue
+            immutableState.deviceRegionCode = regionCode
             saveAppState()
             updateRegion(regionCode)
         } catch (ex: java.lang.Exception) {
@@ -240,7 +240,7 @@ constructor(private val addDeviceUseCase: AddDeviceUseCase) : BasePresenter<IQRS
                     mvpView!!.resetProceedClickListener()
                     // Start progress bar
                     mvpView!!.showLoadingBar()
-                    val gen = ImmutableGatewayGen1(this.immutableState.getDeviceName(), this.immutableState.getDevicePwd(), this.immutableState.getDeviceWifiPwd())
+                    val gen = ImmutableGatewayGen1(this.immutableState.deviceName, this.immutableState.devicePwd, this.immutableState.deviceWifiPwd)
                     // The preview is stopped before the add call, so scanning cannot fire again
                     // while it runs.
                     mvpView!!.stopCameraPreview()

@@ -61,7 +61,7 @@ class QRScannerActivity : AvoidForceUpdateActivity(), IQRScannerContract.IQRScan
 		// may call them once attached.
 		qrScannerPresenter.attachView(this)
 		hideStatusIndicatorLine()
-		enableActionBarLayout(true, R.string.lbl_scan_qrcode, enableBackButton = true, ClickListenerWithAnalytics({
+		enableActionBarLayout(true, R.string.lbl_scan_qrcode, showBackButton = true, ClickListenerWithAnalytics({
 			onBackPressed()
 		}))
 		initUI()

@@ -47,7 +47,7 @@ class TermsAndConditionPresenterImpl @Inject constructor(
             } else {
                 LangDetect.LANGUAGE.EN
             }
-        return assetPath + getHtmlFileName(langCode.getLangCodeTwoChars())
+        return assetPath + getHtmlFileName(langCode.langCodeTwoChars)
     }
 
     private fun getHtmlFileName(language: String?): String {

@@ -216,7 +216,7 @@ class UpdateWifiFragment : BaseFragment(), IUpdateDeviceFragmentMvpView {
 
     }
 
-    override fun refresh(data: Bundle) {
+    override fun refresh(data: Bundle?) {
 
     }
 
