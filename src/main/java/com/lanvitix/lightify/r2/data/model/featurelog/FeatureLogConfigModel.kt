@@ -4,10 +4,11 @@ import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
- * The stored form of the feature change log: the layout version and the layout's data, the two
- * keys that FeatureChangeLogFactory.fromJson reads back.
+ * The stored feature change log: {"v": version, "data": change log}, the form that
+ * FeatureChangeLogFactory.fromJson reads back.
  */
 class FeatureLogConfigModel {
+
     @SerializedName("v")
     var version: Int = 1
 
