@@ -6487,7 +6487,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      */
     override fun markNotificationRead(notificationId: Int): Observable<Boolean> {
         // There is no subscribeOn, so the Realm work runs on whatever thread subscribes.
-        return Observable.create(MarkNotificationReadSubscribe(this, notificationId))
+        // MarkNotificationReadSubscriber changes the stored row inside a write transaction, as
+        // Realm requires.
+        return Observable.create(MarkNotificationReadSubscriber(this, notificationId))
     }
 
     private class MarkNotificationReadSubscribe(
