@@ -29,7 +29,7 @@ class CloudApiClient @Inject constructor(
 
         hostUrl = url
 
-        val appState = db.getAppStateBlocking()
+        val appState = db.getAppStateBlocking()!!
         if (hostUrl == null) {
             // A region with no cloud, or a cloud with no URL, falls back to the default cloud.
             hostUrl = if (!appState.deviceRegionCode.isBlank()) {
@@ -61,7 +61,7 @@ class CloudApiClient @Inject constructor(
 
     val jsonService: CloudApiRetrofitService get() {
 
-        val appState = db.getAppStateBlocking()
+        val appState = db.getAppStateBlocking()!!
 
         if(CloudApiRetrofitJsonClient.getInstance() == null){
             val cloud = appConfig.getCloudForRegion(appState.deviceRegionCode)

@@ -15,7 +15,7 @@ class NodeHelper(private val appConfig: IAppConfiguration) {
      */
     @Synchronized
     fun processNodeNames(db: IDBService, nodeParsers: List<INodeParser?>) {
-        db.nodeNameListBlocking.let { nodeNameMap ->
+        db.getNodeNameListBlocking().toMutableMap().let { nodeNameMap ->
             for (parser in nodeParsers.filterNotNull()) {
                 // Only local nodes of report type five and cloud nodes get a generated name here.
                 if ((parser is LocalNodeParser && parser.type == NodeReportType.REPORT_TYPE_FIVE) || parser is CloudNodeParser) {
@@ -34,11 +34,11 @@ class NodeHelper(private val appConfig: IAppConfiguration) {
                         // the model check.
                         val isNewNode = (!nodeNameMap.containsKey(parser.nodeId) ) ||
                                 (nodeNameMap.containsKey(parser.nodeId) && nodeNameMap.get(parser.nodeId)?.isBlank() == true) ||
-                                (nodeNameMap.get(parser.nodeId)?.startsWith(NodeNameUtil.defaultPrefix) == true &&
+                                (nodeNameMap.get(parser.nodeId)?.startsWith(NodeNameUtil.defaultDeviceNamePrefix) == true &&
                                                     (node != null && modelName?.isBlank() == true || modelName == "000000")
                                                     && !parser.nodeId.isBlank() && !parser.modelName.isBlank() && parser.modelName != "000000")
                         updateName = isNewNode
-                    } else if (parser.nodeName?.isBlank() == true || parser.nodeName?.startsWith(NodeNameUtil.defaultPrefix) == true &&
+                    } else if (parser.nodeName?.isBlank() == true || parser.nodeName?.startsWith(NodeNameUtil.defaultDeviceNamePrefix) == true &&
                                                 (node != null && modelName?.isBlank() == true || modelName == "000000")
                                                 && !parser.modelName.isBlank() && parser.modelName != "000000") {
                         // The parser's own name is blank, or default-prefixed while the stored

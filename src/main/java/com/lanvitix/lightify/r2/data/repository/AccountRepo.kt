@@ -41,7 +41,7 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
                                       private val iAnalytics: IAnalytics,
                                       private val appConfig: IAppConfiguration) : IAccountRepo {
 
-    private fun setUserAttribute(userDetails: Map<String, Any>): Observable<SetUserAttributeResponse> {
+    private fun setUserAttribute(userDetails: Map<String, Any?>): Observable<SetUserAttributeResponse> {
         return Observable.create<SetUserAttributeResponse> { emitter ->
             client.service.setUserAttribute(userDetails)
                     .enqueue(CloudApiRetrofitCallback(emitter, SetUserAttributeResponse::class.java))
@@ -238,7 +238,7 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
             val latestJSONString = UserConfigFactory.getLatestJSONString(userMap["userConfig"] as String, localConfig, gatewayEpochTime)
             userMap["userConfig"] = latestJSONString
             db.saveUserInfo(userMap).flatMap { response ->
-                AppDeviceStatus.isUserDataPollComplete().onNext(true)
+                AppDeviceStatus.isUserDataPollComplete.onNext(true)
                 Observable.just(userMap["userConfig"] as String? ?: "")
             }
         }.onErrorReturn { "" }
@@ -263,7 +263,7 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
     override fun cancelRateApp(): Observable<Boolean> {
         // This emits false as soon as the method is called, before the returned database call is
         // subscribed.
-        RatingStatus.getRatingInfo().onNext(false)
+        RatingStatus.ratingInfo.onNext(false)
         return db.cancelAppRating()
     }
 
@@ -279,7 +279,7 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
         }.flatMap { response ->
             if (response.retCode == 0) {
                 // store the new user config locally
-                db.activeUser
+                db.getActiveUser()
                         .flatMap { user ->
                             val map = mapOf("userId" to user.userId, "userConfig" to json)
                             // Analytics is switched only after the cloud accepted the change, and

@@ -57,14 +57,14 @@ class AppRepoImpl @Inject constructor(val db: IDBService, val appConfiguration: 
     }
 
     override fun getAppStateBlocking(): ImmutableAppState {
-        return db.getAppStateBlocking()
+        return db.getAppStateBlocking()!!
     }
 
     override fun getRegion(deviceRegionCode: String): ICloudEnvironment {
         return if (deviceRegionCode.isNotEmpty()) {
             // An empty or unknown region code falls back to the default cloud.
-            appConfiguration.getCloudForRegion(deviceRegionCode) ?: appConfiguration.getDefaultCloud()
-        } else appConfiguration.getDefaultCloud()
+            appConfiguration.getCloudForRegion(deviceRegionCode) ?: appConfiguration.defaultCloud
+        } else appConfiguration.defaultCloud
     }
 
     override fun fetchProductConfigJson(): Observable<Boolean> {
@@ -72,7 +72,7 @@ class AppRepoImpl @Inject constructor(val db: IDBService, val appConfiguration: 
         // triggers its own request.
         return Observable.create<String> { emitter ->
             val retrofit = Retrofit.Builder()
-                    .baseUrl(appConfiguration.getProductConfigURL())
+                    .baseUrl(appConfiguration.productConfigURL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
 
@@ -126,7 +126,7 @@ class AppRepoImpl @Inject constructor(val db: IDBService, val appConfiguration: 
     override fun fetchNotificationConfigJson(): Observable<Boolean> {
         return Observable.create<String> { emitter ->
             val retrofit = Retrofit.Builder()
-                    .baseUrl(appConfiguration.getNotificationConfigURL())
+                    .baseUrl(appConfiguration.notificationConfigURL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
 
@@ -195,7 +195,7 @@ class AppRepoImpl @Inject constructor(val db: IDBService, val appConfiguration: 
         return Observable.create<Boolean> { emitter ->
             var isReachable = false
 
-            var urlRetrieved = appConfiguration.getEMEACloud().getUrl()
+            var urlRetrieved = appConfiguration.EMEACloud.url
 
             // Strip the path so that only the cloud host is checked
             var regionURL = URL(urlRetrieved)
@@ -207,7 +207,7 @@ class AppRepoImpl @Inject constructor(val db: IDBService, val appConfiguration: 
             isReachable = isReachable(hostURL)
 
             if (!isReachable) {
-                urlRetrieved = appConfiguration.getNAFTACloud().getUrl()
+                urlRetrieved = appConfiguration.NAFTACloud.url
                 regionURL = URL(urlRetrieved)
                 hostURLString = urlRetrieved.replace(regionURL.path!!, "")
                 hostURL = URL(hostURLString)
@@ -230,7 +230,7 @@ class AppRepoImpl @Inject constructor(val db: IDBService, val appConfiguration: 
     override fun checkCurrentCloudReachability(deviceRegionCode: String): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
 
-            var urlRetrieved = appConfiguration.getCloudForRegion(deviceRegionCode)?.getUrl() ?: ""
+            var urlRetrieved = appConfiguration.getCloudForRegion(deviceRegionCode)?.url ?: ""
             if (urlRetrieved.isNotBlank()) {
                 val regionURLString = urlRetrieved.replace(URL(urlRetrieved).path!!, "")
                 val regionURL = URL(regionURLString)

@@ -173,7 +173,7 @@ class DeviceRepoImpl @Inject constructor(
       // is requested. A deviceId of 0 falls back to fetching the device type list.
       if (activeSession?.deviceId != 0) {
         val lastTimeStamp = activeSession?.lastPollTimestamp
-        pollUseCase = FetchDeviceDataUseCaseRequest(lastTimeStamp)
+        pollUseCase = FetchDeviceDataUseCaseRequest(lastTimeStamp ?: 0L)
         response = fetchDeviceData(pollUseCase)
       } else {
         response = fetchDevices()
@@ -293,9 +293,9 @@ class DeviceRepoImpl @Inject constructor(
    */
   fun getWifiKey(wifiKey: String, gatewayStatus: Int): String {
     val wifiKeyModel = WIFIKeyModel()
-    val wifiKeyConfig: IWIFIKeyConfigModel = wifiKeyModel.wifiKeyConfigModel!!
-    wifiKeyConfig.wifiKeyAttrValue = wifiKey
-    wifiKeyConfig.wifiConfigStatus = gatewayStatus
+    val wifiKeyConfig: IWIFIKeyConfigModel = wifiKeyModel.getWifiKeyConfigModel()!!
+    wifiKeyConfig.setWifiKeyAttrValue(wifiKey)
+    wifiKeyConfig.setWifiConfigStatus(gatewayStatus)
     val jsonElement = Gson().toJsonTree(wifiKeyConfig)
     wifiKeyModel.dataElement = jsonElement
     val json = Gson().toJson(wifiKeyModel)
@@ -391,7 +391,7 @@ class DeviceRepoImpl @Inject constructor(
 
   override fun linkNestAccountUsingPost(request: LinkNestDeviceRequest): Observable<Boolean> {
     return Observable.create<LinkNestResponse> { optionObservableEmitter ->
-      val requestMap: Map<String, Any> = cloudRequestFactory.linkNestDevice(request.activationToken)
+      val requestMap: Map<String, Any?> = cloudRequestFactory.linkNestDevice(request.activationToken)
       // Only RequestType.POST uses POST. Every other request type goes through PUT.
       val linkNestCall = if (request.requestType == RequestType.POST)
         client.jsonService.linkNestUsingPost(requestMap)
@@ -403,7 +403,7 @@ class DeviceRepoImpl @Inject constructor(
 
   override fun unLinkNestAccount(oAuthToken: String): Observable<Boolean> {
     return Observable.create<LinkNestResponse> { optionObservableEmitter ->
-      val requestMap: Map<String, Any> = cloudRequestFactory.linkNestDevice(oAuthToken)
+      val requestMap: Map<String, Any?> = cloudRequestFactory.linkNestDevice(oAuthToken)
       client.jsonService.unlinkNestAccount(requestMap).enqueue(CloudApiRetrofitJsonCallback(optionObservableEmitter, LinkNestResponse::class.java))
     }
         .flatMap(unLinkNestAccountMapper)
@@ -436,12 +436,12 @@ class DeviceRepoImpl @Inject constructor(
   }
 
   override fun getNestListBlocking(): List<StructureInfoModel> {
-    return db.getNestStructureListBlocking()
+    return db.getNestStructureListBlocking() ?: emptyList()
   }
 
   override fun updateUserConfig(json: String): Observable<Boolean> {
     return Observable.create<SetUserAttributeResponse> { optionObservableEmitter ->
-      val map: Map<String, Any> = cloudRequestFactory.updateUserAttributeRequest("UserConfig", json).toMap()
+      val map: Map<String, Any?> = cloudRequestFactory.updateUserAttributeRequest("UserConfig", json).toMap()
       (getApi()).setUserAttribute(map).enqueue(CloudApiRetrofitCallback(optionObservableEmitter, SetUserAttributeResponse::class.java))
     }.retry(3)
         .flatMap(updateUserConfigMapper)
@@ -493,7 +493,7 @@ class DeviceRepoImpl @Inject constructor(
         // Emits an empty string when there is no device, the settings do not parse, or the ssid is
         // null.
         @Suppress("SENSELESS_COMPARISON")
-        optionObservableEmitter.onNext(if (gatewayWifiSettingsConfig != null) gatewayWifiSettingsConfig.ssid
+        optionObservableEmitter.onNext(if (gatewayWifiSettingsConfig != null) gatewayWifiSettingsConfig.getSSID()
                 ?: "" else "")
         optionObservableEmitter.onComplete()
       }
@@ -658,15 +658,15 @@ class DeviceRepoImpl @Inject constructor(
       // A null stored user config is passed to the factory as null. If the factory returns null,
       // the !! throws inside create and becomes an error on this stream.
       val userConfig: IUserConfig = UserConfigFactory.fromCloudJson(activeUser?.userConfig?.userConfigJSONString)!!
-      userConfig.currentTermsAcceptedVersion = appConfig.getCurrentTermsNConditionVersion()
+      userConfig.currentTermsAcceptedVersion = appConfig.currentTermsNConditionVersion
       // This is always overwritten with true, whatever the stored config held.
-      userConfig.baseAnalyticsStatus = true
-      userConfig.newUser = isNewUser
+      userConfig.setBaseAnalyticsStatus(true)
+      userConfig.setNewUser(isNewUser)
       userConfig.userEmail = activeUser?.email ?: ""
-      userConfig.emailPreference = activeUser?.emailPreference ?: false
+      userConfig.setEmailPreference(activeUser?.emailPreference ?: false)
       userConfig.userScreenName = activeUser?.screenName ?: ""
       // With no active device, the epoch time is 0.
-      userConfig.jsonEpochTime = activeDevice?.epochTime ?: 0
+      userConfig.JSONEpochTime = activeDevice?.epochTime ?: 0
       val cloudUserConfig = CloudUserConfig()
       cloudUserConfig.config = userConfig
       if (!optionObservableEmitter.isDisposed) {

@@ -21,9 +21,9 @@ internal class FactoryResetSubscriber(val mapper: FactoryResetMapper,
         mapper.repo.db.saveDeviceBlocking(deviceMap)
 
         // Delete offline mode accepted terms and conditions for factory reset device
-        if (mapper.repo.db.appStateBlocking.isOfflineMode()) {
-            val rmUser = mapper.repo.db.activeUserBlocking
-            val userConfig = rmUser?.getUserConfig()
+        if (mapper.repo.db.getAppStateBlocking()!!.isOfflineMode) {
+            val rmUser = mapper.repo.db.getActiveUserBlocking()
+            val userConfig = rmUser?.userConfig
             if (userConfig != null) {
                 userConfig.currentTermsAcceptedVersion = 0
                 // The edited config is wrapped in CloudUserConfig and stored as JSON, keyed by
@@ -31,7 +31,7 @@ internal class FactoryResetSubscriber(val mapper: FactoryResetMapper,
                 val cloudUserConfig = CloudUserConfig()
                 cloudUserConfig.config = userConfig
                 val json = Gson().toJson(cloudUserConfig)
-                val userMap: MutableMap<String, Any?> = mutableMapOf(Pair("userId", rmUser!!.getUserId()),
+                val userMap: MutableMap<String, Any?> = mutableMapOf(Pair("userId", rmUser!!.userId),
                     Pair("userConfig", json))
                 // The result and errors of this save are not observed. The emitted outcome does
                 // not depend on it.

@@ -21,13 +21,13 @@ internal class NodeUpdateConfigSubscriber(private val parser: NodeUpdateConfigPa
             // Pre-incremented below, so entries are numbered from 1: three entries get 1, 2 and 3.
             var modelNo = 0
             val nodeUpdateConfigModel: List<SysOTANodeParser> =
-                response.parseData.map {
+                response.getParseData().map {
                     // An entry gets device id 0 when there is no active device. Its value is
                     // "modelname,versionNumber,url".
                     SysOTANodeParser(parser.repo.db.getActiveDeviceBlocking()?.id ?: 0,
                             listOf(it.modelname,
                                     it.versionNumber,
-                                    it.url).joinToString(","),
+                                    it.URL).joinToString(","),
                             ++modelNo)
 
                 }

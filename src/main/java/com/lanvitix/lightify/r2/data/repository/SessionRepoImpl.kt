@@ -207,10 +207,10 @@ class SessionRepoImpl @Inject constructor(
             ))
 
 
-    override fun getActiveSession(): Observable<ImmutableSession> = this.db.activeSession
+    override fun getActiveSession(): Observable<ImmutableSession> = this.db.getActiveSession()
 
     override fun migrateOlderSessionDataIfAny(): Observable<Boolean> =
-        this.db.appState.concatMap {
+        this.db.getAppState().concatMap {
             if(it.deviceRegionCode.isBlank() && !it.isUserLoggedIn &&
                     it.userEmail.isBlank() && it.userPassword.isBlank()) {
                 if(olderVersionPreferences.getString("region", "").isNotEmpty()) {

@@ -7,6 +7,6 @@ internal class SetSsidErrorHandler(private val parser: SetSsidFunction, private 
      * On any error, the value is queued to push to the cloud later.
      */
     override fun accept(t: Throwable?) {
-        parser.repo.db.addAttributeToPushOnCloud(attrKey = "CurrentSystemConfig", attrValue = attrValueToStore)
+        parser.repo.db.addAttributeToPushOnCloud(attributeKey = "CurrentSystemConfig", attributeValue = attrValueToStore)
     }
 }

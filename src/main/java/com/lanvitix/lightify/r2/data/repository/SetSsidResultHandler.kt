@@ -10,7 +10,7 @@ internal class SetSsidResultHandler(private val parser: SetSsidFunction, private
         // On a non-zero retCode, the value is queued under the same key to push to the cloud
         // later.
         if (response.retCode != 0) {
-            parser.repo.db.addAttributeToPushOnCloud(attrKey = "CurrentSystemConfig", attrValue = attrValueToStore)
+            parser.repo.db.addAttributeToPushOnCloud(attributeKey = "CurrentSystemConfig", attributeValue = attrValueToStore)
         }
         return Observable.just(response.retCode == 0)
     }

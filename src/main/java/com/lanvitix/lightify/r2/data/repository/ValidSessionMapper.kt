@@ -24,7 +24,7 @@ internal class ValidSessionMapper(
 
     override fun apply(hasValidSession: Boolean): ObservableSource<out Boolean> {
         return if (hasValidSession) {
-            parent.db.activeSession.flatMap(object : Function<ImmutableSession, Observable<out Boolean>> {
+            parent.db.getActiveSession().flatMap(object : Function<ImmutableSession, Observable<out Boolean>> {
                 override fun apply(session: ImmutableSession): Observable<out Boolean> {
                     // A zero poll timestamp selects a full attribute fetch. Any other value
                     // fetches only the updates since the last poll. Both calls use the same
@@ -63,7 +63,7 @@ internal class ValidSessionMapper(
                                         synchronized(parent.attrUpdatesLock) {
                                             // Falls back to device id 0 when no active session is
                                             // found at this point.
-                                            val deviceId = parent.db.activeSessionBlocking?.deviceId ?: 0
+                                            val deviceId = parent.db.getActiveSessionBlocking()?.deviceId ?: 0
 
                                             CloudDeviceDataParser(
                                                 deviceId,

@@ -15,7 +15,7 @@ class DeviceUtil {
     ) {
         // Emits an error only when an active device exists and its gateway is not ready; with no
         // active device nothing is emitted and the caller must go on emitting itself.
-        val device = db.activeDeviceBlocking
+        val device = db.getActiveDeviceBlocking()
         if (device != null && !device.gatewayReady) {
             val error = ErrorResponseImpl()
             error.code = -200
@@ -33,7 +33,7 @@ class DeviceUtil {
         db: IDBService,
         emitter: ObservableEmitter<SetMultiDeviceAttributeResponse>
     ) {
-        val device = db.activeDeviceBlocking
+        val device = db.getActiveDeviceBlocking()
         if (device != null && !device.gatewayReady) {
             val error = ErrorResponseImpl()
             error.code = -200

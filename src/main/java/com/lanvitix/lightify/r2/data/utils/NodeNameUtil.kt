@@ -5,7 +5,7 @@ import java.util.Collections
 
 object NodeNameUtil {
 
-    private const val defaultDeviceNamePrefix = "Device"
+    const val defaultDeviceNamePrefix = "Device"
 
     /**
      * Max length of the device name prefix

@@ -33,7 +33,7 @@ interface IDeviceRepo {
      * This method is to fetch active device.
      * @return ImmutableDevice
      */
-    fun getActiveDeviceBlocking(): ImmutableDevice
+    fun getActiveDeviceBlocking(): ImmutableDevice?
 
     /**
      * This method is to get all devices.

@@ -48,7 +48,7 @@ class CloudDeviceDataContainer(private val db: IDBService,
         // Null parsers and null maps are skipped.
         val nodesAttributes = nodeParsers.mapNotNull {
             // Nodes from this source are marked as not local.
-            it?.makeFieldsMap()?.apply {
+            (it?.makeFieldsMap() as MutableMap<String, Any>?)?.apply {
                 this["isLocal"] = false
             }
         }
@@ -63,7 +63,7 @@ class CloudDeviceDataContainer(private val db: IDBService,
 
         val moodsAttributes = moodParsers.mapNotNull {
             // Moods from this source are marked as not local, like nodes.
-            it?.makeFieldsMap()?.apply {
+            (it?.makeFieldsMap() as MutableMap<String, Any>?)?.apply {
                 this["isLocal"] = false
             }
         }

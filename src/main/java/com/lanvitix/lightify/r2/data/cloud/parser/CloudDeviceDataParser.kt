@@ -46,7 +46,7 @@ class CloudDeviceDataParser(
             // position of the first insertion.
             val attrMap = LinkedHashMap<String, DeviceAttr>()
             for (attr in this.attrs) {
-                attrMap[attr.name] = attr
+                attrMap[attr.name!!] = attr
             }
 
             /*

@@ -10,10 +10,10 @@ class CloudNestDeviceDataContainer(private val db: IDBService,
      * empty list is saved.
      */
     fun sendAllToRealm() {
-        val nestStructuresToSend = mutableListOf<Map<String, Any>>()
+        val nestStructuresToSend = mutableListOf<MutableMap<String, Any>>()
         for (sp in structureParser) {
             val nestStructureMap = sp.makeFieldsMap()
-            nestStructuresToSend.add(nestStructureMap)
+            nestStructuresToSend.add(nestStructureMap as MutableMap<String, Any>)
         }
         db.saveAllNestStructureBlocking(nestStructuresToSend)
     }

@@ -119,30 +119,31 @@ class CloudNodeParser(
         return fieldsMap
     }
 
-    override val nodeId: String get() {
+    override fun getNodeId(): String {
         return this.deviceNumber
     }
 
-    override var nodeName: String? get() {
+    override fun getNodeName(): String? {
         return this.deviceName
     }
-        set(name) {
-            deviceName = name
-        }
 
-    override val modelName: String get() {
+    override fun getModelName(): String {
         // Parses deviceInfo again on each call. Null or missing info gives "000000".
         val info = CloudDeviceInfoParser(deviceInfo ?: "")
         info.process()
         return info.modelName
     }
 
-    override val deviceIndex: Int get() {
+    override fun getDeviceIndex(): Int {
         return this.nodeIndex
     }
 
-    override val isNodeInfoAvailable: Boolean get() {
+    override fun isNodeInfoAvailable(): Boolean {
         return deviceInfo?.isNotBlank() ?: false
+    }
+
+    override fun setNodeName(name: String) {
+        deviceName = name
     }
 
     /**

@@ -13,7 +13,7 @@ class DeviceWifiKeyParser(wifiKeyStringData: String) {
         if (hasData) {
             try {
                 val wifiInfoModel = Gson().fromJson(wifiKeyStringData, WIFIKeyModel::class.java)
-                val parsedData = wifiInfoModel.getParseData()
+                val parsedData = wifiInfoModel.parseData
                 // A payload without parse data counts as configured. Otherwise only a status of 0
                 // means not configured.
                 isWIFIConfigured = parsedData == null || parsedData.getWifiConfigStatus() != 0

@@ -49,7 +49,7 @@ class ScheduleParser(val db: IDBService,
             // key is present whenever scheduleConfig is.
             try {
                 val scheduleConfigModel = Gson().fromJson(it, ScheduleConfigModel::class.java)
-                val schedule: IScheduleConfigModel? = scheduleConfigModel?.parseData ?: null
+                val schedule: IScheduleConfigModel? = scheduleConfigModel?.getParseData() ?: null
 
                 scheduleName = schedule?.scheduleName ?: ""
             }catch (e:Exception){

@@ -40,7 +40,7 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
         // Without an active session the token is null, but the request is still built.
         val session = db.getActiveSessionBlocking()
         val params = LogoutRequest()
-        params.setUsername(EncodeURLParam(email).encode())
+        params.username = EncodeURLParam(email).encode()
         params.secToken = session?.sessionToken
         return params.toMap()
     }
@@ -159,7 +159,7 @@ class CloudRequestFactory(val db: IDBService, val appConfig: IAppConfiguration) 
     fun activateUser(user: ActivateUserRequest): Map<String, Any?> {
         val activationParams = UserActivationRequest()
         // The activation key is sent without URL encoding.
-        activationParams.setCode(user.activationKey)
+        activationParams.setCode(user.getActivationKey())
         return activationParams.toMap()
     }
 
