@@ -9,5 +9,5 @@ interface IWIFIKeyConfigModel {
   fun getWifiKeyAttrValue(): String
 
   fun setWifiConfigStatus(wifiConfigStatus: Int)
-  fun setWifiKeyAttrValue(wifiKeyAttrValue: String?)
+  fun setWifiKeyAttrValue(wifiKeyAttrValue: String)
 }

@@ -24,7 +24,7 @@ class WifiKeyModelV1 : IWIFIKeyConfigModel {
         return key
     }
 
-    override fun setWifiKeyAttrValue(value: String?) {
-        key = value ?: ""
+    override fun setWifiKeyAttrValue(value: String) {
+        key = value
     }
 }
