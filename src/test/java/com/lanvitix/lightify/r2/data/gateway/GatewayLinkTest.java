@@ -1,0 +1,144 @@
+package com.lanvitix.lightify.r2.data.gateway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lanvitix.lightify.domain.model.Node;
+import com.lanvitix.lightify.r2.data.gateway.gen1device.command.GetNodesListCommand;
+import com.lanvitix.lightify.r2.data.gateway.gen1device.command.ProcessKeyValuePairCommand;
+import com.lanvitix.lightify.r2.data.gateway.gen1device.command.SetNodeZoneOnOffCommand;
+import com.lanvitix.lightify.r2.data.gateway.gen1device.response.GetKVPairResponse;
+import com.lanvitix.lightify.r2.data.gateway.gen1device.response.GetNodeListResponse;
+import com.lanvitix.lightify.r2.device.logger.LoggerImpl;
+import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
+import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable;
+import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import standin.gateway.GatewayStandIn;
+import standin.gateway.GatewayState;
+
+/**
+ * The gateway link as the local repository drives it: commands framed by CommandBase, queued on
+ * the operation and polling job managers, sent on the port-4000 channels and answered by the
+ * gateway stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GatewayLinkTest {
+    private static final long LIGHT = 0x84182600000A1B09L;
+
+    private final BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
+    private final SocketReadCallback callback = new SocketReadCallback() {
+        @Override
+        public void onSuccessResponse(ByteBuffer buffer) {
+            replies.add(buffer);
+        }
+
+        @Override
+        public void onErrorResponse(Throwable ex) {
+            replies.add(ex == null ? new Throwable("cancelled") : ex);
+        }
+    };
+
+    private LoggerImpl logger;
+    private GatewayState state;
+    private GatewayStandIn gateway;
+    private ServiceInfoModel service;
+    private TcpOperationCommandJobManager operations;
+    private TcpCommandJobManager polling;
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        logger = new LoggerImpl(context);
+        state = new GatewayState();
+        state.addNode(new GatewayState.Node(GatewayStandIn.mac(LIGHT), "Light", 10));
+        String host = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+        gateway = new GatewayStandIn(host, state);
+        service = new ServiceInfoModel("Lightify-test", host);
+        // As when discovery finds a gateway: the channels to the last one are dropped.
+        ConnectionModeStatus.INSTANCE.resetLocalConnection();
+        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(service);
+        operations = new TcpOperationCommandJobManager(context);
+        polling = new TcpCommandJobManager(context);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        gateway.close();
+    }
+
+    private Object reply() throws InterruptedException {
+        Object reply = replies.poll(20, TimeUnit.SECONDS);
+        if (reply instanceof Throwable) throw new AssertionError("gateway error", (Throwable) reply);
+        return reply;
+    }
+
+    @Test
+    public void aLightSwitchedOnReadsBackOn() throws Exception {
+        SetNodeZoneOnOffCommand on = new SetNodeZoneOnOffCommand(1, logger);
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", ByteBuffer.allocate(8).putLong(LIGHT).array());
+        params.put("flag", (byte) 0);
+        params.put("deviceOnOffStatus", true);
+        on.setParams(params);
+        on.enqueueOperation(operations, callback, service);
+        reply();
+
+        new GetNodesListCommand(2, 1, logger).enqueue(polling, callback, service);
+        GetNodeListResponse list = new GetNodeListResponse((ByteBuffer) reply(), logger);
+        Node light = list.getNodeInfo().getNodeList().get(0);
+        assertEquals("Light", light.getNodeName());
+        assertEquals(1, light.getOnOffStatus());
+    }
+
+    /** A KV value fills a 3145-byte reply, more than one read of the app's socket reader. */
+    @Test
+    public void aLongKeyValueComesBackWhole() throws Exception {
+        StringBuilder config = new StringBuilder();
+        while (config.length() < 3000) config.append("{\"v\":2,\"data\":{}}");
+        ProcessKeyValuePairCommand set = new ProcessKeyValuePairCommand(3, 3, logger);
+        Map<String, Object> params = new HashMap<>();
+        params.put("key", "UserConfig");
+        params.put("value", config.toString());
+        set.setParams(params);
+        set.enqueueOperation(operations, callback, service);
+        reply();
+
+        ProcessKeyValuePairCommand get = new ProcessKeyValuePairCommand(4, 2, logger);
+        Map<String, Object> key = new HashMap<>();
+        key.put("key", "UserConfig");
+        get.setParams(key);
+        get.enqueue(polling, callback, service);
+        assertEquals(config.toString(), new GetKVPairResponse((ByteBuffer) reply(), logger).getValue());
+    }
+
+    /** With the gateway gone, the caller hears -1000, on which the repositories turn to the cloud. */
+    @Test
+    public void aGatewayGoneReportsMinus1000() throws Exception {
+        gateway.close();
+        new GetNodesListCommand(5, 1, logger).enqueue(polling, callback, service);
+        Object reply = replies.poll(30, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(reply), reply instanceof CloudErrorThrowable);
+        assertEquals(-1000, ((CloudErrorThrowable) reply).getErrorCode());
+    }
+}
