@@ -1,10 +1,14 @@
 package com.lanvitix.lightify.r2.data.gateway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +19,7 @@ import com.lanvitix.lightify.r2.data.gateway.gen1device.command.SetNodeZoneOnOff
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.GetKVPairResponse;
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.GetNodeListResponse;
 import com.lanvitix.lightify.r2.device.logger.LoggerImpl;
+import com.lanvitix.lightify.r2.device.mdns.DNSDiscovery;
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
@@ -25,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNsdManager;
 
+import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,6 +41,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import standin.gateway.GatewayStandIn;
+import kotlin.Unit;
 import standin.gateway.GatewayState;
 
 /**
@@ -130,6 +138,42 @@ public class GatewayLinkTest {
         get.setParams(key);
         get.enqueue(polling, callback, service);
         assertEquals(config.toString(), new GetKVPairResponse((ByteBuffer) reply(), logger).getValue());
+    }
+
+    /** mDNS finds the gateway by its "Lightify-" name and the commands go to the address it resolves to. */
+    @Test
+    public void aGatewayFoundByMdnsGetsTheCommands() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        BlockingQueue<ServiceInfoModel> found = new LinkedBlockingQueue<>();
+        new DNSDiscovery(logger, context).startDiscovery("Lightify-", 0, info -> {
+            found.add(info);
+            return Unit.INSTANCE;
+        }, null);
+        ShadowNsdManager nsd = shadowOf((NsdManager) context.getSystemService(Context.NSD_SERVICE));
+        NsdManager.DiscoveryListener discovery = nsd.getDiscoveryListeners("_http._tcp.").get(0);
+        NsdServiceInfo printer = service("Printer-1", null);
+        discovery.onServiceFound(printer);
+        assertNull(nsd.getResolveListeners(printer));
+
+        NsdServiceInfo lightify = service("Lightify-7f3a", null);
+        discovery.onServiceFound(lightify);
+        nsd.getResolveListeners(lightify).get(0).onServiceResolved(service("Lightify-7f3a", InetAddress.getByName(service.getIpAddress())));
+        ServiceInfoModel gatewayService = found.poll(10, TimeUnit.SECONDS);
+        assertEquals(service.getIpAddress(), gatewayService.getIpAddress());
+
+        new GetNodesListCommand(6, 1, logger).enqueue(polling, callback, gatewayService);
+        assertEquals(1, new GetNodeListResponse((ByteBuffer) reply(), logger).getNodeInfo().getNodeList().size());
+    }
+
+    private static NsdServiceInfo service(String name, InetAddress host) {
+        NsdServiceInfo info = new NsdServiceInfo();
+        info.setServiceName(name);
+        info.setServiceType("_http._tcp.");
+        if (host != null) {
+            info.setHost(host);
+            info.setPort(4000);
+        }
+        return info;
     }
 
     /** With the gateway gone, the caller hears -1000, on which the repositories turn to the cloud. */
