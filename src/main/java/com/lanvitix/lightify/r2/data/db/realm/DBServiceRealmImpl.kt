@@ -225,8 +225,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // The cap is applied after sorting, so the lowest ids survive. With a max of 2, ids 1, 2,
         // 3 give 1, 2.
-        if (presetData.size > appConfig.getMaxPresetCount())
-           presetData = presetData.take(appConfig.getMaxPresetCount())
+        if (presetData.size > appConfig.maxPresetCount)
+           presetData = presetData.take(appConfig.maxPresetCount)
         return presetData
     }
 
@@ -352,55 +352,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveAppState(map: Map<String, Any?>): Observable<Boolean> {
-        return Observable.create(saveAppStateSubscriber(map))
-    }
-
-    private fun saveAppStateSubscriber(map: Map<String, Any?>): ObservableOnSubscribe<Boolean> {
-        return ObservableOnSubscribe { emitter ->
-            val realm = dbProvider.getAppDatabase()
-            realm.refresh()
-            realm.executeTransaction(saveAppStateTransaction(map))
-            realm.close()
-
-            if (emitter.isDisposed.not()) {
-                emitter.onNext(true)
-                emitter.onComplete()
-            }
-        }
-    }
-
-    /**
-     * The app state is a single row keyed by RMAppState.ID_VALUE. It is created here on first
-     * save.
-     */
-    private fun saveAppStateTransaction(map: Map<String, Any?>): Realm.Transaction {
-        return Realm.Transaction { realm ->
-            var rmAppState = realm.where(RMAppState::class.java)
-                    .equalTo(RMAppState.ID, RMAppState.ID_VALUE)
-                    .findFirst()
-
-            if (rmAppState == null)
-                rmAppState = RMAppState()
-
-            // Only the listed keys are applied and other keys are ignored. On an existing row,
-            // keys absent from the map keep their stored values.
-            for ((key, value) in map) {
-                when (key) {
-                    // A value of the wrong type falls back to a default: -1, "", false or 0. Here
-                    // it falls back to null.
-                    SharedPreferenceKey.LAST_SCREEN_ID -> rmAppState.lastScreenID = value as? String
-                    SharedPreferenceKey.LAST_SCREEN_ENTERED_TIME -> rmAppState.lastScreenEnteredTime = value as? Long ?: -1
-                    SharedPreferenceKey.DYNAMIC_PRESET_ID -> rmAppState.dynamicPresetId = value as? String ?: ""
-                    SharedPreferenceKey.CROSS_SCREEN_ANIM_STATE -> rmAppState.isCrossScreenAnimInProgress = value as? Boolean ?: false
-                    SharedPreferenceKey.SCREEN_COUNT -> rmAppState.screenLogCount = value as? Int ?: 0
-                    SharedPreferenceKey.FABRIC_LOGIN_COUNT -> rmAppState.fabricLoginLogCount = value as? Int ?: 0
-                    SharedPreferenceKey.APPS_FLYER_LOGIN_COUNT -> rmAppState.appsFlyerLogCount = value as? Int ?: 0
-                }
-            }
-
-            // This inserts the row, or overwrites the stored row with the same primary key.
-            realm.copyToRealmOrUpdate(rmAppState)
-        }
+        return Observable.create(AppStateSubscriber(this, map))
     }
 
     override fun deleteShortcut(): Observable<Boolean> {
@@ -606,7 +558,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     private class DeviceByIdSubscribe(private val parent: DBServiceRealmImpl, private val id: Int, private val eventHandler: HandlerThread) : ObservableOnSubscribe<ImmutableDevice> {
         var realm: Realm? = null
-        override fun subscribe(emitter: ObservableEmitter<ImmutableDevice>?) {
+        override fun subscribe(emitter: ObservableEmitter<ImmutableDevice>) {
             // The Realm is opened inside subscribe, which runs on the HandlerThread's looper.
             // Realm instances are bound to the thread that opens them, and change listeners need a
             // looper thread to be delivered on.
@@ -691,18 +643,16 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataStoreThread.start()
         }
 
-        return Observable.create(DevicesSubscribe(this, dataStoreThread))
+        // DevicesSubscribe sorts by fields that RMDevice doesn't have, so the devices are read
+        // by DevicesSubscriber.
+        return Observable.create(DevicesSubscriber(this, dataStoreThread))
                 .subscribeOn(AndroidSchedulers.from(dataStoreThread.looper))
-                .doOnDispose {
-                    if (dataStoreThread.isAlive) {
-                        dataStoreThread.quitSafely()
-                    }
-                }
+                .doOnDispose(DevicesDisposer(dataStoreThread))
     }
 
     private class DevicesSubscribe(private val parent: DBServiceRealmImpl, private val eventHandler: HandlerThread) : ObservableOnSubscribe<List<ImmutableDevice>> {
         var realm: Realm? = null
-        override fun subscribe(emitter: ObservableEmitter<List<ImmutableDevice>>?) {
+        override fun subscribe(emitter: ObservableEmitter<List<ImmutableDevice>>) {
             realm = parent.dbProvider.getUserDatabase()
             val filterResult = realm?.where(RMDevice::class.java)
                     ?.sort("typeFamily")
@@ -771,7 +721,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     override fun saveDevice(map: Map<String, Any?>): Observable<Boolean> {
         // No scheduler is applied here, so the work runs when subscribed, on the subscribing
         // thread.
-        return Observable.create(SaveDeviceSubscribe(parent = this@DBServiceRealmImpl,params = map))
+        return Observable.create(SaveDeviceSubscriber(this@DBServiceRealmImpl, map))
     }
 
     /**
@@ -816,8 +766,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
 
         // The transaction runs even when isUpdated is false, for example when the map holds only
-        // the id. SaveDeviceTransaction receives the flag.
-        db.executeTransaction(SaveDeviceTransaction(isUpdated,db,rmRecord!!))
+        // the id. SaveDeviceBlockingTransaction receives the flag.
+        db.executeTransaction(SaveDeviceBlockingTransaction(Ref.BooleanRef().also { it.element = isUpdated }, db, Ref.ObjectRef<RMDevice?>().also { it.element = rmRecord }))
         // The favorites are read before db.close(), because rmRecord may still be the managed
         // object when nothing changed. A null staticPresets reads as "".
         newFavoriteData = (rmRecord?.staticPresets ?: "").trim()
@@ -945,7 +895,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     override fun removeDevice(id: Int): Observable<Boolean> {
         // This works like saveDevice: the removal is deferred until subscription and runs on the
         // subscriber's thread.
-        return Observable.create(RemoveDeviceSubscribe(parent = this@DBServiceRealmImpl, deviceId = id))
+        return Observable.create(RemoveDeviceSubscriber(this@DBServiceRealmImpl, id))
     }
 
     /**
@@ -958,7 +908,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      *
      */
     override fun removeAllRecords(deviceId: Int): Observable<Boolean> {
-        return Observable.create(RemoveAllRecordsSubscribe(parent = this@DBServiceRealmImpl, deviceId = deviceId))
+        return Observable.create(RemoveAllRecordsSubscriber(this@DBServiceRealmImpl, deviceId))
     }
 
     override fun clearSession(): Observable<Boolean> = Observable.create(ObservableOnSubscribe<Boolean> {
@@ -1125,7 +1075,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     // Fields to Update
-    fun fieldsMapToGroup(rmRecord: RMGroup, map: Map<String, Any>): RMGroup? {
+    fun fieldsMapToGroup(rmRecord: RMGroup, map: Map<String, Any?>): RMGroup? {
         if (map.containsKey("associatedDeviceId")) {
             rmRecord.associatedDeviceId = map["associatedDeviceId"] as Int
         }
@@ -1154,7 +1104,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // transaction.
         if (map.containsKey("groupStatusCached")) {
             (map["groupStatusCached"] as RMNodeStateStatus).apply {
-                lastUpdatedTimestamp = System.currentTimeMillis()
+                setLastUpdatedTimestamp(System.currentTimeMillis())
                 rmRecord.realm.copyToRealm(this)
                 rmRecord.cachedStatus = this
             }
@@ -1239,7 +1189,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 val isLocal = mapToUpdateConfig[it]!!.isLocal
                 // The id minus the configured prefix must be all digits, or toInt throws; with a
                 // prefix "N", the id "N12" gives index 12.
-                val index = it.replace(appConfig.getNodeIdPrefix(), "").toInt()
+                val index = it.replace(appConfig.nodeIdPrefix, "").toInt()
                 updateAttributeStoreForNodeConfig(isLocal, index, mapToUpdateConfig[it]!!.config, isFirstPoll)
             }
         }
@@ -1807,7 +1757,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 })
     }
 
-    override fun getNodeByMac(id: String): Observable<ImmutableNode?> {
+    override fun getNodeByMac(id: String): Observable<ImmutableNode> {
 
         // Each call gets its own thread. It must be started before its looper can back the
         // scheduler, and it quits after emitting or on dispose so it does not outlive the query.
@@ -1816,7 +1766,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             handlerThread.start()
         }
 
-        return Observable.create<ImmutableNode?> { emitter ->
+        return Observable.create<ImmutableNode> { emitter ->
                     val activeSessionIdentifier = getActiveSessionBlocking().deviceId
                     val realmInstance = dbProvider.userDatabase
                     realmInstance.refresh()
@@ -1856,13 +1806,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return pairedNode
     }
 
-    override fun getNodeById(id: String): Observable<ImmutableNode?> {
+    override fun getNodeById(id: String): Observable<ImmutableNode> {
         val handlerThread = HandlerThread("data-store")
         if (!handlerThread.isAlive) {
             handlerThread.start()
         }
 
-        return Observable.create<ImmutableNode?> { emitter ->
+        return Observable.create<ImmutableNode> { emitter ->
                     val pairedNode = getNodeByIdBlocking(id)
                     if (!emitter.isDisposed) {
                         // RxJava does not allow null items, so a missing node only completes
@@ -2406,30 +2356,30 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             device.mc200VersionURLTimeStamp,
             device.mz100VersionURLTimeStamp,
             device.systemUpdateConfig ?: "",
-            configuration = userConfigurationJSONString ?: "",
-            mC200UpdateStatus = device.mc200UpdateStatus ?: 0,
-            mZ100UpdateStatus = device.mz100UpdateStatus ?: 0,
-            timeElapsedForMC200 = device.timeElapsedForMC200,
-            timeElapsedForMZ100 = device.timeElapsedForMZ100,
-            lastNotifyUpdateTimeStamp = device.lastTimeStampForNotifyUpdate,
-            minMC200Version = device.minMC200Supported?.trim() ?: "",
-            minMZ100Version = device.minMZ100Supported?.trim() ?: "",
-            sunRise = getSunriseTime(device.sunriseSunsetTime ?: ""),
-            sunSet = getSunsetTime(device.sunriseSunsetTime ?: ""),
-            gatewayTimezone = device.gatewayTimezone ?: "",
-            staticPresets = device.staticPresets ?: "",
-            isGatewayDSTActive = device.gatewayDST ?: false,
+            currentUserConfig = userConfigurationJSONString ?: "",
+            mc200UpdateStatus = device.mc200UpdateStatus ?: 0,
+            mz100UpdateStatus = device.mz100UpdateStatus ?: 0,
+            timeElapseForMC200 = device.timeElapsedForMC200,
+            timeElapseForMZ100 = device.timeElapsedForMZ100,
+            timeStampForNotifyDeviceUpdate = device.lastTimeStampForNotifyUpdate,
+            minMC200Supported = device.minMC200Supported?.trim() ?: "",
+            minMZ100Supported = device.minMZ100Supported?.trim() ?: "",
+            sunriseTime = getSunriseTime(device.sunriseSunsetTime ?: ""),
+            sunsetTime = getSunsetTime(device.sunriseSunsetTime ?: ""),
+            timezoneOffset = device.gatewayTimezone ?: "",
+            staticPresetsConfig = device.staticPresets ?: "",
+            gatewayDST = device.gatewayDST ?: false,
             currentSystemConfig = device.currentSystemConfig ?: "",
-            gatewayLocationConfig = device.gatewayLocation ?: "",
-            gatewayUpdateResets = device.remoteUpdate ?: true,
-            advertisementConfig = device.advertisementConfig ?: "",
-            isGatewayReady = device.gatewayReady ?: true,
-            gatewayWifiSettings = device.gatewayWifiSettings ?: "",
-            gatewayEpochTime = device.epochTime,
-            gatewaySerialNumber = seperatedNames?.getOrNull(1) ?: "",
-            mc200Board = device.sysOtaChipName3 ?: "",
-            lanSettings = device.gatewayLanSettings ?: ""
-        ).setAssociatedUserId(device.associatedUserId)
+            gatewayLocation = device.gatewayLocation ?: "",
+            remoteUpdate = device.remoteUpdate ?: true,
+            adsConfig = device.advertisementConfig ?: "",
+            gatewayReady = device.gatewayReady ?: true,
+            gatewayWiFiSettings = device.gatewayWifiSettings ?: "",
+            epochTime = device.epochTime,
+            gatewayPassCode = seperatedNames?.getOrNull(1) ?: "",
+            sysOTAChipName3Status = device.sysOtaChipName3 ?: "",
+            gatewayLanSettings = device.gatewayLanSettings ?: ""
+        ).apply { associatedUserId = device.associatedUserId }
     }
 
     /**
@@ -2498,11 +2448,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         )
         // These flags are not constructor arguments, so they must be copied here, or the
         // ImmutableAppState keeps its own defaults.
-        appState.setLocationPermissionAskedBefore(state.isLocationPermissionAsked)
-        appState.setLocationPermissionGranted(state.isLocationPermissionGranted)
-        appState.setGPSEnabled(state.isGpsEnabled)
-        appState.setOfflineMode(state.isOfflineMode)
-        appState.setSystemUpdateConfig(state.systemUpdateConfig)
+        appState.isLocationPermissionAskedBefore = state.isLocationPermissionAsked
+        appState.isLocationPermissionGranted = state.isLocationPermissionGranted
+        appState.isGPSEnabled = state.isGpsEnabled
+        appState.isOfflineMode = state.isOfflineMode
+        appState.systemUpdateConfig = state.systemUpdateConfig
         return appState
     }
 
@@ -2515,7 +2465,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         session.stayLoggedIn
     )
 
-    fun toNode(realm: Realm, rmNode: RMNode, shortcuts: List<RMShortcut>, isFullParseRequired: Boolean): ImmutableNode {
+    fun toNode(realm: Realm, rmNode: RMNode, shortcuts: List<RMShortcut> = emptyList(), isFullParseRequired: Boolean = false): ImmutableNode {
 
         // Load configuration for this node
 
@@ -2598,63 +2548,63 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // Default configs say nothing about the device, so the type comes from the feature byte
         // instead of the stored node type.
-        val finalNodeType = if (config!!.isDefault) FeatureByteCapabilityChecker.getType(rmNode.featureByte) else nodeType
+        val finalNodeType = if (config!!.isDefault()) FeatureByteCapabilityChecker.getType(rmNode.featureByte) else nodeType
 
         // Only switches carry a switch status model
         val switchStatusModel: SwitchModel? = when (finalNodeType) {
-            NodeTypeEnum.FOUR_BUTTON_SWITCH, NodeTypeEnum.THREE_BUTTON_SWITCH, NodeTypeEnum.TWO_BUTTON_SWITCH -> parser.switchStatusModel
+            NodeTypeEnum.FOUR_BUTTON_SWITCH, NodeTypeEnum.THREE_BUTTON_SWITCH, NodeTypeEnum.TWO_BUTTON_SWITCH -> parser.getSwitchStatusModel()
             else -> null
         }
 
         val node = ImmutableNode(
                 id = rmNode.id ?: "",
-                nodeMAC = rmNode.nodeMAC,
-                originalName = if (rmNode.name.isNullOrBlank()) NodeNameUtil.setNameForNewNode(getNodeNameListBlocking(), config!!) else rmNode.name!!,
+                macAddress = rmNode.nodeMAC ?: "",
+                name = if (rmNode.name.isNullOrBlank()) NodeNameUtil.setNameForNewNode(getNodeNameListBlocking(), config!!) else rmNode.name!!,
                 isOnline = parser.isOnline,
-                groupMembers = rmNode.deviceGroupMember,
+                deviceGroupMember = rmNode.deviceGroupMember,
                 nodeType = finalNodeType,
-                modelName = rmNode.modelName,
-                secondsSinceSeen = 0L,
-                timeOfPair = rmNode.timeOfPair,
-                updateTimeStamp = rmNode.updateNodeTimeStamp,
+                modelName = rmNode.modelName ?: "",
+                usedCount = 0L,
+                createdNodeTimeStamp = rmNode.timeOfPair,
+                updateNodeTimeStamp = rmNode.updateNodeTimeStamp,
                 isLastOperationCCT = parser.isLastOperationCCT,
-                nodeRange = config!!,
-                switchStatusModel = switchStatusModel,
-                firmwareVersion = rmNode.firmwareVersion,
-                isFavorite = isFavorite,
-                nodeOTAUpdateStatus = parser.nodeUpdateOTAStatus,
+                config = config!!,
+                switchStatus = switchStatusModel,
+                firmwareVersion = rmNode.firmwareVersion ?: "",
+                isAddedToShortcut = isFavorite,
+                nodeOTAStatus = parser.nodeUpdateOTAStatus,
                 downloadedOTAFileSize = parser.downloadedOTAFileSize,
                 totalOTAFileSize = parser.totalOTAFileSize,
-                nodeStateActual = parser.nodeStateActual.update(isNodeOn = parser.isNodeOn,
-                        nodeColor = fallbackColor,
-                        nodeCCT = parser.cct,
-                        nodeDimLevel = parser.dimeLevel,
+                nodeStatusActual = parser.nodeStateActual.update(on = parser.isNodeOn,
+                        color = fallbackColor,
+                        cct = parser.cct,
+                        dim = parser.dimeLevel,
                         isLastOperationCCT = parser.isLastOperationCCT,
-                        nodeDeviceState = parser.deviceStateAfterOTAUpdate,
-                        nodeDeviceState2 = parser.deviceStateAfterPowerCycle,
-                        nodeFadingState = parser.fadeOnOffValue),
-                nodeStateExpected = parser.nodeStateActual.clone().update(isNodeOn = parser.isNodeOn,
-                        nodeColor = fallbackColor,
-                        nodeCCT = parser.cct,
-                        nodeDimLevel = parser.dimeLevel,
+                        deviceStatusAfterOTA = parser.deviceStateAfterOTAUpdate,
+                        deviceStatusAfterPowerCycle = parser.deviceStateAfterPowerCycle,
+                        fadeOnoff = parser.fadeOnOffValue),
+                nodeStatusCached = parser.nodeStateActual.clone().update(on = parser.isNodeOn,
+                        color = fallbackColor,
+                        cct = parser.cct,
+                        dim = parser.dimeLevel,
                         isLastOperationCCT = parser.isLastOperationCCT,
-                        nodeDeviceState = parser.deviceStateAfterOTAUpdate,
-                        nodeDeviceState2 = parser.deviceStateAfterPowerCycle,
-                        nodeFadingState = parser.fadeOnOffValue),
-                featureByteString = rmNode.featureByte,
-                modelId = rmNode.manufactureId,
+                        deviceStatusAfterOTA = parser.deviceStateAfterOTAUpdate,
+                        deviceStatusAfterPowerCycle = parser.deviceStateAfterPowerCycle,
+                        fadeOnoff = parser.fadeOnOffValue),
+                featureByte = rmNode.featureByte,
+                manufactureId = rmNode.manufactureId,
                 zigbeeDeviceId = rmNode.zigbeeDeviceId
         )
 
         node.nodeStatusParser = parser
         node.nodeConfigString = rmNode.nodeDeviceConfig
 
-        if (node.isSensor) {
+        if (node.isSensor()) {
 
             node.sensorStatus = parser.getSensorStatusModel(node)
         }
 
-        if (node.isSwitch) {
+        if (node.isSwitch()) {
 
             node.switchTypeWithVersion = parser.switchTypeWithVersion
         }
@@ -2694,13 +2644,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         return ImmutableGroup(id = group.id ?: "",
                 name = group.name ?: "",
-                groupIndex = group.groupIndex,
+                groupNumber = group.groupIndex,
                 nodes = nodes,
-                groupResourceName = group.groupResourceName,
-                secondsSinceSeen = 0,
-                createTimeStamp = group.createGroupTimeStamp,
-                updateTimeStamp = group.updateGroupTimeStamp,
-                isFavorite = isFavorite)
+                groupIconName = group.groupResourceName,
+                usedCount = 0,
+                createdTimeStamp = group.createGroupTimeStamp,
+                updatedTimeStamp = group.updateGroupTimeStamp,
+                isAddedToShortcut = isFavorite)
     }
 
     /**
@@ -2710,10 +2660,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     fun sortGroupNodes(nodes: List<ImmutableNode>): List<ImmutableNode> {
 
         val separatedNodes = nodes.partition { it.isOnline }
-        val nodesOffline = nodes.filter { !it.isOnline }.sortedWith(SortGroupNodesSortedBy1())
-        val nodesOnlineColorSupported = separatedNodes.first.filter { it.config.isColorSupported }.sortedWith(SortGroupNodesSortedBy2())
-        val nodesOnlineCCTSupported = separatedNodes.first.filter { (!it.config.isColorSupported && it.config.isCCTSupported) }.sortedWith(SortGroupNodesSortedBy3())
-        val nodesOnlineAnyColor = separatedNodes.first.filter { (!it.config.isColorSupported && !it.config.isCCTSupported) }.sortedWith(SortGroupNodesSortedBy4())
+        val nodesOffline = nodes.filter { !it.isOnline }.sortedWith(NodeNameComparator1())
+        val nodesOnlineColorSupported = separatedNodes.first.filter { it.config.isColorSupported }.sortedWith(NodeNameComparator2())
+        val nodesOnlineCCTSupported = separatedNodes.first.filter { (!it.config.isColorSupported && it.config.isCCTSupported) }.sortedWith(NodeNameComparator3())
+        val nodesOnlineAnyColor = separatedNodes.first.filter { (!it.config.isColorSupported && !it.config.isCCTSupported) }.sortedWith(NodeNameComparator4())
 
         val listToReturn: MutableList<ImmutableNode> = mutableListOf()
 
@@ -2842,9 +2792,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             realmThread.start()
 
         // Work runs on that thread's looper, and the thread is passed to the dispose handler.
-        return Observable.create(FrequentlyUsedItems1(this, realmThread))
+        return Observable.create(FrequentlyUsedItemsSubscriber(this, realmThread))
                 .subscribeOn(AndroidSchedulers.from(realmThread.looper))
-                .doOnDispose(FrequentlyUsedItems2(realmThread))
+                .doOnDispose(FrequentlyUsedItemsDisposer(realmThread))
     }
 
     // Resolves each usage entry to a group, a mood or a node depending on its id prefix
@@ -3357,7 +3307,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun removeMood(moodId: String): Observable<Boolean> {
-        return Observable.create(RemoveMoodOnSubscribe(this, moodId))
+        return Observable.create(RemoveMoodSubscriber(this, moodId))
     }
 
     override fun getShortcuts(): Observable<List<IControllableItem>> {
@@ -3366,9 +3316,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (!thread.isAlive)
             thread.start()
 
-        return Observable.create(GetShortcutsOnSubscribe(this, thread))
+        return Observable.create(GetShortcutsSubscriber(this, thread))
                 .subscribeOn(AndroidSchedulers.from(thread.looper))
-                .doOnDispose(GetShortcutsDisposeAction(thread))
+                .doOnDispose(GetShortcutsReleaser(thread))
     }
 
     internal fun processShortcutDataChange(
@@ -3376,7 +3326,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val itemList = ArrayList<IControllableItem?>()
         // Rows that are no longer valid or have no id are dropped before sorting.
         response.filter{it.isValid && it.id != null}
-                .sortedWith(ShortcutSortComparator())
+                .sortedWith(ShortcutOrderComparator())
                 .forEach { shortcut ->
                     when(shortcut.type) {
                         0 -> {
@@ -3415,8 +3365,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // The limit is applied after resolving, in sort order; with a limit of 4 and 6 resolved
         // items, the first 4 are returned.
-        return if (itemList.size > appConfig.getMaxShortcutLimit()) {
-            itemList.take(appConfig.getMaxShortcutLimit())
+        return if (itemList.size > appConfig.maxShortcutLimit) {
+            itemList.take(appConfig.maxShortcutLimit)
         } else itemList
     }
 
@@ -3754,7 +3704,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Copies the values of the given field map onto the device record.
      * Config, status, preset, network settings and change log values are only written when they changed.
      */
-    internal fun fieldsMapToDevice(rmRecord: RMDevice?, map: Map<String, Any>): RMDevice? {
+    internal fun fieldsMapToDevice(rmRecord: RMDevice?, map: Map<String, Any?>): RMDevice? {
         if (map.containsKey("name")) {
             rmRecord?.name = map["name"] as String
         }
@@ -4854,7 +4804,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     }
 
-    private fun fieldsMapToUser(rmRecord: RMUser, record: Map<String, Any>): RMUser {
+    private fun fieldsMapToUser(rmRecord: RMUser, record: Map<String, Any?>): RMUser {
 
         if (record.containsKey("userId")) rmRecord.userId = record["userId"] as Int
 
@@ -4890,9 +4840,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // must come before looper, which is null for a thread that has not started.
         val looperThread = HandlerThread("data-store")
         if (!looperThread.isAlive) looperThread.start()
-        return Observable.create(NestStructureListOnSubscribe(this, looperThread))
+        return Observable.create(NestStructureListSubscriber(this, looperThread))
                 .subscribeOn(AndroidSchedulers.from(looperThread.looper))
-                .doOnDispose(NestStructureListOnDispose(looperThread))
+                .doOnDispose(NestStructureListDisposer(looperThread))
     }
 
     fun toNestStructure(device: RMNest): StructureInfoModel {
@@ -4955,7 +4905,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun updatePhoneIdForCurrentUser(phoneId: Int): Observable<Boolean> {
-        return Observable.create(UpdatePhoneIdForCurrentUserOnSubscribe(this, phoneId))
+        return Observable.create(PhoneIdUpdateSubscriber(this, phoneId))
     }
 
     /**
@@ -4994,7 +4944,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 }
             }
         }).flatMap(Function<ImmutableSession, ObservableSource<out Boolean>> { session ->
-                    getAppState().flatMap(IsUserSessionValidFlatMap(session))
+                    getAppState().flatMap(UserSessionValidator(session))
                 })
     }
 
@@ -5002,14 +4952,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // As in getNestStructureList, each call starts its own thread before reading its looper.
         val looperThread = HandlerThread("data-store")
         if (!looperThread.isAlive) looperThread.start()
-        return Observable.create(ActiveSessionOnSubscribe(this, looperThread))
+        return Observable.create(ActiveSessionSubscribe(this, looperThread))
             .subscribeOn(AndroidSchedulers.from(looperThread.looper))
-            .doOnDispose(ActiveSessionOnDispose(looperThread))
+            .doOnDispose(ActiveSessionDisposeAction(looperThread))
     }
 
     override fun saveNotificationToken(token: String): Observable<Boolean> =
-        Observable.create(SaveNotificationTokenOnSubscribe(this, token))
-            .onErrorReturn(SaveNotificationTokenErrorReturn)
+        Observable.create(SaveNotificationTokenSubscriber(this, token))
+            .onErrorReturn(SaveNotificationTokenErrorHandler)
 
     override fun getNestStructureListBlocking(): List<StructureInfoModel> {
         val deviceId = getActiveSessionBlocking().deviceId
@@ -5075,7 +5025,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             "KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + user.userId,
                             1
                         )
-                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.getOperationStartCount())
+                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.operationStartCount)
                         userPreference.put("KEY_APP_RATING_OPERATIONS_CANCEL_COUNT254" + user.userId, 1)
                         setAppRatingParameters(user)
                     } else if (userPreference.getBoolean(
@@ -5123,7 +5073,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             "KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + user.userId,
                             1
                         )
-                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.getOperationStartCount())
+                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.operationStartCount)
                         userPreference.put("KEY_APP_RATING_OPERATIONS_CANCEL_COUNT254" + user.userId, 1)
                         setAppRatingParameters(user)
                     } else if (userPreference.getBoolean(
@@ -5204,7 +5154,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             // A transaction runs for every entry, even unchanged ones. The flag is passed in for
             // it to act on.
-            realm.executeTransaction(SaveCurveTransaction(isDBEntriesUpdated, rmCurve,
+            realm.executeTransaction(SaveAllCurvesIfUpdatedTransaction(Ref.BooleanRef().also { it.element = isDBEntriesUpdated }, Ref.ObjectRef<RMCurve>().also { it.element = rmCurve },
                     map, this, realm, deviceId))
         }
         realm.close()
@@ -5235,7 +5185,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     // Lowest curve index not used by any schedule, or 0 when all are taken
     override fun getEmptyScheduleCurveIndexBlocking(): Int {
-        val list = getAllScheduleListBlocking().sortedWith(EmptyCurveIndexComparator())
+        val list = getAllScheduleListBlocking().sortedWith(EmptyScheduleCurveIndexComparator())
         // An empty list returns 1 without checking maxOrganiserCount.
         if (list.isEmpty()) return 1
 
@@ -5332,7 +5282,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val realm = dbProvider.getUserDatabase()
         realm.refresh()
         // Devices are removed by userId, not by the active deviceId.
-        realm.executeTransaction(RemoveUserDevicesTransaction(realm, userId))
+        realm.executeTransaction(RemoveAllUserDevicesTransaction(realm, userId))
         realm.close()
         // After removal, the stored lastPollTimestamp is reset to 0.
         saveSessionBlocking(mapOf("lastPollTimestamp" to 0L))
@@ -5352,8 +5302,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val deviceId = getActiveSessionBlocking().deviceId
         val rmSchedule = realm.where(RMSchedule::class.java).equalTo("associatedDeviceId",
                 deviceId).equalTo("id", scheduleId).findFirst()
-        if (rmSchedule != null) realm.executeTransaction(UpdateScheduleStateTransaction(
-                UpdateScheduleStateFunction(rmSchedule, this, organiserStateStatus, cacheStatus,
+        if (rmSchedule != null) realm.executeTransaction(ScheduleStateLocalTransaction(
+                ScheduleStateLocalBlock(rmSchedule, this, organiserStateStatus, cacheStatus,
                         realm), this, organiserStateStatus, cacheStatus, realm))
         realm.close()
     }
@@ -5408,7 +5358,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             RealmShortcutsChangeListenerRegistry.add(dataThread.threadId, realm, results,
                     ShortcutsCountListener(realm, deviceId, em))
         }).subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(ShortcutsCountDisposeAction(dataThread))
+                .doOnDispose(ShortcutsCountReleaser(dataThread))
     }
 
     override fun getNodesList(): Observable<List<ImmutableNode>> {
@@ -5417,21 +5367,21 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataThread.start()
         // Shared between the subscriber and the skip predicate
         val isBlinking = Ref.BooleanRef()
-        val nodesList = mutableListOf<ImmutableNode>()
-        return Observable.create(NodesListSubscribe(this, nodesList, isBlinking, dataThread))
+        val nodesList = arrayListOf<ImmutableNode>()
+        return Observable.create(NodesListSubscriber(this, nodesList, isBlinking, dataThread))
                 .startWith(NodeListObservable.nodeListInfo.getValue())
-                .skipWhile(NodesListSkipPredicate(isBlinking))
+                .skipWhile(NodesListPredicate(isBlinking))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(NodesListDisposeAction(dataThread))
+                .doOnDispose(NodesListDisposer(dataThread))
     }
 
     override fun getGroupsList(): Observable<List<ImmutableGroup>> {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(GroupsListSubscribe(this, dataThread))
+        return Observable.create(GroupsListSubscriber(this, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(GroupsListDisposeAction(dataThread))
+                .doOnDispose(GroupsListDisposer(dataThread))
     }
 
     override fun getMoodsList(): Observable<List<ImmutableMood>> {
@@ -5440,11 +5390,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataThread.start()
         // Shared between the subscriber and the skip predicate
         val isMoodEditing = Ref.BooleanRef()
-        return Observable.create(MoodsListSubscribe(this, isMoodEditing, dataThread))
+        return Observable.create(MoodsListSubscriber(this, isMoodEditing, dataThread))
                 .startWith(MoodListObservable.moodListInfo.getValue())
-                .skipWhile(MoodsListSkipPredicate(isMoodEditing))
+                .skipWhile(MoodsListPredicate(isMoodEditing))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(MoodsListDisposeAction(dataThread))
+                .doOnDispose(MoodsListDisposer(dataThread))
     }
 
     /**
@@ -5456,9 +5406,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(MoodsInfoSubscribe(this, group, dataThread))
+        return Observable.create(MoodsInfoSubscriber(this, group, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(MoodsInfoDisposeAction(dataThread))
+                .doOnDispose(MoodsInfoDisposer(dataThread))
     }
 
     override fun getNodeNameListBlocking(): Map<String, String> {
@@ -5550,9 +5500,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(NodesNamesListSubscribe(this, dataThread))
+        return Observable.create(NodesNamesListSubscriber(this, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(NodesNamesListDisposeAction(dataThread))
+                .doOnDispose(NodesNamesListDisposer(dataThread))
     }
 
     override fun getPresetBySettingBlocking(request: CreateStaticPresetRequest): PresetInfo {
@@ -5570,7 +5520,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun savePresetConfigIntoDatabase(json: String): Observable<Boolean> {
-        return Observable.create(SavePresetConfigSubscribe(this, json))
+        return Observable.create(SavePresetConfigIntoDatabaseSubscriber(this, json))
     }
 
     override fun getModuleCategoryList(): Observable<List<ReorderCategoryModel>> {
@@ -5641,7 +5591,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveRemoteUpdateStatus(request: SetRemoteUpdateRequest): Observable<Boolean> {
-        return Observable.create(SaveRemoteUpdateStatusSubscribe(this, request))
+        return Observable.create(SaveRemoteUpdateStatusSubscriber(this, request))
     }
 
     override fun getCurrentTimeZoneId(): Observable<Int> {
@@ -6347,7 +6297,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     override fun saveNotifications(response: String): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
-            val userDB = dbProvider.getUserDatabase()
+            // Notifications are read from the app database, so they are stored there too.
+            val userDB = dbProvider.getAppDatabase()
             try {
                 // If the JSON import throws, the transaction is rolled back and false is emitted.
                 // The observable emits once and never completes.
@@ -6492,7 +6443,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<List<NotificationModel>> {
         override fun subscribe(emitter: ObservableEmitter<List<NotificationModel>>) {
             val looper = handlerThread.looper
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             // Only the first RMNotification record is read. If the table is empty, first() throws
@@ -6620,7 +6571,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<Boolean> {
 
         override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             val rmRecord = localDatabase.where(RMNotification::class.java).findAll().first()
@@ -6664,7 +6615,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<NotificationModel> {
         override fun subscribe(emitter: ObservableEmitter<NotificationModel>) {
             val looper = handlerThread.looper
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             val rmRecord = localDatabase.where(RMNotification::class.java).findAll().first()
@@ -6820,15 +6771,15 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // Observable.create runs the subscribe logic once per subscriber, so nothing is written
         // until subscription.
         return Observable.create(
-                UpdateEpochTimeSubscribe(this, epochTime))
+                EpochTimeSubscriber(this, epochTime))
     }
 
     override fun getGatewayEpochTime(): Observable<Long> {
         // take(1) completes after the first active device instead of following later changes;
-        // errors are turned into a value by GatewayEpochTimeFallback.
+        // errors are turned into a value by GatewayEpochTimeErrorMapper.
         return getActiveDevice().take(1)
                 .flatMap(GatewayEpochTimeMapper)
-                .onErrorReturn(GatewayEpochTimeFallback)
+                .onErrorReturn(GatewayEpochTimeErrorMapper)
     }
 
     override fun getGatewayEpochTimeBlocking(): Long {
@@ -6836,7 +6787,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return getActiveDeviceBlocking()?.epochTime ?: 0L
     }
 
-    override fun removeNodesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeNodesBlocking(dataToDelete: List<String>) {
         // With no active device the id falls back to 0, so only rows with associatedDeviceId 0 are
         // matched.
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
@@ -6862,14 +6813,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Deletion runs in a single transaction, so either all matched rows go or none do.
-                realmInstance.executeTransaction(RemoveNodesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveNodesBlockingTransaction(finalDataList))
             }
         }
         // The instance opened above is closed here on both the empty and non-empty paths.
         realmInstance.close()
     }
 
-    override fun removeGroupsBlocking(dataToDelete: MutableList<String>) {
+    override fun removeGroupsBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6891,13 +6842,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal: refresh, filter valid rows by id, delete in one
                 // transaction.
-                realmInstance.executeTransaction(RemoveGroupsTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveGroupsBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
     }
 
-    override fun removeScenesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeScenesBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6918,13 +6869,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal, applied to moods.
-                realmInstance.executeTransaction(RemoveScenesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveScenesBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
     }
 
-    override fun removeSchedulesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeSchedulesBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6945,7 +6896,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal, applied to schedules.
-                realmInstance.executeTransaction(RemoveSchedulesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveSchedulesBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
@@ -7198,7 +7149,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Returns at the first differing field; keys absent from the map are never compared. Each
      * value must have the type of its cast (String, Boolean, Int), otherwise the cast throws.
      */
-    private fun isUserRecordUpdated(userDetailsToSync: Map<String, kotlin.Any>,
+    private fun isUserRecordUpdated(userDetailsToSync: Map<String, kotlin.Any?>,
                                     userToUpdate: RMUser): Boolean {
         if (userDetailsToSync.containsKey("name")) {
             if (userToUpdate.name != userDetailsToSync["name"] as String) {
@@ -7367,7 +7318,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveFeatureChangeLogJSON(json: String): Observable<Boolean> {
-        return Observable.create(SaveFeatureChangeLogSubscribe(this, json))
+        return Observable.create(SaveFeatureChangeLogJSONSubscriber(this, json))
     }
 
     override fun getUserByEmail(emailId: String): Observable<ImmutableUser> {
@@ -7480,7 +7431,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 // Each gateway gets its own transaction, so gateways written before a failure stay
                 // written.
                 userDatabase.executeTransaction(
-                        UpdateActiveDeviceTransaction(foundDevice, userDatabase, devId))
+                        ActiveDeviceIdUpdateTransaction(foundDevice, userDatabase, devId))
             }
         }
         userDatabase.close()
@@ -7492,7 +7443,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             val appDatabase = dbProvider.appDatabase
             appDatabase.refresh()
             val allUsers = appDatabase.where(RMUser::class.java).findAll()
-            val sortedUserList = allUsers.sortedWith(NextUserIdComparator())
+            val sortedUserList = allUsers.sortedWith(RMUserIdComparator())
             // Finds the smallest positive id not yet taken. With ids {1, 2, 4} the result is 3,
             // and with no users it is 1.
             var userId = 1
