@@ -181,7 +181,7 @@ class DeleteAccountActivity : BaseActivity(), IDeleteAccountViewContract.IDelete
     /**
      * Reports the base activity's progress state to the presenter.
      */
-    override val isProgressVisible: Boolean get() = super.isVisibleProgress
+    override val isProgressVisible: Boolean get() = super.isVisibleProgress()
 
     /* -----------------------------------------------------------------------------------------------
      * Listener Classes

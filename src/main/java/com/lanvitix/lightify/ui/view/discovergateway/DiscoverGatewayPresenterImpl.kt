@@ -24,7 +24,7 @@ class DiscoverGatewayPresenterImpl @Inject constructor(private val setupOfflineU
      * current instance after each change.
      */
     private var discoverGatewayList: MutableList<ServiceInfoModel> = ArrayList() // Gateway list discovered by mdns
-    private val dnsManager: DNSManger = DNSUtils().dnsManger  // mdns class
+    private val dnsManager: DNSManger = DNSUtils().getDNSManger()  // mdns class
 
 
     override fun resume() {
@@ -32,7 +32,7 @@ class DiscoverGatewayPresenterImpl @Inject constructor(private val setupOfflineU
         // because its context is read with !!.
         super.resume()
         // start mdns discovery
-        dnsManager.startDiscovery(mvpView!!.context, { serviceInfoModel -> addGateway(serviceInfoModel) }, { serviceInfoModel -> removeGateway(serviceInfoModel) })
+        dnsManager.startDiscovery(mvpView!!.context!!, { serviceInfoModel -> addGateway(serviceInfoModel) }, { serviceInfoModel -> removeGateway(serviceInfoModel) })
     }
 
     /*
@@ -69,7 +69,7 @@ To check removed gateway in List of discovered gateway
         super.pause()
         // Stopping discovery and disposing both use cases means no further results reach the view
         // after pause. An unfinished setup or fetch is abandoned.
-        dnsManager.stopDiscovery(mvpView!!.context)
+        dnsManager.stopDiscovery(mvpView!!.context!!)
         setupOfflineUserUseCase.dispose()
         fetchGatewayWifiSettingsUseCase.dispose()
     }
