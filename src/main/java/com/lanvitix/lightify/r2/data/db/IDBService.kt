@@ -187,7 +187,7 @@ interface IDBService {
 
     fun getNodesList(): Observable<List<ImmutableNode>>
 
-    fun saveSessionBlocking(sessionMap: Map<String, Any>)
+    fun saveSessionBlocking(sessionMap: Map<String, Any?>)
 
     fun getPresetBySettingBlocking(request: CreateStaticPresetRequest): PresetInfo
 
@@ -197,7 +197,7 @@ interface IDBService {
 
     fun addDynamicPreset(setDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest)
 
-    fun updateDynamicPresetConfiguration(saveDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest): ImmutableDynamicPreset
+    fun updateDynamicPresetConfiguration(saveDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest): ImmutableDynamicPreset?
 
     fun getMoodsInfo(group: ImmutableGroup): Observable<MoodInfo>
 
@@ -224,7 +224,7 @@ interface IDBService {
 
     fun getGroupsList(): Observable<List<ImmutableGroup>>
 
-    fun saveSession(sessionMap: Map<String, Any>): Observable<Boolean>
+    fun saveSession(sessionMap: Map<String, Any?>): Observable<Boolean>
 
     fun getActiveSessionBlocking(): ImmutableSession?
 
@@ -331,7 +331,7 @@ interface IDBService {
 
     fun saveAllSchedulesIfUpdatedBlocking(scheduleListMapsToSave: List<Map<String, Any>>)
 
-    fun getNodesNamesList(): Observable<MutableList<String>>
+    fun getNodesNamesList(): Observable<List<String>>
 
     fun getMoodsForGroup(groupId: String): Observable<List<ImmutableMood>>
 
@@ -359,7 +359,7 @@ interface IDBService {
      */
     fun saveAllMoodsIfUpdatedBlocking(moodListMapsToSave: List<Map<String, Any?>>, isFirstPoll: Boolean = false)
 
-    fun saveAllNestStructureBlocking(structureToUpdate: MutableList<MutableMap<String, Any>>)
+    fun saveAllNestStructureBlocking(structureToUpdate: List<Map<String, Any>>)
 
     fun saveAllNodesIfUpdatedBlocking(nodeListMapsToSave: List<Map<String, Any>>, isFirstPoll: Boolean = false)
 
@@ -376,7 +376,7 @@ interface IDBService {
 
     fun updateGroupColorForLocalBlocking(group: ImmutableGroup, colorValue: Int)
 
-    fun saveMood(moodMapToSave: Map<String, Any>): Observable<Boolean>
+    fun saveMood(moodMapToSave: Map<String, Any?>): Observable<Boolean>
 
     fun saveGroupIcon(groupId: String, resourcesName: String)
 
@@ -429,7 +429,7 @@ interface IDBService {
 
     fun updateNodeForLocalBlocking(node: ImmutableNode, cachedStatus: CacheStateStatusModel)
 
-    fun getMoodsList(): Observable<MutableList<ImmutableMood>>
+    fun getMoodsList(): Observable<List<ImmutableMood>>
 
     fun submitRatingForUser(): Observable<Boolean>
 
