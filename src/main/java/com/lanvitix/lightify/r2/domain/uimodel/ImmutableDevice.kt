@@ -109,7 +109,7 @@ class ImmutableDevice (
         }
     }
 
-    val sunriseTime_2: TimeModel? get() {
+    fun getSunriseTime (): TimeModel? {
 
         if (sunriseTime.isNotBlank()) {
 
@@ -125,7 +125,7 @@ class ImmutableDevice (
         return null
     }
 
-    val sunSetTime: TimeModel? get() {
+    fun getSunSetTime(): TimeModel? {
 
         if (sunsetTime.isNotBlank()) {
 

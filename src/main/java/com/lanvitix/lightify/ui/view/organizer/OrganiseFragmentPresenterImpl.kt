@@ -61,8 +61,8 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
         // Each time is overwritten only when the checked property is non-null. Otherwise the
         // previous value is kept.
-        activeDevice.sunriseTime_2?.let { sunriseTime = activeDevice.sunriseTime }
-        activeDevice.sunSetTime?.let { sunsetTime = activeDevice.sunsetTime }
+        activeDevice.getSunriseTime()?.let { sunriseTime = activeDevice.sunriseTime }
+        activeDevice.getSunSetTime()?.let { sunsetTime = activeDevice.sunsetTime }
         mvpView!!.showGatewayOfflineBanner(activeDevice)
     }
 

@@ -1065,15 +1065,15 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
      * device. The update dialog is enabled only when a sunrise time is known.
      */
     private fun setupSunriseSunsetTimeIfRequired() {
-        sunriseTimeModel = if (currentActiveDevice?.sunriseTime_2 != null) {
+        sunriseTimeModel = if (currentActiveDevice?.getSunriseTime() != null) {
             mvpView!!.updateDialog(true)
-            TimeModel(currentActiveDevice?.sunriseTime_2!!.hour, currentActiveDevice?.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+            TimeModel(currentActiveDevice?.getSunriseTime()!!.hour, currentActiveDevice?.getSunriseTime()!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
         } else {
             mvpView!!.updateDialog(false)
             null
         }
-        sunsetTimeModel = if (currentActiveDevice?.sunSetTime != null) {
-            TimeModel(currentActiveDevice?.sunSetTime!!.hour, currentActiveDevice?.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+        sunsetTimeModel = if (currentActiveDevice?.getSunSetTime() != null) {
+            TimeModel(currentActiveDevice?.getSunSetTime()!!.hour, currentActiveDevice?.getSunSetTime()!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
         } else {
             null
         }
@@ -1083,10 +1083,10 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
         currentActiveDevice?.let {
             //Storing a copy of sunrise and sunset value respective to current selected light
             if(currentSchedule.sunriseTimeModel==null){
-                currentSchedule.sunriseTimeModel = it.sunriseTime_2
+                currentSchedule.sunriseTimeModel = it.getSunriseTime()
             }
             if(currentSchedule.sunsetTime==null){
-                currentSchedule.sunsetTimeModel = it.sunSetTime
+                currentSchedule.sunsetTimeModel = it.getSunSetTime()
             }
         }
     }

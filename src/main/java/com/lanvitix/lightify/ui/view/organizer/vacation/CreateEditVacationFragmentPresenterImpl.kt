@@ -843,16 +843,16 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
     private fun setupSunriseSunsetTimeIfRequired() {
         // updateDialog follows only the sunrise value. A device without sunrise data clears
         // sunriseTimeModel and passes false.
-        sunriseTimeModel = if (currentActiveDevice?.sunriseTime_2 != null) {
+        sunriseTimeModel = if (currentActiveDevice?.getSunriseTime() != null) {
             mvpView!!.updateDialog(true)
-            TimeModel(currentActiveDevice?.sunriseTime_2!!.hour, currentActiveDevice?.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+            TimeModel(currentActiveDevice?.getSunriseTime()!!.hour, currentActiveDevice?.getSunriseTime()!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
         } else {
             mvpView!!.updateDialog(false)
             null
         }
 
-        sunsetTimeModel = if (currentActiveDevice?.sunSetTime != null) {
-            TimeModel(currentActiveDevice?.sunSetTime!!.hour, currentActiveDevice?.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+        sunsetTimeModel = if (currentActiveDevice?.getSunSetTime() != null) {
+            TimeModel(currentActiveDevice?.getSunSetTime()!!.hour, currentActiveDevice?.getSunSetTime()!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
         } else {
             null
         }
@@ -861,10 +861,10 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
         // currentSchedule must already be assigned whenever an active device exists.
         currentActiveDevice?.let {
             if (currentSchedule.sunriseTimeModel == null)
-                currentSchedule.sunriseTimeModel = it.sunriseTime_2
+                currentSchedule.sunriseTimeModel = it.getSunriseTime()
 
             if (currentSchedule.sunsetTime == null)
-                currentSchedule.sunsetTimeModel = it.sunSetTime
+                currentSchedule.sunsetTimeModel = it.getSunSetTime()
         }
     }
 

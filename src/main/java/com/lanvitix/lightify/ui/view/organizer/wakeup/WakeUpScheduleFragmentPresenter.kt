@@ -1084,15 +1084,15 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
      */
     private fun setupSunriseSunsetTimeIfRequired() {
         val activeDevice = currentActiveDevice
-        sunriseTimeModel = if (activeDevice?.sunriseTime_2 != null) {
+        sunriseTimeModel = if (activeDevice?.getSunriseTime() != null) {
            mvpView!!.updateDialog(true)
-           TimeModel(activeDevice.sunriseTime_2!!.hour, activeDevice.sunriseTime_2!!.minutes,TimeSelectionType.SUNRISE_PLUS_OFFSET)
+           TimeModel(activeDevice.getSunriseTime()!!.hour, activeDevice.getSunriseTime()!!.minutes,TimeSelectionType.SUNRISE_PLUS_OFFSET)
         } else {
             mvpView!!.updateDialog(false)
             null
         }
-        sunsetTimeModel = if (activeDevice?.sunSetTime != null) {
-            TimeModel(activeDevice.sunSetTime!!.hour, activeDevice.sunSetTime!!.minutes,TimeSelectionType.SUNSET_PLUS_OFFSET)
+        sunsetTimeModel = if (activeDevice?.getSunSetTime() != null) {
+            TimeModel(activeDevice.getSunSetTime()!!.hour, activeDevice.getSunSetTime()!!.minutes,TimeSelectionType.SUNSET_PLUS_OFFSET)
         }
         else {
             null
@@ -1103,9 +1103,9 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
             // The device value is copied into the schedule only when the schedule has none, never
             // overwriting a stored one.
             if (currentSchedule.sunriseTimeModel == null)
-                currentSchedule.sunriseTimeModel = currentActiveDevice.sunriseTime_2
+                currentSchedule.sunriseTimeModel = currentActiveDevice.getSunriseTime()
             if (currentSchedule.sunsetTime == null)
-                currentSchedule.sunsetTimeModel = currentActiveDevice.sunSetTime
+                currentSchedule.sunsetTimeModel = currentActiveDevice.getSunSetTime()
         }
     }
 

@@ -906,17 +906,17 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
      * known. Edit handlers call this first so offsets resolve against the latest device times.
      */
     private fun setupSunriseSunsetTimeIfRequired() {
-        sunriseTimeModel = if (currentActiveDevice?.sunriseTime_2 != null) run {
+        sunriseTimeModel = if (currentActiveDevice?.getSunriseTime() != null) run {
             mvpView!!.updateDialog(true)
-            TimeModel(currentActiveDevice?.sunriseTime_2!!.hour,
-                    currentActiveDevice!!.sunriseTime_2!!.minutes,
+            TimeModel(currentActiveDevice?.getSunriseTime()!!.hour,
+                    currentActiveDevice!!.getSunriseTime()!!.minutes,
                     TimeSelectionType.SUNRISE_PLUS_OFFSET)
         } else run {
             mvpView!!.updateDialog(false); null
         }
-        sunsetTimeModel = if (currentActiveDevice?.sunSetTime != null) run {
-            TimeModel(currentActiveDevice?.sunSetTime!!.hour,
-                    currentActiveDevice!!.sunSetTime!!.minutes,
+        sunsetTimeModel = if (currentActiveDevice?.getSunSetTime() != null) run {
+            TimeModel(currentActiveDevice?.getSunSetTime()!!.hour,
+                    currentActiveDevice!!.getSunSetTime()!!.minutes,
                     TimeSelectionType.SUNSET_PLUS_OFFSET)
         } else run { null }
 
@@ -924,10 +924,10 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
         // values are kept.
         currentActiveDevice?.also {
             if (currentSchedule.sunriseTimeModel == null) {
-                currentSchedule.sunriseTimeModel = it.sunriseTime_2
+                currentSchedule.sunriseTimeModel = it.getSunriseTime()
             }
             if (currentSchedule.sunsetTime == null) {
-                currentSchedule.sunsetTimeModel = it.sunSetTime
+                currentSchedule.sunsetTimeModel = it.getSunSetTime()
             }
         }
     }

@@ -106,16 +106,16 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
     // sunrise time is known, so updates keep arriving until then.
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
         currentDevice = activeDevice
-        if (activeDevice.sunriseTime_2 != null) {
+        if (activeDevice.getSunriseTime() != null) {
             mvpView!!.updateDialog(true)
-            sunriseTimeModel = TimeModel(activeDevice.sunriseTime_2?.hour!!, activeDevice.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+            sunriseTimeModel = TimeModel(activeDevice.getSunriseTime()?.hour!!, activeDevice.getSunriseTime()!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
             resetActiveDeviceUpdateListener(this)
         } else {
             mvpView!!.updateDialog(false)
             sunriseTimeModel = null
         }
 
-        sunsetTimeModel = if (activeDevice.sunSetTime != null) TimeModel(activeDevice.sunSetTime!!.hour, activeDevice.sunSetTime?.minutes!!, TimeSelectionType.SUNSET_PLUS_OFFSET) else null
+        sunsetTimeModel = if (activeDevice.getSunSetTime() != null) TimeModel(activeDevice.getSunSetTime()!!.hour, activeDevice.getSunSetTime()?.minutes!!, TimeSelectionType.SUNSET_PLUS_OFFSET) else null
 
         // A blank id means there is no sensor to load, so the screen closes.
         if (!sensorId.isBlank()) {

@@ -80,12 +80,12 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
         // Each time is replaced only when present, so an absent value keeps the previous model.
         // These models reach the activity only on the next sensor load.
-        if (activeDevice.sunriseTime_2 != null) {
-            this.sunriseTimeModel = TimeModel(activeDevice.sunriseTime_2!!.hour, activeDevice.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+        if (activeDevice.getSunriseTime() != null) {
+            this.sunriseTimeModel = TimeModel(activeDevice.getSunriseTime()!!.hour, activeDevice.getSunriseTime()!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
         }
 
-        if (activeDevice.sunSetTime != null) {
-            this.sunsetTimeModel = TimeModel(activeDevice.sunSetTime!!.hour, activeDevice.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+        if (activeDevice.getSunSetTime() != null) {
+            this.sunsetTimeModel = TimeModel(activeDevice.getSunSetTime()!!.hour, activeDevice.getSunSetTime()!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
         }
     }
 

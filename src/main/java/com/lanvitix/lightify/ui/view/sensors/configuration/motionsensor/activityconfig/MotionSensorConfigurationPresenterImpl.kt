@@ -92,7 +92,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
         this.currentDevice = activeDevice
 
-        val sunriseTime2 = activeDevice.sunriseTime_2
+        val sunriseTime2 = activeDevice.getSunriseTime()
         if (sunriseTime2 != null) {
             mvpView!!.updateDialog(true)
             this.sunriseTimeModel = TimeModel(sunriseTime2.hour, sunriseTime2.minutes,
@@ -104,7 +104,7 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
             mvpView!!.updateDialog(false)
             this.sunriseTimeModel = null
         }
-        val sunSetTime = activeDevice.sunSetTime
+        val sunSetTime = activeDevice.getSunSetTime()
         if (sunSetTime != null) {
             this.sunsetTimeModel = TimeModel(sunSetTime.hour, sunSetTime.minutes,
                     TimeSelectionType.SUNSET_PLUS_OFFSET)

@@ -96,13 +96,13 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
    * only on the next sensor load.
    */
   override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
-    if (activeDevice.sunriseTime_2 != null) {
-      sunriseTimeModel = TimeModel(activeDevice.sunriseTime_2!!.hour,
-        activeDevice.sunriseTime_2!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
+    if (activeDevice.getSunriseTime() != null) {
+      sunriseTimeModel = TimeModel(activeDevice.getSunriseTime()!!.hour,
+        activeDevice.getSunriseTime()!!.minutes, TimeSelectionType.SUNRISE_PLUS_OFFSET)
     }
-    if (activeDevice.sunSetTime != null) {
-      sunsetTimeModel = TimeModel(activeDevice.sunSetTime!!.hour,
-        activeDevice.sunSetTime!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
+    if (activeDevice.getSunSetTime() != null) {
+      sunsetTimeModel = TimeModel(activeDevice.getSunSetTime()!!.hour,
+        activeDevice.getSunSetTime()!!.minutes, TimeSelectionType.SUNSET_PLUS_OFFSET)
     }
   }
 
