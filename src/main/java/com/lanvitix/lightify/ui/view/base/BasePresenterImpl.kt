@@ -129,7 +129,7 @@ class BasePresenterImpl @Inject constructor(
                 // terms screen opens, the method returns so no update dialog stacks on top of it.
                 if (activeDevice.isTermsNotAccepted(immutableUser?.userConfig)
                     && AppDeviceStatus.isFirstDevicePollComplete().value == true
-                    && AppDeviceStatus.isUserDataPollComplete.value == true
+                    && AppDeviceStatus.isUserDataPollComplete().value == true
                 ) {
                     mvpView!!.navigateToTermsAndConditions(3900, true)
                     return
@@ -467,7 +467,7 @@ class BasePresenterImpl @Inject constructor(
                             // Only the first matching gateway is checked for accepted terms.
                             if (gatewayList[0].isTermsNotAccepted(immutableUser?.userConfig)
                                 && AppDeviceStatus.isFirstDevicePollComplete().value == true
-                                && AppDeviceStatus.isUserDataPollComplete.value == true
+                                && AppDeviceStatus.isUserDataPollComplete().value == true
                             ) {
                                 mvpView?.navigateToTermsAndConditions(
                                     3900,
