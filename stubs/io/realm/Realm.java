@@ -26,19 +26,16 @@ public class Realm implements Closeable {
     private static final Map<Thread, Map<String, Realm>> OPEN = new HashMap<>();
 
     final RealmStore store;
-    private final RealmConfiguration configuration;
     private final Thread thread;
     final Handler handler;
     private int references = 1;
     private volatile boolean closed;
 
-    private final List<RealmChangeListener<Realm>> listeners = new CopyOnWriteArrayList<>();
     private final List<RealmResults<?>> observedResults = new CopyOnWriteArrayList<>();
     private final List<ObjectListener> objectListeners = new CopyOnWriteArrayList<>();
 
-    private Realm(RealmStore store, RealmConfiguration configuration) {
+    private Realm(RealmStore store) {
         this.store = store;
-        this.configuration = configuration;
         this.thread = Thread.currentThread();
         Looper looper = Looper.myLooper();
         this.handler = looper == null ? null : new Handler(looper);
@@ -71,7 +68,7 @@ public class Realm implements Closeable {
                 realm.references++;
                 return realm;
             }
-            realm = new Realm(store, configuration);
+            realm = new Realm(store);
             mine.put(store.name, realm);
             store.instances.add(realm);
             return realm;
@@ -84,10 +81,6 @@ public class Realm implements Closeable {
             Map<String, Realm> mine = OPEN.get(Thread.currentThread());
             return mine == null ? null : mine.get(store.name);
         }
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
     }
 
     void checkOpen() {
@@ -103,22 +96,22 @@ public class Realm implements Closeable {
 
     // ---- transactions ----
 
-    public void beginTransaction() {
+    void beginTransaction() {
         checkOpen();
         store.beginTransaction();
     }
 
-    public void commitTransaction() {
+    void commitTransaction() {
         checkOpen();
         store.commitTransaction();
     }
 
-    public void cancelTransaction() {
+    void cancelTransaction() {
         checkOpen();
         store.cancelTransaction();
     }
 
-    public boolean isInTransaction() {
+    boolean isInTransaction() {
         return !closed && store.writeLock.isHeldByCurrentThread();
     }
 
@@ -191,13 +184,6 @@ public class Realm implements Closeable {
         store.deleteAll(clazz);
     }
 
-    public void deleteAll() {
-        checkOpen();
-        for (Class<?> clazz : store.tableClasses()) {
-            store.deleteAll(clazz);
-        }
-    }
-
     // ---- reads ----
 
     /** A detached deep copy: later changes of the row don't show in it, and it can leave the thread. */
@@ -246,7 +232,6 @@ public class Realm implements Closeable {
             store.cancelTransaction();
         }
         store.instances.remove(this);
-        listeners.clear();
         observedResults.clear();
         objectListeners.clear();
     }
@@ -262,22 +247,6 @@ public class Realm implements Closeable {
         if (handler == null) {
             throw new IllegalStateException("Realm cannot be automatically updated on a thread without a looper.");
         }
-    }
-
-    public void addChangeListener(RealmChangeListener<Realm> listener) {
-        if (listener == null) {
-            throw new IllegalArgumentException("Listener should not be null");
-        }
-        checkCanListen();
-        listeners.add(listener);
-    }
-
-    public void removeChangeListener(RealmChangeListener<Realm> listener) {
-        listeners.remove(listener);
-    }
-
-    public void removeAllChangeListeners() {
-        listeners.clear();
     }
 
     void observe(RealmResults<?> results) {
@@ -346,11 +315,6 @@ public class Realm implements Closeable {
         for (ObjectListener l : objectListeners) {
             if (!closed && (changes.changed.contains(l.object) || changes.deleted.contains(l.object))) {
                 l.listener.onChange(l.object);
-            }
-        }
-        for (RealmChangeListener<Realm> l : listeners) {
-            if (!closed) {
-                l.onChange(this);
             }
         }
     }

@@ -6,41 +6,34 @@ package io.realm;
 
 public class RealmConfiguration {
 
-    public static final String DEFAULT_REALM_NAME = "default.realm";
+    private static final String DEFAULT_REALM_NAME = "default.realm";
 
     private final String realmFileName;
     private final long schemaVersion;
     private final RealmMigration migration;
-    private final boolean inMemory;
 
     private RealmConfiguration(Builder builder) {
         this.realmFileName = builder.fileName;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
-        this.inMemory = builder.inMemory;
     }
 
-    public String getRealmFileName() {
+    String getRealmFileName() {
         return realmFileName;
     }
 
-    public long getSchemaVersion() {
+    long getSchemaVersion() {
         return schemaVersion;
     }
 
-    public RealmMigration getMigration() {
+    RealmMigration getMigration() {
         return migration;
-    }
-
-    public boolean isInMemory() {
-        return inMemory;
     }
 
     public static class Builder {
         private String fileName = DEFAULT_REALM_NAME;
         private long schemaVersion;
         private RealmMigration migration;
-        private boolean inMemory;
 
         public Builder() {
             if (Realm.getApplicationContext() == null) {
@@ -69,9 +62,8 @@ public class RealmConfiguration {
             return this;
         }
 
-        /** Every store of this stand-in lives in memory; the flag is kept for the configuration's readers. */
+        /** Every store of this stand-in lives in memory already. */
         public Builder inMemory() {
-            this.inMemory = true;
             return this;
         }
 

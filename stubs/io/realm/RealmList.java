@@ -29,12 +29,8 @@ public class RealmList<E> extends AbstractList<E> {
         this.store = store;
     }
 
-    public boolean isManaged() {
+    boolean isManaged() {
         return store != null;
-    }
-
-    public boolean isValid() {
-        return true;
     }
 
     private E managed(E element) {
@@ -70,33 +66,6 @@ public class RealmList<E> extends AbstractList<E> {
         modCount++;
         return items.remove(index);
     }
-
-    public E first() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return get(0);
-    }
-
-    public E last() {
-        if (isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return get(size() - 1);
-    }
-
-    /** Deletes every object of the list from the store (the list is left empty). */
-    public boolean deleteAllFromRealm() {
-        if (store == null) {
-            throw new UnsupportedOperationException("This method is only available in managed mode.");
-        }
-        List<E> all = new ArrayList<>(items);
-        for (E element : all) {
-            ((RealmObject) element).deleteFromRealm();
-        }
-        return !all.isEmpty();
-    }
-
     /** Used by the store: the list takes these elements (already managed). */
     synchronized void resetTo(List<? extends E> elements) {
         List<E> copy = new ArrayList<>(elements);

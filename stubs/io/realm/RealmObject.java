@@ -19,10 +19,6 @@ public abstract class RealmObject implements RealmModel {
         return store == null || !deleted;
     }
 
-    public final boolean isLoaded() {
-        return true;
-    }
-
     public final void deleteFromRealm() {
         if (store == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");

@@ -29,10 +29,6 @@ public class RealmObjectSchema {
         fields.put(name, EnumSet.noneOf(FieldAttribute.class));
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     private void checkNew(String name) {
         if (fields.containsKey(name)) {
             throw new IllegalArgumentException("Field already exists in '" + className + "': " + name);

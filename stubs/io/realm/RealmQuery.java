@@ -131,7 +131,7 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
-    public RealmQuery<E> not() {
+    private RealmQuery<E> not() {
         negateNext = !negateNext;
         return this;
     }
@@ -188,10 +188,6 @@ public class RealmQuery<E extends RealmModel> {
         }));
     }
 
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return add(onField(fieldName, v -> v instanceof String && ((String) v).endsWith(value)));
-    }
-
     private Predicate filter() {
         List<Predicate> all = new ArrayList<>(conditions);
         return row -> {
@@ -243,8 +239,4 @@ public class RealmQuery<E extends RealmModel> {
         return row;
     }
 
-    public long count() {
-        realm.checkOpen();
-        return realm.store.select(clazz, filter()).size();
-    }
 }

@@ -83,20 +83,8 @@ public class RealmResults<E> extends AbstractList<E> {
         return all.get(0);
     }
 
-    public E last() {
-        List<E> all = rows();
-        if (all.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return all.get(all.size() - 1);
-    }
-
     public boolean isValid() {
         return !realm.isClosed();
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     /** New results ordered by the field; an earlier order breaks ties. */
@@ -179,7 +167,7 @@ public class RealmResults<E> extends AbstractList<E> {
         }
         notified = now;
         if (changed) {
-            call(OrderedCollectionChangeSet.between(before, now, changes.changed));
+            call(OrderedCollectionChangeSet.between(before, now));
         }
     }
 
