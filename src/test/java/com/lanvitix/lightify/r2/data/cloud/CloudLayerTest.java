@@ -1,51 +1,93 @@
 package com.lanvitix.lightify.r2.data.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
-import android.content.Context;
 
-import com.lanvitix.lightify.r2.data.cloud.response.AuthResponse;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lanvitix.lightify.r2.data.db.realm.DBServiceRealmImpl;
+import com.lanvitix.lightify.r2.data.db.realm.DBServiceRealmImpl_Factory;
+import com.lanvitix.lightify.r2.data.db.realm.DBServiceRealmImpl_MembersInjector;
+import com.lanvitix.lightify.r2.data.repository.AccountRepo;
+import com.lanvitix.lightify.r2.data.repository.AnonymousRepo;
+import com.lanvitix.lightify.r2.data.repository.SessionRepoImpl;
+import com.lanvitix.lightify.r2.device.analytics.AnalyticsFirebaseImpl;
 import com.lanvitix.lightify.r2.device.config.AcknowledgementFactory;
 import com.lanvitix.lightify.r2.device.config.AppConfiguration;
+import com.lanvitix.lightify.r2.device.config.AppConfiguration_MembersInjector;
 import com.lanvitix.lightify.r2.device.config.ConfigurationFactory;
+import com.lanvitix.lightify.r2.device.config.ConfigurationFactory_MembersInjector;
+import com.lanvitix.lightify.r2.device.logger.LoggerImpl;
+import com.lanvitix.lightify.r2.device.preferences.UserPreference;
+import com.lanvitix.lightify.r2.device.preferences.v1.V1AppPreferances;
+import com.lanvitix.lightify.r2.device.widget.widgetmanager.IWidgetManager;
+import com.lanvitix.lightify.r2.domain.db.DBUtil;
+import com.lanvitix.lightify.r2.domain.db.DbProvider;
+import com.lanvitix.lightify.r2.domain.db.DbProviderFactory;
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable;
+import com.lanvitix.lightify.r2.domain.interactor.request.ActivateUserRequest;
+import com.lanvitix.lightify.r2.domain.interactor.request.LoginUseCaseRequest;
+import com.lanvitix.lightify.r2.domain.interactor.request.RegisterUserRequest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.Proxy;
 import java.util.TimeZone;
+import java.util.concurrent.Callable;
 
-import io.reactivex.Observable;
 import standin.cloud.CloudStandIn;
 
 /**
- * The cloud layer against the cloud stand-in: the region rules of the app's config, a login
- * through the Retrofit service and its callback, and the cloud's error answers as the app's
- * error codes.
+ * The cloud layer's rules through its repositories, CloudApiClient and the database, against the
+ * cloud stand-in: the region rules of the app's config, sign-up and login, a user attribute set
+ * and read back, and the cloud's error answers as the app's error codes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudLayerTest {
 
-    private Context context;
     private AppConfiguration config;
     private CloudStandIn standIn;
+    private AnonymousRepo anonymous;
+    private SessionRepoImpl session;
+    private AccountRepo account;
+    private DBServiceRealmImpl db;
 
     @Before
     public void setUp() throws Exception {
         standIn = CloudStandIn.shared();
-        context = RuntimeEnvironment.getApplication();
-        config = new AppConfiguration(new ConfigurationFactory(context), new AcknowledgementFactory(context));
+        Application app = ApplicationProvider.getApplicationContext();
+        LoggerImpl logger = new LoggerImpl(app);
+        UserPreference preference = new UserPreference(app);
+        ConfigurationFactory configurationFactory = new ConfigurationFactory(app);
+        ConfigurationFactory_MembersInjector.injectLoggerUtils(configurationFactory, logger);
+        config = new AppConfiguration(configurationFactory, new AcknowledgementFactory(app));
+        AppConfiguration_MembersInjector.injectLogger(config, logger);
+        DbProviderFactory dbProvider = new DbProviderFactory(app, preference, logger, config);
+        dbProvider.makeAppInstance(DbProvider.Companion.getDB_TYPE_REALM(), new DBUtil());
+        db = DBServiceRealmImpl_Factory.newInstance();
+        DBServiceRealmImpl_MembersInjector.injectLogger(db, logger);
+        DBServiceRealmImpl_MembersInjector.injectUserPreference(db, preference);
+        DBServiceRealmImpl_MembersInjector.injectAppConfig(db, config);
+        DBServiceRealmImpl_MembersInjector.injectDbProvider(db, dbProvider);
+        DBServiceRealmImpl_MembersInjector.injectDbUtil(db, new DBUtil());
+
+        CloudApiClient client = new CloudApiClient(app, config, db, preference);
+        // login leaves the widgets alone: a widget manager that does nothing
+        IWidgetManager widgets = (IWidgetManager) Proxy.newProxyInstance(IWidgetManager.class.getClassLoader(),
+                new Class<?>[]{IWidgetManager.class}, (proxy, method, args) -> null);
+        anonymous = new AnonymousRepo(client, db, config);
+        session = new SessionRepoImpl(client, db, dbProvider, new V1AppPreferances(app), widgets, config);
+        account = new AccountRepo(client, db, new AnalyticsFirebaseImpl(app), config);
     }
 
     @Test
@@ -68,52 +110,39 @@ public class CloudLayerTest {
     }
 
     @Test
-    public void loginAndErrorAnswers() {
-        CloudApiRetrofitXmlClient.INSTANCE.makeInstance(context, config.getCloudForRegion("01").getUrl());
-        CloudApiRetrofitService api = CloudApiRetrofitXmlClient.INSTANCE.getInstance().create(CloudApiRetrofitService.class);
+    public void signUpActivateAndLogin() {
         String email = "ann" + System.nanoTime() + "@home.example";
-        Map<String, Object> register = new HashMap<>();
-        register.put("username", email.replace("@", "%40"));
-        register.put("email", email.replace("@", "%40"));
-        register.put("password", "secret1");
-        register.put("applicationId", config.getAppId());
-        call(api.registerUser(register, "en"));
+        assertTrue(anonymous.registerUser(new RegisterUserRequest(email, "Ann", "secret1", email, "en")).blockingFirst());
+        assertEquals(206, errorCode(() -> anonymous.registerUser(new RegisterUserRequest(email, "Ann", "secret1", email, "en")).blockingFirst()));
+        // not activated yet: the login screen sends the user to the activation screen on 181
+        assertEquals(181, errorCode(() -> login(email, "secret1")));
+        assertEquals(340, errorCode(() -> anonymous.activateUser(new ActivateUserRequest("x")).blockingFirst()));
+        assertTrue(anonymous.activateUser(new ActivateUserRequest(standIn.lastCode(email))).blockingFirst());
 
-        Map<String, Object> login = new HashMap<>();
-        login.put("appId", config.getAppId());
-        login.put("name", email.replace("@", "%40"));
-        login.put("password", "secret1");
-        assertEquals(181, errorCode(api, login));   // not activated yet
+        assertEquals(101, errorCode(() -> login(email, "wrong12")));
+        assertTrue(login(email, "secret1"));
+        assertEquals(32, db.getActiveSessionBlocking().getSessionToken().length());
+        assertTrue(db.getAppStateBlocking().isUserLoggedIn());
 
-        Map<String, Object> activate = new HashMap<>();
-        activate.put("activationCode", standIn.lastCode(email));
-        call(api.activateUser(activate));
-        AuthResponse auth = Observable.<AuthResponse>create(emitter ->
-                api.auth(login).enqueue(new CloudApiRetrofitCallback<>(emitter, AuthResponse.class))).blockingFirst();
-        assertTrue(auth.getUserId() > 0);
-        assertEquals(32, auth.getSecurityToken().length());
-
-        login.put("password", "wrong12");
-        assertEquals(101, errorCode(api, login));
+        // a user attribute, set and read back into the user's record
+        assertFalse(account.fetchUserInfoForTracking().blockingFirst().getEmailPreference());
+        assertTrue(account.setEmailPreference(true).blockingFirst());
+        assertTrue(account.fetchUserInfoForTracking().blockingFirst().getEmailPreference());
+        assertEquals("TRUE", standIn.userAttribute(email, "emailPreference"));
     }
 
-    private static void call(retrofit2.Call<okhttp3.ResponseBody> call) {
-        try {
-            assertEquals(200, call.execute().code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    private boolean login(String email, String password) {
+        return session.auth(new LoginUseCaseRequest(email, password, true, false)).blockingFirst();
     }
 
-    private static int errorCode(CloudApiRetrofitService api, Map<String, Object> login) {
+    private static int errorCode(Callable<?> call) {
         try {
-            Observable.<AuthResponse>create(emitter ->
-                    api.auth(login).enqueue(new CloudApiRetrofitCallback<>(emitter, AuthResponse.class))).blockingFirst();
-            fail("login answered");
+            call.call();
+            fail("the cloud answered");
             return 0;
-        } catch (RuntimeException wrapped) {
+        } catch (Exception e) {
             // blockingFirst wraps the checked throwable
-            return ((CloudErrorThrowable) wrapped.getCause()).getErrorCode();
+            return ((CloudErrorThrowable) e.getCause()).getErrorCode();
         }
     }
 }
