@@ -69,17 +69,17 @@ class ScheduleHelper(val logger: ILogger) {
 
     fun getScheduleConfigString(request: ScheduleModel): String {
         val scheduleConfigModel = ScheduleConfigModel()
-        val iScheduleConfigModel = scheduleConfigModel.scheduleConfigModel
+        val iScheduleConfigModel = scheduleConfigModel.getScheduleConfigModel()
 
         iScheduleConfigModel.scheduleName = request.name
-        iScheduleConfigModel.continuousActivity = request.isContinuousActivity
+        iScheduleConfigModel.isContinuousActivity = request.isContinuousActivity
         val curveConfigModel = request.curveConfigModel
 
         // Sound and vibration are only written for wake-up curves; missing additional info gives
         // sound 0 and vibration off.
         if ((curveConfigModel != null) && (curveConfigModel.curveType == CurveType.WAKEUP)) {
             iScheduleConfigModel.soundId = request.additionalInfo?.soundId ?: 0
-            iScheduleConfigModel.vibrationEnabled = request.additionalInfo?.isVibrationEnabled ?: false
+            iScheduleConfigModel.isVibrationEnabled = request.additionalInfo?.isVibrationEnabled ?: false
         }
 
         val gson = Gson()

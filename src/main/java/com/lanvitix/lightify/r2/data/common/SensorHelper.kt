@@ -16,9 +16,9 @@ class SensorHelper {
     fun getSensorConfigAction(request: SensorActivityModel): String {
         return if (request.sensor.nodeType == NodeTypeEnum.CONTACT_SENSOR) {
             // The flag is true only for activity id 1.
-            ContactSensorActivityActionBuilder(request, request.id == 1).sensorConfigureActivityDeviceAction
+            ContactSensorActivityActionBuilder(request, request.id == 1).getSensorConfigureActivityDeviceAction()
         } else {
-            MotionSensorActivityActionBuilder(request).sensorConfigureActivityDeviceAction
+            MotionSensorActivityActionBuilder(request).getSensorConfigureActivityDeviceAction()
         }
     }
 

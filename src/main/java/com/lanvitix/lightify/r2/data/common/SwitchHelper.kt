@@ -31,7 +31,7 @@ class SwitchHelper {
                                          endPointConfigModel.targetDevice)
         // The switch type comes from the node, not from the config model, so the model's own data
         // never decides it.
-        endpoint.switchType = node.nodeType
+        endpoint.setSwitchType(node.nodeType)
         var command = ""
         // isClear selects the clear command. The config values above are still passed into the
         // endpoint either way.

@@ -56,7 +56,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.internal.Ref
 
-internal class NodeRepoImpl @Inject constructor(private val client: CloudApiClient, internal val db: IDBService, private val appConfig: IAppConfiguration, private val iAnalytics: IAnalytics) : INodeRepo {
+class NodeRepoImpl @Inject constructor(private val client: CloudApiClient, internal val db: IDBService, private val appConfig: IAppConfiguration, private val iAnalytics: IAnalytics) : INodeRepo {
 
     /**
      * This is appended as the last field of the brightness, CCT and color payloads. It stays 0

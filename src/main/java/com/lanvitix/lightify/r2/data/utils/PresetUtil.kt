@@ -19,23 +19,22 @@ class PresetUtil {
         // gives "#3366CCFF".
         val presetColor = String.format(
             "#%06X",
-            0xFFFFFF and request.color
+            0xFFFFFF and request.getColor()
         ) + "FF"
         // Sorted by id so the last entry holds the highest id; the new preset gets that id plus 1,
         // or 1 when none exist.
-        val presetList = db
-            .allStaticPresetsBlocking
+        val presetList = (db.getAllStaticPresetsBlocking() as List<ImmutablePreset>)
             .sortedBy { it.id }
             .toMutableList()
         // Create preset with the next ID
         val preset: ImmutablePreset = if (presetList.isEmpty()) {
             ImmutablePreset(
                 1,
-                request.name,
-                if (request.isLastOperationCCT) "" else presetColor,
-                request.cctValue,
-                request.dimLevel,
-                request.isLastOperationCCT,
+                request.getName(),
+                if (request.isLastOperationCCT()) "" else presetColor,
+                request.getCctValue(),
+                request.getDimLevel(),
+                request.isLastOperationCCT(),
                 System.currentTimeMillis()
             )
         } else {
@@ -50,11 +49,11 @@ class PresetUtil {
             }
             ImmutablePreset(
                 lastPresetId + 1,
-                request.name,
-                if (request.isLastOperationCCT) "" else presetColor,
-                request.cctValue,
-                request.dimLevel,
-                request.isLastOperationCCT,
+                request.getName(),
+                if (request.isLastOperationCCT()) "" else presetColor,
+                request.getCctValue(),
+                request.getDimLevel(),
+                request.isLastOperationCCT(),
                 System.currentTimeMillis()
 
             )
@@ -82,17 +81,17 @@ class PresetUtil {
         // The concrete model depends on the list's version.
         val presetCloudModel = PresetModelFactory().getPresetModel(version)
         presetCloudModel.apply {
-            presetId = preset.id
-            presetName = preset.name
-            presetBrightness = preset.brightness
+            setPresetId(preset.id)
+            setPresetName(preset.name)
+            setPresetBrightness(preset.brightness)
             // CCT presets send only the temperature and others only the colour; the unused field
             // keeps the model's default.
             if (preset.isCCTSupported) {
-                presetTemperature = preset.cct
+                setPresetTemperature(preset.cct)
             } else {
-                presetColor = preset.color
+                setPresetColor(preset.color)
             }
-            presetTimestamp = preset.createdTimeStamp
+            setPresetTimestamp(preset.createdTimeStamp)
         }
         return presetCloudModel
     }
