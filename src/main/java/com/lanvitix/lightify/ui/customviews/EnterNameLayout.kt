@@ -231,6 +231,6 @@ class EnterNameLayout : RelativeLayout {
     interface IEnterNameActionListener {
         fun onSaveNameClick()
         fun onEditNameClick()
-        fun enableNameSaveIcon(name: CharSequence?, start: Int)
+        fun enableNameSaveIcon(name: CharSequence, start: Int)
     }
 }

@@ -699,7 +699,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
   }
 
   interface SetupDrawerMenu {
-    fun navigateToMenuItem(menuModel: MenuModel?)
+    fun navigateToMenuItem(menuModel: MenuModel)
   }
 
   override fun navigateToWIFIForceUpdateView() {

@@ -624,7 +624,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             }
         })
         // A touch outside the open menu closes it.
-        binding.fabDashboardMenu.isClosedOnTouchOutside = true
+        binding.fabDashboardMenu.setClosedOnTouchOutside(true)
         // First Menu - Schedule
         val fab2 =
             FloatingActionButton(this@DashBoardActivity)
@@ -902,44 +902,44 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         // flow cannot be left by tapping them. Positions not listed leave the tabs as they are.
         when (navPosition) {
             BottomNavigationPosition.ADD_OR_CONFIG_DEVICE -> {
-                deactivateTab(bottomNavigation, BottomNavigationPosition.MODULE.position)
-                deactivateTab(bottomNavigation, BottomNavigationPosition.ORGANIZER.position)
+                bottomNavigation.deactivateTab(BottomNavigationPosition.MODULE.position)
+                bottomNavigation.deactivateTab(BottomNavigationPosition.ORGANIZER.position)
                 selectedTabPosition = BottomNavigationPosition.HOME
-                setCurrentActiveTab(bottomNavigation, BottomNavigationPosition.HOME.position)
+                bottomNavigation.setCurrentActiveTab(BottomNavigationPosition.HOME.position)
             }
             BottomNavigationPosition.ADD_NODE -> {
                 setActionBarTitle(R.string.lbl_add_devices)
-                deactivateTab(bottomNavigation, BottomNavigationPosition.HOME.position)
-                deactivateTab(bottomNavigation, BottomNavigationPosition.ORGANIZER.position)
+                bottomNavigation.deactivateTab(BottomNavigationPosition.HOME.position)
+                bottomNavigation.deactivateTab(BottomNavigationPosition.ORGANIZER.position)
                 selectedTabPosition = BottomNavigationPosition.MODULE
-                setCurrentActiveTab(bottomNavigation, BottomNavigationPosition.MODULE.position)
+                bottomNavigation.setCurrentActiveTab(BottomNavigationPosition.MODULE.position)
             }
             BottomNavigationPosition.MODULE -> {
                 setActionBarTitle(R.string.lbl_modules_text)
-                activateTab(bottomNavigation, BottomNavigationPosition.HOME.position)
-                activateTab(bottomNavigation, BottomNavigationPosition.ORGANIZER.position)
+                bottomNavigation.activateTab(BottomNavigationPosition.HOME.position)
+                bottomNavigation.activateTab(BottomNavigationPosition.ORGANIZER.position)
                 selectedTabPosition = BottomNavigationPosition.MODULE
-                setCurrentActiveTab(bottomNavigation, BottomNavigationPosition.MODULE.position)
+                bottomNavigation.setCurrentActiveTab(BottomNavigationPosition.MODULE.position)
             }
             BottomNavigationPosition.HOME -> {
                 setActionBarTitle(R.string.lbl_lightify)
-                activateTab(bottomNavigation, BottomNavigationPosition.MODULE.position)
-                activateTab(bottomNavigation, BottomNavigationPosition.ORGANIZER.position)
+                bottomNavigation.activateTab(BottomNavigationPosition.MODULE.position)
+                bottomNavigation.activateTab(BottomNavigationPosition.ORGANIZER.position)
                 selectedTabPosition = BottomNavigationPosition.HOME
-                setCurrentActiveTab(bottomNavigation, BottomNavigationPosition.HOME.position)
+                bottomNavigation.setCurrentActiveTab(BottomNavigationPosition.HOME.position)
             }
             BottomNavigationPosition.ORGANIZER -> {
                 setActionBarTitle(R.string.lbl_organiser_text)
-                activateTab(bottomNavigation, BottomNavigationPosition.HOME.position)
-                activateTab(bottomNavigation, BottomNavigationPosition.MODULE.position)
+                bottomNavigation.activateTab(BottomNavigationPosition.HOME.position)
+                bottomNavigation.activateTab(BottomNavigationPosition.MODULE.position)
                 selectedTabPosition = BottomNavigationPosition.ORGANIZER
-                setCurrentActiveTab(bottomNavigation, BottomNavigationPosition.ORGANIZER.position)
+                bottomNavigation.setCurrentActiveTab(BottomNavigationPosition.ORGANIZER.position)
             }
             BottomNavigationPosition.ACTIVITY_INDICATOR_SYNCING -> {
-                deactivateTab(bottomNavigation, BottomNavigationPosition.MODULE.position)
-                deactivateTab(bottomNavigation, BottomNavigationPosition.ORGANIZER.position)
+                bottomNavigation.deactivateTab(BottomNavigationPosition.MODULE.position)
+                bottomNavigation.deactivateTab(BottomNavigationPosition.ORGANIZER.position)
                 selectedTabPosition = BottomNavigationPosition.HOME
-                setCurrentActiveTab(bottomNavigation, BottomNavigationPosition.HOME.position)
+                bottomNavigation.setCurrentActiveTab(BottomNavigationPosition.HOME.position)
             }
             else -> {
             }
@@ -1092,7 +1092,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         setDrawerMenuList(list)
     }
 
-    override fun setApplicationVersion(appVersionName: String) {
+    override fun setApplicationVersion(appVersionName: String?) {
         baseBinding.tvAppVersion.text =
             getString(R.string.lbl_version_android, appVersionName)
         // Shows the build number via OnMultipleClickListener, created here with a count of 5.
@@ -1228,7 +1228,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         // A new provider is created on every call, so the menu list is rebuilt each time rather
         // than cached.
         val menuProvider = DrawerMenuProvider(this)
-        return menuProvider.menuList
+        return menuProvider.getMenuList()
     }
 
     override fun navigateToLightControlScreen(data: Bundle) {
@@ -1466,7 +1466,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToSwitchPairingScreen() {
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             AddSwitchActivity::class.java,
             null
@@ -1474,7 +1474,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToSensorTypeSelection() {
-        getNavigator().navigateScreenWithNewTask(this, AddSensorActivity::class.java, null)
+        navigator.navigateScreenWithNewTask(this, AddSensorActivity::class.java, null)
     }
 
     override fun navigateToDeleteSwitchScreen(switchId: String, switchType: NodeTypeEnum) {
@@ -1485,7 +1485,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         // with the same NodeTypeEnum order. Reordering or inserting enum constants changes which
         // type the receiver sees.
         bundle.putInt("SWITCH_TYPE", switchType.ordinal)
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             SwitchDeleteActivity::class.java, bundle
         )
@@ -1510,7 +1510,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     ) {
         val bundle = Bundle()
         bundle.putString("SWITCH_ID", switchId)
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             FourButtonSwitchOverviewActivity::class.java, bundle
         )
@@ -1520,7 +1520,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         switchId: String) {
         val bundle = Bundle()
         bundle.putString("SWITCH_ID", switchId)
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             ThreeButtonSwitchOverviewActivity::class.java,
             bundle
@@ -1532,7 +1532,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     ) {
         val bundle = Bundle()
         bundle.putString("SWITCH_ID", switchId)
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             TwoButtonSwitchOverviewActivity::class.java,
             bundle
@@ -1540,7 +1540,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToShortcutScreen() {
-        getNavigator().navigateScreenWithNewTask(this, ReorderShortcutActivity::class.java, null)
+        navigator.navigateScreenWithNewTask(this, ReorderShortcutActivity::class.java, null)
     }
 
     override fun showShortcutLimitExceededMessage(errorFactory: ErrorFactory) {
@@ -1567,7 +1567,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         val bundle = Bundle()
         // The "NODE_ID" key must match the key the sensor overview activities read.
         bundle.putString("NODE_ID", sensorId)
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             MotionSensorOverviewActivity::class.java, bundle
         )
@@ -1576,7 +1576,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     override fun navigateToContactSensorOverviewScreen(sensorId: String) {
         val bundle = Bundle()
         bundle.putString("NODE_ID", sensorId)
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             ContactSensorOverviewActivity::class.java, bundle
         )
@@ -1586,7 +1586,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     override fun navigateToMotionDaylightSensorOverviewScreen(sensorId: String) {
         val bundle = Bundle()
         bundle.putString("NODE_ID", sensorId)
-        getNavigator().navigateScreenWithNewTask(
+        navigator.navigateScreenWithNewTask(
             this,
             MotionSensorOverviewActivity::class.java, bundle
         )
@@ -1627,14 +1627,14 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToStatusIndicatorScreen() {
-        getNavigator().navigateScreen(
+        navigator.navigateScreen(
             this,
             StatusIndicatorActivity::class.java, false, null
         )
     }
 
     override fun navigateToSystemSettings() {
-        getNavigator().navigateScreen(
+        navigator.navigateScreen(
             this,
             SystemSettingsActivity::class.java, false, null
         )
@@ -1660,7 +1660,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         bundle.putString("DEVICE_TYPE", selectedDeviceTypeForOrganiser)
         // Request code 3 is also used for the wake-up schedule screen, so a result handler cannot
         // tell the two screens apart by request code alone.
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this,
             CreateEditScheduleActivity::class.java, false, bundle, 3
         )
@@ -1674,7 +1674,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         bundle.putString("DEVICE_ID", selectedDeviceIdForOrganiser)
         bundle.putString("DEVICE_TYPE", selectedDeviceTypeForOrganiser)
         // Shares request code 3 with the regular schedule screen.
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this,
             CreateEditWakeUpScheduleActivity::class.java, false,
             bundle, 3
@@ -1691,7 +1691,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         selectedDeviceIdForOrganiser: String,
         selectedDeviceTypeForOrganiser: String
     ) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this,
             CreateEditTVSimulationActivity::class.java,
             false,
@@ -1734,7 +1734,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToCreateWakeUpLight() {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditWakeUpScheduleActivity::class.java,
             false, null, 3
         )
@@ -1803,7 +1803,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToEditScheduleScreen(scheduleId: String) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditScheduleActivity::class.java, false, Bundle()
                 .apply {
                     // Starts the screen with an existing schedule's id; no device id or type is
@@ -1840,7 +1840,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         // Unlike the groups and lights variants, moods do not switch to the organiser tab. Tabs
         // are re-enabled first, and then the create/edit schedule screen opens for the mood.
         enableTabs()
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditScheduleActivity::class.java, false,
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
@@ -1850,7 +1850,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToCreateOrganiserForGroups(nodeId: String, nodeType: String) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditScheduleActivity::class.java, false,
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
@@ -1860,7 +1860,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToCreateOrganiserForLights(nodeId: String, nodeType: String) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditScheduleActivity::class.java, false,
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
@@ -1870,7 +1870,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToCreateOrganiserForMoods(nodeId: String, nodeType: String) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditScheduleActivity::class.java, false,
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
@@ -1880,7 +1880,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToCreateWakeUpLight(scheduleId: String) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditWakeUpScheduleActivity::class.java, false,
             Bundle().apply {
                 this.putString("SCHEDULE_ID", scheduleId)
@@ -1916,21 +1916,21 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToCreateVacationMode() {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditVacationActivity::class.java,
             false, null, 3
         )
     }
 
     override fun navigateToTvSimulation() {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditTVSimulationActivity::class.java,
             false, null, 3
         )
     }
 
     override fun navigateToTvSimulation(scheduleId: String) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditTVSimulationActivity::class.java,
             false, Bundle().apply {
                 this.putString("SCHEDULE_ID", scheduleId)
@@ -1946,7 +1946,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToCreateVacation(scheduleId: String) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditVacationActivity::class.java,
             false, Bundle().apply {
                 this.putString("SCHEDULE_ID", scheduleId)
@@ -1973,7 +1973,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         selectedDeviceIdForOrganiser: String,
         selectedDeviceTypeForOrganiser: String
     ) {
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditVacationActivity::class.java,
             false, Bundle().apply {
                 this.putString("DEVICE_ID", selectedDeviceIdForOrganiser)
@@ -1999,7 +1999,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         // This launch passes request code 2, while every other create/edit launch in this class
         // passes 3. Any result handling that matches on the code will tell this screen apart from
         // the others.
-        getNavigator().navigateScreenWithResult(
+        navigator.navigateScreenWithResult(
             this, CreateEditTVSimulationActivity::class.java, false, Bundle().apply {
                 this.putString("SCHEDULE_ID", scheduleId)
             },
@@ -2096,7 +2096,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     override fun navigateToAbout(url: String) {
         // "screen_title" carries a string resource id rather than resolved text, so the receiving
         // screen has to resolve it itself.
-        getNavigator().navigateScreen(this, AboutActivity::class.java, false, Bundle().apply {
+        navigator.navigateScreen(this, AboutActivity::class.java, false, Bundle().apply {
             putString("url_to_load", url)
             putInt("screen_title", R.string.lbl_about)
         })
@@ -2137,11 +2137,11 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun navigateToApplicationSetting() {
-        getNavigator().navigateScreen(this, ApplicationSettingActivity::class.java, false, null)
+        navigator.navigateScreen(this, ApplicationSettingActivity::class.java, false, null)
     }
 
     override fun navigateToNotificationScreen() {
-        getNavigator().navigateScreen(this, NotificationListActivity::class.java, false, null)
+        navigator.navigateScreen(this, NotificationListActivity::class.java, false, null)
     }
 
     override fun showCoachMarkForSensorOption(view: View, title: String, desc: String) {
@@ -2232,7 +2232,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         // The item at this position is assumed to be a MenuModel. Only that row is redrawn to show
         // the new enabled state.
         val menuPosition = settingsListAdapter.getItemPosition("system_settings")
-        (settingsListAdapter.list[menuPosition] as MenuModel).setEnable(enable)
+        (settingsListAdapter.list[menuPosition] as MenuModel).isEnable = enable
         settingsListAdapter.notifyItemChanged(menuPosition)
     }
 
@@ -2315,7 +2315,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
 
     override fun navigateReorderSectionScreen() {
         // The reorder screen opens in a new task instead of being stacked on the dashboard.
-        navigator.navigateScreenWithNewTask<ReorderSectionsActivity>(this as Activity, ReorderSectionsActivity::class.java, null)
+        navigator.navigateScreenWithNewTask(this as Activity, ReorderSectionsActivity::class.java, null)
     }
 
     /**

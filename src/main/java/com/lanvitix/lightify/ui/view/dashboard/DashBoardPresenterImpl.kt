@@ -178,7 +178,7 @@ class DashBoardPresenterImpl @Inject constructor(
         // while the screen is paused.
         handler.postDelayed(statusCheckTimeoutRunnable, 30000L)
         getUserInfoUseCase.execute(UserInfoObserver(), "any")
-        if (DeleteUserDialogStatus.getAppScreenDialogStatus().value != true) {
+        if (DeleteUserDialogStatus.appScreenDialogStatus.value != true) {
             getDeviceListUseCase.execute(DeviceListObserver(), "")
         }
         getNotificationsUseCase.execute(NotificationObserver(), "")
@@ -240,8 +240,8 @@ class DashBoardPresenterImpl @Inject constructor(
     override fun onAddDeviceClick() {
         // The limit message appears when the node count equals getMaxNodeCount(). An empty list
         // always goes to pairing.
-        if (nodeList.isNotEmpty() && (nodeList.size) == appConfig.getMaxNodeCount()) {
-            mvpView!!.displayAlertMsgForNodeCreationExceeded(appConfig.getMaxNodeCount())
+        if (nodeList.isNotEmpty() && (nodeList.size) == appConfig.maxNodeCount) {
+            mvpView!!.displayAlertMsgForNodeCreationExceeded(appConfig.maxNodeCount)
         } else {
             mvpView!!.loadPairMoreNodesScreen()
         }
@@ -290,9 +290,9 @@ class DashBoardPresenterImpl @Inject constructor(
                     // warned first. Confirming the dialog calls onLogoutClickOnDialog(), which
                     // logs out.
                     if (nodeList.any { element ->
-                            element.getNodeType() == NodeTypeEnum.CONTACT_SENSOR
+                            element.nodeType == NodeTypeEnum.CONTACT_SENSOR
                         }
-                        && !(immutableState.isOfflineMode())) {
+                        && !(immutableState.isOfflineMode)) {
                         mvpView!!.showNotificationAlertOnLogoutDialog()
                     } else {
                         logoutUser()
@@ -310,19 +310,19 @@ class DashBoardPresenterImpl @Inject constructor(
                 // language falls back to English.
                 when (LangDetect().getCurrentLang()) {
                     LangDetect.LANGUAGE.DE -> {
-                        mvpView!!.navigateToAbout(appConfig.getAbout().getDe())
+                        mvpView!!.navigateToAbout(appConfig.about.de)
                     }
                     LangDetect.LANGUAGE.FR -> {
-                        mvpView!!.navigateToAbout(appConfig.getAbout().getFr())
+                        mvpView!!.navigateToAbout(appConfig.about.fr)
                     }
                     LangDetect.LANGUAGE.IT -> {
-                        mvpView!!.navigateToAbout(appConfig.getAbout().getIt())
+                        mvpView!!.navigateToAbout(appConfig.about.it)
                     }
                     LangDetect.LANGUAGE.ES -> {
-                        mvpView!!.navigateToAbout(appConfig.getAbout().getEs())
+                        mvpView!!.navigateToAbout(appConfig.about.es)
                     }
                     else -> {
-                        mvpView!!.navigateToAbout(appConfig.getAbout().getEn())
+                        mvpView!!.navigateToAbout(appConfig.about.en)
                     }
 
                 }
@@ -339,7 +339,7 @@ class DashBoardPresenterImpl @Inject constructor(
         userPreference.putBoolean("KEY_ONLY_LOCAL_MODE", false)
         // In offline mode, or when the cloud cannot be reached, only local data is cleared.
         // Otherwise the cloud logout use case runs.
-        if (immutableState.isOfflineMode() || !ConnectionModeStatus.isCloudReachable()) {
+        if (immutableState.isOfflineMode || !ConnectionModeStatus.isCloudReachable()) {
             clearUserDataUseCase.execute(LogoutObserver(), immutableState)
         } else {
             logoutUseCase.execute(LogoutObserver(), immutableState)
@@ -350,7 +350,7 @@ class DashBoardPresenterImpl @Inject constructor(
     private fun moveToLogin() {
         isHomeLoadedOnce = false
         // Offline-mode users go to the landing screen rather than the login screen.
-        if (!immutableState.isOfflineMode()) {
+        if (!immutableState.isOfflineMode) {
             mvpView!!.navigateToLogin()
         }
         else {
@@ -391,7 +391,7 @@ class DashBoardPresenterImpl @Inject constructor(
     override fun onFABOptionMenuClickOnModulesScreen() {
         // This throws if coachConfig is null. The coach mark is shown the first time instead of
         // opening the menu.
-        val isModuleViewFabButtonCoachMarkDisplayed = coachConfig?.isModuleViewFabButtonCoachMarkDisplayed()!!
+        val isModuleViewFabButtonCoachMarkDisplayed = coachConfig?.isModuleViewFabButtonCoachMarkDisplayed!!
         if (!isModuleViewFabButtonCoachMarkDisplayed) {
             mvpView!!.showCoachMarkForModuleFab()
         } else if (ConnectionModeStatus.isConnected()) {
@@ -402,7 +402,7 @@ class DashBoardPresenterImpl @Inject constructor(
     }
 
     override fun onFABOptionMenuClickOnDashBoardScreen() {
-        val isHomeViewFabCoachMarkDisplayed = coachConfig?.isHomeViewFabCoachMarkDisplayed()!!
+        val isHomeViewFabCoachMarkDisplayed = coachConfig?.isHomeViewFabCoachMarkDisplayed!!
         if (!isHomeViewFabCoachMarkDisplayed) {
             mvpView!!.showCoachMarkForFabButton()
         } else {
@@ -423,7 +423,7 @@ class DashBoardPresenterImpl @Inject constructor(
     }
 
     override fun onFABOptionMenuClickOnOrganiserScreen() {
-        val isOrganiserViewFabCoachMarkDisplayed = coachConfig?.isOrganiserViewFabCoachMarkDisplayed()!!
+        val isOrganiserViewFabCoachMarkDisplayed = coachConfig?.isOrganiserViewFabCoachMarkDisplayed!!
         if (!isOrganiserViewFabCoachMarkDisplayed) {
             mvpView!!.showCoachMarkForFabButtonOrganiser()
         } else {
@@ -473,10 +473,10 @@ class DashBoardPresenterImpl @Inject constructor(
 
     override fun addItemToShortcuts(item: IControllableItem) {
         // Items already in shortcuts send no request and log no analytics.
-        if (!item.isAddedToShortcut()) {
+        if (!item.isAddedToShortcut) {
             if (item is ImmutableNode) {
                 createShortcutUseCase.execute(CreateShortcutObserver(),
-                    AddShortcutRequest(item.getId(), ControllableItemType.NODE))
+                    AddShortcutRequest(item.id, ControllableItemType.NODE))
                 // The first matching check decides the label, in the order plug, switch, sensor,
                 // light. A node matching none still gets a shortcut request but no event.
                 if (item.isPlug()) {
@@ -490,15 +490,15 @@ class DashBoardPresenterImpl @Inject constructor(
                 }
             } else if (item is ImmutableGroup) {
                 createShortcutUseCase.execute(CreateShortcutObserver(),
-                    AddShortcutRequest(item.getId(), ControllableItemType.GROUP))
+                    AddShortcutRequest(item.id, ControllableItemType.GROUP))
                 iAnalytics.addShortcutEvent("group")
             } else if (item is ImmutableMood) {
                 createShortcutUseCase.execute(CreateShortcutObserver(),
-                    AddShortcutRequest(item.getId(), ControllableItemType.MOOD))
+                    AddShortcutRequest(item.id, ControllableItemType.MOOD))
                 iAnalytics.addShortcutEvent("mood")
             } else if (item is ScheduleModel) {
                 createShortcutUseCase.execute(CreateShortcutObserver(),
-                    AddShortcutRequest(item.getId(), ControllableItemType.SCHEDULE))
+                    AddShortcutRequest(item.id, ControllableItemType.SCHEDULE))
                 iAnalytics.addShortcutEvent("timer")
             }
 
@@ -518,22 +518,22 @@ class DashBoardPresenterImpl @Inject constructor(
         // phone's locale. For example, a Turkish locale would map 'i' to a dotted capital.
         gatewayModelList.add(
             GatewayModel(
-                device.getId(),
-                device.getName().toUpperCase(Locale.ENGLISH),
+                device.id,
+                device.name.toUpperCase(Locale.ENGLISH),
                 true
             )
         )
         // Firmware is compared only when at least one chip version is known. Each chip whose
         // current version is below its OTA package version adds one, so the gateway contributes 0
         // to 2 updates.
-        if (device.getMc200Version().isNotEmpty() || device.getMz100Version().isNotEmpty()) {
+        if (device.mc200Version.isNotEmpty() || device.mz100Version.isNotEmpty()) {
             val firmwareInfo = device.getDeviceOTAPackage()
-            val mc200FirmwareInfo = firmwareInfo?.getMc200()
-            val mz100FirmwareInfo = firmwareInfo?.getMz100()
+            val mc200FirmwareInfo = firmwareInfo?.mc200
+            val mz100FirmwareInfo = firmwareInfo?.mz100
             // A missing OTA package or chip entry means no update is counted for that chip.
             if (mc200FirmwareInfo != null && !VersionUtils.isCurrentVersionAtleastMinVersion(
                     mc200FirmwareInfo.otaVersion,
-                    device.getMc200Version(),
+                    device.mc200Version,
                     4
                 )
             ) {
@@ -541,7 +541,7 @@ class DashBoardPresenterImpl @Inject constructor(
             }
             if (mz100FirmwareInfo != null && !VersionUtils.isCurrentVersionAtleastMinVersion(
                     mz100FirmwareInfo.otaVersion,
-                    device.getMz100Version(),
+                    device.mz100Version,
                     4
                 )
             ) {
@@ -582,7 +582,7 @@ class DashBoardPresenterImpl @Inject constructor(
     private fun checkScheduleCreationCriteria(curveType: CurveType) {
         // The schedule count must stay below getMaxOrganiserCount(). For example, with a limit of
         // 20, the 20th schedule can still be created and the 21st cannot.
-        if (scheduleList.size < appConfig.getMaxOrganiserCount()) {
+        if (scheduleList.size < appConfig.maxOrganiserCount) {
             // PLAIN timers skip the feature check. They also clear the selection after navigating,
             // while the other timer types keep it.
             if (curveType == CurveType.PLAIN) {
@@ -594,12 +594,12 @@ class DashBoardPresenterImpl @Inject constructor(
                 if (selectedDeviceTypeForOrganiser == ModuleListType.LIGHTS.name) {
                     // The selected light or group is looked up in the last loaded lists. If it is
                     // not found, nothing happens.
-                    selectedNode = nodeList.find { it.getId() == selectedDeviceIdForOrganiser }
+                    selectedNode = nodeList.find { it.id == selectedDeviceIdForOrganiser }
                     selectedNode?.let {
                         checkFeatureSupportAndAllowTimerCreation(curveType, it)
                     }
                 } else if (selectedDeviceTypeForOrganiser == ModuleListType.GROUP.name) {
-                    selectedGroup = groupList.find { it.getId() == selectedDeviceIdForOrganiser }
+                    selectedGroup = groupList.find { it.id == selectedDeviceIdForOrganiser }
                     selectedGroup?.let {
                         checkFeatureSupportAndAllowTimerCreation(curveType, it)
                     }
@@ -628,7 +628,7 @@ class DashBoardPresenterImpl @Inject constructor(
                 }
             }
         } else {
-            mvpView!!.showMaxScheduleLimitReachedMessage(appConfig.getMaxOrganiserCount())
+            mvpView!!.showMaxScheduleLimitReachedMessage(appConfig.maxOrganiserCount)
         }
     }
 
@@ -864,13 +864,13 @@ class DashBoardPresenterImpl @Inject constructor(
         
         // The device list is not refetched while the delete-user dialog is showing. Only an
         // explicit true value blocks it, and null allows the fetch.
-        if (DeleteUserDialogStatus.getAppScreenDialogStatus().value != true) {
+        if (DeleteUserDialogStatus.appScreenDialogStatus.value != true) {
             getDeviceListUseCase.execute(DeviceListObserver(), "")
         }
 
         // Offline mode forces the cloud connection to false and hides the account and offline
         // entries in the drawer.
-        if (immutableState.isOfflineMode()) {
+        if (immutableState.isOfflineMode) {
             ConnectionModeStatus.cloudConnection.onNext(false)
             mvpView!!.hideAccountDetailsOnHamburgerMenu()
             mvpView!!.hideOfflineOption()
@@ -900,8 +900,8 @@ class DashBoardPresenterImpl @Inject constructor(
 
     private fun handleGroupCreationFlow (node: ImmutableNode?) {
         // The limit is reached when the group count equals getMaxGroupCount().
-        if (groupList.isNotEmpty() && (groupList.size) == appConfig.getMaxGroupCount()) {
-            mvpView!!.displayAlertMsgForGroupCreationExceeded(appConfig.getMaxGroupCount())
+        if (groupList.isNotEmpty() && (groupList.size) == appConfig.maxGroupCount) {
+            mvpView!!.displayAlertMsgForGroupCreationExceeded(appConfig.maxGroupCount)
         } else {
             // With a node and at least one existing group, the node is offered to an existing
             // group. Otherwise a new group is created.
@@ -917,10 +917,10 @@ class DashBoardPresenterImpl @Inject constructor(
         // Moods need at least one group. With no groups the user is sent to group creation, with
         // true passed as the flag.
         if (groupList.isNotEmpty()) {
-            if (moodList.size < appConfig.getMaxSupportedMoodCount()) {
+            if (moodList.size < appConfig.maxSupportedMoodCount) {
                 mvpView!!.navigateToCreateMoodScreen()
             } else {
-                mvpView!!.showMaxMoodLimitReachedMessage(appConfig.getMaxSupportedMoodCount())
+                mvpView!!.showMaxMoodLimitReachedMessage(appConfig.maxSupportedMoodCount)
             }
         } else {
             mvpView!!.navigateToCreateGroupScreen(true)
@@ -938,7 +938,7 @@ class DashBoardPresenterImpl @Inject constructor(
     override fun onSchedulerUpdateSuccess() {
         if (appConfiguration.isAdToBeShown(ScreenIdEnum.SCHEDULAR_INTERSTITIAL)) {
             mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.SCHEDULAR_INTERSTITIAL),
-                appConfig.getFloatingBannerDuration())
+                appConfig.floatingBannerDuration)
         } else {
             mvpView!!.hideInterstitialAdView()
         }
@@ -958,8 +958,8 @@ class DashBoardPresenterImpl @Inject constructor(
          */
         override fun onError(exception: Throwable) {
             errorFactory.setErrorMessage(exception)
-            if (errorFactory.getErrorCode() == appConfig.getErrorCodeForShortcut()) {
-                mvpView!!.showMaxLimitReachedMessage(appConfig.getMaxShortcutLimit())
+            if (errorFactory.errorCode == appConfig.errorCodeForShortcut) {
+                mvpView!!.showMaxLimitReachedMessage(appConfig.maxShortcutLimit)
             } else {
                 mvpView!!.showCloudError(errorFactory)
             }
@@ -1018,7 +1018,7 @@ class DashBoardPresenterImpl @Inject constructor(
         override fun onNext(response: Boolean) {
             mvpView!!.hideLoadingBar()
             moveToLogin()
-            iAnalytics.logoutUser(appStateRepo.getRegion(immutableState.getDeviceRegionCode()).getDisplayName())
+            iAnalytics.logoutUser(appStateRepo.getRegion(immutableState.deviceRegionCode).displayName)
             isHomeLoadedOnce = false
         }
 
@@ -1066,7 +1066,7 @@ class DashBoardPresenterImpl @Inject constructor(
                         }
                         if (ConnectionModeStatus.isPureLocalMode()
                             && isAppStateInitialized
-                            && !immutableState.isOfflineMode()) {
+                            && !immutableState.isOfflineMode) {
                             // in pure local mode the first polls are marked complete here
                             AppDeviceStatus.isFirstDevicePollComplete().onNext(true)
                             AppDeviceStatus.isFirstPollComplete().onNext(true)
@@ -1115,9 +1115,9 @@ class DashBoardPresenterImpl @Inject constructor(
             // counts as not complete.
             if (!activeDevice.isAnyMandatoryFirmwareUpdateAvailable()) {
                 if (!mvpView!!.getIsTimeZoneDialogShown()
-                    && (activeDevice.getTimezoneOffset().isEmpty()
-                            || activeDevice.getTimezoneOffset()
-                        == appConfiguration.getTimeZoneInvalidValue())
+                    && (activeDevice.timezoneOffset.isEmpty()
+                            || activeDevice.timezoneOffset
+                        == appConfiguration.timeZoneInvalidValue)
                     && (AppDeviceStatus.isFirstDevicePollComplete().value == true)
                     && (AppDeviceStatus.isFirstPollComplete().value == true)) {
                     mvpView!!.showDialogToSetTimeZone()
@@ -1140,30 +1140,30 @@ class DashBoardPresenterImpl @Inject constructor(
                     for (device: ImmutableDevice in devices) {
                         if (device.isGatewayGen1()) {
                             firstGen1Device = true
-                            immutableState.setCurrentDeviceId(device.getId())
+                            immutableState.currentDeviceId = device.id
                             // first valid device id is received in device list
-                            AppDeviceStatus.getAppDeviceStatus().onNext(true)
-                            immutableState.setDeviceName(device.getName())
+                            AppDeviceStatus.appDeviceStatus.onNext(true)
+                            immutableState.deviceName = device.name
 
                             //For setting WIFI Password
-                            if (device.getWifiKey().isNotEmpty()) {
-                                immutableState.setDeviceWifiPwd(device.getWifiKey())
+                            if (device.wifiKey.isNotEmpty()) {
+                                immutableState.deviceWifiPwd = device.wifiKey
                             }
 
                             // SSID is built from the last six characters of the device name
-                            val deviceSSID = device.getName().substring(device.getName().length - 6)
-                            immutableState.setDeviceSSID(UIUtils.getGatewaySSID(deviceSSID))
+                            val deviceSSID = device.name.substring(device.name.length - 6)
+                            immutableState.deviceSSID = UIUtils.getGatewaySSID(deviceSSID)
 
                             // in offline mode the gateway counts as reachable when its IP is not the default one
-                            if (!immutableState.isOfflineMode()) {
-                                if (device.isWiFiConfigured() || device.isOnline()) {
+                            if (!immutableState.isOfflineMode) {
+                                if (device.isWiFiConfigured || device.isOnline) {
                                     isSuccess = true
                                 }
                             } else {
                                 val serviceInfo = ConnectionModeStatus.mdnsServiceInfo.value
                                 isSuccess =
-                                    (serviceInfo?.getIpAddress()) != appConfig
-                                        .getDefaultGWIP().getIpAddress()
+                                    (serviceInfo?.ipAddress) != appConfig
+                                        .defaultGWIP.ipAddress
                             }
 
                             // App state is saved before the gateway list and update counts are
@@ -1191,10 +1191,10 @@ class DashBoardPresenterImpl @Inject constructor(
                     }
                     else {
                         // no first Gen 1 device found
-                        AppDeviceStatus.getAppDeviceStatus().onNext(false)
+                        AppDeviceStatus.appDeviceStatus.onNext(false)
                     }
                 } else {
-                    AppDeviceStatus.getAppDeviceStatus().onNext(false)
+                    AppDeviceStatus.appDeviceStatus.onNext(false)
                 }
             }
         }
@@ -1202,7 +1202,7 @@ class DashBoardPresenterImpl @Inject constructor(
 
     private inner class SectionListObserver : DefaultObserver<List<ReorderCategoryModel>>() {
         override fun onNext(sectionList: List<ReorderCategoryModel>) {
-            SectionListObservable.getReorderSectionListInfo().onNext(sectionList)
+            SectionListObservable.reorderSectionListInfo.onNext(sectionList)
             // The section list is published once and the subscription disposed, whether it
             // succeeds or fails.
             getReorderCatagoryListUseCase.dispose()
@@ -1220,21 +1220,21 @@ class DashBoardPresenterImpl @Inject constructor(
             // The node list and its shared observable are updated even while the view is hidden.
             // The add-device limit and the logout warning read nodeList.
             nodeList = response
-            NodeListObservable.getNodeListInfo().onNext(response)
+            NodeListObservable.nodeListInfo.onNext(response)
             if (mvpView!!.isVisible()) {
                 if (response.isNotEmpty()) {
                     mvpView!!.enableTabs()
                     // Stored alert configs are pushed only when the view is visible, the list is
                     // not empty, it holds at least one contact sensor, and a config with sensor
                     // entries exists for the current user.
-                    if (response.any { element -> element.getNodeType() == NodeTypeEnum.CONTACT_SENSOR }) {
-                        alertPref.getConfig(immutableState.getUserEmail())?.let { config ->
-                            val configList = config.getSensorConfigList()
+                    if (response.any { element -> element.nodeType == NodeTypeEnum.CONTACT_SENSOR }) {
+                        alertPref.getConfig(immutableState.userEmail)?.let { config ->
+                            val configList = config.sensorConfigList
                             if (!configList.isNullOrEmpty()) {
-                                val id = immutableState.getCurrentDeviceId()
-                                val sensorConfigList = config.getSensorConfigList()
+                                val id = immutableState.currentDeviceId
+                                val sensorConfigList = config.sensorConfigList
                                 val sensorNodeList =
-                                    response.filter { it.getNodeType() == NodeTypeEnum.CONTACT_SENSOR }
+                                    response.filter { it.nodeType == NodeTypeEnum.CONTACT_SENSOR }
                                 val request =
                                     UpdateAlertsForAlertConfigRequest(id,
                                         sensorConfigList,
@@ -1254,7 +1254,7 @@ class DashBoardPresenterImpl @Inject constructor(
         override fun onNext(response: List<ImmutableGroup>) {
             super.onNext(response)
             groupList = response
-            GroupListObservable.getGroupListInfo().onNext(response)
+            GroupListObservable.groupListInfo.onNext(response)
         }
     }
 
@@ -1262,7 +1262,7 @@ class DashBoardPresenterImpl @Inject constructor(
         override fun onNext(response: List<ImmutableMood>) {
             super.onNext(response)
             moodList = response
-            MoodListObservable.getMoodListInfo().onNext(response)
+            MoodListObservable.moodListInfo.onNext(response)
         }
 
     }
@@ -1271,7 +1271,7 @@ class DashBoardPresenterImpl @Inject constructor(
         override fun onNext(response: List<ScheduleModel>) {
             super.onNext(response)
             scheduleList = response
-            ScheduleListObservable.getScheduleListInfo().onNext(response)
+            ScheduleListObservable.scheduleListInfo.onNext(response)
         }
     }
 
@@ -1279,7 +1279,7 @@ class DashBoardPresenterImpl @Inject constructor(
         override fun onNext(response: List<IControllableItem>) {
             super.onNext(response)
             shortcutList = response
-            ShortcutListObservable.getShortcutListInfo().onNext(response)
+            ShortcutListObservable.shortcutListInfo.onNext(response)
         }
     }
 
@@ -1288,7 +1288,7 @@ class DashBoardPresenterImpl @Inject constructor(
             super.onNext(t)
             // The stored config is cleared only after a successful update, so it is applied once.
             // After an error it stays and is sent again on the next light list.
-            alertPref.clearConfig(immutableState.getUserEmail())
+            alertPref.clearConfig(immutableState.userEmail)
         }
 
         override fun onError(exception: Throwable) {
@@ -1300,7 +1300,7 @@ class DashBoardPresenterImpl @Inject constructor(
     private inner class GetFrequentlyUsedItemsObserver : DefaultObserver<List<IControllableItem>>() {
         override fun onNext(itemList: List<IControllableItem>) {
             super.onNext(itemList)
-            FrequentlyUsedItemListObservable.getFrequentItemListInfo().onNext(itemList)
+            FrequentlyUsedItemListObservable.frequentItemListInfo.onNext(itemList)
         }
     }
 
@@ -1310,7 +1310,7 @@ class DashBoardPresenterImpl @Inject constructor(
 
             // Only unread notifications are counted. For example, 5 notifications with 2 read give
             // a count of 3.
-            val notificationListSize = notificationList.filter { !it.isRead() }.size
+            val notificationListSize = notificationList.filter { !it.isRead }.size
 
             // This needs the "notification" menu entry, or it throws NoSuchElementException.
             menuResources.find { it!!.id == "notification" }?.let {

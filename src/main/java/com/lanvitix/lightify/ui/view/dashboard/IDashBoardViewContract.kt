@@ -25,7 +25,7 @@ interface IDashBoardViewContract {
          * The position is nullable, so implementations must handle a selection that maps to no
          * known tab.
          */
-        fun onNavigationItemSelected(navPosition: BottomNavigationPosition?)
+        fun onNavigationItemSelected(navPosition: BottomNavigationPosition)
         /**
          * The type arrives here as NodeTypeEnum, but the organiser and schedule methods below take
          * node types as plain strings.
@@ -154,12 +154,12 @@ interface IDashBoardViewContract {
         fun navigateToApplicationSetting()
         fun navigateToHelp()
         fun navigateToAcknowledgement()
-        fun navigateToAbout(url: String?)
+        fun navigateToAbout(url: String)
         /**
          * Nullable: there may be no selected tab to report.
          */
-        val currentSelectedTabPosition: BottomNavigationPosition?
-        val currentApplicationVersion: String
+        fun getCurrentSelectedTabPosition(): BottomNavigationPosition?
+        fun getCurrentApplicationVersion(): String?
         /**
          * Unlike onNavigationItemSelected, this requires a non-null position.
          */
@@ -238,13 +238,13 @@ interface IDashBoardViewContract {
          * Nullable overload of the no-argument navigateToCreateWakeUpLight above; both must be
          * implemented.
          */
-        fun navigateToCreateWakeUpLight(scheduleId: String?)
+        fun navigateToCreateWakeUpLight(scheduleId: String)
         fun navigateToCreateVacationMode()
         /**
          * Overload pair with the no-argument navigateToTvSimulation below.
          */
-        fun navigateToTvSimulation(scheduleId: String?)
-        fun navigateToEditScheduleScreen(scheduleId: String?)
+        fun navigateToTvSimulation(scheduleId: String)
+        fun navigateToEditScheduleScreen(scheduleId: String)
         fun navigateToTvSimulation()
         fun showShortcutAddedMessage()
         /**
@@ -256,7 +256,7 @@ interface IDashBoardViewContract {
          * The presenter can read this list and hand it back through setDrawerMenuListItems or
          * addMenuListToAdapter.
          */
-        val menuListResourcesArray: List<MenuModel>
+        fun getMenuListResourcesArray(): List<MenuModel>
         fun setDrawerMenuListItems(menuResources: List<MenuModel>)
         fun addMenuListToAdapter(list: List<MenuModel>)
         fun hideAccountDetailsOnHamburgerMenu()
@@ -279,20 +279,25 @@ interface IDashBoardViewContract {
         /**
          * Navigate to contact sensor overview screen
          */
-        fun navigateToContactSensorOverviewScreen(sensorId: String?)
+        fun navigateToContactSensorOverviewScreen(sensorId: String)
 
         /**
          * Navigate to motion sensor overview screen
          */
-        fun navigateToMotionSensorOverviewScreen(sensorId: String?)
+        fun navigateToMotionSensorOverviewScreen(sensorId: String)
 
         /**
          * Navigate to motion daylight sensor overview screen
          */
-        fun navigateToMotionDaylightSensorOverviewScreen(sensorId: String?)
-        fun navigateToTwoButtonSwitchOverviewActivity(switchId: String?)
-        fun navigateToThreeButtonSwitchOverviewActivity(switchId: String?)
-        fun navigateToFourButtonSwitchOverviewActivity(switchId: String?)
+        fun navigateToMotionDaylightSensorOverviewScreen(sensorId: String)
+        fun navigateToTwoButtonSwitchOverviewActivity(
+        switchId: String
+    )
+        fun navigateToThreeButtonSwitchOverviewActivity(
+        switchId: String)
+        fun navigateToFourButtonSwitchOverviewActivity(
+        switchId: String
+    )
         /**
          * Declared on both contracts: the presenter's version is the deep link entry, this one
          * does the actual navigation.
@@ -302,7 +307,8 @@ interface IDashBoardViewContract {
         /**
          * Entries may be null; updateCount travels with the list as a separate value.
          */
-        fun setGatewayList(gatewayList: List<GatewayModel?>, updateCount: Int)
+        fun setGatewayList(gatewayList: List<GatewayModel>,
+                                updateCount: Int)
         fun navigateToSystemSettings()
         fun showCoachMarkForFabButton()
         fun showCoachMarkForFabButtonOrganiser()
@@ -321,7 +327,7 @@ interface IDashBoardViewContract {
         /**
          * The device is nullable, so the banner must cope with no active device.
          */
-        fun showGatewayOfflineBanner(currentActiveDevice: ImmutableDevice?)
+        fun showGatewayOfflineBanner(currentActiveDevice: ImmutableDevice)
 
         /**
          * Displays the Reorder Section screen.
@@ -342,10 +348,7 @@ interface IDashBoardViewContract {
         fun showNotificationAlertOnLogoutDialog()
         fun showDialogToSetTimeZone()
         fun hideOfflineOption()
-        /**
-         * Read by the presenter as a property, not as a callback.
-         */
-        val isVisible: Boolean
+        fun isVisible(): Boolean
         fun swapHomeFragmentSections()
 
         /**
@@ -383,7 +386,7 @@ interface IDashBoardViewContract {
          */
         fun navigateToCreateGroupScreen(isForCreateMood: Boolean)
         fun navigateToCreateMoodScreen()
-        fun setUserInformationOnDrawer(immutableUser: ImmutableUser?)
+        fun setUserInformationOnDrawer(immutableUser: ImmutableUser)
         fun showDeviceNotSupportedForWakeUpNode()
         fun showFirmwareNotSupportedForWakeUpNode()
         fun showDeviceNotSupportedForWakeUpGroup()
@@ -406,6 +409,6 @@ interface IDashBoardViewContract {
         /**
          * Nullable: callers must handle the bottom navigation not being available.
          */
-        val bottomNavigationView: BottomNavigationView?
+        fun getBottomNavigationView(): BottomNavigationView?
     }
 }

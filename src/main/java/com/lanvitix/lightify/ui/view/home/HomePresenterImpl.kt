@@ -120,7 +120,7 @@ class HomePresenterImpl @Inject constructor(private val setNodeStatusUseCase: Ch
         nodesObserver = NodesObserver()
         // Work runs on the io scheduler and results arrive on the main thread, where view calls
         // must happen.
-        NodeListObservable.getNodeListInfo()
+        NodeListObservable.nodeListInfo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(nodesObserver!!)
@@ -170,7 +170,7 @@ class HomePresenterImpl @Inject constructor(private val setNodeStatusUseCase: Ch
             // Skip switch state updates for a short time after the user toggled all lights
             if (System.currentTimeMillis() - lastOperationTime > 5000) {
                 mvpView?.let { view ->
-                    val isAnyOn = list.any { (it.isLight || it.isPlug) && it.isOnline && it.status.isOn }
+                    val isAnyOn = list.any { (it.isLight() || it.isPlug()) && it.isOnline && it.status.isOn }
 
                     view.setAllLightSwitchState(isAnyOn)
                 }

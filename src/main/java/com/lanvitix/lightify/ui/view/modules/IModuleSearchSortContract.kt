@@ -95,11 +95,11 @@ interface IModuleSearchSortContract {
          * The group, light, switch, sensor and plug init methods accept null lists, so
          * implementations must handle null. doInitUnknown alone requires a non-null list.
          */
-        fun doInitGroups(groupList: List<ImmutableGroup>?)
+        fun doInitGroups(list: List<ImmutableGroup>)
         fun openDeleteLightDialog(node: ImmutableNode)
         fun openDeleteGroupDialog(group: ImmutableGroup, anyMoodAssociated: Boolean)
         fun deleteGroupFromList(groupId: String)
-        fun doInitLight(deviceList: List<ImmutableNode>?)
+        fun doInitLight(deviceList: List<ImmutableNode>)
         fun showCoachMarkForHomeShortcut(position: Int)
         fun showCoachMarkForHomeShortcutGroup(position: Int)
         /**
@@ -143,10 +143,10 @@ interface IModuleSearchSortContract {
         fun resetGroupSwitchView(item: ModuleFilterModel, position: Int)
         fun showDeviceConfiguredWarningDeleteDialog(item: IControllableItem, message: String)
         fun showDeviceIsUnknownPopUp()
-        fun showErrorMessage(message: String)
+        fun showErrorMessage(message: String?)
         fun showCoachMarkForHomeShortcutNode(position: Int)
-        fun doInitSwitch(switchList: List<ImmutableNode>?)
-        fun doInitSensor(sensorList: List<ImmutableNode>?)
+        fun doInitSwitch(switchList: List<ImmutableNode>)
+        fun doInitSensor(sensorList: List<ImmutableNode>)
         fun openSensorOptionMenu(position: Int, item: ImmutableNode)
         fun showCoachMarkForSensorOption(position: Int)
         fun navigateToSensorOverviewScreen(item: ImmutableNode)
@@ -155,7 +155,7 @@ interface IModuleSearchSortContract {
         fun openUnknownDeviceOptionDialog(item: ImmutableNode, position: Int)
         fun showConfiguredWithSwitchBannerMessage(message: String)
         fun openPlugOptionDialog(item: ImmutableNode, position: Int)
-        fun doInitPlugs(plugList: List<ImmutableNode>?)
+        fun doInitPlugs(deviceList: List<ImmutableNode>)
         fun showMaxLimitReachedMessage(shortcutCount: Int)
         fun showMaxMoodLimitReachedMessage(shortcutCount: Int)
         fun showMessageCreatingMoodLimitReachedForGroup(shortcutCount: Int)

@@ -105,7 +105,7 @@ class IViewModulesContract {
          * The unknown-device and plug lists are typed MutableList, while the other display filter
          * list methods take a read-only List.
          */
-        fun displayUnknownDeviceFilterList(unknownDeviceList: MutableList<ImmutableNode>)
+        fun displayUnknownDeviceFilterList(unknownDeviceList: List<ImmutableNode>)
         fun showCoachMarkForSensorOption(position: Int)
         fun displayChangesSavedSuccess()
         fun showConfiguredWithSwitchBannerMessage(msg: String)
@@ -114,7 +114,7 @@ class IViewModulesContract {
         fun showGatewayOfflineBanner(currentActiveDevice: ImmutableDevice)
         fun plugsVisible()
         fun showPlugsSection()
-        fun displayPlugFilterList(plugList: MutableList<ImmutableNode>)
+        fun displayPlugFilterList(plugList: List<ImmutableNode>)
         fun displayPlugDeleteSuccess()
         fun hidePlugsSection()
         fun addPlugListView()
@@ -137,7 +137,7 @@ class IViewModulesContract {
          * presenter.
          */
         fun setFilterIcon(sortOrderType: SortOrder)
-        fun showErrorMessage(message: String)
+        fun showErrorMessage(message: String?)
         fun showSwitchDeletedSuccessfully()
         fun displayUnknownDeviceDeleteSuccess()
         fun hideCoachMark()
@@ -219,7 +219,7 @@ class IViewModulesContract {
         /**
          * Takes only the node id string, unlike deleteNode, which takes the whole ImmutableNode.
          */
-        fun setNodeToRemove(id: String)
+        fun setNodeToRemove(nodeId: String?)
         fun deleteSwitch(immutableNode: ImmutableNode, position: Int)
         fun onUnknownDeviceRowClicked(item: ImmutableNode)
         /**

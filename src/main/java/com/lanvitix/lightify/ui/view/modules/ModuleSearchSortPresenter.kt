@@ -83,13 +83,13 @@ class ModuleSearchSortPresenter @Inject constructor(
         moodsObserver = MoodObserver()
         // Emissions are moved to the main thread because every onNext handler calls into the view.
         val nodes: Observable<List<ImmutableNode>> =
-                NodeListObservable.getNodeListInfo().observeOn(AndroidSchedulers.mainThread())
+                NodeListObservable.nodeListInfo.observeOn(AndroidSchedulers.mainThread())
         nodes.subscribe(nodesObserver)
         val groups: Observable<List<ImmutableGroup>> =
-                GroupListObservable.getGroupListInfo().observeOn(AndroidSchedulers.mainThread())
+                GroupListObservable.groupListInfo.observeOn(AndroidSchedulers.mainThread())
         groups.subscribe(groupsObserver)
         val moods: Observable<List<ImmutableMood>> =
-                MoodListObservable.getMoodListInfo().observeOn(AndroidSchedulers.mainThread())
+                MoodListObservable.moodListInfo.observeOn(AndroidSchedulers.mainThread())
         moods.subscribe(moodsObserver)
     }
 
@@ -114,11 +114,11 @@ class ModuleSearchSortPresenter @Inject constructor(
      * colors.
      */
     fun setMoodsData(list: List<ImmutableMood>) {
-        val models: MutableList<MoodModel> = ArrayList()
+        val models: ArrayList<MoodModel> = ArrayList()
         for (mood in list) {
             val model = MoodModel()
             model.mood = mood
-            val rgbList: MutableList<Int> = ArrayList()
+            val rgbList: ArrayList<Int> = ArrayList()
             rgbList.addAll(mood.initialRGBColors())
             model.colorList = rgbList
             models.add(model)
@@ -467,28 +467,28 @@ class ModuleSearchSortPresenter @Inject constructor(
                 // A category with no items is not sent, so the view is never told to clear a
                 // category that has become empty.
                 val plugItems = list.filter {
-                    p -> p.isPlug
+                    p -> p.isPlug()
                 }
                 if (plugItems.isNotEmpty()) {
                     mvpView!!.doInitPlugs(plugItems)
                 }
                 val lightItems = list.filter {
-                    p -> p.isLight
+                    p -> p.isLight()
                 }
                 if (lightItems.isNotEmpty()) {
                     mvpView!!.doInitLight(lightItems)
                 }
-                val unknownItems = list.filter { p -> p.isUnknown }
+                val unknownItems = list.filter { p -> p.isUnknown() }
                 if (unknownItems.isNotEmpty()) {
                     mvpView!!.doInitUnknown(unknownItems)
                 }
-                val switchItems = list.filter { p -> p.isSwitch }
+                val switchItems = list.filter { p -> p.isSwitch() }
                 if (switchItems.isNotEmpty()) {
                     mvpView!!.doInitSwitch(switchItems)
                 }
             }
             // Sensors are handed to the view whether or not the node list is empty.
-            val sensorItems = list.filter { p -> p.isSensor }
+            val sensorItems = list.filter { p -> p.isSensor() }
             if (sensorItems.isNotEmpty()) {
                 mvpView!!.doInitSensor(sensorItems)
             }

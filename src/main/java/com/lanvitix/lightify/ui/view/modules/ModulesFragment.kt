@@ -323,7 +323,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
     private fun initListeners() {
         // Each long-click handler returns true, which consumes the gesture so it is not also
         // handled as a click.
-        lightsAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        lightsAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 modulesPresenterImpl.onLightActionClick(item, position)
             }
@@ -338,7 +338,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
             }
         })
 
-        plugListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        plugListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 modulesPresenterImpl.switchOnOffClick(item, position)
             }
@@ -353,7 +353,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
             }
         })
 
-        groupListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup>() {
+        groupListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup> {
             override fun onItemClicked(item: ImmutableGroup, position: Int) {
                 modulesPresenterImpl.switchOnOffClick(item, position)
             }
@@ -370,7 +370,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
         })
 
         // Mood rows hold a MoodModel, but the presenter receives its wrapped mood.
-        moodListAdapter.setListener(object : OnRecyclerObjectClickListener<MoodModel>() {
+        moodListAdapter.setListener(object : OnRecyclerObjectClickListener<MoodModel> {
             override fun onItemClicked(item: MoodModel, position: Int) {
                 modulesPresenterImpl.applyClick(item.mood, position)
             }
@@ -386,7 +386,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
         })
 
         // A tap on the control and a tap on the row have the same effect for switches.
-        switchListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        switchListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 modulesPresenterImpl.onSwitchRowClicked(item)
             }
@@ -401,7 +401,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
             }
         })
 
-        sensorListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        sensorListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             // Sensors have no inline action, so only row taps and long presses reach the
             // presenter.
             override fun onItemClicked(item: ImmutableNode, position: Int) {
@@ -420,7 +420,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
 
         // A tap on the item and a tap on the row open the same handling. Only a long press calls
         // onUnknownDeviceClick.
-        unknownDeviceAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        unknownDeviceAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 modulesPresenterImpl.onUnknownDeviceRowClicked(item)
             }
@@ -476,7 +476,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
 
         // Unknown nodes get no listeners on edit, add-to-group, shortcut or organizer, so only
         // delete and cancel act for them.
-        if (!node.isUnknown) {
+        if (!node.isUnknown()) {
             tvEditLight.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             tvCreateOrganizer.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             tvEditLight.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
@@ -673,10 +673,10 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
         fun navigateToEditLightActivity(item : ImmutableNode)
 
         // method to navigate to control light screen from modules fragment.
-        fun navigateToLightControlScreen(data: Bundle?)
+        fun navigateToLightControlScreen(data: Bundle)
 
         // method to navigate to control group screen from modules fragment.
-        fun navigateToGroupControlScreen(data: Bundle?)
+        fun navigateToGroupControlScreen(data: Bundle)
 
         // method to navigate to edit mood config screen.
         fun navigateToEditMoodConfigScreen(item: ImmutableMood)
@@ -703,7 +703,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
         fun displayUnknwonDeviceDeleteSuccess()
 
         // method to navigate to Mood control Settings Screen.
-        fun navigateToMoodControlSettings(groupId: String?)
+        fun navigateToMoodControlSettings(groupId: String)
 
         // method to open edit click.
         fun openMoodEditClicked(id: String)
@@ -904,7 +904,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
 
         // These branches only enable options and never disable them. Offline groups leave Create
         // mood and Delete in whatever state the layout sets.
-        if (group.isOnline) {
+        if (group.isOnline()) {
             tvCreateMood.setTextColor(ContextCompat.getColor(activity!!, R.color.accent))
             tvCreateMood.isEnabled = true
             tvDelete.setTextColor(ContextCompat.getColor(activity!!, R.color.primary_dark))
@@ -1077,7 +1077,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
         // Configure stays in its layout default state unless the mood's group is online. Android
         // does not deliver clicks to a disabled view, so the listener below only fires once this
         // enables it.
-        if(mood.group.isOnline) {
+        if(mood.group.isOnline()) {
             tvConfigureMood.setTextColor(ContextCompat.getColor(activity!!, R.color.accent))
             tvConfigureMood.isEnabled = true
         }
@@ -1085,7 +1085,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
             moodDialog.dismiss()
             viewModulesListener.navigateToEditMoodConfigScreen(mood)
         }))
-        if(mood.group.isOnline) {
+        if(mood.group.isOnline()) {
             tvConfigureMood.setTextColor(ContextCompat.getColor(activity!!, R.color.accent))
             tvConfigureMood.isEnabled = true
         }
@@ -1326,7 +1326,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
 
     override fun displayFilterGroupList(groupList: List<ImmutableGroup>) {
         val groups = groupList.map { it.clone() }
-        if (groupListAdapter.getList().isEmpty()) {
+        if (groupListAdapter.list.isEmpty()) {
             groupListAdapter.setItems(groups)
         } else {
             groupListAdapter.setData(groups)
@@ -1351,7 +1351,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
         val moods = moodList.map { it.clone() }
         // The first fill of an empty adapter goes through setItems and later fills go through
         // setData. A list filtered down to nothing takes the setItems path again next time.
-        if (moodListAdapter.getList().isEmpty()) {
+        if (moodListAdapter.list.isEmpty()) {
             moodListAdapter.setItems(moods)
         } else {
             moodListAdapter.setData(moods)
@@ -1918,7 +1918,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
           dialogMessage = getString(R.string.msg_delete_plug_confirmation)
 
           // The offline note goes on its own line below the confirmation text.
-          if (!item.isOnline()) {
+          if (!item.isOnline) {
             dialogMessage = dialogMessage + "\n" + getString(R.string.msg_plug_delete_offline)
           }
         } else {
@@ -1926,7 +1926,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
           dialogTitle =  getString(R.string.lbl_delete_light)
           dialogMessage = getString(R.string.msg_delete_light_confirmation)
 
-          if (!item.isOnline()) {
+          if (!item.isOnline) {
             // The same name is passed as both format arguments.
             dialogMessage = dialogMessage + "\n"+  getString(R.string.msg_device_delete_offline_android, name, name)
           }

@@ -103,7 +103,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         logger.info("****Modules**** Resume load : ${System.currentTimeMillis()}")
         // Errors from the coach-mark status are turned into false, so the observer receives a
         // value instead of an error.
-        AppCoachMarkStatus.getAppCoachMarkStatus()
+        AppCoachMarkStatus.appCoachMarkStatus
                 .onErrorReturnItem(false)
                 .subscribe(coachMarkStatus)
     }
@@ -113,7 +113,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         logger.info("****Modules**** Start load : ${System.currentTimeMillis()}")
         setActiveDeviceUpdateListener(this)
         mvpView!!.showFabButton()
-        mvpView!!.selectedNodeId
+        mvpView!!.getSelectedNodeId()
         getShortcutsUseCase.execute(ShortcutsObserver(), "any")
         applyMoodCount = 0
     }
@@ -158,7 +158,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun displayMoodsOptionMenu(item: ImmutableMood, position: Int) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openMoodsOptionDialog(item, position)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -171,7 +171,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun displaySwitchOptionMenu(position: Int, immutableNode: ImmutableNode) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openSwitchOptionMenu(position, immutableNode)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -179,7 +179,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun displaySensorOptionMenu(position: Int, item: ImmutableNode) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.openSensorOptionMenu(position, item)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -187,7 +187,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun onMoodRowClicked(item: ImmutableMood) {
-        if(getNetworkUtils().isConnected()) {
+        if(networkUtils.isConnected()) {
             mvpView!!.navigateToEditMoodConfigScreen(item)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -197,7 +197,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     override fun onLightRowClicked(item: ImmutableNode) {
         // A click on an unknown device's row is ignored completely.
         if (!item.isUnknown()) {
-            if (getNetworkUtils().isConnected()) {
+            if (networkUtils.isConnected()) {
                 mvpView!!.navigateToLightControlScreen(item)
             } else {
                 mvpView!!.showNetworkErrorMessage()
@@ -207,7 +207,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
 
     override fun onGroupRowClicked(item: ImmutableGroup) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.navigateToGroupControlScreen(item)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -215,28 +215,28 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun onCreateMoodClicked(item: ImmutableGroup) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             // Creation is allowed only while the total mood count is below the app-wide maximum.
             // For example, with a maximum of 20 and 20 moods, the limit message is shown.
-            if (this.moodList.size < appConfig.getMaxSupportedMoodCount()) {
+            if (this.moodList.size < appConfig.maxSupportedMoodCount) {
 
                 val moodFilterList: ArrayList<ImmutableMood> = ArrayList()
                 for (mood in this.moodList) {
-                    if (mood.getGroup().getId() == item.getId()) {
+                    if (mood.group.id == item.id) {
                         moodFilterList.add(mood)
                     }
                 }
                 // The per-group message appears only when the group's moods already exceed the
                 // limit. For example, with a limit of 5 and exactly 5 moods on the group,
                 // navigation still proceeds.
-                if (moodFilterList.size > appConfig.getMaxLimitForMoodsOnGroup()) {
-                    mvpView!!.showMessageCreatingMoodLimitReachedForGroup(appConfig.getMaxLimitForMoodsOnGroup())
+                if (moodFilterList.size > appConfig.maxLimitForMoodsOnGroup) {
+                    mvpView!!.showMessageCreatingMoodLimitReachedForGroup(appConfig.maxLimitForMoodsOnGroup)
                 } else {
-                    mvpView!!.navigateToMoodControlSettings(item.getId())
+                    mvpView!!.navigateToMoodControlSettings(item.id)
                 }
 
             } else {
-                mvpView!!.showMaxMoodLimitReachedMessage(appConfig.getMaxSupportedMoodCount())
+                mvpView!!.showMaxMoodLimitReachedMessage(appConfig.maxSupportedMoodCount)
             }
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -247,11 +247,11 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         // coachConfig must be set, because a null value throws here through !!. Until the
         // short/long-press coach mark has been displayed, no request is sent; the coach mark is
         // shown and the switch is reverted instead.
-        if (coachConfig?.isModuleViewShortOrLongPressCoachMarkDisplayed()!!) {
-            if (getNetworkUtils().isConnected()) {
+        if (coachConfig?.isModuleViewShortOrLongPressCoachMarkDisplayed!!) {
+            if (networkUtils.isConnected()) {
                 if (node is ImmutableNode) {
                     for (lightOrPlug in this.nodeList) {
-                        if (lightOrPlug.getId() == node.getId()) {
+                        if (lightOrPlug.id == node.id) {
                             // The request uses the presenter's own copy, matched by id, with the
                             // on/off value taken from the tapped item. If the id is not in
                             // nodeList, nothing is sent and the switch stays as tapped.
@@ -262,9 +262,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                     }
                 } else if (node is ImmutableGroup) {
                     for (group in this.groupList) {
-                        if (group.getId() == node.getId()) {
+                        if (group.id == node.id) {
                             setControllableItemStatusUseCase.execute(ControllableItemStateChangeObserver(),
-                                    UpdateNodeStatusRequest(group, node.isOn))
+                                    UpdateNodeStatusRequest(group, node.isOn()))
                             break
                         }
                     }
@@ -310,9 +310,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
 
     override fun deleteNode(node: ImmutableNode) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
-            leaveDeviceUseCase.execute(LeaveDeviceStatus(node.getNodeType()), node.getId())
+            leaveDeviceUseCase.execute(LeaveDeviceStatus(node.nodeType), node.id)
         } else {
             mvpView!!.showNetworkErrorMessage()
         }
@@ -356,8 +356,8 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         }
     }
 
-    override val sortedOrder: SortOrder
-        get() = this.filterOrder
+    override fun getSortedOrder(): SortOrder =
+        this.filterOrder
 
     private fun getMoodUIData(list: List<ImmutableMood>): List<MoodModel> {
         val moodModelList: MutableList<MoodModel> = ArrayList()
@@ -376,7 +376,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun deleteMood(mood: ImmutableMood) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             deleteMoodUseCase.execute(RemoveMoodObserver(mood), mood)
         } else {
@@ -388,10 +388,10 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         mvpView!!.setAnimationForApply(item, position)
         // The apply animation runs before the coach-mark check, so it plays even when the mood is
         // not applied.
-        if (!coachConfig?.isModuleViewMoodPlayCoachMarkDisplayed()!!) {
+        if (!coachConfig?.isModuleViewMoodPlayCoachMarkDisplayed!!) {
             mvpView!!.showCoachMarkForMoodPlay(position)
         } else {
-            if (getNetworkUtils().isConnected()) {
+            if (networkUtils.isConnected()) {
                 applyMoodUseCase.execute(ApplyMood(), item)
             } else {
                 mvpView!!.showNetworkErrorMessage()
@@ -400,17 +400,18 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun getNetworkStatus(): Boolean {
-        return getNetworkUtils().isConnected()
+        return networkUtils.isConnected()
     }
 
     private fun displayFilterGroupList() {
         var sorted: List<ImmutableGroup> = mutableListOf()
         when (filterOrder) {
-            SortOrder.Alphabetically -> sorted = groupList.sortedBy { it.getName() }
-            SortOrder.AlphabeticallyReverse -> sorted = groupList.sortedByDescending { it.getName() }
+            SortOrder.Alphabetically -> sorted = groupList.sortedBy { it.name }
+            SortOrder.AlphabeticallyReverse -> sorted = groupList.sortedByDescending { it.name }
             // RecentlyAdded sorts by id in descending order, so it follows addition order only as
             // far as the ids do.
-            SortOrder.RecentlyAdded -> sorted = groupList.sortedByDescending { it.getId() }
+            SortOrder.RecentlyAdded -> sorted = groupList.sortedByDescending { it.id }
+            else -> {}
         }
         mvpView?.displayFilterGroupList(sorted)
     }
@@ -421,9 +422,10 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         when (filterOrder) {
             // A null mood sorts first in ascending order and last in descending order, because
             // Kotlin ranks null below any value.
-            SortOrder.Alphabetically -> sorted = moodModel.sortedBy { it.mood?.getName() }
-            SortOrder.AlphabeticallyReverse -> sorted = moodModel.sortedByDescending { it.mood?.getName() }
-            SortOrder.RecentlyAdded -> sorted = moodModel.sortedByDescending { it.mood?.getId() }
+            SortOrder.Alphabetically -> sorted = moodModel.sortedBy { it.mood?.name }
+            SortOrder.AlphabeticallyReverse -> sorted = moodModel.sortedByDescending { it.mood?.name }
+            SortOrder.RecentlyAdded -> sorted = moodModel.sortedByDescending { it.mood?.id }
+            else -> {}
         }
         mvpView?.displayFilterMoodList(sorted)
     }
@@ -431,9 +433,10 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     private fun displayFilterLightList() {
         var sorted: List<ImmutableNode> = mutableListOf()
         when (filterOrder) {
-            SortOrder.Alphabetically -> sorted = lightList.sortedBy { it.getName() }
-            SortOrder.AlphabeticallyReverse -> sorted = lightList.sortedByDescending { it.getName() }
-            SortOrder.RecentlyAdded -> sorted = lightList.sortedByDescending { it.getId() }
+            SortOrder.Alphabetically -> sorted = lightList.sortedBy { it.name }
+            SortOrder.AlphabeticallyReverse -> sorted = lightList.sortedByDescending { it.name }
+            SortOrder.RecentlyAdded -> sorted = lightList.sortedByDescending { it.id }
+            else -> {}
         }
         mvpView!!.displayFilterLightList(sorted)
     }
@@ -441,9 +444,10 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     private fun displayFilterPlugList(): List<ImmutableNode> {
         var sorted: List<ImmutableNode> = mutableListOf()
         when (filterOrder) {
-            SortOrder.Alphabetically -> sorted = plugList.sortedBy { it.getName() }
-            SortOrder.AlphabeticallyReverse -> sorted = plugList.sortedByDescending { it.getName() }
-            SortOrder.RecentlyAdded -> sorted = plugList.sortedByDescending { it.getId() }
+            SortOrder.Alphabetically -> sorted = plugList.sortedBy { it.name }
+            SortOrder.AlphabeticallyReverse -> sorted = plugList.sortedByDescending { it.name }
+            SortOrder.RecentlyAdded -> sorted = plugList.sortedByDescending { it.id }
+            else -> {}
         }
         mvpView!!.displayPlugFilterList(sorted)
         return sorted
@@ -452,9 +456,10 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     private fun displayFilterSwitchList(): List<ImmutableNode> {
         var sorted: List<ImmutableNode> = mutableListOf()
         when (filterOrder) {
-            SortOrder.Alphabetically -> sorted = switchList.sortedBy { it.getName() }
-            SortOrder.AlphabeticallyReverse -> sorted = switchList.sortedByDescending { it.getName() }
-            SortOrder.RecentlyAdded -> sorted = switchList.sortedByDescending { it.getId() }
+            SortOrder.Alphabetically -> sorted = switchList.sortedBy { it.name }
+            SortOrder.AlphabeticallyReverse -> sorted = switchList.sortedByDescending { it.name }
+            SortOrder.RecentlyAdded -> sorted = switchList.sortedByDescending { it.id }
+            else -> {}
         }
         mvpView!!.displaySwitchFilterList(sorted)
         return sorted
@@ -463,9 +468,10 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     private fun displayFilterSensorList(): List<ImmutableNode> {
         var sorted: List<ImmutableNode> = mutableListOf()
         when (filterOrder) {
-            SortOrder.Alphabetically -> sorted = sensorList.sortedBy { it.getName() }
-            SortOrder.AlphabeticallyReverse -> sorted = sensorList.sortedByDescending { it.getName() }
-            SortOrder.RecentlyAdded -> sorted = sensorList.sortedByDescending { it.getId() }
+            SortOrder.Alphabetically -> sorted = sensorList.sortedBy { it.name }
+            SortOrder.AlphabeticallyReverse -> sorted = sensorList.sortedByDescending { it.name }
+            SortOrder.RecentlyAdded -> sorted = sensorList.sortedByDescending { it.id }
+            else -> {}
         }
         mvpView!!.displaySensorFilterList(sorted)
         return sorted
@@ -474,9 +480,10 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     private fun displayFilterUnknownDeviceList(): List<ImmutableNode> {
         var sorted: List<ImmutableNode> = mutableListOf()
         when (filterOrder) {
-            SortOrder.Alphabetically -> sorted = unknownDeviceList.sortedBy { it.getName() }
-            SortOrder.AlphabeticallyReverse -> sorted = unknownDeviceList.sortedByDescending { it.getName() }
-            SortOrder.RecentlyAdded -> sorted = unknownDeviceList.sortedByDescending { it.getId() }
+            SortOrder.Alphabetically -> sorted = unknownDeviceList.sortedBy { it.name }
+            SortOrder.AlphabeticallyReverse -> sorted = unknownDeviceList.sortedByDescending { it.name }
+            SortOrder.RecentlyAdded -> sorted = unknownDeviceList.sortedByDescending { it.id }
+            else -> {}
         }
         mvpView!!.displayUnknownDeviceFilterList(sorted)
         return sorted
@@ -489,7 +496,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         }
         // The stored value is the new state: a visible list is being collapsed, so open is
         // !isVisible.
-        setExpandCollapseState(!isVisible, ModuleListType.LIGHTS.getType())
+        setExpandCollapseState(!isVisible, ModuleListType.LIGHTS.type)
     }
 
     override fun rlPlugsClick(isVisible: Boolean) {
@@ -497,7 +504,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             isVisible -> mvpView!!.plugsVisibilityGone()
             else -> mvpView!!.plugsVisible()
         }
-        setExpandCollapseState(!isVisible, ModuleListType.PLUGS.getType())
+        setExpandCollapseState(!isVisible, ModuleListType.PLUGS.type)
     }
 
     override fun rlGroupClick(isVisible: Boolean) {
@@ -505,7 +512,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             isVisible -> mvpView!!.groupVisibilityGone()
             else -> mvpView!!.groupListVisible()
         }
-        setExpandCollapseState(!isVisible, ModuleListType.GROUP.getType())
+        setExpandCollapseState(!isVisible, ModuleListType.GROUP.type)
     }
 
     override fun rlMoodsClick(isVisible: Boolean) {
@@ -513,7 +520,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             isVisible -> mvpView!!.moodsVisibilityGone()
             else -> mvpView!!.moodsListVisible()
         }
-        setExpandCollapseState(!isVisible, ModuleListType.MOODS.getType())
+        setExpandCollapseState(!isVisible, ModuleListType.MOODS.type)
     }
 
     override fun rlSwitchClick(isVisible: Boolean) {
@@ -521,7 +528,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             isVisible -> mvpView!!.switchVisibilityGone()
             else -> mvpView!!.switchListVisible()
         }
-        setExpandCollapseState(!isVisible, ModuleListType.SWITCH.getType())
+        setExpandCollapseState(!isVisible, ModuleListType.SWITCH.type)
     }
 
     override fun rlSensorClick(isVisible: Boolean) {
@@ -529,7 +536,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             isVisible -> mvpView!!.sensorVisibilityGone()
             else -> mvpView!!.sensorListVisible()
         }
-        setExpandCollapseState(!isVisible, ModuleListType.SENSOR.getType())
+        setExpandCollapseState(!isVisible, ModuleListType.SENSOR.type)
     }
 
     override fun rlUnknownDeviceClick(isVisible: Boolean) {
@@ -537,11 +544,11 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             isVisible -> mvpView!!.unknownDeviceListVisibilityGone()
             else -> mvpView!!.unknownDeviceListVisible()
         }
-        setExpandCollapseState(!isVisible, ModuleListType.UNKNOWN.getType())
+        setExpandCollapseState(!isVisible, ModuleListType.UNKNOWN.type)
     }
 
     override fun doDeleteSwitchClick(immutableNode: ImmutableNode) {
-        if(getNetworkUtils().isConnected()) {
+        if(networkUtils.isConnected()) {
             mvpView!!.navigateToDeleteSwitch(immutableNode)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -549,16 +556,16 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun deleteSwitch(immutableNode: ImmutableNode, position: Int) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
-            leaveDeviceUseCase.execute(LeaveSwitchStatus(), immutableNode.getId())
+            leaveDeviceUseCase.execute(LeaveSwitchStatus(), immutableNode.id)
         } else {
             mvpView!!.showNetworkErrorMessage()
         }
     }
 
     override fun onDeleteSensorClick(item: ImmutableNode) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.showDeleteSensorDialog(item)
 
         } else {
@@ -578,8 +585,8 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     override fun onSensorToggle(sensor: ImmutableNode, position: Int, state: Boolean) {
         // Until the sensor-toggle coach mark has been displayed, or when offline, the toggle view
         // is reset instead of sending the change.
-        if (coachConfig?.isModuleViewSensorToggleCoachMarkDisplayed()!!) {
-            if (getNetworkUtils().isConnected()) {
+        if (coachConfig?.isModuleViewSensorToggleCoachMarkDisplayed!!) {
+            if (networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
                 enableDisableSensorUseCase.execute(EnableDisableSensorObserver(),
                         EnableDisableSensorRequest(sensor, state))
@@ -594,7 +601,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun doOnConfigureSwitchClick(immutableNode: ImmutableNode) {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             mvpView!!.navigateToSwitchConfiguration(immutableNode)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -618,7 +625,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         // Until the add-shortcut coach mark has been displayed, a home tap shows the coach mark
         // for the node type instead of adding a shortcut. Nodes that are not a plug, switch or
         // sensor get the light coach mark.
-        if (!coachConfig?.isModuleViewAddShortcutCoachMarkDisplayed()!!) {
+        if (!coachConfig?.isModuleViewAddShortcutCoachMarkDisplayed!!) {
             if (item.isPlug()) {
                 mvpView!!.showCoachMarkForHomeShortcutPlug(position)
             } else if (item.isSwitch()) {
@@ -633,8 +640,11 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         }
     }
 
+    override fun onUnknownDeviceHomeClicked(item: ImmutableNode, position: Int) =
+        onNodeHomeClicked(item, position)
+
     override fun onGroupHomeClicked(item: ImmutableGroup, position: Int) {
-        if (!coachConfig?.isModuleViewAddShortcutCoachMarkDisplayed()!!) {
+        if (!coachConfig?.isModuleViewAddShortcutCoachMarkDisplayed!!) {
             mvpView!!.showCoachMarkForHomeShortcutGroup(position)
         } else {
             mvpView!!.addGroupToShortcut(item)
@@ -642,7 +652,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun onMoodHomeClicked(item: ImmutableMood, position: Int) {
-        if (!coachConfig?.isModuleViewAddShortcutCoachMarkDisplayed()!!) {
+        if (!coachConfig?.isModuleViewAddShortcutCoachMarkDisplayed!!) {
             mvpView!!.showCoachMarkForHomeShortcutMood(position)
         } else {
             mvpView!!.addMoodToShortcut(item)
@@ -650,7 +660,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun onDeleteLightClick(item: IControllableItem, position: Int) {
-        if(getNetworkUtils().isConnected()) {
+        if(networkUtils.isConnected()) {
             val request = CheckDeviceDependencyRequest(item, nodeList, groupList, moodList)
             checkDeviceDependencyUseCase.execute(CheckDeviceDependencyObserver(item), request)
         } else {
@@ -659,7 +669,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun onDeleteUnknownDeviceClick(item: IControllableItem, position: Int) {
-        if(getNetworkUtils().isConnected()) {
+        if(networkUtils.isConnected()) {
             val request = CheckDeviceDependencyRequest(item, nodeList, groupList, moodList)
             checkDeviceDependencyUseCase.execute(CheckDeviceDependencyObserver(item), request)
         } else {
@@ -678,7 +688,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             is ImmutableGroup -> {
                 val moodFilterList: ArrayList<ImmutableMood> = ArrayList()
                 for (mood in this.moodList) {
-                    if (mood.getGroup().getId() == item.getId()) {
+                    if (mood.group.id == item.id) {
                         moodFilterList.add(mood)
                     }
                 }
@@ -692,7 +702,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     }
 
     override fun onDeleteMoodClick(mood: ImmutableMood) {
-        if(getNetworkUtils().isConnected()) {
+        if(networkUtils.isConnected()) {
             val request = CheckDeviceDependencyRequest(mood, nodeList, groupList, moodList)
             checkDeviceDependencyUseCase.execute(CheckDeviceDependencyObserver(mood), request)
         } else {
@@ -731,7 +741,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         // A new observer is created on every resume. Its field is cleared once it receives the
         // section list.
         sectionListObserver = SectionListObserver()
-        SectionListObservable.getReorderSectionListInfo()
+        SectionListObservable.reorderSectionListInfo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sectionListObserver!!)
@@ -745,17 +755,17 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         // delivered on the main thread. Each observer renders only its own section, in whatever
         // order the emissions arrive. The fields are replaced so that stopDataFetching disposes
         // these latest subscriptions.
-        NodeListObservable.getNodeListInfo()
+        NodeListObservable.nodeListInfo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nodesObserver!!)
 
-        GroupListObservable.getGroupListInfo()
+        GroupListObservable.groupListInfo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groupsObserver!!)
 
-        MoodListObservable.getMoodListInfo()
+        MoodListObservable.moodListInfo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(moodsObserver!!)
@@ -768,8 +778,8 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     override fun displayUnknownDeviceOptionMenu(item: ImmutableNode, position: Int) {
         // Pure local mode is treated like having no connection and shows the network message. When
         // connected, nodes of any type other than UNKNOWN get no dialog.
-        if (getNetworkUtils().isConnected() && !ConnectionModeStatus.isPureLocalMode() ) {
-            if (item.getNodeType() == NodeTypeEnum.UNKNOWN) {
+        if (networkUtils.isConnected() && !ConnectionModeStatus.isPureLocalMode() ) {
+            if (item.nodeType == NodeTypeEnum.UNKNOWN) {
                 mvpView!!.openUnknownDeviceOptionDialog(item, position)
             }
         } else {
@@ -802,20 +812,20 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     private fun saveExpandCollapseState() {
         val openCloseModuleStateList = ArrayList<OpenCloseModuleStatusModel>()
         prefSectionList.forEach {
-            if (it.getId() == ModuleListType.LIGHTS.getType()) {
-                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.LIGHTS.getId(), ModuleCategoryListType.LIGHTS.name, mvpView!!.isLightViewExpanded()))
-            } else if (it.getId() == ModuleListType.PLUGS.getType()) {
-                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.PLUGS.getId(), ModuleCategoryListType.PLUGS.name, mvpView!!.isPlugViewExpanded()))
-            } else if (it.getId() == ModuleListType.SWITCH.getType()) {
-                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.SWITCH.getId(), ModuleCategoryListType.SWITCH.name, mvpView!!.isSwitchViewExpanded()))
-            } else if (it.getId() == ModuleListType.SENSOR.getType()) {
-                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.SENSOR.getId(), ModuleCategoryListType.SENSOR.name, mvpView!!.isSensorViewExpanded()))
-            } else if (it.getId() == ModuleListType.GROUP.getType()) {
-                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.GROUP.getId(), ModuleCategoryListType.GROUP.name, mvpView!!.isGroupViewExpanded()))
-            } else if (it.getId() == ModuleListType.MOODS.getType()) {
-                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.MOODS.getId(), ModuleCategoryListType.MOODS.name, mvpView!!.isMoodViewExpanded()))
-            } else if (it.getId() == ModuleListType.UNKNOWN.getType()) {
-                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.UNKNOWN_DEVICES.getId(), ModuleCategoryListType.UNKNOWN_DEVICES.name, mvpView!!.isUnknownViewExpanded()))
+            if (it.id == ModuleListType.LIGHTS.type) {
+                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.LIGHTS.id, ModuleCategoryListType.LIGHTS.name, mvpView!!.isLightViewExpanded()))
+            } else if (it.id == ModuleListType.PLUGS.type) {
+                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.PLUGS.id, ModuleCategoryListType.PLUGS.name, mvpView!!.isPlugViewExpanded()))
+            } else if (it.id == ModuleListType.SWITCH.type) {
+                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.SWITCH.id, ModuleCategoryListType.SWITCH.name, mvpView!!.isSwitchViewExpanded()))
+            } else if (it.id == ModuleListType.SENSOR.type) {
+                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.SENSOR.id, ModuleCategoryListType.SENSOR.name, mvpView!!.isSensorViewExpanded()))
+            } else if (it.id == ModuleListType.GROUP.type) {
+                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.GROUP.id, ModuleCategoryListType.GROUP.name, mvpView!!.isGroupViewExpanded()))
+            } else if (it.id == ModuleListType.MOODS.type) {
+                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.MOODS.id, ModuleCategoryListType.MOODS.name, mvpView!!.isMoodViewExpanded()))
+            } else if (it.id == ModuleListType.UNKNOWN.type) {
+                openCloseModuleStateList.add(OpenCloseModuleStatusModel(ModuleCategoryListType.UNKNOWN_DEVICES.id, ModuleCategoryListType.UNKNOWN_DEVICES.name, mvpView!!.isUnknownViewExpanded()))
             }
         }
         saveExpandCollapseStateUseCase.execute(SaveExpandCollapseStateObserver(), SaveOpenCloseModuleStateRequest(openCloseModuleStateList))
@@ -826,7 +836,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     fun setExpandCollapseState(isExpanded: Boolean, id: Int) {
         if (expandCollapseStateMap.containsKey(id)) {
             val model = expandCollapseStateMap.get(id)
-            model?.setOpen(isExpanded)
+            model?.isOpen = isExpanded
             expandCollapseStateMap[id] = model!!
         }
     }
@@ -850,32 +860,32 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                 // Entries with id 0 are dropped before the order is stored, so they never produce
                 // a section view and are never saved in the expand state.
                 sectionList.forEach { it ->
-                    if (it.getId() != 0) filterList.add(it)
+                    if (it.id != 0) filterList.add(it)
                 }
                 prefSectionList = filterList
 
                 mvpView!!.clearListLayout()
 
                 prefSectionList.forEach {
-                    if (it.getId() == ModuleListType.LIGHTS.getType()) {
+                    if (it.id == ModuleListType.LIGHTS.type) {
                         mvpView!!.addLightListView()
                     }
-                    else if (it.getId() == ModuleListType.PLUGS.getType()) {
+                    else if (it.id == ModuleListType.PLUGS.type) {
                         mvpView!!.addPlugListView()
                     }
-                    else if (it.getId() == ModuleListType.SWITCH.getType()) {
+                    else if (it.id == ModuleListType.SWITCH.type) {
                         mvpView!!.addSwitchListView()
                     }
-                    else if (it.getId() == ModuleListType.SENSOR.getType()) {
+                    else if (it.id == ModuleListType.SENSOR.type) {
                         mvpView!!.addSensorListView()
                     }
-                    else if (it.getId() == ModuleListType.GROUP.getType()) {
+                    else if (it.id == ModuleListType.GROUP.type) {
                         mvpView!!.addGroupListView()
                     }
-                    else if (it.getId() == ModuleListType.MOODS.getType()) {
+                    else if (it.id == ModuleListType.MOODS.type) {
                         mvpView!!.addMoodListView()
                     }
-                    else if (it.getId() == ModuleListType.UNKNOWN.getType()) {
+                    else if (it.id == ModuleListType.UNKNOWN.type) {
                         mvpView!!.addUnknownDeviceListView()
                     }
                 }
@@ -885,7 +895,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             // empty.
             var isContain: ReorderCategoryModel? = null
             for (it in prefSectionList) {
-                if (it.getId() == ModuleListType.LIGHTS.getType()) {
+                if (it.id == ModuleListType.LIGHTS.type) {
                     isContain = it
                     break
                 }
@@ -897,7 +907,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
             isContain = null
             for (it in prefSectionList) {
-                if (it.getId() == ModuleListType.PLUGS.getType()) {
+                if (it.id == ModuleListType.PLUGS.type) {
                     isContain = it
                     break
                 }
@@ -909,7 +919,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
             isContain = null
             for (it in prefSectionList) {
-                if (it.getId() == ModuleListType.SWITCH.getType()) {
+                if (it.id == ModuleListType.SWITCH.type) {
                     isContain = it
                     break
                 }
@@ -921,7 +931,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
             isContain = null
             for (it in prefSectionList) {
-                if (it.getId() == ModuleListType.SENSOR.getType()) {
+                if (it.id == ModuleListType.SENSOR.type) {
                     isContain = it
                     break
                 }
@@ -933,7 +943,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
             isContain = null
             for (it in prefSectionList) {
-                if (it.getId() == ModuleListType.GROUP.getType()) {
+                if (it.id == ModuleListType.GROUP.type) {
                     isContain = it
                     break
                 }
@@ -945,7 +955,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
             isContain = null
             for (it in prefSectionList) {
-                if (it.getId() == ModuleListType.MOODS.getType()) {
+                if (it.id == ModuleListType.MOODS.type) {
                     isContain = it
                     break
                 }
@@ -957,7 +967,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
             isContain = null
             for (it in prefSectionList) {
-                if (it.getId() == ModuleListType.UNKNOWN.getType()) {
+                if (it.id == ModuleListType.UNKNOWN.type) {
                     isContain = it
                     break
                 }
@@ -988,7 +998,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             // again.
             if (nodeIdToRemove != null) {
                 list.forEach {
-                    if (it.getId() != nodeIdToRemove) {
+                    if (it.id != nodeIdToRemove) {
                         nodes.add(it)
                     }
                 }
@@ -1032,9 +1042,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                 // Saved expansion is applied only when the map has an entry for the section. A
                 // null or closed model collapses the list. The view is toggled only when its state
                 // differs, so a section without an entry keeps its current expansion.
-                if (expandCollapseStateMap.containsKey(ModuleListType.LIGHTS.getType())) {
-                    val model = expandCollapseStateMap.get(ModuleListType.LIGHTS.getType())
-                    if (model != null && model.isOpen()) {
+                if (expandCollapseStateMap.containsKey(ModuleListType.LIGHTS.type)) {
+                    val model = expandCollapseStateMap.get(ModuleListType.LIGHTS.type)
+                    if (model != null && model.isOpen) {
                         if (!mvpView!!.isLightViewExpanded()) {
                             mvpView!!.lightListVisible()
                         }
@@ -1051,9 +1061,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             if (plugList.isNotEmpty()) {
                 mvpView!!.showPlugsSection()
                 displayFilterPlugList()
-                if (expandCollapseStateMap.containsKey(ModuleListType.PLUGS.getType())) {
-                    val model = expandCollapseStateMap.get(ModuleListType.PLUGS.getType())
-                    if (model != null && model.isOpen()) {
+                if (expandCollapseStateMap.containsKey(ModuleListType.PLUGS.type)) {
+                    val model = expandCollapseStateMap.get(ModuleListType.PLUGS.type)
+                    if (model != null && model.isOpen) {
                         if (!mvpView!!.isPlugViewExpanded()) {
                             mvpView!!.plugsVisible()
                         }
@@ -1070,9 +1080,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             if (switchList.isNotEmpty()) {
                 mvpView!!.showSwitchSection()
                 displayFilterSwitchList()
-                if (expandCollapseStateMap.containsKey(ModuleListType.SWITCH.getType())) {
-                    val model = expandCollapseStateMap.get(ModuleListType.SWITCH.getType())
-                    if (model != null && model.isOpen()) {
+                if (expandCollapseStateMap.containsKey(ModuleListType.SWITCH.type)) {
+                    val model = expandCollapseStateMap.get(ModuleListType.SWITCH.type)
+                    if (model != null && model.isOpen) {
                         if (!mvpView!!.isSwitchViewExpanded()) {
                             mvpView!!.switchListVisible()
                         }
@@ -1089,9 +1099,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             if (sensorList.isNotEmpty()) {
                 mvpView!!.showSensorSection()
                 displayFilterSensorList()
-                if (expandCollapseStateMap.containsKey(ModuleListType.SENSOR.getType())) {
-                    val model = expandCollapseStateMap.get(ModuleListType.SENSOR.getType())
-                    if (model != null && model.isOpen()) {
+                if (expandCollapseStateMap.containsKey(ModuleListType.SENSOR.type)) {
+                    val model = expandCollapseStateMap.get(ModuleListType.SENSOR.type)
+                    if (model != null && model.isOpen) {
                         if (!mvpView!!.isSensorViewExpanded()) {
                             mvpView!!.sensorListVisible()
                         }
@@ -1108,9 +1118,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             if (unknownDeviceList.isNotEmpty()) {
                 mvpView!!.showUnknownDeviceSection()
                 displayFilterUnknownDeviceList()
-                if (expandCollapseStateMap.containsKey(ModuleListType.UNKNOWN.getType())) {
-                    val model = expandCollapseStateMap.get(ModuleListType.UNKNOWN.getType())
-                    if (model != null && model.isOpen()) {
+                if (expandCollapseStateMap.containsKey(ModuleListType.UNKNOWN.type)) {
+                    val model = expandCollapseStateMap.get(ModuleListType.UNKNOWN.type)
+                    if (model != null && model.isOpen) {
                         if (!mvpView!!.isUnknownViewExpanded()) {
                             mvpView!!.unknownDeviceListVisible()
                         }
@@ -1134,9 +1144,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             if (groupList.isNotEmpty()) {
                 displayFilterGroupList()
                 mvpView?.showGroupsSection()
-                if (expandCollapseStateMap.containsKey(ModuleListType.GROUP.getType())) {
-                    val model = expandCollapseStateMap.get(ModuleListType.GROUP.getType())
-                    if (model != null && model.isOpen()) {
+                if (expandCollapseStateMap.containsKey(ModuleListType.GROUP.type)) {
+                    val model = expandCollapseStateMap.get(ModuleListType.GROUP.type)
+                    if (model != null && model.isOpen) {
                         if (mvpView?.isGroupViewExpanded() != true) {
                             mvpView?.groupListVisible()
                         }
@@ -1164,9 +1174,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             if (moodList.isNotEmpty()) {
                 displayFilterMoodList()
                 mvpView?.showMoodsSection()
-                if (expandCollapseStateMap.containsKey(ModuleListType.MOODS.getType())) {
-                    val model = expandCollapseStateMap.get(ModuleListType.MOODS.getType())
-                    if (model != null && model.isOpen()) {
+                if (expandCollapseStateMap.containsKey(ModuleListType.MOODS.type)) {
+                    val model = expandCollapseStateMap.get(ModuleListType.MOODS.type)
+                    if (model != null && model.isOpen) {
                         if (mvpView?.isMoodViewExpanded() != true) {
                             mvpView?.moodsListVisible()
                         }
@@ -1230,7 +1240,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             } else {
                 // A false result has no exception to carry, so a blank Throwable is passed to the
                 // cloud error.
-                errorFactory.errorMessage = Throwable()
+                errorFactory.setErrorMessage(Throwable())
                 mvpView!!.showCloudError(errorFactory)
             }
         }
@@ -1238,7 +1248,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         override fun onError(exception: Throwable) {
             super.onError(exception)
             mvpView!!.hideLoadingBar()
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -1251,7 +1261,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                 // The group is removed from the local list at once instead of waiting for the next
                 // GroupListObservable emission. A false response only hides the loading bar.
                 groupList = groupList.filter {
-                    it.getId() != groupToDelete.getId()
+                    it.id != groupToDelete.id
                 }
                 if (groupList.isNotEmpty()) {
                     displayFilterGroupList()
@@ -1266,7 +1276,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         override fun onError(exception: Throwable) {
             mvpView!!.hideLoadingBar()
             super.onError(exception)
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
 
@@ -1279,7 +1289,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                 // The mood is removed from the local list at once. A false response only hides the
                 // loading bar, with no message.
                 moodList = moodList.filter {
-                    it.getId() != moodToDelete.getId()
+                    it.id != moodToDelete.id
                 }
                 if (moodList.isNotEmpty()) {
                     displayFilterMoodList()
@@ -1293,7 +1303,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
         override fun onError(exception: Throwable) {
             mvpView!!.hideLoadingBar()
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showMoodDeletionFailedMessage()
         }
 
@@ -1311,7 +1321,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         }
 
         override fun onError(exception: Throwable) {
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -1325,7 +1335,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
         override fun onError(exception: Throwable) {
             super.onError(exception)
             mvpView!!.hideLoadingBar()
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -1368,13 +1378,13 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             // Items of any other type get an empty name in the messages.
             val itemName: String = when (item) {
                 is ImmutableMood -> {
-                    item.getName()
+                    item.name
                 }
                 is ImmutableGroup -> {
-                    item.getName()
+                    item.name
                 }
                 is ImmutableNode -> {
-                    item.getName()
+                    item.name
                 }
                 else -> ""
             }
@@ -1418,7 +1428,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             // same number for a section.
             expandCollapseStateMap.clear()
             itemList.forEach {
-                expandCollapseStateMap.put(it.getId(), it)
+                expandCollapseStateMap.put(it.id, it)
             }
             getDataAfterReorder()
         }

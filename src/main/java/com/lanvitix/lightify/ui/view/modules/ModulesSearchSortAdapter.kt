@@ -44,7 +44,7 @@ class ModulesSearchSortAdapter(context: Context, modulesSearchSortFragment: Modu
     private val pendingUpdates = ArrayDeque<List<ModuleFilterModel>>()
 
     override fun getId(position: Int): String {
-        return getItemAt(position).getId()
+        return getItemAt(position).id
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<in ModuleFilterModel, in OnRecyclerObjectClickListener<in ModuleFilterModel>> {
@@ -119,19 +119,19 @@ class ModulesSearchSortAdapter(context: Context, modulesSearchSortFragment: Modu
     }
 
     fun defaultState(node: ImmutableMood) {
-        map[node.getId()] = ApplyState.NOT_APPLIED
+        map[node.id] = ApplyState.NOT_APPLIED
     }
 
     fun updateMoodStateApplied(node: ImmutableMood, position: Int) {
-        map[node.getId()] = ApplyState.APPLIED
+        map[node.id] = ApplyState.APPLIED
     }
 
     fun getMoodState(node: ImmutableMood): ApplyState? {
-        return map[node.getId()]
+        return map[node.id]
     }
 
     fun updateInProgressState(node: ImmutableMood, position: Int) {
-        map[node.getId()] = ApplyState.IS_PROCESSING
+        map[node.id] = ApplyState.IS_PROCESSING
     }
 
     fun setData(moods: List<ModuleFilterModel>) {
@@ -197,8 +197,8 @@ class ModulesSearchSortAdapter(context: Context, modulesSearchSortFragment: Modu
          * Rows are treated as the same item when their ids match.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return (oldItem[oldItemPosition].getId() == newItem[newItemPosition].getId()
-                    && oldItem[oldItemPosition].getId() == newItem[newItemPosition].getId())
+            return (oldItem[oldItemPosition].id == newItem[newItemPosition].id
+                    && oldItem[oldItemPosition].id == newItem[newItemPosition].id)
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -212,31 +212,31 @@ class ModulesSearchSortAdapter(context: Context, modulesSearchSortFragment: Modu
                 is MoodModel -> {
                     val newMood = newItem.objectNode as MoodModel
                     val oldMood = oldItem.objectNode as MoodModel
-                    (oldMood.getMood().getName() == newMood.getMood().getName()
-                            && oldMood.getMood().getGroup().getName() == newMood.getMood().getGroup().getName()
-                            && oldMood.getMood().getGroup().isOnline() == newMood.getMood().getGroup().isOnline()
-                            && oldMood.getMood().getMoodBackgroundResourceImage() == newMood.getMood().getMoodBackgroundResourceImage()
-                            && oldMood.getMood().getGroup().getGroupIconName() == newMood.getMood().getGroup().getGroupIconName()
-                            && oldMood.getMood().getMoodConfigString() == newMood.getMood().getMoodConfigString()
-                            && oldMood.getMood().isAddedToShortcut() == newMood.getMood().isAddedToShortcut())
+                    (oldMood.mood.name == newMood.mood.name
+                            && oldMood.mood.group.name == newMood.mood.group.name
+                            && oldMood.mood.group.isOnline() == newMood.mood.group.isOnline()
+                            && oldMood.mood.moodBackgroundResourceImage == newMood.mood.moodBackgroundResourceImage
+                            && oldMood.mood.group.groupIconName == newMood.mood.group.groupIconName
+                            && oldMood.mood.moodConfigString == newMood.mood.moodConfigString
+                            && oldMood.mood.isAddedToShortcut == newMood.mood.isAddedToShortcut)
                 }
                 is ImmutableGroup -> {
                     val newGroup = newItem.objectNode as ImmutableGroup
                     val oldGroup = oldItem.objectNode as ImmutableGroup
-                    (oldGroup.getName() == newGroup.getName()
+                    (oldGroup.name == newGroup.name
                             && oldGroup.isOnline() == newGroup.isOnline()
                             && oldGroup.isOn() == newGroup.isOn()
                             && oldGroup.getColor() == newGroup.getColor()
                             && oldGroup.initialRGBColors() == newGroup.initialRGBColors()
-                            && oldGroup.isAddedToShortcut() == newGroup.isAddedToShortcut())
+                            && oldGroup.isAddedToShortcut == newGroup.isAddedToShortcut)
                 }
                 is ImmutableNode -> {
                     val newNode = newItem.objectNode as ImmutableNode
                     val oldNode = oldItem.objectNode as ImmutableNode
-                    ((oldNode.isOnline() == newNode.isOnline()
-                            && oldNode.getName() == newNode.getName()
-                            && oldNode.getStatus().isOn() == newNode.getStatus().isOn()) && (oldNode.getStatus().getColor() == newNode.getStatus().getColor())
-                            && oldNode.isAddedToShortcut() == newNode.isAddedToShortcut())
+                    ((oldNode.isOnline == newNode.isOnline
+                            && oldNode.name == newNode.name
+                            && oldNode.status.isOn == newNode.status.isOn) && (oldNode.status.getColor() == newNode.status.getColor())
+                            && oldNode.isAddedToShortcut == newNode.isAddedToShortcut)
                 }
                 else -> true
             }

@@ -65,7 +65,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
 
     private lateinit var searchItemListAdapter: ModulesSearchSortAdapter
 
-    private lateinit var viewModulesListener: IViewModulesListener
+    internal lateinit var viewModulesListener: IViewModulesListener
     private lateinit var searchModulesListener: IModulesSearchListener
 
     private var _binding: FragmentSearchSortModulesBinding? = null
@@ -187,11 +187,11 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
      */
     override fun filterMatchItem(searchText: String): ArrayList<ModuleFilterModel> {
         immutableNodeList.filter { it.name.contains(searchText, true) }.sortedBy { it.name }.map {
-            ModuleFilterModel(it.id, LIGHTS, it, it.status.isOn()) }.forEach {
+            ModuleFilterModel(it.id, LIGHTS, it, it.status.isOn) }.forEach {
             filteredList.add(it)
         }
         immutablePlugsList.filter { it.name.contains(searchText, true) }.sortedBy { it.name }.map {
-            ModuleFilterModel(it.id, PLUGS, it, it.status.isOn()) }.forEach {
+            ModuleFilterModel(it.id, PLUGS, it, it.status.isOn) }.forEach {
             filteredList.add(it)
         }
         immutableSwitchList.filter { it.name.contains(searchText, true) }.sortedBy { it.name }.map {
@@ -211,7 +211,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
             filteredList.add(it)
         }
         immutableUnknownList.filter { it.name.contains(searchText, true) }.sortedBy { it.name }.map {
-            ModuleFilterModel(it.id, UNKNOWN, it, it.status.isOn()) }.forEach {
+            ModuleFilterModel(it.id, UNKNOWN, it, it.status.isOn) }.forEach {
             filteredList.add(it)
         }
 
@@ -308,7 +308,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
 
     private fun initListeners() {
         this.searchItemListAdapter.setListener(object :
-            OnRecyclerObjectClickListener<ModuleFilterModel>() {
+            OnRecyclerObjectClickListener<ModuleFilterModel> {
             override fun onItemClicked(item: ModuleFilterModel, position: Int) {
                 val swipeLayout: SwipeLayout = binding.rvSearchLayout.getChildAt(position) as SwipeLayout
                 swipeLayout.close()
@@ -546,7 +546,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
         }
 
         // Add to shortcut stays as the layout defines it once the group is already a shortcut.
-        if (!group.isAddedToShortcut()) {
+        if (!group.isAddedToShortcut) {
             textViewAddToShortcut.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             textViewAddToShortcut.isEnabled = true
         }
@@ -578,14 +578,14 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
         textViewEdit.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
         // Add group and create organizer are enabled only while the node is online. Edit is always
         // recoloured.
-        if (node.isOnline()) {
+        if (node.isOnline) {
             textViewAddGroup.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             textViewAddGroup.isEnabled = true
             textViewCreateOrganizer.setTextColor( ContextCompat.getColor( requireActivity(), R.color.accent ) )
             textViewCreateOrganizer.isEnabled = true
         }
 
-        if (!node.isAddedToShortcut()) {
+        if (!node.isAddedToShortcut) {
             textViewAddToShortcut.setTextColor( ContextCompat.getColor( requireActivity(), R.color.accent ) )
             textViewAddToShortcut.isEnabled = true
         }
@@ -655,7 +655,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
 
         val title = getString(deleteDialogTitle)
         // Set correct error message based on node type
-        if (!node.isOnline()) {
+        if (!node.isOnline) {
             // Offline plugs get their own text. Every other offline type gets a message formatted
             // with the node name twice.
             msgDeleteConfirmation = if (node.nodeType == NodeTypeEnum.PLUG)
@@ -815,7 +815,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
         })
 
         val textViewAddToShortcut: TextView = bottomMenuDialogPlus.findViewById(R.id.tv_add_to_shortcut)
-        if (!mood.isAddedToShortcut()) {
+        if (!mood.isAddedToShortcut) {
             textViewAddToShortcut.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             textViewAddToShortcut.isEnabled = true
         }
@@ -863,7 +863,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
 
         // Only add group depends on the plug being online. Create organizer keeps the layout's
         // state.
-        if (node.isOnline()) {
+        if (node.isOnline) {
             textViewAddGrouPPlug.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             textViewAddGrouPPlug.isEnabled = true
         }
@@ -881,7 +881,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
             modulesPresenterImpl.onDeleteLightClick(node, position)
         })
 
-        if (!node.isAddedToShortcut()) {
+        if (!node.isAddedToShortcut) {
             textViewAddToShortcutPlug.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             textViewAddToShortcutPlug.isEnabled = true
         }
@@ -939,7 +939,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
                 modulesPresenterImpl.doOnConfigureSwitchClick(immutableNode)
             })
         val textViewAddToShortcut: TextView = bottomMenuDialogPlus.findViewById(R.id.tv_add_to_shortcut)
-        if (!immutableNode.isAddedToShortcut()) {
+        if (!immutableNode.isAddedToShortcut) {
             textViewAddToShortcut.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             textViewAddToShortcut.isEnabled = true
         }
@@ -972,7 +972,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
                 navigateToSensorOverviewScreen(immutableNode)
             })
         val textViewAddToShortcut = bottomMenuDialogPlus.findViewById<TextView>(R.id.tv_add_to_shortcut)
-        if (!immutableNode.isAddedToShortcut()) {
+        if (!immutableNode.isAddedToShortcut) {
             textViewAddToShortcut.setTextColor(ContextCompat.getColor(requireActivity(), R.color.accent))
             textViewAddToShortcut.isEnabled = true
         }

@@ -45,15 +45,15 @@ class ModulesSearchSortGroupViewHolder(itemView: View, val adapter: ModulesSearc
         })
         tvGroupName.text = groupItem.name
         // An offline group is always shown as off, even if it reports isOn.
-        checkboxToggleIcon.isChecked = groupItem.isOn && groupItem.isOnline
+        checkboxToggleIcon.isChecked = groupItem.isOn() && groupItem.isOnline()
         // The plural form is chosen by node count and the same count is then filled in, e.g. 3
         // nodes uses the plural form with 3 and 1 node uses the singular form with 1.
         val quantityString: String = adapter.context.resources.getQuantityString(R.plurals.lbl_group_devices_count, groupItem.nodes.size)
         tvModuleItemCount.text = String.format(quantityString, groupItem.nodes.size)
-        itemView.isEnabled = groupItem.isOnline
-        tvGroupName.isEnabled = groupItem.isOnline
-        toggleButtonArea.isEnabled = groupItem.isOnline
-        checkboxToggleIcon.isEnabled = groupItem.isOnline
+        itemView.isEnabled = groupItem.isOnline()
+        tvGroupName.isEnabled = groupItem.isOnline()
+        toggleButtonArea.isEnabled = groupItem.isOnline()
+        checkboxToggleIcon.isEnabled = groupItem.isOnline()
         GroupIconRenderer.displayGroupIcon(groupItem, ivDeviceIcon, itemView)
 
         // Divide the touch area into two sections, so we can toggle the module or open up the module details...
@@ -64,7 +64,7 @@ class ModulesSearchSortGroupViewHolder(itemView: View, val adapter: ModulesSearc
                     swipeLayout.close()
                     checkboxToggleIcon.isChecked = !checkboxToggleIcon.isChecked
                 }
-                groupItem.isOnline -> {
+                groupItem.isOnline() -> {
                     listener.onRowClicked(item, position)
                 }
                 else -> {
@@ -80,7 +80,7 @@ class ModulesSearchSortGroupViewHolder(itemView: View, val adapter: ModulesSearc
                     // makes a tap that only closes the open swipe leave the state unchanged.
                     checkboxToggleIcon.isChecked = !checkboxToggleIcon.isChecked
                 }
-                groupItem.isOnline -> {
+                groupItem.isOnline() -> {
                     click(position, item, listener)
                 }
                 else -> {

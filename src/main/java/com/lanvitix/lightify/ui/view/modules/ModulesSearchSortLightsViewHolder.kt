@@ -56,7 +56,7 @@ class ModulesSearchSortLightsViewHolder(itemView: View,
         itemView.isEnabled = node.isOnline
         tvModuleName.isEnabled = node.isOnline
         toggleButtonArea.isEnabled = node.isOnline
-        if (node.isUnknown) {
+        if (node.isUnknown()) {
             // Unknown nodes keep the toggle area clickable even when offline. Its click is
             // forwarded to the checkbox handler, which sends unknown nodes to click().
             toggleButtonArea.isEnabled = true
@@ -85,7 +85,7 @@ class ModulesSearchSortLightsViewHolder(itemView: View,
                         // A CheckBox flips its own state before this listener runs, so this undoes
                         // the flip when the tap only closes the open swipe.
                         checkboxToggleIcon.isChecked = !checkboxToggleIcon.isChecked
-                    } else if (node.isUnknown) {
+                    } else if (node.isUnknown()) {
                         click(position, item, listener)
                     } else if (node.isOnline) {
                         click(position, item, listener)
@@ -169,7 +169,7 @@ class ModulesSearchSortLightsViewHolder(itemView: View,
         // unknown-node overrides below.
         checkboxToggleIcon.visibility = View.VISIBLE
         swipeLayout.isSwipeEnabled = true
-        if (node.isUnknown) {
+        if (node.isUnknown()) {
             checkboxToggleIcon.visibility = View.GONE
             imageUnknownDevice.visibility = View.VISIBLE
             // This overrides the shortcut state set above, so unknown nodes can never be added to
@@ -185,8 +185,8 @@ class ModulesSearchSortLightsViewHolder(itemView: View,
                       listener: OnRecyclerObjectClickListener<in ModuleFilterModel>) {
         var nodeObject = node.objectNode as ImmutableNode
         // Unknown nodes skip the adapter toggle but are still reported through onItemClicked.
-        if (!nodeObject.isUnknown) {
-            adapter.toggle(node.getId())
+        if (!nodeObject.isUnknown()) {
+            adapter.toggle(node.id)
         }
         // The checkbox already holds the new state at this point, so the node's status follows the
         // user's tap.

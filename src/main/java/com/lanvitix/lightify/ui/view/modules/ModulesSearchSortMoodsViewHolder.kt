@@ -73,11 +73,11 @@ constructor(itemView: View, val viewModulesAdapter: ModulesSearchSortAdapter, va
         // Rows bound here must carry a MoodModel; any other objectNode type throws a
         // ClassCastException.
         val model = filteritem.objectNode as MoodModel
-        itemView.isEnabled = model.mood.group.isOnline
+        itemView.isEnabled = model.mood.group.isOnline()
         tvModuleMoodName.text = model.mood.name
         tvModuleMoodDescription.text = model.mood.group.name
 
-        tvModuleMoodName.isEnabled = model.mood.group.isOnline
+        tvModuleMoodName.isEnabled = model.mood.group.isOnline()
 
         linearLayoutMood.setOnLongClickListener {
             // A long press on an open row closes it instead of reporting the long click. The
@@ -91,7 +91,7 @@ constructor(itemView: View, val viewModulesAdapter: ModulesSearchSortAdapter, va
         }
 
 
-        if (model.mood.group.isOnline) {
+        if (model.mood.group.isOnline()) {
             imageApplyMood.setOnClickListener(ClickListenerWithAnalytics({
                 // While the row is swiped open, a tap only closes it and does not apply the mood.
                 if (this.swipeLayout.openStatus.name.equals(UIUtils.SWIPE_STATUS, ignoreCase = true))

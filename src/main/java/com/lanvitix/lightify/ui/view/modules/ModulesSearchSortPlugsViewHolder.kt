@@ -133,11 +133,11 @@ class ModulesSearchSortPlugsViewHolder(itemView: View,val adapter: ModulesSearch
                       listener: OnRecyclerObjectClickListener<in ModuleFilterModel>) {
         val node = mModulesPlug.objectNode as ImmutableNode
 
-        adapter.toggle(mModulesPlug.getId())
+        adapter.toggle(mModulesPlug.id)
         // A checkbox flips its checked state before its click listener runs, so this reads the
         // state the user just chose.
         node.status.isOn = checkboxToggleIcon.isChecked
-        node.status.setLastUpdatedTimestamp(System.currentTimeMillis())
+        node.status.lastUpdatedTimestamp = System.currentTimeMillis()
         listener.onItemClicked(mModulesPlug, position)
     }
 }

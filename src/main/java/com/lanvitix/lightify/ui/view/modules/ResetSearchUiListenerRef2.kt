@@ -16,10 +16,10 @@ internal class ResetSearchUiListenerRef2(receiver: ModulesSearchSortFragment) : 
     }
 
     /**
-     * Null clears the listener; a value of another type throws ClassCastException.
+     * A null or a value of another type throws.
      */
     override fun set(value: Any?) {
-        (receiver as ModulesSearchSortFragment).viewModulesListener = value as ModulesSearchSortFragment.IViewModulesListener?
+        (receiver as ModulesSearchSortFragment).viewModulesListener = value as ModulesSearchSortFragment.IViewModulesListener
     }
 
 }

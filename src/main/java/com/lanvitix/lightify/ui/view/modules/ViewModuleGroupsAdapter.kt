@@ -36,11 +36,11 @@ class ViewModuleGroupsAdapter(context: Context, modulesFragment: ModulesFragment
         mItemManger = SwipeItemRecyclerMangerImpl(this)
     }
 
-    override fun getId(position: Int): String? {
+    override fun getId(position: Int): String {
         return getItemAt(position).id
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewModulesGroupsViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewModulesGroupsViewHolder {
         return ViewModulesGroupsViewHolder(inflate(R.layout.list_item_group_module, parent, false), this, mItemManger)
     }
 
@@ -112,20 +112,20 @@ class ViewModuleGroupsAdapter(context: Context, modulesFragment: ModulesFragment
          * @param item
          * @param position
          */
-        fun onGroupHomeClicked(item: ImmutableGroup?, position: Int)
+        fun onGroupHomeClicked(item: ImmutableGroup, position: Int)
 
         /**
          * Callback to UI when kebab menu is clicked
          * @param item
          * @param position
          */
-        fun onGroupOptionClick(item: ImmutableGroup?, position: Int)
+        fun onGroupOptionClick(item: ImmutableGroup, position: Int)
 
         /**
          * Callback to UI when row is swiped
          * @param item
          */
-        fun onGroupSwipe(item: ImmutableGroup?)
+        fun onGroupSwipe(item: ImmutableGroup)
     }
 
     /**
@@ -216,10 +216,10 @@ class ViewModuleGroupsAdapter(context: Context, modulesFragment: ModulesFragment
             // Only these fields trigger a rebind. A change to any other group field does not
             // refresh an existing row.
             return (oldGroup.name.equals(newGroup.name))
-                    && (oldGroup.isOnline == newGroup.isOnline)
-                    && (oldGroup.isOn == newGroup.isOn)
-                    && (oldGroup.color == newGroup.color)
-                    && (oldGroup.cctValue == newGroup.cctValue)
+                    && (oldGroup.isOnline() == newGroup.isOnline())
+                    && (oldGroup.isOn() == newGroup.isOn())
+                    && (oldGroup.getColor() == newGroup.getColor())
+                    && (oldGroup.getCctValue() == newGroup.getCctValue())
                     && (oldGroup.initialRGBColors().equals(newGroup.initialRGBColors()))
                     && (oldGroup.isAddedToShortcut == newGroup.isAddedToShortcut)
                     && (oldGroup.nodes == newGroup.nodes)

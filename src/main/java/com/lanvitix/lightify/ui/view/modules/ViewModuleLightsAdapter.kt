@@ -158,7 +158,7 @@ class ViewModuleLightsAdapter(context: Context,
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val node = oldItem[oldItemPosition]
             val node1 = newItem[newItemPosition]
-            return node.isOnline == node1.isOnline && node.name == node1.name && node.status.isOn == node1.status.isOn && node.status.color == node1.status.color && node.isAddedToShortcut == node1.isAddedToShortcut
+            return node.isOnline == node1.isOnline && node.name == node1.name && node.status.isOn == node1.status.isOn && node.status.getColor() == node1.status.getColor() && node.isAddedToShortcut == node1.isAddedToShortcut
         }
     }
 

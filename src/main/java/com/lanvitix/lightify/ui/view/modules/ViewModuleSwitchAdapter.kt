@@ -92,7 +92,7 @@ class ViewModuleSwitchAdapter(context: Context, modulesFragment: ModulesFragment
     fun setData(nodeList: List<ImmutableNode>) {
         // The diff runs synchronously on the calling thread against getList(), so it must be
         // computed before setItems replaces that list.
-        val diffResult = DiffUtil.calculateDiff(MyDiffCallback(nodeList, getList()))
+        val diffResult = DiffUtil.calculateDiff(MyDiffCallback(nodeList, list))
 
         diffResult.dispatchUpdatesTo(this)
         setItems(nodeList, false)
@@ -124,7 +124,7 @@ class ViewModuleSwitchAdapter(context: Context, modulesFragment: ModulesFragment
             return oldItem.isOnline == newItem.isOnline &&
                     oldItem.name == newItem.name &&
                     oldItem.isAddedToShortcut == newItem.isAddedToShortcut &&
-                    oldItem.switchStatus?.batteryParser?.batteryState == newItem.switchStatus?.batteryParser?.batteryState
+                    oldItem.switchStatus?.batteryParser?.getBatteryState() == newItem.switchStatus?.batteryParser?.getBatteryState()
         }
     }
 }

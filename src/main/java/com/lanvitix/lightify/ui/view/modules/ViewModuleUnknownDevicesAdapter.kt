@@ -115,7 +115,7 @@ class ViewModuleUnknownDevicesAdapter(context: Context, modulesFragment: Modules
             // getList() is read on the worker thread. Within this class the list is only replaced
             // in dispatchUpdates on the Handler's thread, and the queue keeps that from happening
             // while this diff runs.
-            val diffResult = DiffUtil.calculateDiff(MyDiffCallback(newItems, getList()))
+            val diffResult = DiffUtil.calculateDiff(MyDiffCallback(newItems, list))
             handler.post { applyDiffResult(newItems, diffResult) }
         }.start()
     }

@@ -57,16 +57,16 @@ class ViewModulesGroupsViewHolder(itemView: View,
 
         // The toggle shows "on" only when the group is both on and online; an offline group always
         // shows off.
-        checkboxPlusIcon.isChecked = item.isOn && item.isOnline
-        checkboxPlusIcon.isEnabled = item.isOnline
+        checkboxPlusIcon.isChecked = item.isOn() && item.isOnline()
+        checkboxPlusIcon.isEnabled = item.isOnline()
 
-        toggleButtonArea.isEnabled = item.isOnline
+        toggleButtonArea.isEnabled = item.isOnline()
         // groupSize is used twice, once to choose the plural form and once as the format argument.
         tvModuleItemCount.text = String.format(adapter.context.resources
                 .getQuantityString(R.plurals.lbl_group_devices_count, groupSize), groupSize)
 
-        itemView.isEnabled = item.isOnline
-        tvGroupName.isEnabled = item.isOnline
+        itemView.isEnabled = item.isOnline()
+        tvGroupName.isEnabled = item.isOnline()
         GroupIconRenderer.displayGroupIcon(item, ivDeviceIcon, itemView)
 
 
@@ -78,7 +78,7 @@ class ViewModulesGroupsViewHolder(itemView: View,
                     if (swipeLayout.openStatus.name.equals(UIUtils.SWIPE_STATUS, true)) {
                         swipeLayout.close()
                     } else {
-                        if (item.isOnline) {
+                        if (item.isOnline()) {
                             listener.onRowClicked(item, position)
                         }
                     }
@@ -120,7 +120,7 @@ class ViewModulesGroupsViewHolder(itemView: View,
 
         // Listeners are cleared for offline groups because a recycled holder would otherwise keep
         // handlers from an earlier online bind.
-        if (item.isOnline) {
+        if (item.isOnline()) {
             checkboxPlusIcon.setOnClickListener(ClickListenerWithAnalytics {
                 if (swipeLayout.openStatus.name.equals(UIUtils.SWIPE_STATUS, true)) {
                     swipeLayout.close()
@@ -180,7 +180,7 @@ class ViewModulesGroupsViewHolder(itemView: View,
         group.nodes.forEach {
             it.status.run {
                 // Each node takes the checkbox's new state, which the click has already toggled.
-                on = checkboxToggleIcon.isChecked
+                isOn = checkboxToggleIcon.isChecked
                 lastUpdatedTimestamp = System.currentTimeMillis()
             }
         }

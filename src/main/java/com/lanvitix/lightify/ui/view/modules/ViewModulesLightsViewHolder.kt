@@ -45,7 +45,7 @@ class ViewModulesLightsViewHolder(itemView: View, val adapter: ViewModuleLightsA
         checkboxToggleIcon.isChecked = item.status.isOn && item.isOnline
 
         // unknown devices stay toggleable regardless of their online state
-        toggleButtonArea.isEnabled = item.isUnknown || item.isOnline
+        toggleButtonArea.isEnabled = item.isUnknown() || item.isOnline
 
         itemView.isEnabled = item.isOnline
         tvModuleName.isEnabled = item.isOnline
@@ -59,7 +59,7 @@ class ViewModulesLightsViewHolder(itemView: View, val adapter: ViewModuleLightsA
             // While the swipe menu is open, a tap only closes the row and does not toggle.
             if (swipeLayout.openStatus == SwipeLayout.Status.Open) {
                 swipeLayout.close()
-            } else if (item.isOnline || item.isUnknown) {
+            } else if (item.isOnline || item.isUnknown()) {
                 // The checkbox is flipped before click() because click() copies its new checked
                 // state into node.status and recolours the icon from it.
                 checkboxToggleIcon.isChecked = !checkboxToggleIcon.isChecked
@@ -143,7 +143,7 @@ class ViewModulesLightsViewHolder(itemView: View, val adapter: ViewModuleLightsA
         // unknown-device branch changes them.
         checkboxToggleIcon.visibility=View.VISIBLE
         swipeLayout.isSwipeEnabled = true // for unknow devie enable the swipe
-        if (item.isUnknown) {
+        if (item.isUnknown()) {
             checkboxToggleIcon.visibility=View.GONE
             imageUnknownDevice.visibility = View.VISIBLE
             // This overrides the shortcut state set above: unknown devices never get an active
@@ -158,7 +158,7 @@ class ViewModulesLightsViewHolder(itemView: View, val adapter: ViewModuleLightsA
     private fun click(position: Int, node: ImmutableNode,
                       listener: OnRecyclerObjectClickListener<ImmutableNode>, checkboxToggleIcon: CheckBox) {
 
-        if (!node.isUnknown) {
+        if (!node.isUnknown()) {
             // toggle the light and update the icon right away from the checkbox state
             adapter.toggle(node.id)
             // The node's status is changed in place so NodeIconColor, built from the same node,

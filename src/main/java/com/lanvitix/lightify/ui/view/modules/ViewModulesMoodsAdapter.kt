@@ -96,19 +96,19 @@ class ViewModulesMoodsAdapter(context: Context, modulesFragment: ModulesFragment
     private val map: MutableMap<String, ApplyState> = LinkedHashMap()
 
     fun defaultState(node: ImmutableMood) {
-        map[node.getId()] = ApplyState.NOT_APPLIED
+        map[node.id] = ApplyState.NOT_APPLIED
     }
 
     fun updateMoodStateApplied(node: ImmutableMood) {
-        map[node.getId()] = ApplyState.APPLIED
+        map[node.id] = ApplyState.APPLIED
     }
 
     fun getMoodState(node: ImmutableMood): ApplyState? {
-        return map[node.getId()]
+        return map[node.id]
     }
 
     fun updateInProgressState(node: ImmutableMood, position: Int) {
-        map[node.getId()] = ApplyState.IS_PROCESSING
+        map[node.id] = ApplyState.IS_PROCESSING
         // Only this state change rebinds the row.
         notifyItemChanged(position)
     }
@@ -139,7 +139,7 @@ class ViewModulesMoodsAdapter(context: Context, modulesFragment: ModulesFragment
                 Runnable {
                     // The diff runs on a background thread against the list held when it starts.
                     // Arguments are new then old, matching MyDiffCallback's constructor order.
-                    val result = DiffUtil.calculateDiff(MyDiffCallback(transit, getList()))
+                    val result = DiffUtil.calculateDiff(MyDiffCallback(transit, list))
                     handler.post { applyDiffResult(newItems, result) }
                 }).start()
     }
@@ -187,7 +187,7 @@ class ViewModulesMoodsAdapter(context: Context, modulesFragment: ModulesFragment
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return (oldItem[oldItemPosition].mood.name == newItem[newItemPosition].mood.name
                         && oldItem[oldItemPosition].mood.group.name == newItem[newItemPosition].mood.group.name
-                        && oldItem[oldItemPosition].mood.group.isOnline == newItem[newItemPosition].mood.group.isOnline
+                        && oldItem[oldItemPosition].mood.group.isOnline() == newItem[newItemPosition].mood.group.isOnline()
                         && oldItem[oldItemPosition].mood.moodBackgroundResourceImage == newItem[newItemPosition].mood.moodBackgroundResourceImage
                         && oldItem[oldItemPosition].mood.group.groupIconName == newItem[newItemPosition].mood.group.groupIconName
                         && oldItem[oldItemPosition].mood.moodConfigString == newItem[newItemPosition].mood.moodConfigString

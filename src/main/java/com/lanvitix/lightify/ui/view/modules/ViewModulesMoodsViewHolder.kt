@@ -65,11 +65,11 @@ class ViewModulesMoodsViewHolder(itemView: View, val viewModulesAdapter: ViewMod
     override fun onBind(item: MoodModel, listener: OnRecyclerObjectClickListener<in MoodModel>, position: Int) {
 
         // Rows of offline groups are shown disabled.
-        itemView.isEnabled = item.mood.group.isOnline
+        itemView.isEnabled = item.mood.group.isOnline()
         tvModuleMoodName.text = item.mood.name
         tvModuleMoodDescription.text = item.mood.group.name
 
-        tvModuleMoodName.isEnabled = item.mood.group.isOnline
+        tvModuleMoodName.isEnabled = item.mood.group.isOnline()
 
         linearLayoutMood.setOnLongClickListener {
             // The open status is matched by enum name, ignoring case. While the row is open, a
@@ -103,7 +103,7 @@ class ViewModulesMoodsViewHolder(itemView: View, val viewModulesAdapter: ViewMod
             }
         })
 
-        if (item.mood.group.isOnline) {
+        if (item.mood.group.isOnline()) {
 
             imageApplyMood.setOnClickListener(ClickListenerWithAnalytics {
                 if (swipeLayout.openStatus.name.equals(SWIPE_STATUS,true)) {

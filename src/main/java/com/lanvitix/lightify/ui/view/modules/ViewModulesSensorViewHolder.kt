@@ -51,13 +51,13 @@ class ViewModulesSensorViewHolder constructor(
         tvModuleSensorName.isEnabled = item.isOnline
         linearLayoutToggleButton.isEnabled = item.isOnline
 
-        tvModuleSensorName.text = item.getName()
+        tvModuleSensorName.text = item.name
 
-        if (item.getNodeType()==NodeTypeEnum.MOTION_SENSOR) {
+        if (item.nodeType==NodeTypeEnum.MOTION_SENSOR) {
             ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_motion_sensor))
-        } else if (item.getNodeType()==NodeTypeEnum.CONTACT_SENSOR) {
+        } else if (item.nodeType==NodeTypeEnum.CONTACT_SENSOR) {
             ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_contact_sensor))
-        } else if (item.getNodeType()==NodeTypeEnum.MOTION_DAYLIGHT_SENSOR) {
+        } else if (item.nodeType==NodeTypeEnum.MOTION_DAYLIGHT_SENSOR) {
             ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_motion_daylight_sensor))
         }
         if (!item.isOnline) {
@@ -182,7 +182,7 @@ class ViewModulesSensorViewHolder constructor(
         imageBattery.setVisibility(View.GONE)
         // A missing sensorStatus or parser gives -1, so no warning is shown. Only state 1 shows
         // the low battery icon.
-        val batteryLevel = item.sensorStatus?.batteryParser?.batteryState ?: -1
+        val batteryLevel = item.sensorStatus?.batteryParser?.getBatteryState() ?: -1
 
         if (batteryLevel==1) {
             imageBattery.setImageResource(R.drawable.ic_battery_status_worst)

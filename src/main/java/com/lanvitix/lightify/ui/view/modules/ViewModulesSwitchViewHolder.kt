@@ -22,7 +22,7 @@ import com.lanvitix.lightify.ui.view.base.OnRecyclerObjectClickListener
 *
 */
 class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchAdapter, val mItemAdapter: SwipeItemRecyclerMangerImpl
-) : BaseViewHolder<ImmutableNode, OnRecyclerObjectClickListener<ImmutableNode?>>(itemView) {
+) : BaseViewHolder<ImmutableNode, OnRecyclerObjectClickListener<ImmutableNode>>(itemView) {
     private var tvModuleSwitchName: TextView
     private var ivDeviceIcon: ImageView
     private var swipeLayout: SwipeLayout
@@ -33,15 +33,15 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
     private var imageBattery: ImageView
     var listenerSwitch: SwitchItemListener
 
-    override fun onBind(item: ImmutableNode, listener: OnRecyclerObjectClickListener<ImmutableNode?>, position: Int) {
+    override fun onBind(item: ImmutableNode, listener: OnRecyclerObjectClickListener<ImmutableNode>, position: Int) {
         tvModuleSwitchName.text = item.name
         itemView.isEnabled = item.isOnline
         // Node types other than these three keep the drawable already on the view.
-        if (item.getNodeType() == NodeTypeEnum.THREE_BUTTON_SWITCH)
+        if (item.nodeType == NodeTypeEnum.THREE_BUTTON_SWITCH)
             ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_3_button_switch))
-        else if (item.getNodeType() == NodeTypeEnum.FOUR_BUTTON_SWITCH)
+        else if (item.nodeType == NodeTypeEnum.FOUR_BUTTON_SWITCH)
             ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_4_button_switch))
-        else if (item.getNodeType() == NodeTypeEnum.TWO_BUTTON_SWITCH)
+        else if (item.nodeType == NodeTypeEnum.TWO_BUTTON_SWITCH)
             ivDeviceIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_2_button_switch))
         if (item.isOnline == false) {
             ivDeviceIcon.setColorFilter(ContextCompat.getColor(itemView.context, R.color.no_color))
@@ -131,8 +131,8 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
         })
 
         // A node already added to the shortcuts gets a disabled, greyed-out shortcut button.
-        linearHomeShortcut.isEnabled = item.isAddedToShortcut().not()
-        if (item.isAddedToShortcut()) {
+        linearHomeShortcut.isEnabled = item.isAddedToShortcut.not()
+        if (item.isAddedToShortcut) {
             linearHomeShortcut.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.disable_text_accent))
         } else {
             linearHomeShortcut.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.accent))
@@ -144,7 +144,7 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
         val batteryParser = switchStatus?.batteryParser
         // A missing status or parser falls back to -1, so the low-battery icon shows only when
         // batteryState is exactly 1.
-        if((batteryParser?.batteryState ?:-1) == 1){
+        if((batteryParser?.getBatteryState() ?:-1) == 1){
             imageBattery.setImageResource( R.drawable.ic_battery_status_worst)
             imageBattery.visibility = (View.VISIBLE)
         }

@@ -18,7 +18,7 @@ interface ISettingPickColorCameraContract {
 
         fun setCameraModeValue(selfieMode: Boolean)
 
-        fun getSelfieMode(): Boolean
+        val selfieMode: Boolean
 
         fun cameraPermissionDeniedWithNeverAsk()
 

@@ -27,7 +27,7 @@ class PickColorCameraPresenterImpl @Inject constructor(private val getNodeUseCas
     override fun checkForCameraPermission() {
         // A device without a camera is treated as a denied permission and shows the not-supported
         // message.
-        if (mvpView!!.isCameraAvailable) {
+        if (mvpView!!.isCameraAvailable()) {
             requestPermission()
         } else {
             cameraPermissionDenied()
@@ -75,9 +75,8 @@ class PickColorCameraPresenterImpl @Inject constructor(private val getNodeUseCas
         isCameraSelfieMode = cameraSelfieMode
     }
 
-    override fun getSelfieMode(): Boolean {
-        return isCameraSelfieMode
-    }
+    override val selfieMode: Boolean
+        get() = isCameraSelfieMode
 
     /**
      * imageData must decode to a bitmap. The output is always a JPEG at quality 100.

@@ -189,7 +189,7 @@ class PickColorFromCameraFragment : BaseFragment(), CameraView.OnCameraPerviewCr
             getResources(),
             R.drawable.ic_colour_picker
         ).height / 2
-        mPhotoColorPickerViewCamera = PhotoColorPickerViewCamera(activity!!,data,mCameraInfo,midPosX,midPosY)
+        mPhotoColorPickerViewCamera = PhotoColorPickerViewCamera(activity!!,data,mCameraInfo,midPosX.toFloat(),midPosY.toFloat())
         mPhotoColorPickerViewCamera.setOnPhotoColorSelectedListeners(mOnPhotoColorSelectedListenerCamera)
         mPhotoColorPickerViewCamera.setOnPhotoSelectedListeners(mOnPhotoSelectedListenerCamera)
         frameLayoutPickImage.addView(mPhotoColorPickerViewCamera)

@@ -189,7 +189,7 @@ class PickColorFromGalleryFragment : BaseFragment(), IPickColorGalleryContract.I
         val left =  background.width / 2 - BitmapFactory.decodeResource(resources, R.drawable.ic_colour_picker).width / 2
         val top =  background.height / 2 - BitmapFactory.decodeResource(resources, R.drawable.ic_colour_picker).height / 2
         mPhotoColorPickerView =
-            PhotoColorPickerViewGallery(context = activity!!, backgroundBitmap = background, offsetLeft = left, offsetTop = top, frameLayoutPickImageView)
+            PhotoColorPickerViewGallery(context = activity!!, data = background, pointX = left.toFloat(), pointY = top.toFloat(), frameLayoutPickImageView)
         mPhotoColorPickerView.setOnPhotoColorSelectedListeners(mOnPhotoColorSelectedListener)
         frameLayoutPickImageView.addView(mPhotoColorPickerView)
     }

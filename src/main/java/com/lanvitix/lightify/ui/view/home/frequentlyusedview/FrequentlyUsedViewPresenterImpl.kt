@@ -79,7 +79,7 @@ class FrequentlyUsedViewPresenterImpl @Inject constructor(private val changeCont
     override fun onFrequentlyUsedGroupClick(item: ImmutableGroup, position: Int) {
         if (!coachConfig?.isHomeViewShortcutPressCoachMarkDisplayed!!) mvpView!!.showCoachMarkForShortPressOnFreqUsedGroup(position)
         else if (networkUtils.isConnected()) {
-            val isGroupToBeTurnedOn = !item.isOn
+            val isGroupToBeTurnedOn = !item.isOn()
             changeControllableItemStatusUseCase.execute(ChangeStateObserver(), UpdateNodeStatusRequest(item, isGroupToBeTurnedOn))
         } else mvpView!!.showNetworkErrorMessage()
     }

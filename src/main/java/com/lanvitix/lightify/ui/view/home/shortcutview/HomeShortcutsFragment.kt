@@ -223,7 +223,7 @@ class HomeShortcutsFragment : BaseFragment(), IShortcutViewContract.IShortcutMVP
     // Applies a shortcut list that arrived while animations were still running
     fun onAnimationEnd() {
         if (concurrentlyRunningAnimations <= 0 && !itemList.isEmpty()) {
-            adapter.items = itemList
+            adapter.setItems(itemList)
             itemList = ArrayList()
         }
     }
@@ -255,7 +255,7 @@ class HomeShortcutsFragment : BaseFragment(), IShortcutViewContract.IShortcutMVP
         // During a mood animation the adapter keeps its old items so the animated row is not
         // rebound mid-slide.
         if (concurrentlyRunningAnimations <= 0) {
-            adapter.items = shortcutsList
+            adapter.setItems(shortcutsList)
         }
 
         when {
@@ -369,11 +369,11 @@ class HomeShortcutsFragment : BaseFragment(), IShortcutViewContract.IShortcutMVP
         fun navigateToEditVacationScreen(item: ScheduleModel)
         fun navigateToWakeupSchedulerScreen(item: ScheduleModel)
         fun navigateToTvSimulationScreenFromShortcut(item: ScheduleModel)
-        fun showCoachMarkForShortcut(anchor: View?, title: String?, message: String?)
+        fun showCoachMarkForShortcut(view: View, title: String, desc: String)
         fun showCoachMarkForShortPressOnFreqUsedNode(
-            anchor: View?,
-            title: String?,
-            message: String?
+            anchor: View,
+            title: String,
+            message: String
         )
 
         fun onExpandListener(fragmentTag: String)

@@ -166,7 +166,7 @@ class ShortcutViewPresenterImpl @Inject constructor(
                 ChangeStateObserver(),
                 UpdateNodeStatusRequest(
                     item,
-                    !item.isOn
+                    !item.isOn()
                 )
             )
         } else {
@@ -233,7 +233,7 @@ class ShortcutViewPresenterImpl @Inject constructor(
         shortcutListObserver = ShortcutsObserver()
 
         // Emissions are moved to the main thread because the observer updates the view.
-        ShortcutListObservable.getShortcutListInfo()
+        ShortcutListObservable.shortcutListInfo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(shortcutListObserver)
     }
@@ -264,11 +264,11 @@ class ShortcutViewPresenterImpl @Inject constructor(
         if (networkUtils.isConnected()) {
             // WAKEUP, VACATION and TV_SIMULATION each have their own screen. Any other curve type
             // opens the general schedule editor.
-            if (item.curveType == CurveType.WAKEUP) {
+            if (item.getCurveType() == CurveType.WAKEUP) {
                 mvpView!!.navigateToWakeupSchedulerScreen(item)
-            } else if (item.curveType == CurveType.VACATION) {
+            } else if (item.getCurveType() == CurveType.VACATION) {
                 mvpView!!.navigateToEditVacationScreen(item)
-            } else if (item.curveType == CurveType.TV_SIMULATION) {
+            } else if (item.getCurveType() == CurveType.TV_SIMULATION) {
                 mvpView!!.navigateToTvSimulationScreenFromShortcut(item)
             } else {
                 mvpView!!.navigateToEditSchedulerScreen(item)
@@ -281,11 +281,11 @@ class ShortcutViewPresenterImpl @Inject constructor(
 
     override fun onScheduleShortcutLongClick(item: ScheduleModel) {
         if (networkUtils.isConnected()) {
-            if (item.curveType == CurveType.WAKEUP) {
+            if (item.getCurveType() == CurveType.WAKEUP) {
                 mvpView!!.navigateToWakeupSchedulerScreen(item)
-            } else if (item.curveType == CurveType.VACATION) {
+            } else if (item.getCurveType() == CurveType.VACATION) {
                 mvpView!!.navigateToEditVacationScreen(item)
-            } else if (item.curveType == CurveType.TV_SIMULATION) {
+            } else if (item.getCurveType() == CurveType.TV_SIMULATION) {
                 mvpView!!.navigateToTvSimulationScreenFromShortcut(item)
             } else {
                 mvpView!!.navigateToEditSchedulerScreen(item)

@@ -65,11 +65,8 @@ interface ILightControlSettingsViewContract {
         fun showNetworkError()
         fun showCoachMarkForStaticPreset()
         fun showCoachMarkForCustomDynamicPreset()
-        /**
-         * The preset list is nullable, so implementations must handle a missing list as well as an
-         * empty one.
-         */
-        fun createStaticPresentForCurrentSettingsWithName(presetList: MutableList<ImmutablePreset>?, presetName: String)
+        fun navigateToCreateEditCustomDynamicCurveScreen(nodeId: String)
+        fun createStaticPresentForCurrentSettingsWithName(presetList: List<ImmutablePreset>, name: String)
         fun showNotificationStaticPresetSaved(name: String)
         fun showErrorSamePresetConfigExist()
         fun showErrorSamePresetNameExist()

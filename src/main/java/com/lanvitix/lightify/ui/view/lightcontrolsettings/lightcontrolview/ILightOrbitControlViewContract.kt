@@ -34,7 +34,7 @@ interface ILightOrbitControlViewContract {
          * The preset list may be null. This matches the settings view's
          * createStaticPresentForCurrentSettingsWithName.
          */
-        fun onCreatePresetWithCurrentSettings(presetList: MutableList<ImmutablePreset>?, presetName: String)
+        fun onCreatePresetWithCurrentSettings(presetList: List<ImmutablePreset>, presetName: String)
         fun onToggleStateChanged(isChecked: Boolean)
     }
 
@@ -44,7 +44,7 @@ interface ILightOrbitControlViewContract {
         /**
          * The friendly CCT name list may be null.
          */
-        fun setFriendlyCCTNames(friendlyCCTNames: MutableList<FriendlyCCTNameConfig>?)
+        fun setFriendlyCCTNames(names: List<FriendlyCCTNameConfig>)
 
         fun updateLightColorInLightAppearance(color: Int, nodeName: String)
 

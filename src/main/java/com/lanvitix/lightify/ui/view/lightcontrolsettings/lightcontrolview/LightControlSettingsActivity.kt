@@ -90,11 +90,11 @@ class LightControlSettingsActivity : BaseActivity(),
             nodeId = intent.extras!!.getString("NODE_ID","")
         }
 
-        enableActionBarLayout(isVisible = true, titleResId = R.string.lbl_light_settings, showActionButton = true, actionButtonClickListener = ClickListenerWithAnalytics { onBackPressed() })
+        enableActionBarLayout(true, R.string.lbl_light_settings, true, ClickListenerWithAnalytics { onBackPressed() })
         // Attached before onResume, which asks the presenter for the node.
         lightControlSettingsPresenter.attachView(this)
 
-        getActionBarBinding().rightButtonViewImageView.visibility = View.VISIBLE
+        actionBarBinding.rightButtonViewImageView.visibility = View.VISIBLE
         // disable the default icon tint
         binding.bottomNavLightSettings.itemIconTintList = null
 
@@ -111,7 +111,7 @@ class LightControlSettingsActivity : BaseActivity(),
         configureFABForLightControlScreen()
 
         // Adjust the loader
-        UIUtils.setMargins(getCustomProgressBinding().simpleProgressBar, 0, UIUtils.LOADER_MARGIN_TOP, 0, 0)
+        UIUtils.setMargins(customProgressBinding.simpleProgressBar, 0, UIUtils.LOADER_MARGIN_TOP, 0, 0)
     }
 
     /**
@@ -149,7 +149,7 @@ class LightControlSettingsActivity : BaseActivity(),
             maxPresetNameLength,
             getString(R.string.lbl_save),
             getString(R.string.lbl_cancel),
-            isCancellable = false,
+            isDialogDismissOnInput = false,
             callback = object : InputCallback {
                 override fun onInput(inputText: String) {
                     lightControlSettingsPresenter.createStaticPreset(inputText)
@@ -166,7 +166,7 @@ class LightControlSettingsActivity : BaseActivity(),
         val bundle = Bundle()
         bundle.putString("NODE_ID", nodeId)
         bundle.putBoolean("KEY_IS_GROUP", false)
-        this.getNavigator().navigateScreen(this, CreateEditCustomDynamicCurveActivity::class.java, false, bundle)
+        this.navigator.navigateScreen(this, CreateEditCustomDynamicCurveActivity::class.java, false, bundle)
     }
 
     /**
@@ -200,13 +200,13 @@ class LightControlSettingsActivity : BaseActivity(),
                 binding.fabLightControlSettingMenu.background = ColorDrawable(ContextCompat.getColor(this@LightControlSettingsActivity, R.color.semitransperent))
                 binding.bottomNavLightSettings.elevation = 0f
                 binding.fabLightControlSettingMenu.bringToFront()
-                getBaseBinding().headerOverlay.visibility = View.VISIBLE
+                baseBinding.headerOverlay.visibility = View.VISIBLE
             } else {
                 binding.fabLightControlSettingMenu.menuIconView.setImageResource(R.drawable.ic_add_preset_selected)
                 // Restores the 8dp elevation removed while the menu was open.
                 binding.bottomNavLightSettings.elevation = UIUtils.dpToPx(8).toFloat()
                 binding.fabLightControlSettingMenu.background = ColorDrawable(ContextCompat.getColor(this@LightControlSettingsActivity, android.R.color.transparent))
-                getBaseBinding().headerOverlay.visibility = View.GONE
+                baseBinding.headerOverlay.visibility = View.GONE
             }
         }
         binding.fabLightControlSettingMenu.setClosedOnTouchOutside(true)
@@ -301,12 +301,12 @@ class LightControlSettingsActivity : BaseActivity(),
     }
 
     override fun updateTitleForLight() {
-        enableActionBarLayout(isVisible = true, titleResId = R.string.lbl_light_settings, showActionButton = true, actionButtonClickListener = ClickListenerWithAnalytics { onBackPressed() })
+        enableActionBarLayout(true, R.string.lbl_light_settings, true, ClickListenerWithAnalytics { onBackPressed() })
 
     }
 
     override fun updateTitleForPlug() {
-        enableActionBarLayout(isVisible = true, titleResId = R.string.lbl_plug_settings, showActionButton = true, actionButtonClickListener = ClickListenerWithAnalytics { onBackPressed() })
+        enableActionBarLayout(true, R.string.lbl_plug_settings, true, ClickListenerWithAnalytics { onBackPressed() })
 
     }
 
@@ -385,7 +385,7 @@ class LightControlSettingsActivity : BaseActivity(),
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.getErrorCode()))
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun updateLightAppearance(nodeColor: Int, nodeName: String) {
@@ -471,14 +471,14 @@ class LightControlSettingsActivity : BaseActivity(),
         val bundle = Bundle()
         bundle.putString("NODE_ID", nodeId)
         bundle.putString("NODE_TYPE", ModuleListType.LIGHTS.name)
-        this.getNavigator().navigateScreen(this, LightSettingPickColorCameraActivity::class.java, false, bundle)
+        this.navigator.navigateScreen(this, LightSettingPickColorCameraActivity::class.java, false, bundle)
     }
 
     override fun navigateToPickColorFromGallery() {
         val bundle = Bundle()
         bundle.putString("NODE_ID", nodeId)
         bundle.putString("NODE_TYPE", ModuleListType.LIGHTS.name)
-        this.getNavigator().navigateScreen(this, LightSettingPickColorGalleryActivity::class.java, false, bundle)
+        this.navigator.navigateScreen(this, LightSettingPickColorGalleryActivity::class.java, false, bundle)
     }
 
     /**
@@ -643,7 +643,7 @@ class LightControlSettingsActivity : BaseActivity(),
         val bundle = Bundle()
         bundle.putString("SCENE_NAME", item.name)
         bundle.putString("NODE_ID", nodeId)
-        getNavigator().navigateScreen(this, ConfigureDynamicSystemPresetsActivity::class.java, false, bundle)
+        navigator.navigateScreen(this, ConfigureDynamicSystemPresetsActivity::class.java, false, bundle)
     }
 
     override fun navigateToConfigureCustomDynamicPresetViewForNode(item: CustomDynamicCurveModel, nodeId: String) {
@@ -652,7 +652,7 @@ class LightControlSettingsActivity : BaseActivity(),
         bundle.putBoolean("KEY_IS_GROUP", false)
         bundle.putString("KEY_CUSTOM_DYNAMIC_CURVE_ID", item.id)
 
-        getNavigator().navigateScreen(this, CreateEditCustomDynamicCurveActivity::class.java, false, bundle)
+        navigator.navigateScreen(this, CreateEditCustomDynamicCurveActivity::class.java, false, bundle)
     }
 
     override fun navigateToConfigureCustomDynamicPresetViewForGroup(item: CustomDynamicCurveModel, groupId: String) {
@@ -677,11 +677,11 @@ class LightControlSettingsActivity : BaseActivity(),
     }
 
     override fun showPhysicalDefaultButton() {
-        getActionBarBinding().rightButtonViewImageView.visibility = View.VISIBLE
+        actionBarBinding.rightButtonViewImageView.visibility = View.VISIBLE
     }
 
     override fun hidePhysicalDefaultButton() {
-        getActionBarBinding().rightButtonViewImageView.visibility = View.GONE
+        actionBarBinding.rightButtonViewImageView.visibility = View.GONE
     }
 
     /**
@@ -690,33 +690,33 @@ class LightControlSettingsActivity : BaseActivity(),
      * only in the presenter call. The menu closes without animation before that call.
      */
     override fun setPhysicalDefaultSupported(isSoftOn: Boolean) {
-        getActionBarBinding().rightButtonViewImageView.setImageDrawable(ContextCompat.getDrawable(
+        actionBarBinding.rightButtonViewImageView.setImageDrawable(ContextCompat.getDrawable(
             this@LightControlSettingsActivity,
             if (isSoftOn) R.drawable.ic_physical_switch_selected else R.drawable.ic_physical_switch_not_selected))
 
-        getActionBarBinding().rightButtonViewImageView.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.rightButtonViewImageView.setOnClickListener(ClickListenerWithAnalytics {
             binding.fabLightControlSettingMenu.close(false)
             lightControlSettingsPresenter.onPhysicalDefaultSupportedClick()
         })
     }
 
     override fun setPhysicalDefaultSupportedWithFirmwareUpdate(isSoftOn: Boolean) {
-        getActionBarBinding().rightButtonViewImageView.setImageDrawable(ContextCompat.getDrawable(
+        actionBarBinding.rightButtonViewImageView.setImageDrawable(ContextCompat.getDrawable(
             this@LightControlSettingsActivity,
             if (isSoftOn) R.drawable.ic_physical_default_update_firmware else R.drawable.ic_physical_switch_not_selected))
 
-        getActionBarBinding().rightButtonViewImageView.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.rightButtonViewImageView.setOnClickListener(ClickListenerWithAnalytics {
             binding.fabLightControlSettingMenu.close(false)
             lightControlSettingsPresenter.onPhysicalDefaultNotSupportedOnCurrentFirmwareClick()
         })
     }
 
     override fun setPhysicalDefaultNotSupported(isSoftOn: Boolean) {
-        getActionBarBinding().rightButtonViewImageView.setImageDrawable(ContextCompat.getDrawable(
+        actionBarBinding.rightButtonViewImageView.setImageDrawable(ContextCompat.getDrawable(
             this@LightControlSettingsActivity,
             if (isSoftOn) R.drawable.ic_physical_default_not_supported else R.drawable.ic_physical_switch_not_selected))
 
-        getActionBarBinding().rightButtonViewImageView.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.rightButtonViewImageView.setOnClickListener(ClickListenerWithAnalytics {
             binding.fabLightControlSettingMenu.close(false)
             lightControlSettingsPresenter.onPhysicalDefaultNotSupportedClick()
         })
@@ -798,11 +798,11 @@ class LightControlSettingsActivity : BaseActivity(),
     }
 
     override fun showPhysicalDefaultSettingSuccessMessage() {
-        showNotificationMsg(messageType = MessageType.TYPE_SUCCESS, message = getString(R.string.msg_changes_saved_successfully))
+        showNotificationMsg(MessageType.TYPE_SUCCESS, getString(R.string.msg_changes_saved_successfully))
     }
 
     override fun showPhysicalDefaultSettingErrorMessage() {
-        showNotificationMsg(messageType = MessageType.TYPE_ERROR, message = getString(R.string.msg_changes_could_not_be_saved))
+        showNotificationMsg(MessageType.TYPE_ERROR, getString(R.string.msg_changes_could_not_be_saved))
     }
 
     override fun showDeviceIsOfflineMessage() {
@@ -865,7 +865,7 @@ class LightControlSettingsActivity : BaseActivity(),
     override fun showMoodAppliedMessage(moodName: String) { }
 
     override fun showCoachMarkForPhysicalIcon() {
-        displayCouchMarkView(getActionBarBinding().rightButtonView, getString(R.string.lbl_coachmark_physical_button), getString(R.string.lbl_coachmark_desc_physical_button), CoachMarkView.LIGHT_SETTING_VIEW_PHYSICAL, 20)
+        displayCouchMarkView(actionBarBinding.rightButtonView, getString(R.string.lbl_coachmark_physical_button), getString(R.string.lbl_coachmark_desc_physical_button), CoachMarkView.LIGHT_SETTING_VIEW_PHYSICAL, 20)
     }
 
     override fun showCoachMark(view: View, title: String, desc: String) {
@@ -905,11 +905,11 @@ class LightControlSettingsActivity : BaseActivity(),
      * from the left because the control tab is index 0.
      */
     override fun moveToControlTab() {
-        activateTab(binding.bottomNavLightSettings, currentTabSelected)
+        binding.bottomNavLightSettings.activateTab(currentTabSelected)
         switchFragmentWithAnimations(lightOrbitControlFragment, R.anim.slide_in_from_left, R.anim.slide_out_to_right)
         currentTabSelected = lightAppearanceTabPosition
         lightControlSettingsPresenter.onNavigatedToLightControlFragment()
-        setCurrentActiveTab(binding.bottomNavLightSettings, currentTabSelected)
+        binding.bottomNavLightSettings.setCurrentActiveTab(currentTabSelected)
     }
 
     override fun showPresetWithSameSettingsAlreadyExists() {
@@ -923,11 +923,11 @@ class LightControlSettingsActivity : BaseActivity(),
     }
 
     override fun showGatewayOfflineMessage() {
-        showNotificationMsg(messageType = MessageType.TYPE_ERROR, message = resources.getString(R.string.msg_failed_to_remove_light))
+        showNotificationMsg(MessageType.TYPE_ERROR, resources.getString(R.string.msg_failed_to_remove_light))
     }
 
     override fun showMaxCustomDynamicCurveReachedMessage(maxCurveCount: Int) {
-        showNotificationMsg(messageType = MessageType.TYPE_ALERT, message = resources.getString(R.string.msg_max_custom_curve_count_reached, maxCurveCount))
+        showNotificationMsg(MessageType.TYPE_ALERT, resources.getString(R.string.msg_max_custom_curve_count_reached, maxCurveCount))
     }
 
     override fun navigateToCreateEditCustomDynamicPresetScreen(item: CustomDynamicCurveModel, isNodeSelected: Boolean, deviceId: String) {
@@ -939,22 +939,22 @@ class LightControlSettingsActivity : BaseActivity(),
         }
         bundle.putString("KEY_CUSTOM_DYNAMIC_CURVE_ID", item.id)
 
-        this.getNavigator().navigateScreen(this, CreateEditCustomDynamicCurveActivity::class.java, false, bundle)
+        this.navigator.navigateScreen(this, CreateEditCustomDynamicCurveActivity::class.java, false, bundle)
     }
 
     override fun navigateToUpdateDevice() {
-        this.getNavigator().navigateScreen(this, DeviceUpdatesActivity::class.java, false, null)
+        this.navigator.navigateScreen(this, DeviceUpdatesActivity::class.java, false, null)
     }
 
     override fun navigateToUpdateDeviceForNode(node: ImmutableNode) {
         val bundle = Bundle()
         bundle.putString("DEVICE_MODEL_NAME", node.modelName)
-        this.getNavigator().navigateScreen(this, NodeUpdateProcessActivity::class.java, false, bundle)
+        this.navigator.navigateScreen(this, NodeUpdateProcessActivity::class.java, false, bundle)
     }
 
     override fun showUnableToRenameStaticPresetMessage() {
-        showNotificationMsg( messageType = MessageType.TYPE_ERROR,
-            message = getString(R.string.msg_changes_could_not_be_saved)
+        showNotificationMsg( MessageType.TYPE_ERROR,
+            getString(R.string.msg_changes_could_not_be_saved)
         )
     }
 

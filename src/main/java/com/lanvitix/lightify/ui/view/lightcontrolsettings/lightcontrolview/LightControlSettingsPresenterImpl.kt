@@ -349,7 +349,7 @@ class LightControlSettingsPresenterImpl @Inject constructor(
             mvpView!!.showLoadingBar()
             val request = PhysicalDefaultUseCaseRequest(
                     node = node,
-                    physicalDefaultState = true
+                    setDefault = true
             )
             physicalDefaultUseCase.execute(SetPhysicalDefaultStateObserver(), request)
         }else{
@@ -372,7 +372,7 @@ class LightControlSettingsPresenterImpl @Inject constructor(
 
             val request =  PhysicalDefaultUseCaseRequest(
                     node = node,
-                    physicalDefaultState = false
+                    setDefault = false
             )
             physicalDefaultUseCase.execute(SetPhysicalDefaultStateObserver(), request)
         } else {

@@ -132,9 +132,9 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
                 if (node.status.isOn) {
 
                     node.status.cct = cctValue
-                    node.status.setLastOperationCCT(true)
+                    node.status.isLastOperationCCT = true
 
-                    node.status.setLastUpdatedTimestamp(System.currentTimeMillis())
+                    node.status.lastUpdatedTimestamp = System.currentTimeMillis()
 
                     val request = UpdateNodeCCTRequest(node as IControllableItem, cctValue)
                     request.fastMode = fastMode
@@ -164,7 +164,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
                 if (node.status.isOn) {
 
                     node.status.colorValue = rgbValue
-                    node.status.setLastOperationCCT(false)
+                    node.status.isLastOperationCCT = false
 
                     mvpView!!.updateLightColorInLightAppearance(rgbValue, node.name)
 
@@ -227,13 +227,13 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
     override fun onCreatePresetWithCurrentSettings(presetList: List<ImmutablePreset>, presetName: String) {
         val request: CreateStaticPresetRequest = CreateStaticPresetRequest(presetName,
                 node.isLastOperationCCT,
-                node.status.color,
+                node.status.getColor(),
                 node.status.cct,
                 node.status.dim)
         // A duplicate name is checked before duplicate settings, so a clash on both reports only
         // the name. Local rejections hide the loading bar here; otherwise
         // CreateStaticPresetObserver hides it.
-        if (PresetSettingsUtils().isDuplicateName(request.name, presetList)) {
+        if (PresetSettingsUtils().isDuplicateName(request.getName(), presetList)) {
             mvpView!!.hideLoadingBar()
             mvpView!!.showErrorSamePresetNameExist()
         } else if (isPresetWithSameSettingsExists(presetList, request)) {
@@ -251,9 +251,9 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
      */
     private fun isPresetWithSameSettingsExists(presetList: List<ImmutablePreset>, request: CreateStaticPresetRequest): Boolean {
         for (preset in presetList) {
-            if (preset.brightness == request.dimLevel) {
-                if ((preset.isCCTSupported && request.isLastOperationCCT && preset.cct == request.cctValue) ||
-                        (!preset.isCCTSupported && !request.isLastOperationCCT && Color.parseColor(preset.color) == request.color)) {
+            if (preset.brightness == request.getDimLevel()) {
+                if ((preset.isCCTSupported && request.isLastOperationCCT() && preset.cct == request.getCctValue()) ||
+                        (!preset.isCCTSupported && !request.isLastOperationCCT() && Color.parseColor(preset.color) == request.getColor())) {
                     return true
                 }
             }
@@ -271,7 +271,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         override fun onNext(immutableNode: ImmutableNode) {
             node = immutableNode
             // Plugs cannot take a color, so the picker option is hidden for them.
-            if (node.isPlug) {
+            if (node.isPlug()) {
                 mvpView!!.hidePickColorOption()
             }
 
@@ -343,7 +343,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         override fun onNext(t: Boolean) {
             super.onNext(t)
             mvpView!!.hideLoadingBar()
-            mvpView!!.showNotificationStaticPresetSaved(request.name)
+            mvpView!!.showNotificationStaticPresetSaved(request.getName())
             // The use case is disposed after one success, so each save runs as a single request.
             createStaticPresetUseCase.dispose()
         }

@@ -19,7 +19,7 @@ class ViewLightAppearanceAdapter(context: Context) : CustomRecyclerViewAdapter<I
      * Rows are identified by node name, not by node id, so two nodes with the same name get the
      * same id.
      */
-    override fun getId(position: Int): String? {
+    override fun getId(position: Int): String {
         return getItemAt(position).name
     }
 }

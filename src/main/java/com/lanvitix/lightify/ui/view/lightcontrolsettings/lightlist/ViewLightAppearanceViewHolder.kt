@@ -35,7 +35,7 @@ class ViewLightAppearanceViewHolder(itemView: View, val adapter: ViewLightAppear
 
         // Lights get the single-light icon tinted with the node's colour; any other node shows the
         // plug icon untinted.
-        if (node.isLight) {
+        if (node.isLight()) {
             var icon: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.ic_sigle_light_layer)
             val color = NodeIconColor(itemView.context, node).iconColor
             icon = UIUtils.changeLightColor(itemView.context, icon, color)

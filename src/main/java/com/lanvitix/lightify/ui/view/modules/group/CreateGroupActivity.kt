@@ -243,7 +243,7 @@ class CreateGroupActivity : BaseActivity(), ICreateGroupViewContract.ICreateGrou
 
     }
 
-    override fun setGroupIcons(list: MutableList<GroupImageModel>) {
+    override fun setGroupIcons(list: List<GroupImageModel>) {
         groupImagesListAdapter.setItems(list)
     }
 
@@ -281,7 +281,7 @@ class CreateGroupActivity : BaseActivity(), ICreateGroupViewContract.ICreateGrou
 
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.getErrorCode()))
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun navigateToPreviousScreen() {
@@ -364,7 +364,7 @@ class CreateGroupActivity : BaseActivity(), ICreateGroupViewContract.ICreateGrou
         binding.rvGroupIconsList.findViewHolderForAdapterPosition(lastSelectedGroupIconIndex)?.itemView?.findViewById<ImageView>(R.id.acivGroupImage)?.let { image ->
             var message = getString(R.string.lbl_coachmark_selectgroup_icon)
             val messageDescription = getString(R.string.lbl_coachmark_desc_selectgroup_icon)
-            displayCouchMarkView(image, message, messageDescription, CoachMarkView.MODULES_VIEW_CREATE_GROUP, CoachMarkView.MODULES_VIEW_CREATE_GROUP.getTargetRadius())
+            displayCouchMarkView(image, message, messageDescription, CoachMarkView.MODULES_VIEW_CREATE_GROUP, CoachMarkView.MODULES_VIEW_CREATE_GROUP.targetRadius)
         }
     }
 

@@ -55,8 +55,8 @@ class CreateGroupPresenterImpl @Inject constructor(
         // Lights are reloaded on every resume, since pause disposes every use case started here.
         getLightsUseCase.execute(NodeListObserver(), "any")
         if (appConfig.isAdToBeShown(ScreenIdEnum.CREATE_GROUP)) {
-            getMvpView()!!.showBottomBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.CREATE_GROUP))
-        } else getMvpView()!!.hideBottomBannerAdView()
+            mvpView!!.showBottomBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.CREATE_GROUP))
+        } else mvpView!!.hideBottomBannerAdView()
     }
 
     override fun getGroupList() {
@@ -80,19 +80,19 @@ class CreateGroupPresenterImpl @Inject constructor(
      * fields.
      */
     override fun setGroupIconListToView() {
-        val groupNameList: Array<String> = getMvpView()!!.getGroupNameList()
+        val groupNameList: Array<String> = mvpView!!.getGroupNameList()
         groupIconList = ArrayList()
         for (i in groupNameList.indices) {
             groupIconList.add(
                 GroupImageModel(
-                    GroupIconFactory.getGroupIconsList()[i],
-                    GroupIconFactory.getGroupIconsList()[i],
+                    GroupIconFactory.groupIconsList[i],
+                    GroupIconFactory.groupIconsList[i],
                     groupNameList[i]
                 )
             )
 
         }
-        getMvpView()!!.setGroupIcons(groupIconList)
+        mvpView!!.setGroupIcons(groupIconList)
         // Must run after groupIconList is built, because selectDefaultGroupIcon indexes into it.
         selectDefaultGroupIcon()
     }
@@ -110,7 +110,7 @@ class CreateGroupPresenterImpl @Inject constructor(
             // Only lights and plugs are listed, sorted by name case-insensitively in the default
             // locale.
             val sortedList = listLightPlug.sortedBy { it.name.lowercase(Locale.getDefault()) }
-            getMvpView()!!.doInitLight(sortedList)
+            mvpView!!.doInitLight(sortedList)
         }
     }
 
@@ -127,7 +127,7 @@ class CreateGroupPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getMvpView()!!.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
         }
     }
 
@@ -135,42 +135,42 @@ class CreateGroupPresenterImpl @Inject constructor(
     private fun updateGroupName(isBackNavigation: Boolean = false) {
         if (ConnectionModeStatus.isConnected()) {
             // A blank name falls back to a default derived from the existing groups.
-            val groupName = getMvpView()!!.getGroupName().ifBlank { NewGroupNameUtil.getDefaultNameForGroup(groupList) }
-            getMvpView()!!.showLoadingBar()
+            val groupName = mvpView!!.getGroupName().ifBlank { NewGroupNameUtil.getDefaultNameForGroup(groupList) }
+            mvpView!!.showLoadingBar()
             updateGroupUseCase.execute(
                 UpdateGroupName(isBackNavigation),
                 UpdateGroupNameRequest(
                     groupName,
-                    getMvpView()!!.getGroup(),
+                    mvpView!!.getGroup(),
                     GroupIconFactory.getGroupIconName(lastSelectedIndex)
                 )
             )
         } else {
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
     private inner class UpdateGroupName(private val isBackNavigation: Boolean = false) :
         DefaultObserver<Boolean>() {
         override fun onNext(response: Boolean) {
-            getMvpView()?.hideLoadingBar()
+            mvpView?.hideLoadingBar()
             // Only back navigation closes the screen after a rename. Saving the name keeps it
             // open.
             if (isBackNavigation) {
-                getMvpView()?.onGroupCreationSuccess()
+                mvpView?.onGroupCreationSuccess()
             }
             updateGroupUseCase.dispose()
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getMvpView()!!.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(exception)
             // error code "6" means the gateway is offline
             if (errorFactory.errorCode == "6") {
-                getMvpView()!!.showGatewayOfflineMessage()
+                mvpView!!.showGatewayOfflineMessage()
             } else {
-                getMvpView()!!.showCloudError(errorFactory)
+                mvpView!!.showCloudError(errorFactory)
             }
             updateGroupUseCase.dispose()
         }
@@ -182,11 +182,11 @@ class CreateGroupPresenterImpl @Inject constructor(
                 RemoveGroup(),
                 UpdateGroupNameRequest(
                     "",
-                    getMvpView()!!.getGroup(), GroupIconFactory.getGroupIconName(lastSelectedIndex)
+                    mvpView!!.getGroup(), GroupIconFactory.getGroupIconName(lastSelectedIndex)
                 )
             )
         } else {
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -199,9 +199,9 @@ class CreateGroupPresenterImpl @Inject constructor(
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
             if (errorFactory.errorCode == "6") {
-                getMvpView()!!.showGatewayOfflineMessage()
+                mvpView!!.showGatewayOfflineMessage()
             } else {
-                getMvpView()!!.showCloudError(errorFactory)
+                mvpView!!.showCloudError(errorFactory)
             }
             removeNodeFromGroupUseCase.dispose()
         }
@@ -217,15 +217,15 @@ class CreateGroupPresenterImpl @Inject constructor(
             val model = groupIconList[DEFAULT_SELECTION_INDEX]
             lastSelectedIndex = DEFAULT_SELECTION_INDEX
             model.isSelected = true
-            getMvpView()!!.setGroupIcon(model.imgRes, lastSelectedIndex)
+            mvpView!!.setGroupIcon(model.imgRes, lastSelectedIndex)
             oldGroupName = model.name
-            getMvpView()!!.setGroupName(model.name)
+            mvpView!!.setGroupName(model.name)
         } else {
             val model = groupIconList[lastSelectedIndex]
             model.isSelected = true
-            getMvpView()!!.setGroupIcon(model.imgRes, lastSelectedIndex)
+            mvpView!!.setGroupIcon(model.imgRes, lastSelectedIndex)
             oldGroupName = model.name
-            getMvpView()!!.setGroupName(model.name)
+            mvpView!!.setGroupName(model.name)
         }
 
     }
@@ -237,26 +237,26 @@ class CreateGroupPresenterImpl @Inject constructor(
     ) {
         // A new user who has not seen the coach mark gets it instead, and the selection is left
         // unchanged.
-        if (!(coachConfig?.isModuleViewCreateGroupCoachMarkDisplayed())!! && isNewUser()) {
-            getMvpView()!!.showCoachMarkForCreateGroupIcon(lastSelectedGroupIconIndex)
+        if (!(coachConfig?.isModuleViewCreateGroupCoachMarkDisplayed)!! && isNewUser()) {
+            mvpView!!.showCoachMarkForCreateGroupIcon(lastSelectedGroupIconIndex)
         } else {
             if (lastSelectedIndex != -1) {
                 groupIconList[lastSelectedIndex].isSelected = false
-                getMvpView()!!.refreshGroupIconsListAt(lastSelectedIndex)
+                mvpView!!.refreshGroupIconsListAt(lastSelectedIndex)
             }
             groupIconList[lastSelectedGroupIconIndex].isSelected = true
-            getMvpView()!!.refreshGroupIconsListAt(lastSelectedGroupIconIndex)
-            getMvpView()!!.setGroupIcon(item.imgRes, lastSelectedGroupIconIndex)
+            mvpView!!.refreshGroupIconsListAt(lastSelectedGroupIconIndex)
+            mvpView!!.setGroupIcon(item.imgRes, lastSelectedGroupIconIndex)
 
             // only replace the name if it is empty or still one of the default icon names
             if (groupName.isNotEmpty()) {
                 // Case-insensitive match against the icon names.
                 val list = groupIconList.any { it.name.equals(groupName, true) }
                 if (list) {
-                    getMvpView()!!.setGroupIconName(item.name)
+                    mvpView!!.setGroupIconName(item.name)
                 }
             } else {
-                getMvpView()!!.setGroupIconName(item.name)
+                mvpView!!.setGroupIconName(item.name)
             }
             lastSelectedIndex = lastSelectedGroupIconIndex
         }
@@ -269,18 +269,18 @@ class CreateGroupPresenterImpl @Inject constructor(
         this.isCreateMoodRequested = isCreateMoodRequested
         val deviceTypesListCommaSeperated =
             AnalyticsUtils.getDeviceTypesListCommaSeperated(nodeList)
-        iAnalytics.addGroupEvent(getMvpView()!!.getGroupName(), deviceTypesListCommaSeperated)
+        iAnalytics.addGroupEvent(mvpView!!.getGroupName(), deviceTypesListCommaSeperated)
         if (isCreateMoodRequested) {
-            getMvpView()!!.navigateToCreateMood()
+            mvpView!!.navigateToCreateMood()
         } else {
-            getMvpView()!!.onGroupCreationSuccess()
+            mvpView!!.onGroupCreationSuccess()
         }
     }
 
     override fun addNodeToGroup(
         immutableNode: ImmutableNode,
         position: Int,
-        lightState: LightState
+        lightState: LightState?
     ) {
         // Only one add or remove may be in flight. The flag is set before the view starts the
         // request and cleared in each observer's onNext and onError or on every failure path, so
@@ -290,23 +290,23 @@ class CreateGroupPresenterImpl @Inject constructor(
             if (lightState == LightState.NOT_ADDED) {
                 // numberOfNode counts nodes added on this screen only. The limit applies to
                 // adding; removing is always allowed.
-                if (numberOfNode >= appConfig.getMaxNodeInGroupCount()) {
-                    getMvpView()!!.displayAlertMsgForMaxNodeAddedExceeded(
-                        appConfig.getMaxNodeInGroupCount()
+                if (numberOfNode >= appConfig.maxNodeInGroupCount) {
+                    mvpView!!.displayAlertMsgForMaxNodeAddedExceeded(
+                        appConfig.maxNodeInGroupCount
                     )
                 } else {
                     isNodeInProcessState = true
-                    getMvpView()!!.executeAddNode(immutableNode, position)
+                    mvpView!!.executeAddNode(immutableNode, position)
                 }
             } else {
                 isNodeInProcessState = true
-                getMvpView()!!.executeDeleteNode(immutableNode, position)
+                mvpView!!.executeDeleteNode(immutableNode, position)
             }
         } else {
             // Offline: the flag is reset and the row is shown as not added again.
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeFailedToAdd(immutableNode, position)
+            mvpView!!.updateNodeFailedToAdd(immutableNode, position)
         }
     }
 
@@ -317,18 +317,18 @@ class CreateGroupPresenterImpl @Inject constructor(
      * happens.
      */
     override fun onBackButtonClick() {
-        if (!getMvpView()!!.isProgressVisible()) {
+        if (!mvpView!!.isProgressVisible()) {
             when {
-                numberOfNode == 0 -> getMvpView()!!.backToDashboard(0)
-                getMvpView()!!.getGroupName().isEmpty() -> getMvpView()!!.displayEmptyName()
-                isDuplicateName() -> getMvpView()!!.displayDuplicateName()
+                numberOfNode == 0 -> mvpView!!.backToDashboard(0)
+                mvpView!!.getGroupName().isEmpty() -> mvpView!!.displayEmptyName()
+                isDuplicateName() -> mvpView!!.displayDuplicateName()
                 !oldGroupName.equals(
-                    getMvpView()!!.getGroupName(),
+                    mvpView!!.getGroupName(),
                     true
-                ) -> if (getMvpView()!!.getGroup() != null) {
+                ) -> if (mvpView!!.getGroup() != null) {
                     updateGroupName(isBackNavigation = true)
                 }
-                else -> getMvpView()!!.onGroupCreationSuccess()
+                else -> mvpView!!.onGroupCreationSuccess()
             }
 
         }
@@ -336,17 +336,17 @@ class CreateGroupPresenterImpl @Inject constructor(
 
     override fun executeAddNodeOrGroupUseCase(immutableNode: ImmutableNode, position: Int) {
         if (ConnectionModeStatus.isConnected()) {
-            if (getMvpView()!!.getGroupName().isNotEmpty()) {
+            if (mvpView!!.getGroupName().isNotEmpty()) {
                 // The node's current group membership, as counted by GroupUtil, must stay below
                 // the supported limit. Otherwise the node row is reverted and the limit is shown.
-                if (GroupUtil().getMaxGroupNumber(immutableNode.deviceGroupMember) < appConfig.getMaxSupportedNodeOnGroupCount()) {
+                if (GroupUtil().getMaxGroupNumber(immutableNode.deviceGroupMember) < appConfig.maxSupportedNodeOnGroupCount) {
                     if (!isDuplicateName()) {
                         // the group is created together with its first node
-                        if (getMvpView()!!.getGroup() == null) {
+                        if (mvpView!!.getGroup() == null) {
                             createGroupUseCase.execute(
                                 CreateGroup(immutableNode, position),
                                 CreateGroupUseCaseRequest(
-                                    getMvpView()!!.getGroupName(),
+                                    mvpView!!.getGroupName(),
                                     GroupIconFactory.getGroupIconName(
                                         lastSelectedIndex
                                     ), immutableNode
@@ -356,30 +356,30 @@ class CreateGroupPresenterImpl @Inject constructor(
                             addNodeToGroupUseCase.execute(
                                 AddNodeToGroup(immutableNode, position),
                                 AddNodeToGroupUseCaseRequest(
-                                    getMvpView()!!.getGroup(),
+                                    mvpView!!.getGroup(),
                                     immutableNode
                                 )
                             )
                         }
                     } else {
-                        getMvpView()!!.displayDuplicateName()
+                        mvpView!!.displayDuplicateName()
                         isNodeInProcessState = false
-                        getMvpView()!!.updateNodeFailedToAdd(immutableNode, position)
+                        mvpView!!.updateNodeFailedToAdd(immutableNode, position)
                     }
                 } else {
                     isNodeInProcessState = false
-                    getMvpView()!!.updateNodeFailedToAdd(immutableNode, position)
-                    getMvpView()!!.displayAlertMsgForExceedNodeGroup(appConfig.getMaxSupportedNodeOnGroupCount())
+                    mvpView!!.updateNodeFailedToAdd(immutableNode, position)
+                    mvpView!!.displayAlertMsgForExceedNodeGroup(appConfig.maxSupportedNodeOnGroupCount)
                 }
             } else {
                 isNodeInProcessState = false
-                getMvpView()!!.updateNodeFailedToAdd(immutableNode, position)
-                getMvpView()!!.displayEmptyName()
+                mvpView!!.updateNodeFailedToAdd(immutableNode, position)
+                mvpView!!.displayEmptyName()
             }
         } else {
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeFailedToAdd(immutableNode, position)
+            mvpView!!.updateNodeFailedToAdd(immutableNode, position)
         }
     }
 
@@ -394,13 +394,13 @@ class CreateGroupPresenterImpl @Inject constructor(
     ) : DefaultObserver<ImmutableGroup>() {
         override fun onNext(response: ImmutableGroup) {
             createGroupUseCase.dispose()
-            getMvpView()!!.setGroup(response)
+            mvpView!!.setGroup(response)
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeSuccessToAdd(node, position)
+            mvpView!!.updateNodeSuccessToAdd(node, position)
             // Prefix increment, so the view receives the new count (0 becomes 1 for the first
             // node).
-            getMvpView()!!.setGroupItemsCount(++numberOfNode)
-            getMvpView()!!.enableDoneButton()
+            mvpView!!.setGroupItemsCount(++numberOfNode)
+            mvpView!!.enableDoneButton()
 
         }
 
@@ -408,11 +408,11 @@ class CreateGroupPresenterImpl @Inject constructor(
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeFailedToAdd(node, position)
+            mvpView!!.updateNodeFailedToAdd(node, position)
             if (errorFactory.errorCode == "6") {
-                getMvpView()!!.showGatewayOfflineMessage()
+                mvpView!!.showGatewayOfflineMessage()
             } else {
-                getMvpView()!!.showCloudError(errorFactory)
+                mvpView!!.showCloudError(errorFactory)
             }
             createGroupUseCase.dispose()
         }
@@ -426,9 +426,9 @@ class CreateGroupPresenterImpl @Inject constructor(
         override fun onNext(response: Boolean) {
             addNodeToGroupUseCase.dispose()
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeSuccessToAdd(node, position)
-            getMvpView()!!.setGroupItemsCount(++numberOfNode)
-            getMvpView()!!.enableDoneButton()
+            mvpView!!.updateNodeSuccessToAdd(node, position)
+            mvpView!!.setGroupItemsCount(++numberOfNode)
+            mvpView!!.enableDoneButton()
             nodeList.add(node)
         }
 
@@ -436,11 +436,11 @@ class CreateGroupPresenterImpl @Inject constructor(
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeFailedToAdd(node, position)
+            mvpView!!.updateNodeFailedToAdd(node, position)
             if (errorFactory.errorCode == "6") {
-                getMvpView()!!.showGatewayOfflineMessage()
+                mvpView!!.showGatewayOfflineMessage()
             } else {
-                getMvpView()!!.showCloudError(errorFactory)
+                mvpView!!.showCloudError(errorFactory)
             }
             addNodeToGroupUseCase.dispose()
         }
@@ -450,20 +450,20 @@ class CreateGroupPresenterImpl @Inject constructor(
         // The warning is shown before the request and even when offline. The group itself is only
         // removed once RemoveNodeFromGroup brings the count to 0.
         if (numberOfNode == 1) {
-            getMvpView()!!.displayMsgGroupDeleteWWaring()
+            mvpView!!.displayMsgGroupDeleteWWaring()
         }
         if (ConnectionModeStatus.isConnected()) {
             removeNodeFromGroupUseCase.execute(
                 RemoveNodeFromGroup(immutableNode, position), RemoveNodeFromGroupUseCaseRequest(
-                    getMvpView()!!.getGroup(),
+                    mvpView!!.getGroup(),
                     immutableNode
                 )
             )
 
         } else {
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeFailedToAdd(immutableNode, position)
+            mvpView!!.updateNodeFailedToAdd(immutableNode, position)
         }
 
     }
@@ -475,14 +475,14 @@ class CreateGroupPresenterImpl @Inject constructor(
     ) : DefaultObserver<Boolean>() {
         override fun onNext(response: Boolean) {
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeSuccessToRemove(node, position)
+            mvpView!!.updateNodeSuccessToRemove(node, position)
             // Prefix decrement sends the new count. Done is enabled first, then disabled again if
             // the count has reached 0.
-            getMvpView()!!.setGroupItemsCount(--numberOfNode)
-            getMvpView()!!.enableDoneButton()
+            mvpView!!.setGroupItemsCount(--numberOfNode)
+            mvpView!!.enableDoneButton()
             // the last node was removed, so the group itself is removed too
             if (numberOfNode == 0) {
-                getMvpView()!!.disableDoneButton()
+                mvpView!!.disableDoneButton()
                 // Removal goes through updateGroupUseCase with an empty name and the current icon.
                 // No loading bar is shown for it.
                 removeGroup()
@@ -494,11 +494,11 @@ class CreateGroupPresenterImpl @Inject constructor(
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
             isNodeInProcessState = false
-            getMvpView()!!.updateNodeFailedToAdd(node, position)
+            mvpView!!.updateNodeFailedToAdd(node, position)
             if (errorFactory.errorCode == "6") {
-                getMvpView()!!.showGatewayOfflineMessage()
+                mvpView!!.showGatewayOfflineMessage()
             } else {
-                getMvpView()!!.showCloudError(errorFactory)
+                mvpView!!.showCloudError(errorFactory)
             }
             removeNodeFromGroupUseCase.dispose()
         }
@@ -510,7 +510,7 @@ class CreateGroupPresenterImpl @Inject constructor(
      */
     private fun isDuplicateName(): Boolean {
         groupList.forEach {
-            if (it.name.lowercase(Locale.getDefault()) == getMvpView()!!.getGroupName()
+            if (it.name.lowercase(Locale.getDefault()) == mvpView!!.getGroupName()
                     .lowercase(Locale.getDefault())
             ) {
                 return true
@@ -526,27 +526,27 @@ class CreateGroupPresenterImpl @Inject constructor(
     }
 
     override fun onEditGroupNameClick() {
-        getMvpView()!!.enableEditGroupName()
+        mvpView!!.enableEditGroupName()
     }
 
     override fun onSaveGroupNameClick() {
         isCreateMoodRequested = isCreateMoodRequested
         when {
-            getMvpView()!!.getGroupName().isEmpty() -> getMvpView()!!.displayEmptyName()
-            isDuplicateName() -> getMvpView()!!.displayDuplicateName()
-            !oldGroupName.equals(getMvpView()!!.getGroupName(), true) -> {
-                getMvpView()!!.disableGroupNameView()
-                if (getMvpView()!!.getGroup() != null) {
+            mvpView!!.getGroupName().isEmpty() -> mvpView!!.displayEmptyName()
+            isDuplicateName() -> mvpView!!.displayDuplicateName()
+            !oldGroupName.equals(mvpView!!.getGroupName(), true) -> {
+                mvpView!!.disableGroupNameView()
+                if (mvpView!!.getGroup() != null) {
                     updateGroupName()
                 }
             }
             else -> {
-                getMvpView()!!.disableGroupNameView()
+                mvpView!!.disableGroupNameView()
             }
         }
         val deviceTypesListCommaSeperated =
             AnalyticsUtils.getDeviceTypesListCommaSeperated(nodeList)
-        iAnalytics.addGroupEvent(getMvpView()!!.getGroupName(), deviceTypesListCommaSeperated)
+        iAnalytics.addGroupEvent(mvpView!!.getGroupName(), deviceTypesListCommaSeperated)
     }
 
     override fun enableGroupNameSaveIcon(name: CharSequence, start: Int) {
@@ -555,15 +555,15 @@ class CreateGroupPresenterImpl @Inject constructor(
         // matches needs the whole string to be whitespace, and an empty string does not match \s+.
         // Only spaces are stripped, so "   " becomes "" and re-enters here as empty.
         if (name.toString().matches(whiteSpace.toRegex())) {
-            getMvpView()!!.setGroupName(name.toString().replace(" ", "", true))
+            mvpView!!.setGroupName(name.toString().replace(" ", "", true))
         } else if (name.toString().isEmpty()) {
-            getMvpView()!!.disableSaveGroupNameClick()
+            mvpView!!.disableSaveGroupNameClick()
         } else {
             // A space typed at position 0 disables saving, so a name cannot start with a space.
             if (start == 0 && name[0].toString() == " ") {
-                getMvpView()!!.disableSaveGroupNameClick()
+                mvpView!!.disableSaveGroupNameClick()
             } else {
-                getMvpView()!!.enableSaveGroupNameClick()
+                mvpView!!.enableSaveGroupNameClick()
             }
         }
     }

@@ -24,7 +24,7 @@ interface ICreateGroupViewContract {
         fun executeAddNodeOrGroupUseCase(immutableNode: ImmutableNode, position: Int)
         fun onBackButtonClick()
         fun executeDeletedNodeUseCase(immutableNode: ImmutableNode, position: Int)
-        fun addNodeToGroup(node: ImmutableNode, position: Int, immutableSate: LightState)
+        fun addNodeToGroup(node: ImmutableNode, position: Int, immutableSate: LightState?)
         fun onEditGroupNameClick()
         fun onSaveGroupNameClick()
         fun enableGroupNameSaveIcon(name: CharSequence, start: Int)
@@ -110,7 +110,7 @@ interface ICreateGroupViewContract {
 
         fun isProgressVisible(): Boolean
 
-        fun getGroup(): ImmutableGroup
+        fun getGroup(): ImmutableGroup?
 
         fun setGroup(group: ImmutableGroup)
 

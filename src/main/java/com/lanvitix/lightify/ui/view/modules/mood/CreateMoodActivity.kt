@@ -53,7 +53,7 @@ class CreateMoodActivity : BaseActivity(), ICreateMoodViewContract.ICreateMoodVi
         // The toggle's click is routed through onBackPressed so it follows the same presenter path
         // as the system back key.
         enableActionBarLayout(true, R.string.lbl_create_mood,
-                hasToggleButton = true, clickEvent = View.OnClickListener { onBackPressed() })
+                true, View.OnClickListener { onBackPressed() })
 
         // The adapter is a lateinit that setListeners uses, so the recycler view must be set up
         // before the listeners.
@@ -96,7 +96,7 @@ class CreateMoodActivity : BaseActivity(), ICreateMoodViewContract.ICreateMoodVi
     }
 
     private fun setListeners() {
-        val listener: OnRecyclerObjectClickListener<ImmutableGroup> = object : OnRecyclerObjectClickListener<ImmutableGroup>() {
+        val listener: OnRecyclerObjectClickListener<ImmutableGroup> = object : OnRecyclerObjectClickListener<ImmutableGroup> {
             override fun onItemClicked(item: ImmutableGroup, position: Int) {
                 // The current name text is passed along with the chosen group, so the next screen
                 // receives whatever has been typed so far.

@@ -64,7 +64,7 @@ class CreateMoodPresenterImpl @Inject constructor(
         group = item
         // The name is read from the view, not from the parameter. An empty name skips the count
         // lookup entirely.
-        if (mvpView!!.moodName.isEmpty()) {
+        if (mvpView!!.getMoodName().isEmpty()) {
             mvpView!!.showEnterMoodNameMessage()
         } else {
             mvpView!!.showLoadingBar()
@@ -103,10 +103,10 @@ class CreateMoodPresenterImpl @Inject constructor(
             getMoodCountUseCase.dispose()
             // Checks run in order: group limit, then duplicate name, then per-node limit.
             // Navigation happens only if all of them pass.
-            if (moodGroupCount.moodForGroupCount < appConfig.getMaxLimitForMoodsOnGroup()) {
+            if (moodGroupCount.moodForGroupCount < appConfig.maxLimitForMoodsOnGroup) {
                 if (isDuplicateName(moodGroupCount.moodNames, moodName)) {
                     mvpView!!.showDuplicateMoodNameMessage()
-                } else if (moodGroupCount.nodeRespectiveMoodCount >= appConfig.getMaxSupportedMoodCountOnNode()) {
+                } else if (moodGroupCount.nodeRespectiveMoodCount >= appConfig.maxSupportedMoodCountOnNode) {
                     // A single-node group gets a differently worded message.
                     if (item.nodes.size == 1) {
                         mvpView!!.showMaximumMoodSingleMessage()
@@ -117,7 +117,7 @@ class CreateMoodPresenterImpl @Inject constructor(
                     mvpView!!.navigateToMoodControlScreen(group.id, moodImagePath, moodName)
                 }
             } else {
-                mvpView!!.showMessageCreatingMoodLimitReachedForGroup(appConfig.getMaxLimitForMoodsOnGroup())
+                mvpView!!.showMessageCreatingMoodLimitReachedForGroup(appConfig.maxLimitForMoodsOnGroup)
             }
         }
 
@@ -144,7 +144,7 @@ class CreateMoodPresenterImpl @Inject constructor(
     override fun onBackPressed() {
         // A non-blank name asks for confirmation first. A blank one deletes imported images and
         // leaves immediately.
-        if (mvpView!!.moodName.isNotBlank()) {
+        if (mvpView!!.getMoodName().isNotBlank()) {
             mvpView!!.showDiscardChangesDialog()
         } else {
             clearImageDataIfSet()
@@ -163,7 +163,7 @@ class CreateMoodPresenterImpl @Inject constructor(
             return
         } else {
             for (it in imagePaths) {
-                FileUtils().deleteFileIfExists(mvpView!!.context, it)
+                FileUtils().deleteFileIfExists(mvpView!!.getContext(), it)
             }
         }
     }

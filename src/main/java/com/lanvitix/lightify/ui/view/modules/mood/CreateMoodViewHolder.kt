@@ -25,9 +25,9 @@ class CreateMoodViewHolder(itemView: View) : BaseViewHolder<ImmutableGroup, OnRe
         itemView.setOnClickListener(ClickListenerWithAnalytics { listener.onItemClicked(item, position) })
         // A disabled view does not deliver clicks, so the listener set above fires only for online
         // groups.
-        itemView.isEnabled = item.isOnline
+        itemView.isEnabled = item.isOnline()
         // Text colour follows the same online flag as the enabled state.
-        val textColor = if (item.isOnline) ContextCompat.getColor(itemView.context, R.color.black) else ContextCompat.getColor(itemView.context, R.color.disabled_text)
+        val textColor = if (item.isOnline()) ContextCompat.getColor(itemView.context, R.color.black) else ContextCompat.getColor(itemView.context, R.color.disabled_text)
         tvModuleName.setTextColor(textColor)
     }
 }

@@ -75,7 +75,7 @@ class EditMoodActivity : BaseActivity(), IEditMoodViewContract.IEditMoodView {
         processBundle()
         enableActionBarLayout(true, R.string.lbl_edit_mood, true) { onBackPressed() }
         setListener()
-        with(getActionBarBinding()) {
+        with(actionBarBinding) {
             tvDone.text = resources.getString(R.string.lbl_done)
             tvDone.visibility = View.VISIBLE
             // Done stays disabled until the presenter enables it through setDoneButtonEnabled.
@@ -155,7 +155,7 @@ class EditMoodActivity : BaseActivity(), IEditMoodViewContract.IEditMoodView {
             }
         })
 
-        getActionBarBinding().tvDone.setOnClickListener(ClickListenerWithAnalytics { editMoodPresenter.onDoneButtonClick(imagePaths) })
+        actionBarBinding.tvDone.setOnClickListener(ClickListenerWithAnalytics { editMoodPresenter.onDoneButtonClick(imagePaths) })
     }
 
     // EditMoodViewContract Implementation Methods
@@ -246,14 +246,14 @@ class EditMoodActivity : BaseActivity(), IEditMoodViewContract.IEditMoodView {
 
     override fun setDoneButtonDisabled() {
         // Disables done button
-        with(getActionBarBinding()) {
+        with(actionBarBinding) {
             tvDone.isEnabled = false
         }
     }
 
     override fun setDoneButtonEnabled() {
         // Enables done button
-        with(getActionBarBinding()) {
+        with(actionBarBinding) {
             tvDone.isEnabled = true
         }
     }

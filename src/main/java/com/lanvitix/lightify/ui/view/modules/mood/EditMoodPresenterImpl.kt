@@ -39,7 +39,7 @@ class EditMoodPresenterImpl @Inject constructor(
     }
 
     override fun getMoodDetailsById(moodId: String) {
-        mvpView.showLoadingBar()
+        mvpView!!.showLoadingBar()
         this.moodId = moodId
         getMoodUseCase.execute(MoodDetailObserver(), moodId)
     }
@@ -50,29 +50,29 @@ class EditMoodPresenterImpl @Inject constructor(
             run {
                 immutableMood.moodBackgroundResourceImage = imageUri
                 getMoodUseCase.setUIData(immutableMood)
-                mvpView.setMoodImage(imageUri)
+                mvpView!!.setMoodImage(imageUri)
             }
         else
-            mvpView.setMoodImageGradient(immutableMood.group.initialRGBColors())
+            mvpView!!.setMoodImageGradient(immutableMood.group.initialRGBColors())
 
         // Each request is rebuilt rather than mutated, so the name already chosen carries over
         // alongside the new image.
         request = UpdateMoodRequest(immutableMood.id, request?.updatedName, imageUri)
         isInEditMode = true
-        mvpView.setDoneButtonEnabled()
+        mvpView!!.setDoneButtonEnabled()
 
     }
 
     override fun onEditImageTextClicked() {
-        mvpView.showMoodImageConfigOptions(immutableMood.moodBackgroundResourceImage.isNotBlank())
+        mvpView!!.showMoodImageConfigOptions(immutableMood.moodBackgroundResourceImage.isNotBlank())
     }
 
     override fun onOpenCameraClicked() {
-        mvpView.navigateToOpenCameraScreen()
+        mvpView!!.navigateToOpenCameraScreen()
     }
 
     override fun onOpenGalleryClicked() {
-        mvpView.navigateToOpenGalleryScreen()
+        mvpView!!.navigateToOpenGalleryScreen()
     }
 
     override fun onMoodNameTextChanged(newMoodName: String) {
@@ -84,12 +84,12 @@ class EditMoodPresenterImpl @Inject constructor(
                 && newMoodName != immutableMood.name
                 ||
                 immutableMood.moodBackgroundResourceImage != initialMood?.moodBackgroundResourceImage)) {
-            mvpView.setDoneButtonEnabled()
+            mvpView!!.setDoneButtonEnabled()
             isInEditMode = true
             request = UpdateMoodRequest(immutableMood.id, newMoodName, request?.moodImagePath)
 
         } else {
-            mvpView.setDoneButtonDisabled()
+            mvpView!!.setDoneButtonDisabled()
             isInEditMode = true
             // Uses moodId because immutableMood may not be set yet. A null name means the update
             // leaves the name as it is.
@@ -103,13 +103,13 @@ class EditMoodPresenterImpl @Inject constructor(
     }
 
     override fun setOnRemoveImageClicked() {
-        mvpView.removeMoodImage()
+        mvpView!!.removeMoodImage()
 
-        mvpView.setMoodImageGradient(immutableMood.group.initialRGBColors())
+        mvpView!!.setMoodImageGradient(immutableMood.group.initialRGBColors())
         immutableMood.moodBackgroundResourceImage = ""
         getMoodUseCase.setUIData(immutableMood)
 
-        mvpView.setDoneButtonEnabled()
+        mvpView!!.setDoneButtonEnabled()
         isInEditMode = true
         request = UpdateMoodRequest(immutableMood.id, request?.updatedName, "")
     }
@@ -122,7 +122,7 @@ class EditMoodPresenterImpl @Inject constructor(
 
             if (request?.moodImagePath?.isNotBlank() == true) {
                 FileUtils()
-                        .deleteFileIfExists(mvpView.context, oldImageURI)
+                        .deleteFileIfExists(mvpView!!.getContext(), oldImageURI)
             }
         }
         // Only the last picked image is kept; every earlier pick is deleted. For ["a", "b", "c"],
@@ -135,7 +135,7 @@ class EditMoodPresenterImpl @Inject constructor(
 
             for (img in removedPath) {
                 FileUtils()
-                        .deleteFileIfExists(mvpView.context, img)
+                        .deleteFileIfExists(mvpView!!.getContext(), img)
             }
             immutableMood.moodBackgroundResourceImage = lastImage
         } else {
@@ -157,46 +157,46 @@ class EditMoodPresenterImpl @Inject constructor(
                     // initialMood. If the image changed too, the update goes ahead.
                     if (initialImage == newImage)
                         run {
-                            mvpView.showDuplicateMoodNameMessage()
+                            mvpView!!.showDuplicateMoodNameMessage()
                             return@onDoneButtonClick
                         }
                 }
-                mvpView.setDoneButtonDisabled()
-                mvpView.closeKeyboard()
+                mvpView!!.setDoneButtonDisabled()
+                mvpView!!.closeKeyboard()
                 executeUpdate()
             } else {
-                mvpView.setDoneButtonDisabled()
-                mvpView.closeKeyboard()
+                mvpView!!.setDoneButtonDisabled()
+                mvpView!!.closeKeyboard()
                 executeUpdate()
             }
 
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
 
     }
 
     private fun executeUpdate() {
 
-        mvpView.showLoadingBar()
+        mvpView!!.showLoadingBar()
         updateMoodUseCase.execute(UpdateMoodObserver(), request)
     }
 
     private inner class UpdateMoodObserver : DefaultObserver<Boolean>() {
         override fun onNext(t: Boolean) {
-            mvpView.hideLoadingBar()
-            mvpView.setDoneButtonEnabled()
-            mvpView.navigateToDashboardScreen()
+            mvpView!!.hideLoadingBar()
+            mvpView!!.setDoneButtonEnabled()
+            mvpView!!.navigateToDashboardScreen()
             // Disposed after each result so the next save starts a fresh subscription.
             updateMoodUseCase.dispose()
         }
 
         override fun onError(exception: Throwable) {
             logger.error(exception)
-            mvpView.hideLoadingBar()
-            mvpView.showEditMoodError()
+            mvpView!!.hideLoadingBar()
+            mvpView!!.showEditMoodError()
             updateMoodUseCase.dispose()
-            mvpView.setDoneButtonEnabled()
+            mvpView!!.setDoneButtonEnabled()
         }
     }
 
@@ -204,7 +204,7 @@ class EditMoodPresenterImpl @Inject constructor(
     private inner class MoodDetailObserver : DefaultObserver<ImmutableMood>() {
 
         override fun onNext(mood: ImmutableMood) {
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
 
             // Captured only from the first emission, so emissions after setUIData never move the
             // baseline used for change checks.
@@ -216,24 +216,24 @@ class EditMoodPresenterImpl @Inject constructor(
             // view alone, so the user's edits stay on screen.
             if (!isInEditMode)
                 run {
-                    mvpView.configureViewForMood(mood)
+                    mvpView!!.configureViewForMood(mood)
 
                     if (mood.moodBackgroundResourceImage.isNotEmpty())
                         run {
                             // Recorded once, so this is the image the mood had when first shown.
                             if (oldImageURI.isBlank())
                                 oldImageURI = mood.moodBackgroundResourceImage
-                            mvpView.setMoodImage(mood.moodBackgroundResourceImage)
+                            mvpView!!.setMoodImage(mood.moodBackgroundResourceImage)
                         }
                     else
-                        mvpView.setMoodImageGradient(mood.group.initialRGBColors())
+                        mvpView!!.setMoodImageGradient(mood.group.initialRGBColors())
                 }
         }
 
         override fun onError(exception: Throwable) {
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             logger.error(exception)
-            mvpView.showMoodDetailsFetchingFailedMessage()
+            mvpView!!.showMoodDetailsFetchingFailedMessage()
         }
 
     }

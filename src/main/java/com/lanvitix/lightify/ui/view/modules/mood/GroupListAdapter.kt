@@ -17,7 +17,7 @@ class GroupListAdapter (context: Context) : CustomRecyclerViewAdapter<ImmutableG
      * Each row is keyed by its group's own id, not by its position.
      */
     override fun getId(position: Int): String {
-        return getItemAt(position).getId()
+        return getItemAt(position).id
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreateMoodViewHolder {

@@ -12,7 +12,7 @@ interface ICreateMoodViewContract {
 
     interface ICreateMoodPresenter : IPresenter<ICreateMoodView> {
         fun fetchGroupList()
-        fun saveImagePath(imagePath: String)
+        fun saveImagePath(imageUri: String?)
         /**
          * The mood is tied to exactly one selected group together with the entered name.
          */

@@ -48,13 +48,13 @@ class SelectMoodImageActivity : BaseActivity(), SelectMoodImageGalleryFragment.I
         enableActionBarLayout(true, R.string.lbl_set_image, true, View.OnClickListener { onBackPressed() })
 
 
-        getActionBarBinding().tvSetImage.visibility = View.GONE
-        getActionBarBinding().tvDone.visibility = View.VISIBLE
-        getActionBarBinding().actionButtonCancelImage.visibility = View.GONE
-        getActionBarBinding().actionButtonBackImage.visibility = View.VISIBLE
+        actionBarBinding.tvSetImage.visibility = View.GONE
+        actionBarBinding.tvDone.visibility = View.VISIBLE
+        actionBarBinding.actionButtonCancelImage.visibility = View.GONE
+        actionBarBinding.actionButtonBackImage.visibility = View.VISIBLE
 
         // Stays disabled until a fragment reports an image is ready
-        getActionBarBinding().tvDone.isEnabled = false
+        actionBarBinding.tvDone.isEnabled = false
 
         // Without extras no fragment is loaded and Done keeps no listener.
         if (intent.extras != null) {
@@ -83,13 +83,13 @@ class SelectMoodImageActivity : BaseActivity(), SelectMoodImageGalleryFragment.I
         }
         supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit()
         // Replaces any earlier Done listener, so Done always acts on the fragment loaded last.
-        getActionBarBinding().tvDone.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.tvDone.setOnClickListener(ClickListenerWithAnalytics {
             fragmentGallery!!.setImageBitmapNew()
         })
     }
 
     private fun setClickListener() {
-        getActionBarBinding().actionButtonBackImage.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.actionButtonBackImage.setOnClickListener(ClickListenerWithAnalytics {
             finish()
         })
     }
@@ -102,7 +102,7 @@ class SelectMoodImageActivity : BaseActivity(), SelectMoodImageGalleryFragment.I
             supportFragmentManager.beginTransaction().replace(R.id.container, fragmentCamera!!).commit()
         }
         supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit()
-        getActionBarBinding().tvDone.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.tvDone.setOnClickListener(ClickListenerWithAnalytics {
             fragmentCamera!!.setImageBitmapNew()
         })
     }
@@ -181,7 +181,7 @@ class SelectMoodImageActivity : BaseActivity(), SelectMoodImageGalleryFragment.I
      * The only place Done is enabled; the loaded fragment calls it once its image is ready.
      */
     override fun enableDoneClick() {
-        getActionBarBinding().tvDone.isEnabled = true
+        actionBarBinding.tvDone.isEnabled = true
 
     }
 

@@ -79,7 +79,7 @@ class EditLightFragment : BaseFragment(), IEditLightViewContract.IEditLightViewM
         fun navigateToUpdateDevice()
         fun showDeviceOfflineMessage()
         fun showCoachMarkForEditName(
-            imageEditName: View?,
+            imageEditName: View,
             title: String,
             desc: String,
             edit_name_view: CoachMarkView
@@ -212,7 +212,7 @@ class EditLightFragment : BaseFragment(), IEditLightViewContract.IEditLightViewM
             })
 
         val firmwareUpdateListener =
-            object : OnRecyclerObjectClickListener<EditLightModel>() {
+            object : OnRecyclerObjectClickListener<EditLightModel> {
                 override fun onItemClicked(item: EditLightModel, position: Int) {
                     editLightPresenter.onFirmwareUpdateOptionSelected(item, position)
                 }
@@ -237,11 +237,10 @@ class EditLightFragment : BaseFragment(), IEditLightViewContract.IEditLightViewM
 
         })
 
-        // The adapter takes the listener through IBaseRecyclerListener, hence the cast.
-        firewareUpdateOptionsAdapter.setListener(firmwareUpdateListener as IBaseRecyclerListener)
+        firewareUpdateOptionsAdapter.setListener(firmwareUpdateListener)
 
         val powerCycleUpdateListener =
-            object : OnRecyclerObjectClickListener<EditLightModel>() {
+            object : OnRecyclerObjectClickListener<EditLightModel> {
                 override fun onItemClicked(item: EditLightModel, position: Int) {
                     editLightPresenter.onPowercycleOptionSelected(item, position)
                 }
@@ -266,7 +265,7 @@ class EditLightFragment : BaseFragment(), IEditLightViewContract.IEditLightViewM
 
         })
 
-        powerCycleOptionsAdapter.setListener(powerCycleUpdateListener as IBaseRecyclerListener)
+        powerCycleOptionsAdapter.setListener(powerCycleUpdateListener)
     }
 
 
@@ -317,7 +316,7 @@ class EditLightFragment : BaseFragment(), IEditLightViewContract.IEditLightViewM
     }
 
     override fun getNodeName(): String {
-        return binding.layoutEnterName.name
+        return binding.layoutEnterName.getName()
     }
 
     override fun showDuplicateNameErrorMessage() {
@@ -436,7 +435,7 @@ class EditLightFragment : BaseFragment(), IEditLightViewContract.IEditLightViewM
     }
 
     override fun showCoachMarkForEditName() {
-        val edit_name_view = binding.layoutEnterName.getImageEditName()
+        val edit_name_view = binding.layoutEnterName.imageEditName
         activityListener.showCoachMarkForEditName(
             edit_name_view,
             getString(R.string.lbl_coachmark_edit_name),

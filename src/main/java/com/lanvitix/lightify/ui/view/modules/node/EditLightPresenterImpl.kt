@@ -66,7 +66,7 @@ class EditLightPresenterImpl
         if(nodeType == NodeTypeEnum.PLUG.name)
             mvpView!!.hideFadeOnOffLayout()
         // Set Max Limit for Node Name
-        mvpView!!.setMaxLimitForNodeName(appConfig.getMaxNodeNameLength())
+        mvpView!!.setMaxLimitForNodeName(appConfig.maxNodeNameLength)
     }
 
     override fun pause() {
@@ -116,16 +116,16 @@ class EditLightPresenterImpl
     private inner class GetNodeNameList : DefaultObserver<List<String>>(){
         override fun onNext(nodeNames: List<String>) {
             nodeNamesList = nodeNames
-            if(isDuplicateName(mvpView!!.nodeName,nodeNames)){
+            if(isDuplicateName(mvpView!!.getNodeName(),nodeNames)){
                 mvpView!!.showDuplicateNameErrorMessage()
-            } else if(mvpView!!.nodeName.length > 0){
+            } else if(mvpView!!.getNodeName().length > 0){
                 if (networkUtils.isConnected()) {
                     mvpView!!.showLoadingBar()
                     // The view's edit state is reset before the request goes out. The result then
                     // arrives through UpdateNodeNameObserver.
                     mvpView!!.resetNodeName()
                     val node: ImmutableNode = immutableNode!!
-                    val request = UpdateNodeNameRequest(node, mvpView!!.nodeName)
+                    val request = UpdateNodeNameRequest(node, mvpView!!.getNodeName())
                     updateNodeNameUseCase.execute(UpdateNodeNameObserver(request),request)
                 } else {
                     mvpView!!.showNetworkErrorMessage()
@@ -166,9 +166,9 @@ class EditLightPresenterImpl
             // A pending change is a moved slider or a selected option that differs from the stored
             // one. A stored value of 0 never counts as a change. While the loading bar is visible,
             // back is never intercepted.
-            if (progress != lastUpdateTime || (mvpView!!.selectedFirwareUpdateValue.isNotEmpty() &&
-                            (lastFirmwareUpdateSelectedValue != mvpView!!.selectedFirwareUpdateValue.get(0).statusValue) && lastFirmwareUpdateSelectedValue != 0) ||
-                    (progress == lastUpdateTime && mvpView!!.lastPowerCycleSelectedValue.isNotEmpty() && (lastPowerCycleSelectedValue != mvpView!!.lastPowerCycleSelectedValue.get(0).statusValue) && lastPowerCycleSelectedValue != 0)){
+            if (progress != lastUpdateTime || (mvpView!!.getSelectedFirwareUpdateValue().isNotEmpty() &&
+                            (lastFirmwareUpdateSelectedValue != mvpView!!.getSelectedFirwareUpdateValue().get(0).statusValue) && lastFirmwareUpdateSelectedValue != 0) ||
+                    (progress == lastUpdateTime && mvpView!!.getlastPowerCycleSelectedValue().isNotEmpty() && (lastPowerCycleSelectedValue != mvpView!!.getlastPowerCycleSelectedValue().get(0).statusValue) && lastPowerCycleSelectedValue != 0)){
                 mvpView!!.showDiscardChangesDialog()
             } else
                 mvpView!!.processBackPress()
@@ -433,8 +433,8 @@ class EditLightPresenterImpl
 
         // The "on" option's description differs between plugs and lights.
         val optionDescription : String =
-                if(mvpView!!.nodeType == NodeTypeEnum.PLUG.name) mvpView!!.plugFirmwareUpdateOnDescription
-                else mvpView!!.lightFirmwareUpdateOnDescription
+                if(mvpView!!.getNodeType() == NodeTypeEnum.PLUG.name) mvpView!!.getPlugFirmwareUpdateOnDescription()
+                else mvpView!!.getLightFirmwareUpdateOnDescription()
 
         logger.info("OTA Status"+ immutableNode?.status?.deviceStatusAfterOTA)
         // The list is built with nothing checked. The entry matching the node's stored state is
@@ -452,23 +452,23 @@ class EditLightPresenterImpl
         if (lightStatus == LightStateAfterOTAAndPowerCycle.ON.value) {
             // This lookup depends on getInitialFirmwareUpdateOptionList always adding an entry
             // with this label.
-            val i = firmareUpdateOptionList.indexOfFirst { it.lightStatus == mvpView!!.firmwareUpdateOnString }
+            val i = firmareUpdateOptionList.indexOfFirst { it.lightStatus == mvpView!!.getFirmwareUpdateOnString() }
 
             firmareUpdateOptionList.removeAt(i)
-            val item = EditLightModel(mvpView!!.firmwareUpdateOnString, optionDescription,
-                    appConfig.getLightUpdateOnStatusId(), isChecked = true)
+            val item = EditLightModel(mvpView!!.getFirmwareUpdateOnString(), optionDescription,
+                    appConfig.lightUpdateOnStatusId, isChecked = true)
             firmareUpdateOptionList.add(i, item)
         } else if (lightStatus == LightStateAfterOTAAndPowerCycle.OFF.value) {
-            val i = firmareUpdateOptionList.indexOfFirst { model -> model.lightStatus == mvpView!!.firmwareUpdateOffString }
+            val i = firmareUpdateOptionList.indexOfFirst { model -> model.lightStatus == mvpView!!.getFirmwareUpdateOffString() }
             firmareUpdateOptionList.removeAt(i)
-            val item = EditLightModel(mvpView!!.firmwareUpdateOffString, mvpView!!.firmwareUpdateOffDescription,
-                    appConfig.getLightUpdateOffStatusId(), isChecked = true)
+            val item = EditLightModel(mvpView!!.getFirmwareUpdateOffString(), mvpView!!.getFirmwareUpdateOffDescription(),
+                    appConfig.lightUpdateOffStatusId, isChecked = true)
             firmareUpdateOptionList.add(i, item)
 
         } else if (lightStatus == LightStateAfterOTAAndPowerCycle.RETAIN_STATUS.value) {
-            val i = firmareUpdateOptionList.indexOfFirst { model -> model.lightStatus == mvpView!!.firmwareUpdateRetainString }
+            val i = firmareUpdateOptionList.indexOfFirst { model -> model.lightStatus == mvpView!!.getFirmwareUpdateRetainString() }
             firmareUpdateOptionList.removeAt(i)
-            val item = EditLightModel(mvpView!!.firmwareUpdateRetainString, mvpView!!.firmwareUpdateRetainDescription,
+            val item = EditLightModel(mvpView!!.getFirmwareUpdateRetainString(), mvpView!!.getFirmwareUpdateRetainDescription(),
                     appConfig.lightUpdateRetainStatusId, isChecked = true)
             firmareUpdateOptionList.add(i, item)
 
@@ -482,14 +482,14 @@ class EditLightPresenterImpl
     private fun getInitialFirmwareUpdateOptionList(): ArrayList<EditLightModel> {
         val updatedList = ArrayList<EditLightModel>()
         val deviceOption : String =
-                if(mvpView!!.nodeType == NodeTypeEnum.PLUG.name) mvpView!!.plugFirmwareUpdateOnDescription
-                else mvpView!!.lightFirmwareUpdateOnDescription
-        updatedList.add(EditLightModel(mvpView!!.firmwareUpdateOnString, deviceOption,
-                appConfig.getLightUpdateOnStatusId(), isChecked = false))
-        updatedList.add(EditLightModel(mvpView!!.firmwareUpdateRetainString, mvpView!!.firmwareUpdateRetainDescription,
-                appConfig.getLightUpdateRetainStatusId(), isChecked = false))
-        updatedList.add(EditLightModel(mvpView!!.firmwareUpdateOffString, mvpView!!.firmwareUpdateOffDescription,
-                appConfig.getLightUpdateOffStatusId(), isChecked = false))
+                if(mvpView!!.getNodeType() == NodeTypeEnum.PLUG.name) mvpView!!.getPlugFirmwareUpdateOnDescription()
+                else mvpView!!.getLightFirmwareUpdateOnDescription()
+        updatedList.add(EditLightModel(mvpView!!.getFirmwareUpdateOnString(), deviceOption,
+                appConfig.lightUpdateOnStatusId, isChecked = false))
+        updatedList.add(EditLightModel(mvpView!!.getFirmwareUpdateRetainString(), mvpView!!.getFirmwareUpdateRetainDescription(),
+                appConfig.lightUpdateRetainStatusId, isChecked = false))
+        updatedList.add(EditLightModel(mvpView!!.getFirmwareUpdateOffString(), mvpView!!.getFirmwareUpdateOffDescription(),
+                appConfig.lightUpdateOffStatusId, isChecked = false))
         return updatedList
     }
 
@@ -509,16 +509,16 @@ class EditLightPresenterImpl
         }
         lastPowerCycleSelectedValue = lightStatus
         if (lightStatus == LightStateAfterOTAAndPowerCycle.ON.value) {
-            val i = powercycleOptionList.indexOfFirst { it.lightStatus == mvpView!!.firmwareUpdateOnString }
+            val i = powercycleOptionList.indexOfFirst { it.lightStatus == mvpView!!.getFirmwareUpdateOnString() }
             powercycleOptionList.removeAt(i)
-            val item = EditLightModel(mvpView!!.firmwareUpdateOnString, mvpView!!.powercycleOnDescription,
-                    appConfig.getLightUpdateOnStatusId(), isChecked = true, showWarningMsg = false)
+            val item = EditLightModel(mvpView!!.getFirmwareUpdateOnString(), mvpView!!.getPowercycleOnDescription(),
+                    appConfig.lightUpdateOnStatusId, isChecked = true, showWarningMsg = false)
             powercycleOptionList.add(i, item)
         } else if (lightStatus == LightStateAfterOTAAndPowerCycle.OFF.value) {
-            val i = powercycleOptionList.indexOfFirst { powercycleItem -> powercycleItem.lightStatus == mvpView!!.firmwareUpdateOffString }
+            val i = powercycleOptionList.indexOfFirst { powercycleItem -> powercycleItem.lightStatus == mvpView!!.getFirmwareUpdateOffString() }
             powercycleOptionList.removeAt(i)
-            val item = EditLightModel(mvpView!!.firmwareUpdateOffString, mvpView!!.powercycleOffDescription,
-                    appConfig.getLightUpdateOffStatusId(), isChecked = true, showWarningMsg = true)
+            val item = EditLightModel(mvpView!!.getFirmwareUpdateOffString(), mvpView!!.getPowercycleOffDescription(),
+                    appConfig.lightUpdateOffStatusId, isChecked = true, showWarningMsg = true)
             powercycleOptionList.add(i, item)
         }
         return powercycleOptionList
@@ -529,10 +529,10 @@ class EditLightPresenterImpl
      */
     private fun getInitialPowerCycleOptionList(): ArrayList<EditLightModel> {
         val updatedList = ArrayList<EditLightModel>()
-        updatedList.add(EditLightModel(mvpView!!.firmwareUpdateOnString, mvpView!!.powercycleOnDescription,
-                appConfig.getLightUpdateOnStatusId(), isChecked = false, showWarningMsg = false))
-        updatedList.add(EditLightModel(mvpView!!.firmwareUpdateOffString, mvpView!!.powercycleOffDescription,
-                appConfig.getLightUpdateOffStatusId(), isChecked = false, showWarningMsg = true))
+        updatedList.add(EditLightModel(mvpView!!.getFirmwareUpdateOnString(), mvpView!!.getPowercycleOnDescription(),
+                appConfig.lightUpdateOnStatusId, isChecked = false, showWarningMsg = false))
+        updatedList.add(EditLightModel(mvpView!!.getFirmwareUpdateOffString(), mvpView!!.getPowercycleOffDescription(),
+                appConfig.lightUpdateOffStatusId, isChecked = false, showWarningMsg = true))
         return updatedList
     }
 

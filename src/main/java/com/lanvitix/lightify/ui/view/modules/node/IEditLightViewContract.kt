@@ -36,8 +36,8 @@ interface IEditLightViewContract {
         /**
          * The lists may be null.
          */
-        fun setFirmawareUpdateOptionsToRecyclerView(firmwareList: MutableList<EditLightModel>?)
-        fun setPowercycleOptionsToRecyclerView(powercycleList: MutableList<EditLightModel>?)
+        fun setFirmawareUpdateOptionsToRecyclerView(firmwareList: List<EditLightModel>)
+        fun setPowercycleOptionsToRecyclerView(powercycleList: List<EditLightModel>)
         fun getNodeType(): String
         fun showDeviceFirmwareNotSupportedLayout()
         fun showDeviceSupportedWithControls()
@@ -53,19 +53,19 @@ interface IEditLightViewContract {
         /**
          * The item may be null.
          */
-        fun isFirmwareItemSelectedInList(item: EditLightModel?): Boolean
-        fun isPowercycleItemSelectedInList(item: EditLightModel?): Boolean
-        fun getSelectedFirwareUpdateValue(): MutableList<EditLightModel>
+        fun isFirmwareItemSelectedInList(item: EditLightModel): Boolean
+        fun isPowercycleItemSelectedInList(item: EditLightModel): Boolean
+        fun getSelectedFirwareUpdateValue(): List<EditLightModel>
         fun enableDisableLightUpdateOnFirmware(isEnable: Boolean)
         fun enableDisableLightUpdateOnPowercycle(isEnable: Boolean)
         fun showSuccessMessage()
-        fun setSelectedFirmwareItemInRecyclerViewTo(item: EditLightModel?, position: Int)
-        fun setSelectedPowercycleItemInRecyclerViewTo(item: EditLightModel?, position: Int)
+        fun setSelectedFirmwareItemInRecyclerViewTo(item: EditLightModel, position: Int)
+        fun setSelectedPowercycleItemInRecyclerViewTo(item: EditLightModel, position: Int)
         fun setSelectedFirmwareUpdateOption(selectedFirmwareUpdateOption: EditLightModel)
         fun setMaxLimitForNodeName(maxNodeNameLengthCount: Int)
         fun getNodeName(): String
         fun setSelectedPowerCycleOption(selectedPowerCycleOption: EditLightModel)
-        fun getlastPowerCycleSelectedValue(): MutableList<EditLightModel>
+        fun getlastPowerCycleSelectedValue(): List<EditLightModel>
         fun hidePowerCycleSection()
         fun showFailurMessage()
         fun showPowerCycleSection()
@@ -92,7 +92,7 @@ interface IEditLightViewContract {
      * The view type is nullable, so the presenter must cope with having no view attached.
      */
     interface IEditLightViewPresenter :
-        IPresenter<IEditLightViewMvpView?> {
+        IPresenter<IEditLightViewMvpView> {
         fun onSaveClick()
         fun onEditNodeNameClick()
         fun onSaveNodeNameClick()
@@ -100,11 +100,11 @@ interface IEditLightViewContract {
         fun onDiscardChangesClick()
         fun onBackPressed()
         fun onPowercycleOptionSelected(editLightModel: EditLightModel, position: Int)
-        fun enableNodeNameSaveIcon(nodeName: CharSequence?, start: Int)
+        fun enableNodeNameSaveIcon(nodeName: CharSequence, start: Int)
         /**
          * nodeId may be null, but nodeType may not.
          */
-        fun initNode(nodeId: String?, nodeType: String)
+        fun initNode(nodeId: String, nodeType : String)
         fun saveLightStatusAfterFirewareUpdate(item: EditLightModel)
         fun onProgressChanged(progress: Int)
         fun onStopProgressChanged(progress: Int)

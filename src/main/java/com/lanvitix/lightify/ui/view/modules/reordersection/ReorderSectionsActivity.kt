@@ -41,7 +41,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
             true,
             View.OnClickListener { onBackPressed() })
         // attach the view with presenter
-        presenter.attachView(this)
+        getPresenter().attachView(this)
         initUISetup()
     }
 
@@ -83,7 +83,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
     override fun showCloudError(errorFactory: ErrorFactory) {
         showNotificationMsg(
             MessageType.TYPE_ERROR,
-            errorFactory.getErrorMessage(errorFactory.getErrorCode())
+            errorFactory.getErrorMessage(errorFactory.errorCode)
         )
     }
 

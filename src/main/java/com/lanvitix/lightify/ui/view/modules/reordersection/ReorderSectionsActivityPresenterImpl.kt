@@ -95,7 +95,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
         // leave two chains writing the shared lists.
         nodesObserver?.dispose()
         nodesObserver = NodeListObserver()
-        NodeListObservable.getNodeListInfo()
+        NodeListObservable.nodeListInfo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(nodesObserver!!)
@@ -107,7 +107,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
         sectionDataList.forEach { t ->
             when (t.id) {
                 ModuleListType.LIGHTS.type -> {
-                    if (nodeDataList.any { it.isLight }) {
+                    if (nodeDataList.any { it.isLight() }) {
                         mvpView!!.addLightLabelInList()
                     } else {
                         mvpView!!.removeLightSection()
@@ -115,7 +115,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
                 }
 
                 ModuleListType.PLUGS.type -> {
-                    if (nodeDataList.any { it.isPlug }) {
+                    if (nodeDataList.any { it.isPlug() }) {
                         mvpView!!.addPlugLabelInList()
                     } else {
                         mvpView!!.removePlugSection()
@@ -123,7 +123,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
                 }
 
                 ModuleListType.SWITCH.type -> {
-                    if (nodeDataList.any { it.isSwitch }) {
+                    if (nodeDataList.any { it.isSwitch() }) {
                         mvpView!!.addSwitchLabelInList()
                     } else {
                         mvpView!!.removeSwitchSection()
@@ -131,7 +131,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
                 }
 
                 ModuleListType.SENSOR.type -> {
-                    if (nodeDataList.any { it.isSensor }) {
+                    if (nodeDataList.any { it.isSensor() }) {
                         mvpView!!.addSensorLabelInList()
                     } else {
                         mvpView!!.removeSensorSection()
@@ -139,7 +139,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
 
                 }
                 ModuleListType.UNKNOWN.type -> {
-                    if (nodeDataList.any { it.isUnknown }) {
+                    if (nodeDataList.any { it.isUnknown() }) {
                         mvpView!!.addUnknownLabelInList()
                     } else {
                         mvpView!!.removeUnknownSection()
@@ -207,7 +207,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
             nodeDataList = nodeList
             groupsObserver?.dispose()
             groupsObserver = GroupsObserver()
-            GroupListObservable.getGroupListInfo()
+            GroupListObservable.groupListInfo
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(groupsObserver!!)
@@ -219,7 +219,7 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
             groupDataList = groupList
             moodsObserver?.dispose()
             moodsObserver = MoodObserver()
-            MoodListObservable.getMoodListInfo()
+            MoodListObservable.moodListInfo
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(moodsObserver!!)

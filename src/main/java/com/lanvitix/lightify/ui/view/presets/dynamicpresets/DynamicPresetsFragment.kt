@@ -171,7 +171,7 @@ class DynamicPresetsFragment : BaseFragment(), IDynamicPresetContract.IViewDynam
 
         // A tap on the item and a tap on the row lead to the same presenter call.
         systemDynamicPresetsAdapterSystem.setListener(object :
-            OnRecyclerObjectClickListener<DynamicCurveModel>() {
+            OnRecyclerObjectClickListener<DynamicCurveModel> {
             override fun onItemClicked(item: DynamicCurveModel, position: Int) {
                 dynamicPresetPresenter.onSystemPresetClick(item, position)
             }
@@ -203,7 +203,7 @@ class DynamicPresetsFragment : BaseFragment(), IDynamicPresetContract.IViewDynam
         })
 
         customDynamicMoodsAdapter.setListener(object :
-            OnRecyclerObjectClickListener<CustomDynamicCurveModel>() {
+            OnRecyclerObjectClickListener<CustomDynamicCurveModel> {
             override fun onItemClicked(item: CustomDynamicCurveModel, position: Int) {
                 dynamicPresetPresenter.onCustomDynamicPresetClick(item, position)
             }
@@ -729,8 +729,8 @@ class DynamicPresetsFragment : BaseFragment(), IDynamicPresetContract.IViewDynam
      */
     interface DynamicPresetFragmentListener : IFragmentCallback {
         fun configureFabForDynamicPreset()
-        fun navigateToConfigureDynamicPresetViewForNode(item: DynamicCurveModel?, nodeId: String)
-        fun navigateToConfigureDynamicPresetViewForGroup(item: DynamicCurveModel?, groupId: String)
+        fun navigateToConfigureDynamicPresetViewForNode(item: DynamicCurveModel, nodeId: String)
+        fun navigateToConfigureDynamicPresetViewForGroup(item: DynamicCurveModel, groupId: String)
         fun hideFABMenu()
         fun moveToControlTab()
         fun showDynamicPresetSuccessMessage(presetName: String)
@@ -751,13 +751,11 @@ class DynamicPresetsFragment : BaseFragment(), IDynamicPresetContract.IViewDynam
 
         fun showCustomDynamicPresetDeletedMessage()
 
-        fun navigateToCreateEditCustomDynamicPresetScreen(item: CustomDynamicCurveModel?,
-                                                          isNodeSelected: Boolean,
-                                                          deviceId: String)
+        fun navigateToCreateEditCustomDynamicPresetScreen(item: CustomDynamicCurveModel, isNodeSelected: Boolean, deviceId: String)
 
         fun showCustomDynamicPresetSuccessMessage()
 
-        fun navigateToConfigureCustomDynamicPresetViewForNode(item: CustomDynamicCurveModel?, nodeId: String)
-        fun navigateToConfigureCustomDynamicPresetViewForGroup(item: CustomDynamicCurveModel?, groupId: String)
+        fun navigateToConfigureCustomDynamicPresetViewForNode(item: CustomDynamicCurveModel, nodeId: String)
+        fun navigateToConfigureCustomDynamicPresetViewForGroup(item: CustomDynamicCurveModel, groupId: String)
     }
 }

@@ -98,9 +98,9 @@ class DynamicPresetsPresenterImpl @Inject constructor(
         getCustomDynamicCurvesUseCase.execute(CustomDynamicCurvesObserver(), Any())
         getNodeOTAStatuses.execute(NodeOTAsObserver(), Any())
         if (appConfig.isAdToBeShown(ScreenIdEnum.DYNAMIC_PRESET)) {
-            mvpView.showTopBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.DYNAMIC_PRESET))
+            mvpView!!.showTopBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.DYNAMIC_PRESET))
         } else {
-            mvpView.hideTopBannerAdView()
+            mvpView!!.hideTopBannerAdView()
         }
     }
 
@@ -120,9 +120,9 @@ class DynamicPresetsPresenterImpl @Inject constructor(
 
     override fun onSystemPresetsDisplayHideClick(isVisible: Boolean) {
         if (isVisible) {
-            mvpView.systemPresetListGone()
+            mvpView!!.systemPresetListGone()
         } else {
-            mvpView.systemPresetListVisible()
+            mvpView!!.systemPresetListVisible()
         }
     }
 
@@ -131,12 +131,12 @@ class DynamicPresetsPresenterImpl @Inject constructor(
             if (isNodeSelected) {
                 // When isNodeSelected is false this assumes a group is set. If neither has been
                 // chosen, group!! throws.
-                mvpView.openSystemPresetSettingOptionsForNode(item, position, node!!.id)
+                mvpView!!.openSystemPresetSettingOptionsForNode(item, position, node!!.id)
             } else {
-                mvpView.openSystemPresetSettingOptionsForGroup(item, position, group!!.id)
+                mvpView!!.openSystemPresetSettingOptionsForGroup(item, position, group!!.id)
             }
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -145,17 +145,17 @@ class DynamicPresetsPresenterImpl @Inject constructor(
         // coachConfig must be non-null here, or the !! throws. Until the single-tap coach mark has
         // been shown, a tap only shows the coach mark and applies nothing.
         if (!coachConfig?.isDynamicPresetSingleTapDisplayed!!) {
-            mvpView.showCoachMarkForSystemDynamicPreset(position)
+            mvpView!!.showCoachMarkForSystemDynamicPreset(position)
         } else {
             if (networkUtils.isConnected()) {
                 if (isNodeSelected) {
                     if (node!!.isOnline) {
-                        mvpView.applySystemPreset(item)
+                        mvpView!!.applySystemPreset(item)
                     } else {
-                        mvpView.showDeviceOfflineMessage()
+                        mvpView!!.showDeviceOfflineMessage()
                     }
                 } else if (isGroupSelected) {
-                    if (group!!.isOnline) {
+                    if (group!!.isOnline()) {
                         val totalDevices = group!!.nodes
                         val count = totalDevices.size
                         var totalDevicesForCallingScenes: Int = 0
@@ -174,32 +174,32 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                         // Whether the group apply waits for every device is decided from the
                         // preset's name.
                         val isSynchronousCall = DynamicCurveUtil.isSynchronousCall(item.name)
-                        mvpView.applySystemPresetOnGroup(item, totalDevicesForCallingScenes - totalDeviceForOfflineDevices, totalDeviceForOfflineDevices, totalDevicesForCallingScenes, count, isSynchronousCall)
+                        mvpView!!.applySystemPresetOnGroup(item, totalDevicesForCallingScenes - totalDeviceForOfflineDevices, totalDeviceForOfflineDevices, totalDevicesForCallingScenes, count, isSynchronousCall)
                     } else {
-                        mvpView.showGroupOfflineMessage()
+                        mvpView!!.showGroupOfflineMessage()
                     }
                 }
             } else {
-                mvpView.showNetworkErrorMessage()
+                mvpView!!.showNetworkErrorMessage()
             }
         }
     }
 
     override fun onCustomDynamicPresetClick(item: CustomDynamicCurveModel, position: Int) {
         if (!coachConfig?.isDynamicPresetSingleTapDisplayed!!) {
-            mvpView.showCoachMarkForCustomDynamicPreset(position)
+            mvpView!!.showCoachMarkForCustomDynamicPreset(position)
         } else {
             if (networkUtils.isConnected()) {
                 if (isNodeSelected) {
                     if (node!!.isOnline) {
-                        mvpView.applyCustomDynamicMood(item)
+                        mvpView!!.applyCustomDynamicMood(item)
                         // a single node counts as one supported device
                         onApplyCustomDynamicCurve(item,  1)
                     } else {
-                        mvpView.showDeviceOfflineMessage()
+                        mvpView!!.showDeviceOfflineMessage()
                     }
                 } else if (isGroupSelected) {
-                    if (group!!.isOnline) {
+                    if (group!!.isOnline()) {
                         val totalDevices = group!!.nodes
                         val count = totalDevices.size
                         var totalDevicesForCallingScenes: Int = 0
@@ -218,15 +218,15 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                         // The argument order here is count, total, offline, online. It differs
                         // from applySystemPresetOnGroup, so keep positions in step with the view
                         // method.
-                        mvpView.applyCustomDynamicMoodOnGroup(item, count, totalDevicesForCallingScenes, totalDeviceForOfflineDevices, totalDevicesForCallingScenes - totalDeviceForOfflineDevices, isSynchronousCall)
+                        mvpView!!.applyCustomDynamicMoodOnGroup(item, count, totalDevicesForCallingScenes, totalDeviceForOfflineDevices, totalDevicesForCallingScenes - totalDeviceForOfflineDevices, isSynchronousCall)
                         // pass the number of supported devices
                         onApplyCustomDynamicCurve(item, totalDevicesForCallingScenes)
                     } else {
-                        mvpView.showGroupOfflineMessage()
+                        mvpView!!.showGroupOfflineMessage()
                     }
                 }
             } else {
-                mvpView.showNetworkErrorMessage()
+                mvpView!!.showNetworkErrorMessage()
             }
         }
     }
@@ -234,12 +234,12 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     override fun onCustomDynamicPresetLongClick(item: CustomDynamicCurveModel, position: Int) {
         if (networkUtils.isConnected()) {
             if (isNodeSelected) {
-                mvpView.openCustomPresetSettingOptionsForNode(item, position, node!!.id)
+                mvpView!!.openCustomPresetSettingOptionsForNode(item, position, node!!.id)
             } else {
-                mvpView.openCustomPresetSettingOptionsForGroup(item, position, group!!.id)
+                mvpView!!.openCustomPresetSettingOptionsForGroup(item, position, group!!.id)
             }
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -251,12 +251,12 @@ class DynamicPresetsPresenterImpl @Inject constructor(
         node?.let {
             when {
                 dynamicPresetsList.isEmpty() -> {
-                    mvpView.showDynamicPresetEmptyView()
+                    mvpView!!.showDynamicPresetEmptyView()
                 }
                 else -> {
-                    mvpView.showSystemDynamicPresetSection()
+                    mvpView!!.showSystemDynamicPresetSection()
                     val supportedPresetsList = dynamicPresetsList.filter { it.isSupportedOnDevice(node) }
-                    mvpView.displaySystemPresets(supportedPresetsList)
+                    mvpView!!.displaySystemPresets(supportedPresetsList)
                 }
             }
         }
@@ -265,12 +265,12 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     private fun filterDynamicPresetListForGroup(group: ImmutableGroup) {
         when {
             dynamicPresetsList.isEmpty() -> {
-                mvpView.showDynamicPresetEmptyView()
+                mvpView!!.showDynamicPresetEmptyView()
             }
             else -> {
-                mvpView.showSystemDynamicPresetSection()
+                mvpView!!.showSystemDynamicPresetSection()
                 val supportedPresetsList = dynamicPresetsList.filter { it.isSupportedOnGroup(group) }
-                mvpView.displaySystemPresets(supportedPresetsList)
+                mvpView!!.displaySystemPresets(supportedPresetsList)
             }
         }
     }
@@ -282,26 +282,26 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     private fun processCustomDynamicCurveListForUI() {
         when {
             dynamicMoodList.isEmpty() -> {
-                mvpView.hideCustomDynamicPresetSection()
+                mvpView!!.hideCustomDynamicPresetSection()
             }
             else -> {
-                mvpView.showCustomDynamicPresetSection()
+                mvpView!!.showCustomDynamicPresetSection()
                 if (!isNodeSelected) {
                     group?.let { group ->
-                        if (group.isColorSupported) {
+                        if (group.isColorSupported()) {
                             val groupSortedList = dynamicMoodList.sortedBy { it.name }
-                            mvpView.showCustomDynamicMoods(groupSortedList)
+                            mvpView!!.showCustomDynamicMoods(groupSortedList)
                         } else {
-                            mvpView.hideCustomDynamicPresetSection()
+                            mvpView!!.hideCustomDynamicPresetSection()
                         }
                     }
                 } else {
                     node?.let { node ->
                         if (node.config.isColorSupported) {
                             val nodeSortedList = dynamicMoodList.sortedBy { it.name }
-                            mvpView.showCustomDynamicMoods(nodeSortedList)
+                            mvpView!!.showCustomDynamicMoods(nodeSortedList)
                         } else {
-                            mvpView.hideCustomDynamicPresetSection()
+                            mvpView!!.hideCustomDynamicPresetSection()
                         }
                     }
                 }
@@ -338,11 +338,11 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                 if (item.curveConfig.agilityFormula == CurveConfig.AgilityFormula.GOOD_NIGHT) {
                     // Same GOOD_NIGHT seeding as for a node, but from the group's averages. It
                     // applies only when the group is online and on.
-                    if (group?.isOnline == true && group!!.isOn) {
+                    if (group?.isOnline() == true && group!!.isOn()) {
                         if (item.curveConfig.isAvgCCTCheck)
-                            item.curveConfig.defaultCCT = group?.averageCCT ?: appConfig.defaultMaxCCT
+                            item.curveConfig.defaultCCT = group?.getAverageCCT() ?: appConfig.defaultMaxCCT
                         if (item.curveConfig.isAvgBrightnessCheck)
-                            item.curveConfig.defaultBrightness = PresetSettingsUtils().getDimLevelForCurveExecution(group?.averageBrightness
+                            item.curveConfig.defaultBrightness = PresetSettingsUtils().getDimLevelForCurveExecution(group?.getAverageBrightness()
                                     ?: appConfig.maxDimLevelInPercentage, appConfig)
                     }
                 }
@@ -354,7 +354,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                 applyDynamicPresetUseCase.execute(observer, request)
             }
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -368,10 +368,10 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                 filterDynamicPresetListForGroup(group)
                 processCustomDynamicCurveListForUI()
             } else if (featureValidator.checkGroupFeatureSupport(group, FeatureType.DYNAMICPRESET) == FeatureSupportStatus.NOTSUPPORTED_FEATUREUPDATEAVAILABLE) {
-                mvpView.showUpdateDeviceViewGroup()
+                mvpView!!.showUpdateDeviceViewGroup()
             } else {
-                mvpView.showDeviceDynamicPresetNotSupportedViewGroup()
-                mvpView.hideCustomDynamicPresetSection()
+                mvpView!!.showDeviceDynamicPresetNotSupportedViewGroup()
+                mvpView!!.hideCustomDynamicPresetSection()
             }
         }
     }
@@ -383,10 +383,10 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                 filterDynamicPresetListForNode(node)
                 processCustomDynamicCurveListForUI()
             } else if (featureSupportValidator.checkFeatureSupport(node, FeatureType.DYNAMICPRESET) == FeatureSupportStatus.NOTSUPPORTED_FEATUREUPDATEAVAILABLE) {
-                mvpView.showUpdateDeviceView(node)
+                mvpView!!.showUpdateDeviceView(node)
             } else {
                 // Unlike the group path, this does not hide the custom section.
-                mvpView.showDeviceDynamicPresetNotSupportedView()
+                mvpView!!.showDeviceDynamicPresetNotSupportedView()
             }
         }
     }
@@ -420,16 +420,16 @@ class DynamicPresetsPresenterImpl @Inject constructor(
         when (node?.nodeType) {
             NodeTypeEnum.LIGHT -> {
                 if (appConfig.isAdToBeShown(ScreenIdEnum.LIGHT_DYNAMIC_PRESET)) {
-                    mvpView.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.LIGHT_DYNAMIC_PRESET), appConfig.floatingBannerDuration)
+                    mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.LIGHT_DYNAMIC_PRESET), appConfig.floatingBannerDuration)
                 } else {
-                    mvpView.hideInterstitialAdView()
+                    mvpView!!.hideInterstitialAdView()
                 }
             }
             NodeTypeEnum.PLUG -> {
                 if (appConfig.isAdToBeShown(ScreenIdEnum.PLUG_DYNAMIC_PRESET)) {
-                    mvpView.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.PLUG_DYNAMIC_PRESET), appConfig.floatingBannerDuration)
+                    mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.PLUG_DYNAMIC_PRESET), appConfig.floatingBannerDuration)
                 } else {
-                    mvpView.hideInterstitialAdView()
+                    mvpView!!.hideInterstitialAdView()
                 }
             }
             else -> {
@@ -439,9 +439,9 @@ class DynamicPresetsPresenterImpl @Inject constructor(
 
     fun showInterstitialAdOnGroup() {
         if (appConfig.isAdToBeShown(ScreenIdEnum.GROUP_DYNAMIC_PRESET)) {
-            mvpView.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.GROUP_DYNAMIC_PRESET), appConfig.floatingBannerDuration)
+            mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.GROUP_DYNAMIC_PRESET), appConfig.floatingBannerDuration)
         } else {
-            mvpView.hideInterstitialAdView()
+            mvpView!!.hideInterstitialAdView()
         }
     }
 
@@ -451,9 +451,9 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     override fun handleBannerAdVisibility(isScreenHidden: Boolean) {
         if (!isScreenHidden) {
             if (appConfig.isAdToBeShown(ScreenIdEnum.DYNAMIC_PRESET)) {
-                mvpView.showTopBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.DYNAMIC_PRESET))
+                mvpView!!.showTopBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.DYNAMIC_PRESET))
             } else {
-                mvpView.hideTopBannerAdView()
+                mvpView!!.hideTopBannerAdView()
             }
         }
     }
@@ -463,25 +463,25 @@ class DynamicPresetsPresenterImpl @Inject constructor(
      * mention a schedule that uses it.
      */
     override fun onDeleteCustomCurveButtonClick(item: CustomDynamicCurveModel) {
-        mvpView.showLoadingBar()
+        mvpView!!.showLoadingBar()
         val request = CheckCDMDependancyRequest(item)
         checkCDMDependencyUseCase.execute(CheckCDMDependencyObserver(item), request)
     }
 
     override fun onDeleteConfirmationClick(item: CustomDynamicCurveModel) {
         if (networkUtils.isConnected()) {
-            mvpView.showLoadingBar()
+            mvpView!!.showLoadingBar()
             deleteCustomDynamicCurveUseCase.execute(DeleteCustomDynamicCurveObserver(), item)
         } else {
-            mvpView.showNetworkError()
+            mvpView!!.showNetworkError()
         }
     }
 
     override fun onCustomCurvesDisplayHideClick(isVisible: Boolean) {
         if (isVisible) {
-            mvpView.customCurveListGone()
+            mvpView!!.customCurveListGone()
         } else {
-            mvpView.customCurveListVisible()
+            mvpView!!.customCurveListVisible()
         }
     }
 
@@ -497,7 +497,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                     item)
             applyCustomDynamicCurveUseCase.execute(observer, entity)
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -530,7 +530,7 @@ class DynamicPresetsPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
         }
     }
 
@@ -586,13 +586,13 @@ class DynamicPresetsPresenterImpl @Inject constructor(
             super.onNext(response)
            // A synchronous call reports every supported device as successful. An asynchronous one
            // uses the success count from the response.
-           mvpView.showDynamicPresetSuccessDialog(response.applyPercentage, if(isSynchronousCall) supportedDeviceCount else response.successCount,
+           mvpView!!.showDynamicPresetSuccessDialog(response.applyPercentage, if(isSynchronousCall) supportedDeviceCount else response.successCount,
                    response.failureCount, supportedDeviceCount)
             // An applyPercentage of 100 means fully applied. Only then do the success message, the
             // ad and the dispose happen. Below 100 the subscription stays open, so further
             // emissions keep updating the dialog.
             if (response.applyPercentage == DYNAMIC_PRESET_SUCCESS_COUNT) {
-               mvpView.showDynamicPresetSuccessMessage(itemDynamicScene.titleResId)
+               mvpView!!.showDynamicPresetSuccessMessage(itemDynamicScene.titleResId)
                 applyDynamicPresetUseCase.dispose()
                 if (isNodeSelected) {
                     showInterstitialAdOnLight()
@@ -606,13 +606,13 @@ class DynamicPresetsPresenterImpl @Inject constructor(
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
             applyDynamicPresetUseCase.dispose()
-            mvpView.hideApplyPresetPopUp()
+            mvpView!!.hideApplyPresetPopUp()
             // Error code "6" gets the gateway-offline message. Every other error goes to the
             // generic cloud error.
             if (errorFactory.errorCode == "6") {
-               mvpView.showGatewayOfflineMessage()
+               mvpView!!.showGatewayOfflineMessage()
             } else {
-               mvpView.showCloudError(errorFactory)
+               mvpView!!.showCloudError(errorFactory)
             }
         }
     }
@@ -626,24 +626,24 @@ class DynamicPresetsPresenterImpl @Inject constructor(
    inner class CheckCDMDependencyObserver(val item: CustomDynamicCurveModel) : DefaultObserver<DeviceDependecyState>() {
         override fun onNext(state: DeviceDependecyState) {
             super.onNext(state)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             // Only CONFIGURED_WITH_SCHEDULE gets the dialog that mentions a schedule. Every other
             // state gets the plain confirmation.
             if (state == DeviceDependecyState.CONFIGURED_WITH_SCHEDULE) {
-               mvpView.showDeletePresetDialogWithScheduler(item)
+               mvpView!!.showDeletePresetDialogWithScheduler(item)
             } else {
-               mvpView.showDeletePresetDialog(item)
+               mvpView!!.showDeletePresetDialog(item)
             }
             checkCDMDependencyUseCase.dispose()
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-           mvpView.hideLoadingBar()
+           mvpView!!.hideLoadingBar()
             checkCDMDependencyUseCase.dispose()
             // If the dependency check fails, the user is still offered the plain delete
             // confirmation.
-            mvpView.showDeletePresetDialog(item)
+            mvpView!!.showDeletePresetDialog(item)
         }
     }
 
@@ -670,21 +670,21 @@ class DynamicPresetsPresenterImpl @Inject constructor(
     inner class DeleteCustomDynamicCurveObserver : DefaultObserver<Boolean>() {
         override fun onNext(isSuccess: Boolean) {
             super.onNext(isSuccess)
-           mvpView.hideLoadingBar()
+           mvpView!!.hideLoadingBar()
             deleteCustomDynamicCurveUseCase.dispose()
             // A false result is reported as a failed delete, the same as an error.
             if (isSuccess) {
-                mvpView.showCustomDynamicCurveDeleteSuccessMessage()
+                mvpView!!.showCustomDynamicCurveDeleteSuccessMessage()
             } else {
-                mvpView.showDeleteCustomDynamicCurveFailedMessage()
+                mvpView!!.showDeleteCustomDynamicCurveFailedMessage()
             }
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             deleteCustomDynamicCurveUseCase.dispose()
-            mvpView.showDeleteCustomDynamicCurveFailedMessage()
+            mvpView!!.showDeleteCustomDynamicCurveFailedMessage()
         }
     }
 
@@ -696,12 +696,12 @@ class DynamicPresetsPresenterImpl @Inject constructor(
                                                         val supportedDeviceCount : Int) : DefaultObserver<ApplyDynamicPresetResponse>() {
         override fun onNext(response: ApplyDynamicPresetResponse) {
             super.onNext(response)
-            mvpView.showCustomDynamicCurveSuccessDialog(response.applyPercentage
+            mvpView!!.showCustomDynamicCurveSuccessDialog(response.applyPercentage
                     ,if(item.isSynchronous) supportedDeviceCount else response.successCount, response.failureCount, supportedDeviceCount)
             // Same completion rule as for system presets. Only a 100 percent apply shows the
             // success message, disposes and shows the ad.
             if (response.applyPercentage == DYNAMIC_PRESET_SUCCESS_COUNT) {
-               mvpView.showCustomDynamicCurveSuccessMessage()
+               mvpView!!.showCustomDynamicCurveSuccessMessage()
                 applyCustomDynamicCurveUseCase.dispose()
                 if (isNodeSelected) {
                     showInterstitialAdOnLight()
@@ -715,13 +715,13 @@ class DynamicPresetsPresenterImpl @Inject constructor(
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
             applyCustomDynamicCurveUseCase.dispose()
-            mvpView.hideApplyPresetPopUp()
+            mvpView!!.hideApplyPresetPopUp()
             // Same error mapping as ApplyDynamicPresetObserver. Code "6" shows the gateway-offline
             // message, and everything else the cloud error.
             if (errorFactory.errorCode == "6") {
-               mvpView.showGatewayOfflineMessage()
+               mvpView!!.showGatewayOfflineMessage()
             } else {
-               mvpView.showCloudError(errorFactory)
+               mvpView!!.showCloudError(errorFactory)
             }
         }
     }

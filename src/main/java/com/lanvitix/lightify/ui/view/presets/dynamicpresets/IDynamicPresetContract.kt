@@ -58,7 +58,7 @@ interface IDynamicPresetContract {
 
         fun hideApplyPresetPopUp()
         fun showCustomDynamicPresetSection()
-        fun showCustomDynamicMoods(list: MutableList<CustomDynamicCurveModel>)
+        fun showCustomDynamicMoods(list: List<CustomDynamicCurveModel>)
         fun navigateToCreateEditCustomDynamicPresetScreen(
             item: CustomDynamicCurveModel,
             isNodeSelected: Boolean,
@@ -113,8 +113,8 @@ interface IDynamicPresetContract {
         fun onSystemPresetLongClick(item: DynamicCurveModel, position: Int) //long click of preset
         fun onSystemPresetClick(item: DynamicCurveModel, position: Int) //click of preset
         fun setCurrentNode(immutableNode: ImmutableNode)
-        fun setNodeId(nodeId: String)
-        fun setGroupId(groupId: String)
+        fun setNodeId(nodeId: String?)
+        fun setGroupId(groupId: String?)
         fun onApplyDynamicPresetStopClick(item: DynamicCurveModel)
         fun onCustomDynamicPresetLongClick(item: CustomDynamicCurveModel, position: Int)
         fun onCustomDynamicPresetClick(item: CustomDynamicCurveModel, position: Int)

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * This is the ViewHolder for the System Dynamic Presets Adapter
  */
 
-internal class SystemDynamicPresetsViewHolder(itemView: View,
+class SystemDynamicPresetsViewHolder(itemView: View,
                                               val adapter: SystemDynamicPresetsAdapter,
                                               val showSelectionBackground: Boolean) :
         BaseViewHolder<DynamicCurveModel, OnRecyclerObjectClickListener<DynamicCurveModel>>(itemView) {

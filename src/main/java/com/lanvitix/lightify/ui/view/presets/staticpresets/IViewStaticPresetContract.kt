@@ -19,7 +19,7 @@ interface IViewStaticPresetContract {
         /**
          * Reloads presets for the given group and node ids.
          */
-        fun onRefresh(groupId: String, nodeId: String)
+        fun onRefresh(groupId: String?, nodeId: String?)
 
         fun onDeletePresetButtonClick(preset: ImmutablePreset)
         fun onDeletePopUpOptionClick(preset: ImmutablePreset)
@@ -38,12 +38,12 @@ interface IViewStaticPresetContract {
         /**
          * The preset may be null. isCustomStaticPreset tells which list the tap came from.
          */
-        fun clickPreset(preset: ImmutablePreset?, position: Int, isCustomStaticPreset: Boolean)
-        fun clickMood(mood: ImmutableMood?, position: Int, isCustomStaticPreset: Boolean)
+        fun clickPreset(preset: ImmutablePreset, position: Int, isCustomStaticPreset: Boolean)
+        fun clickMood(mood: ImmutableMood, position: Int, isCustomStaticPreset: Boolean)
         /**
          * Mood long-press handler. It takes the same arguments as clickMood.
          */
-        fun onMoodLongClicked(mood: ImmutableMood?, position: Int, isCustomStaticPreset: Boolean)
+        fun onMoodLongClicked(mood: ImmutableMood, position: Int, isCustomStaticPreset: Boolean)
         fun showInterstitialAdOnApplyMood()
         fun handleBannerAdVisibility(isScreenHidden: Boolean)
     }

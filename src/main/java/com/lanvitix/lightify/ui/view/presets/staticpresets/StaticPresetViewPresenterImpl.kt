@@ -183,7 +183,7 @@ class StaticPresetViewPresenterImpl @Inject constructor(private val getPresetLis
             currentItem = it
             // Clearing the node selection makes later preset taps target the whole group again.
             selectedGroupNode = null
-            filterPresets(it.isCCTSupported, it.isColorSupported)
+            filterPresets(it.isCCTSupported(), it.isColorSupported())
         }
     }
 
@@ -300,7 +300,7 @@ class StaticPresetViewPresenterImpl @Inject constructor(private val getPresetLis
         }
     }
 
-    private fun updateNodeAppearance(rgbValue: Int, name: String?) {
+    private fun updateNodeAppearance(rgbValue: Int, name: String) {
         if (isCCTOperation) mvpView!!.updateLightColorInLightAppearance(Color.parseColor(UIUtils.toHexColor(rgbValue)), name)
         else mvpView!!.updateLightColorInLightAppearance(rgbValue, name)
     }
@@ -368,7 +368,7 @@ class StaticPresetViewPresenterImpl @Inject constructor(private val getPresetLis
             currentItem = group
             selectedGroupNode = null
             group?.let {
-                filterPresets(it.isCCTSupported, it.isColorSupported)
+                filterPresets(it.isCCTSupported(), it.isColorSupported())
             }
         } else {
 
@@ -452,14 +452,14 @@ class StaticPresetViewPresenterImpl @Inject constructor(private val getPresetLis
 
             val isCCTSupported: Boolean = currentItem?.let {
                 if (it is ImmutableGroup)
-                    it.isCCTSupported
+                    it.isCCTSupported()
                 else
                     (it as ImmutableNode).config.isCCTSupported
             } ?: false
 
             val isColorSupported: Boolean = currentItem?.let {
                 if (it is ImmutableGroup)
-                    it.isColorSupported
+                    it.isColorSupported()
                 else
                     (it as ImmutableNode).config.isColorSupported
             } ?: false
@@ -488,14 +488,14 @@ class StaticPresetViewPresenterImpl @Inject constructor(private val getPresetLis
 
                     val isCCTSupported: Boolean = currentItem?.let {
                         if (it is ImmutableGroup)
-                            it.isCCTSupported
+                            it.isCCTSupported()
                         else
                             (it as ImmutableNode).config.isCCTSupported
                     } ?: false
 
                     val isColorSupported: Boolean = currentItem?.let {
                         if (it is ImmutableGroup)
-                            it.isColorSupported
+                            it.isColorSupported()
                         else
                             (it as ImmutableNode).config.isColorSupported
                     } ?: false

@@ -385,8 +385,10 @@ class StaticPresetsFragment : BaseFragment(), IViewStaticPresetContract.IViewSta
             DialogFactory.getCustomConfirmationDialog(
                 context!!, getString(R.string.lbl_delete_static_preset),
                 getString(R.string.msg_delete_preset_confirmation), getString(R.string.lbl_delete),
-                DialogFactory.DialogButtonClickListener { dialog, view ->
-                    staticPresetPresenter.onDeletePopUpOptionClick(preset)
+                object : DialogFactory.DialogButtonClickListener {
+                    override fun onDialogButtonClickListener(dialog: Dialog, view: View) {
+                        staticPresetPresenter.onDeletePopUpOptionClick(preset)
+                    }
                 }, getString(R.string.lbl_cancel), DeleteDialogCancelListener()
             )
         deletePresetDialog.show()
@@ -439,6 +441,11 @@ class StaticPresetsFragment : BaseFragment(), IViewStaticPresetContract.IViewSta
         if (null != saveDialog)
             DialogFactory.setDimForDialog(saveDialog!!)
         staticPresetFragmentListener.showErrorSamePresetConfigExist()
+    }
+
+    private inner class DeleteDialogCancelListener : DialogFactory.DialogButtonClickListener {
+        override fun onDialogButtonClickListener(dialog: Dialog, view: View) {
+        }
     }
 
     override fun dismissPresetPopUpWindow() {
@@ -639,7 +646,7 @@ class StaticPresetsFragment : BaseFragment(), IViewStaticPresetContract.IViewSta
         fun showGroupNotSupportStaticPresetMessage()
         fun hideFABMenu()
         fun hideFABMenuStaticPreset()
-        fun showCoachMarkForStaticPresetSingleTap(selectedView: View?, title: String, description: String)
+        fun showCoachMarkForStaticPresetSingleTap(selectedView: View, title: String, description: String)
         fun showMoodAppliedMessage(moodName: String)
         fun navigateToMoodControlScreen(mood: ImmutableMood)
     }

@@ -35,8 +35,8 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
     lateinit var addGroupPresenterImpl: IAddLightToGroupViewContract.IAddLightToGroupViewPresenter
     private lateinit var groupsAdapter: GroupListAdapter
 
-    override val presenter: IAddLightToGroupViewContract.IAddLightToGroupViewPresenter
-        get() = addGroupPresenterImpl
+    override fun getPresenter(): IAddLightToGroupViewContract.IAddLightToGroupViewPresenter =
+        addGroupPresenterImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,10 +44,10 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
         setContentView(binding.root)
         // The view is attached before setData so the presenter can call back into this activity
         // when the data arrives.
-        presenter.attachView(this)
+        getPresenter().attachView(this)
         enableActionBarLayout(true, R.string.lbl_add_to_group,
-                isDoneButtonPresent = true,
-                onClickListener = OnDoneButtonClickListener())
+                true,
+                OnDoneButtonClickListener())
         initRecyclerViews()
         actionBarBinding.rightButtonView.text = resources.getString(R.string.lbl_done)
         actionBarBinding.rightButtonView.visibility = View.VISIBLE
@@ -61,10 +61,10 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
         }
         // This runs after initRecyclerViews, so groupsAdapter already exists when the presenter
         // calls doInitGroup or refreshAdaptor.
-        presenter.setData(nodeId)
+        getPresenter().setData(nodeId)
 
         // set on click listener for add new group button
-        binding.addGroupLayout.setOnClickListener(ClickListenerWithAnalytics { presenter.callNavigateToCreateGroup() })
+        binding.addGroupLayout.setOnClickListener(ClickListenerWithAnalytics { getPresenter().callNavigateToCreateGroup() })
     }
 
     override fun refreshAdaptor() {
@@ -72,7 +72,7 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
     }
 
     override fun navigateToCreateGroup() {
-        getNavigator().navigateScreen(this,
+        navigator.navigateScreen(this,
                 CreateGroupActivity::class.java, false, null)
     }
 
@@ -101,7 +101,7 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
                     doneButtonClick()
                 }
                 R.id.actionButtonBackImgLayout ->{
-                    presenter.onBackButtonClick()
+                    getPresenter().onBackButtonClick()
                 }
             }
         }
@@ -129,7 +129,7 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
         override fun onItemClicked(item: GroupModel, position: Int) {
             // The view holder toggles the adapter selection before calling back, so this selection
             // already includes the tapped item's new state.
-            presenter.onGroupItemClicked(groupsAdapter.selectedItems(), item, position)
+            getPresenter().onGroupItemClicked(groupsAdapter.selectedItems(), item, position)
         }
 
         /**
@@ -157,7 +157,7 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
     fun doneButtonClick() {
         val selectedItems: List<GroupModel> = groupsAdapter.selectedItems()
         val removedItems: List<GroupModel> = groupsAdapter.deselectedItems()
-        presenter.addRemoveNodeToGroup(selectedItems, removedItems, immutableNode)
+        getPresenter().addRemoveNodeToGroup(selectedItems, removedItems, immutableNode)
     }
 
     /**
@@ -241,8 +241,8 @@ class AddLightToGroupActivity : BaseActivity(), IAddLightToGroupViewContract.IAd
      *
      * @return true if is progress visible , false other wise
      */
-    override val isProgressVisible: Boolean
-        get() = customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
+    override fun isProgressVisible(): Boolean =
+        customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
 
     /**
      * disabling the done button

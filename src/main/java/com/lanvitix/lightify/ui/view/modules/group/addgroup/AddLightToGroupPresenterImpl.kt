@@ -236,7 +236,7 @@ class AddLightToGroupPresenterImpl
                     groupModel.id = it.id
                     groupModel.groupIconName = it.groupIconName
                     groupModel.groupNumber = it.groupNumber
-                    groupModel.isOnline = it.isOnline
+                    groupModel.isOnline = it.isOnline()
                     groupModel.nodes = it.nodes
                     groupModel.name = it.name
                     sortedList.add(groupModel)

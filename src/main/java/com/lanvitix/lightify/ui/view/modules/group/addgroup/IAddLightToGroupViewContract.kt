@@ -32,7 +32,8 @@ interface IAddLightToGroupViewContract {
          * Receives both the groups to apply and a separate mutable list of removed groups, all for
          * the single node iNode.
          */
-        fun addRemoveNodeToGroup(list: List<GroupModel>, removedGroups: MutableList<GroupModel>, iNode: ImmutableNode)
+        fun addRemoveNodeToGroup(groupList: List<GroupModel>, removedGroupList: List<GroupModel>,
+                                      node: ImmutableNode)
         fun setData(nodeId: String)
         fun onGroupItemClicked(selectedItem: List<GroupModel>, item: GroupModel, position: Int)
         fun onBackButtonClick()

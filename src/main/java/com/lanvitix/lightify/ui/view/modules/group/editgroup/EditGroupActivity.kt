@@ -46,10 +46,10 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
         // details have a view to update.
         editGroupPresenterImpl.attachView(this)
         enableActionBarLayout(
-                isNeedToHideLeftButton = true,
-                actionBarTitle = R.string.lbl_edit_group,
-                isVisibilityRightButton = true,
-                rightButtonClickListener = OnDoneButtonClickListener()
+                true,
+                R.string.lbl_edit_group,
+                true,
+                OnDoneButtonClickListener()
         )
         // The presenter is asked for group details only when the launching intent carries extras;
         // a missing "Group Id" key is passed on as an empty string.
@@ -61,15 +61,15 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
         initKeyBoardDoneButtonListener()
         // Push the shared progress loader down by the standard top margin so it sits below the
         // header.
-        UIUtils.setMargins(getCustomProgressBinding().simpleProgressBar, 0, UIUtils.LOADER_MARGIN_TOP, 0, 0)
+        UIUtils.setMargins(customProgressBinding.simpleProgressBar, 0, UIUtils.LOADER_MARGIN_TOP, 0, 0)
     }
 
     override fun enableDoneButton() {
-        getActionBarBinding().rightButtonView.isEnabled = true
-        getActionBarBinding().rightButtonView.setTextColor(ContextCompat.getColor(this, R.color.accent))
+        actionBarBinding.rightButtonView.isEnabled = true
+        actionBarBinding.rightButtonView.setTextColor(ContextCompat.getColor(this, R.color.accent))
     }
 
-    override fun isDoneButtonEnable(): Boolean = getActionBarBinding().rightButtonView.isEnabled
+    override fun isDoneButtonEnable(): Boolean = actionBarBinding.rightButtonView.isEnabled
 
     override fun backToDashboard(result: Int) {
         // An empty Intent is returned so the caller receives a result code without any data.
@@ -79,8 +79,8 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
     }
 
     override fun disableDoneButton() {
-        getActionBarBinding().rightButtonView.isEnabled = false
-        getActionBarBinding().rightButtonView.setTextColor(ContextCompat.getColor(this, R.color.disable_text_accent))
+        actionBarBinding.rightButtonView.isEnabled = false
+        actionBarBinding.rightButtonView.setTextColor(ContextCompat.getColor(this, R.color.disable_text_accent))
     }
 
     override fun getPresenter(): IEditGroupViewContract.IEditGroupViewPresenter = editGroupPresenterImpl
@@ -270,7 +270,7 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.getErrorCode()))
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun navigateToPreviousScreen() {
@@ -286,7 +286,7 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
     /**
      * Progress visibility is read from the loader view itself, not from a separate flag.
      */
-    override fun isProgressVisible(): Boolean = getCustomProgressBinding().simpleProgressBar.visibility == View.VISIBLE
+    override fun isProgressVisible(): Boolean = customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
 
     override fun displayEmptyName() {
         showNotificationMsg(MessageType.TYPE_ALERT, resources.getString(R.string.msg_empty_group_name))
@@ -333,7 +333,7 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
 
     override fun getSelectedNodesCount(): Int = lightsAdapter.getSelectedNodesCount()
 
-    override fun getSelectedNodes(): MutableMap<String, LightState> {
+    override fun getSelectedNodes(): Map<String, LightState> {
         return lightsAdapter.getSelectedNodes()
     }
 

@@ -116,7 +116,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
             nodeList = nodes
 
             if (nodes.isNotEmpty()) {
-                val lightNodeList = nodes.filter { it.isLightOrPlug }
+                val lightNodeList = nodes.filter { it.isLightOrPlug() }
                 mvpView!!.doInitLight(lightNodeList.sortedWith(compareBy { it.name.toLowerCase() }))
             }
         }
@@ -410,8 +410,8 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
                 if (lightState == LightState.NOT_ADDED) {
                     // The add is refused once the group holds the configured maximum, for example
                     // when it has 16 nodes and the maximum is 16.
-                    if (numberOfNode>= appConfig.getMaxNodeInGroupCount())
-                        mvpView!!.displayAlertMsgForMaxNodeAddedExceeded(appConfig.getMaxNodeInGroupCount())
+                    if (numberOfNode>= appConfig.maxNodeInGroupCount)
+                        mvpView!!.displayAlertMsgForMaxNodeAddedExceeded(appConfig.maxNodeInGroupCount)
                     else {
                         isNodeInProcessState = true
                         mvpView!!.executeAddNode(immutableNode)
@@ -449,7 +449,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
     override fun selectDefaultGroupIcon() {
         if (lastSelectedIndex != -1 ) {
             val selectedIcon = groupIconList[lastSelectedIndex]
-            selectedIcon.selected = true
+            selectedIcon.isSelected = true
             setGroupIconAndName(selectedIcon, lastSelectedIndex)
         }
     }
@@ -474,7 +474,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
             groupIcon = groupIconList[ind]
             lastSelectedIndex = ind
         }
-        groupIcon.selected = true
+        groupIcon.isSelected = true
 
         setGroupIconAndName(groupIcon, lastSelectedIndex)
     }
@@ -538,7 +538,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
 
             // This limits how many groups a single node may belong to, unlike the per-group node
             // limit checked in processNodeForGroup.
-            if (GroupUtil().getMaxGroupNumber(immutableNode.deviceGroupMember) < appConfig.getMaxSupportedNodeOnGroupCount()) {
+            if (GroupUtil().getMaxGroupNumber(immutableNode.deviceGroupMember) < appConfig.maxSupportedNodeOnGroupCount) {
 
                 mvpView!!.showLoadingBar()
 
@@ -547,7 +547,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
 
                 isNodeInProcessState = false
                 mvpView!!.updateNodeStateFailed(immutableNode)
-                mvpView!!.displayAlertMsgForExceedNodeGroup(appConfig.getMaxSupportedNodeOnGroupCount())
+                mvpView!!.displayAlertMsgForExceedNodeGroup(appConfig.maxSupportedNodeOnGroupCount)
             }
 
         } else {
@@ -581,13 +581,13 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
         // Clears the previous selection before marking the new one. Done is enabled only when the
         // index actually changes.
         if (lastSelectedIndex != -1){
-            groupIconList[lastSelectedIndex].selected = false
+            groupIconList[lastSelectedIndex].isSelected = false
             mvpView!!.refreshGroupIconsListAt(lastSelectedIndex)
         }
         if (lastSelectedIndex != lastSelectedGroupIconIndex)
             mvpView!!.enableDoneButton()
 
-        groupIconList[lastSelectedGroupIconIndex].selected = true
+        groupIconList[lastSelectedGroupIconIndex].isSelected = true
         mvpView!!.refreshGroupIconsListAt(lastSelectedGroupIconIndex)
         mvpView!!.setGroupIcon(item.imgRes)
         lastSelectedIndex = lastSelectedGroupIconIndex

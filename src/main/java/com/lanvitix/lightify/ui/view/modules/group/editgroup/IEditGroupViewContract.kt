@@ -13,7 +13,7 @@ import com.lanvitix.lightify.ui.view.base.IPresenter
  */
 class IEditGroupViewContract {
     interface IEditGroupViewMvpView : IMvpView, ILoadingView {
-        fun doInitLight(lightsInGroup: MutableList<ImmutableNode>)
+        fun doInitLight(list: List<ImmutableNode>)
         fun executeAddNode(node: ImmutableNode)
         fun executeDeleteNode(node: ImmutableNode)
         fun disableGroupNameView()
@@ -65,7 +65,7 @@ class IEditGroupViewContract {
 
 
     interface IEditGroupViewPresenter : IPresenter<IEditGroupViewMvpView> {
-        fun getGroupDetails(groupId: String)
+        fun getGroupDetails(groupId: String?)
         /**
          * stateBeingProcessed is nullable, the same as EditLightStateAdapter.getLightState, which
          * returns null for a node that has never been bound.

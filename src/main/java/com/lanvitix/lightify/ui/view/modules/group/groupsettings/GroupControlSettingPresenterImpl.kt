@@ -74,7 +74,7 @@ class GroupControlSettingPresenterImpl @Inject constructor(
         super.resume()
         // A fresh observer is needed on every resume because pause() disposed the previous one.
         moodsObserver = GetMoodsObserver()
-        MoodListObservable.getMoodListInfo()
+        MoodListObservable.moodListInfo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(moodsObserver)
         getGroupByIdUseCase.execute(GetGroupObserver(), groupId)
@@ -118,7 +118,7 @@ class GroupControlSettingPresenterImpl @Inject constructor(
             mvpView!!.closeFabOption()
             // The selected node's capability takes priority over the group's. A null result, for
             // example before the group has loaded, counts as unsupported.
-            val isColorSupported = if (selectedNode != null) selectedNode?.config?.isColorSupported else group?.isColorSupported
+            val isColorSupported = if (selectedNode != null) selectedNode?.config?.isColorSupported else group?.isColorSupported()
 
             if (isColorSupported != true) {
                 mvpView!!.showAddPresetNotSupportedMessage()
@@ -138,7 +138,7 @@ class GroupControlSettingPresenterImpl @Inject constructor(
     fun enableDisableTabs(selectedNode: ImmutableNode) {
         // For plugs, tabs are only ever disabled here, so whatever state the previous selection
         // left stays in place.
-        if (selectedNode.isPlug) {
+        if (selectedNode.isPlug()) {
             if (selectedNode.config.minVersionForDynamicCurve.isNullOrBlank()) {
                 mvpView!!.disableDynamicPresetTab()
             }
@@ -163,15 +163,15 @@ class GroupControlSettingPresenterImpl @Inject constructor(
             mvpView!!.enableDynamicPresetTab()
             mvpView!!.enableStaticPresetTab()
 
-            if (!it.isCCTSupported && !it.isColorSupported) {
+            if (!it.isCCTSupported() && !it.isColorSupported()) {
                 mvpView!!.disableStaticPresetTab()
             }
 
-            if (!it.isOnline) {
+            if (!it.isOnline()) {
                 mvpView!!.disableDynamicPresetTab()
             }
 
-            if (it.isDynamicPresetNotSupported) {
+            if (it.isDynamicPresetNotSupported()) {
                 mvpView!!.disableDynamicPresetTab()
             }
         }
@@ -256,7 +256,7 @@ class GroupControlSettingPresenterImpl @Inject constructor(
             if (networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
                 createMoodUseCase.execute(CreateMoodObserver(), CreateMoodUseCaseRequest(
-                        name = inputText, group = group!!, previousMoodName = ""))
+                        moodName = inputText, group = group!!, backImagePath = ""))
             } else {
                 mvpView!!.showNetworkErrorMessage()
             }
@@ -357,7 +357,7 @@ class GroupControlSettingPresenterImpl @Inject constructor(
             super.onNext(moods)
             // Publishing through the shared observable also updates any other subscriber to the
             // same mood list.
-            MoodListObservable.getMoodListInfo().onNext(moods)
+            MoodListObservable.moodListInfo.onNext(moods)
         }
     }
 

@@ -193,7 +193,7 @@ class GroupControlSettingsActivity : BaseActivity(), IGroupControlSettingActivit
                 baseBinding.headerOverlay.visibility = View.VISIBLE
             } else {
                 binding.fabGroupControlSettingMenu.menuIconView.setImageResource(R.drawable.ic_add_preset_selected)
-                binding.bottomNavGroupSettings.elevation = UIUtils.dpToPx(8)
+                binding.bottomNavGroupSettings.elevation = UIUtils.dpToPx(8).toFloat()
                 binding.fabGroupControlSettingMenu.background = ColorDrawable(
                     ContextCompat.getColor(
                         this@GroupControlSettingsActivity,
@@ -205,7 +205,7 @@ class GroupControlSettingsActivity : BaseActivity(), IGroupControlSettingActivit
         }
         // Tapping outside closes the menu, which also runs the closed branch above and hides the
         // header overlay.
-        binding.fabGroupControlSettingMenu.isClosedOnTouchOutside = true
+        binding.fabGroupControlSettingMenu.setClosedOnTouchOutside(true)
 
         // remove previously added buttons before adding them again
         if (binding.fabGroupControlSettingMenu.childCount > 0) {
@@ -234,7 +234,7 @@ class GroupControlSettingsActivity : BaseActivity(), IGroupControlSettingActivit
             binding.fabGroupControlSettingMenu.addMenuButton(fab1, 0)
             fab1.colorPressed = Color.LTGRAY
             fab1.colorRipple = Color.LTGRAY
-            fab1.labelTextColor = ContextCompat.getColor(this, R.color.accent)
+            fab1.setLabelTextColor(ContextCompat.getColor(this, R.color.accent))
             fab1.setLabelColors(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.gray_shade), ContextCompat.getColor(this, R.color.gray_shade))
             fab1.setOnClickListener(ClickListenerWithAnalytics {
                 controlSettingActivityPresenter.showSavePresetDialog()
@@ -242,7 +242,7 @@ class GroupControlSettingsActivity : BaseActivity(), IGroupControlSettingActivit
         } else {
             binding.fabGroupControlSettingMenu.addMenuButton(fab2, 0)
         }
-        fab2.labelTextColor = ContextCompat.getColor(this, R.color.accent)
+        fab2.setLabelTextColor(ContextCompat.getColor(this, R.color.accent))
         fab2.setLabelColors(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.gray_shade), ContextCompat.getColor(this, R.color.gray_shade))
         fab2.setOnClickListener(ClickListenerWithAnalytics {
             controlSettingActivityPresenter.onCreateCustomDynamicCurveMenuClick()
@@ -509,12 +509,12 @@ class GroupControlSettingsActivity : BaseActivity(), IGroupControlSettingActivit
      * first.
      */
     override fun moveToControlTab() {
-        activateTab(binding.bottomNavGroupSettings, currentTabSelected)
+        binding.bottomNavGroupSettings.activateTab(currentTabSelected)
         switchFragmentWithAnimations(groupOrbitControlFragment, R.anim.slide_in_from_left, R.anim.slide_out_to_right)
         currentTabSelected = groupOrbitControlTabPosition
         currentFragment = groupOrbitControlFragment
         showFABMenu()
-        setCurrentActiveTab(binding.bottomNavGroupSettings, currentTabSelected)
+        binding.bottomNavGroupSettings.setCurrentActiveTab(currentTabSelected)
     }
 
     override fun openDialogForPickColor() {

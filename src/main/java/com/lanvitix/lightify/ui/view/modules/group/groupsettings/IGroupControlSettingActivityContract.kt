@@ -23,10 +23,7 @@ interface IGroupControlSettingActivityContract{
          * Both ids are passed along with isGroupSelected, which says whether the group or the node
          * is the current selection.
          */
-        fun sendRefreshToCurrentFragment(
-                isGroupSelected: Boolean,
-                groupId: String,
-                nodeId: String)
+        fun sendRefreshToCurrentFragment(isGroupSelected: Boolean, groupId: String, nodeId: String?)
 
         fun closeFabOption()
 

@@ -690,7 +690,7 @@ class EditMoodConfigActivity : BaseActivity(),
 
 
     override fun isMoodEditInProgress(): Boolean {
-        return editMoodConfigPresenter.isMoodEditInProgress
+        return editMoodConfigPresenter.isMoodEditInProgress()
     }
 
     override fun showEditMoodAlertDialog(mood: ImmutableMood) {
@@ -735,9 +735,8 @@ class EditMoodConfigActivity : BaseActivity(),
         else if (fragment is StaticPresetsFragment) fragment.onApplyMoodCallback(applied)
     }
 
-    override fun getUpdatedMood(): ImmutableMood? {
-        return (supportFragmentManager.findFragmentById(R.id.moodContainerLight) as MoodLightListFragment).mood
-    }
+    override val updatedMood: ImmutableMood
+        get() = (supportFragmentManager.findFragmentById(R.id.moodContainerLight) as MoodLightListFragment).getMood()!!
 
     override fun showCoachMarkForStaticPresetSingleTap(
         selectedView: View, title: String, description: String
@@ -776,7 +775,7 @@ class EditMoodConfigActivity : BaseActivity(),
      * sent from here. It slides in from the left because control sits left of the presets tab.
      */
     override fun moveToControlTab() {
-        activateTab(binding.bottomNavMoodSettings, currentTabSelected)
+        binding.bottomNavMoodSettings.activateTab(currentTabSelected)
         switchFragmentWithAnimations(
             controlFragment,
             R.anim.slide_in_from_left,
@@ -786,7 +785,7 @@ class EditMoodConfigActivity : BaseActivity(),
         // was current before.
         currentTabSelected = groupOrbitControlTabPosition
         currentFragment = controlFragment
-        setCurrentActiveTab(binding.bottomNavMoodSettings, currentTabSelected)
+        binding.bottomNavMoodSettings.setCurrentActiveTab(currentTabSelected)
     }
 
     /**
@@ -872,7 +871,7 @@ class EditMoodConfigActivity : BaseActivity(),
                     )
                     // Closing restores the 8dp bar elevation, the transparent background and the
                     // uncovered header.
-                    binding.bottomNavMoodSettings.elevation = UIUtils.dpToPx(8)
+                    binding.bottomNavMoodSettings.elevation = UIUtils.dpToPx(8).toFloat()
                     binding.fabMoodControlSettingMenu.background = ColorDrawable(
                         ContextCompat.getColor(
                             this@EditMoodConfigActivity, android.R.color.transparent
@@ -898,7 +897,7 @@ class EditMoodConfigActivity : BaseActivity(),
             addMenuButton(btnStaticPreset, 0)
             btnStaticPreset.setColorPressed(Color.LTGRAY)
             btnStaticPreset.setColorRipple(Color.LTGRAY)
-            btnStaticPreset.labelTextColor = ContextCompat.getColor(context, R.color.accent)
+            btnStaticPreset.setLabelTextColor(ContextCompat.getColor(context, R.color.accent))
             btnStaticPreset.setLabelColors(
                 ContextCompat.getColor(context, R.color.white),
                 ContextCompat.getColor(context, R.color.gray_shade),

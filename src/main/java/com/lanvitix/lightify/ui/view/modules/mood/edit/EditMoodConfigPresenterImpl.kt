@@ -47,7 +47,7 @@ class EditMoodConfigPresenterImpl @Inject constructor(
     override fun resume() {
         super.resume()
         moodsObserver = GetMoodsObserver()
-        MoodListObservable.getMoodListInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(moodsObserver)
+        MoodListObservable.moodListInfo.observeOn(AndroidSchedulers.mainThread()).subscribe(moodsObserver)
         getPresetListUseCase.execute(PresetsObserver(), Any())
         getMoodsUseCase.execute(MoodListObserver(), Any())
     }
@@ -235,7 +235,7 @@ class EditMoodConfigPresenterImpl @Inject constructor(
         if (networkUtils.isConnected()) {
             // Without a resolved mood the menu opens without checking CCT or colour support.
             if (currentMood != null) {
-                if (currentMood!!.group.isCCTSupported || currentMood!!.group.isColorSupported) {
+                if (currentMood!!.group.isCCTSupported() || currentMood!!.group.isColorSupported()) {
                     mvpView!!.toggleFABMenu()
                 } else {
                     mvpView!!.showAddPresetNotSupportedMessage()
@@ -306,7 +306,7 @@ class EditMoodConfigPresenterImpl @Inject constructor(
             super.onNext(list)
             // The fetched list is republished to the shared observable rather than stored here;
             // GetMoodsObserver stores it.
-            MoodListObservable.getMoodListInfo().onNext(list)
+            MoodListObservable.moodListInfo.onNext(list)
         }
     }
 

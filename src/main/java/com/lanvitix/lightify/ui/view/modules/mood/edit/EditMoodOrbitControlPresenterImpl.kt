@@ -92,7 +92,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
     private fun updateGroupInfo() {
         mvpView!!.notifyGroupId(group.id)
         // Outside edit mode the view is rebuilt from the group that came with the fetched mood.
-        if (!mvpView!!.isMoodEditInProgress) {
+        if (!mvpView!!.isMoodEditInProgress()) {
             val selectedControllableItem = this.controllableItem
 
             if (selectedControllableItem is ImmutableNode) {
@@ -110,7 +110,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
 
     override fun updateMoodOnOffStatus(nodeStatus: Boolean) {
         if (networkUtils.isConnected()) {
-            if (mvpView!!.isMoodEditInProgress) {
+            if (mvpView!!.isMoodEditInProgress()) {
                 // On/off is sent without checking whether the item is online or on.
                 val request = UpdateNodeStatusRequest(controllableItem, nodeStatus)
                 changeNodeStatusUseCase.execute(UpdateNodeOnOffStateObserver(), request)
@@ -134,11 +134,11 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
         }
 
         if (networkUtils.isConnected()) {
-            if (mvpView!!.isMoodEditInProgress) {
+            if (mvpView!!.isMoodEditInProgress()) {
                 if (isControllableItemOnline()) {
                     if (isControllableItemOn()) {
                         val request = UpdateNodeBrightnessRequest(controllableItem!!, brightness)
-                        request.isFastMode = fastMode
+                        request.fastMode = fastMode
                         changeNodeBrightnessUseCase.execute(UpdateNodeBrightnessObserver(), request)
                         lastOperationTime = System.currentTimeMillis()
                         // A fast-mode send restarts the 500 ms throttle window. A normal send
@@ -187,7 +187,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
         }
 
         if (networkUtils.isConnected()) {
-            if (mvpView!!.isMoodEditInProgress) {
+            if (mvpView!!.isMoodEditInProgress()) {
                 if (isControllableItemOnline()) {
                     if (isControllableItemOn()) {
                         // The new CCT is written into the local node status before the request is
@@ -207,7 +207,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
                         }
 
                         val request = UpdateNodeCCTRequest(controllableItem!!, cctValue)
-                        request.isFastMode = fastMode
+                        request.fastMode = fastMode
                         changeNodeCCTValueUseCase.execute(UpdateNodeCCTValueObserver(), request)
 
                         lastOperationTime = System.currentTimeMillis()
@@ -242,11 +242,11 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
         }
 
         if (networkUtils.isConnected()) {
-            if (mvpView!!.isMoodEditInProgress) {
+            if (mvpView!!.isMoodEditInProgress()) {
                 if (isControllableItemOnline()) {
                     if (isControllableItemOn()) {
                         val request = UpdateNodeColorRequest(controllableItem!!, rgbValue)
-                        request.isFastMode = fastMode
+                        request.fastMode = fastMode
                         changeNodeColorUseCase.execute(UpdateNodeColorObserver(), request)
                         lastOperationTime = System.currentTimeMillis()
                         lastOperationTimestampForRealTimeOperation = if (fastMode) lastOperationTime else 0
@@ -293,7 +293,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
     private fun isControllableItemOnline(): Boolean {
         return when (controllableItem) {
             is ImmutableNode -> (controllableItem as ImmutableNode).isOnline
-            is ImmutableGroup -> (controllableItem as ImmutableGroup).isOnline
+            is ImmutableGroup -> (controllableItem as ImmutableGroup).isOnline()
             else -> false
         }
     }
@@ -301,7 +301,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
     private fun isControllableItemOn(): Boolean {
         return when (controllableItem) {
             is ImmutableNode -> (controllableItem as ImmutableNode).status.isOn
-            is ImmutableGroup -> (controllableItem as ImmutableGroup).isOn
+            is ImmutableGroup -> (controllableItem as ImmutableGroup).isOn()
             else -> false
         }
     }
@@ -349,7 +349,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             }
 
             if (isDeviceOn) {
-                if (mvpView!!.isMoodEditInProgress) {
+                if (mvpView!!.isMoodEditInProgress()) {
                     mvpView!!.showPickColorOptionDialog(group.id)
                 } else {
                     mvpView!!.showEditMoodAlertDialog(currentMood!!)
@@ -432,10 +432,10 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
         }
 
         val config = ProductConfig()
-        config.isColorSupported = group.isColorSupported
-        config.isCCTSupported = group.isCCTSupported
-        config.isDimSupported = group.isDimSupported
-        config.isOnOffSupported = group.isOnOffSupported
+        config.isColorSupported = group.isColorSupported()
+        config.isCCTSupported = group.isCCTSupported()
+        config.isDimSupported = group.isDimSupported()
+        config.isOnOffSupported = group.isOnOffSupported()
         config.range.min = min
         config.range.max = max
         return config
@@ -461,12 +461,12 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             // The last-operation flag comes from the first node only. Color, CCT and dim come from
             // the group's own values.
             val item = group.nodes[0]
-            request = CreateStaticPresetRequest(presetName, item.isLastOperationCCT, group.color, group.cctValue, group.dimLevel)
+            request = CreateStaticPresetRequest(presetName, item.isLastOperationCCT, group.getColor(), group.getCctValue(), group.getDimLevel())
         } else {
             val item = this.controllableItem as ImmutableNode
 
             request = CreateStaticPresetRequest(presetName, item.isLastOperationCCT,
-                    item.status.color, item.status.cct, item.status.dim)
+                    item.status.getColor(), item.status.cct, item.status.dim)
         }
 
         // A local duplicate check comes first. The server may still reject the preset with codes
@@ -505,10 +505,10 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             // Brightness must match first. Then CCT presets compare by CCT value, and the rest
             // compare by their color string parsed with Color.parseColor, which throws on a
             // malformed string.
-            if (preset.brightness == request.dimLevel) {
-                if (preset.isCCTSupported && preset.cct == request.cctValue) {
+            if (preset.brightness == request.getDimLevel()) {
+                if (preset.isCCTSupported && preset.cct == request.getCctValue()) {
                     return true
-                } else if (!preset.isCCTSupported && Color.parseColor(preset.color) == request.color) {
+                } else if (!preset.isCCTSupported && Color.parseColor(preset.color) == request.getColor()) {
                     return true
                 }
             }
@@ -537,7 +537,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -549,7 +549,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -561,7 +561,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -573,7 +573,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -586,7 +586,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            errorFactory.errorMessage = exception
+            errorFactory.setErrorMessage(exception)
             mvpView!!.showCloudError(errorFactory)
         }
     }
@@ -635,7 +635,7 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
                     3000 -> mvpView!!.showErrorSamePresetNameExist()
                     3001 -> mvpView!!.showPresetWithSameSettingsAlreadyExists()
                     else -> {
-                        errorFactory.errorMessage = exception
+                        errorFactory.setErrorMessage(exception)
                         mvpView!!.showCloudError(errorFactory)
                     }
                 }

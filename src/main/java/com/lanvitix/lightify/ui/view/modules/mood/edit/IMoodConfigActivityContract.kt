@@ -13,11 +13,11 @@ interface IMoodConfigActivityContract {
 
     interface IMoodConfigViewPresenter : IPresenter<IMoodConfigMvpView> {
 
-        val mood: ImmutableMood?
+        fun getMood(): ImmutableMood
 
-        val isMoodEditInProgress: Boolean
+        fun isMoodEditInProgress(): Boolean
 
-        fun setMoodId(moodId: String?)
+        fun setMoodId(moodId: String)
 
         fun onInputMoodName(moodName: String)
 
@@ -86,7 +86,7 @@ interface IMoodConfigActivityContract {
 
         fun toggleFABMenu()
 
-        val updatedMood: ImmutableMood?
+        val updatedMood: ImmutableMood
 
         fun showErrorSamePresetNameExist()
 

@@ -78,7 +78,7 @@ interface IMoodOrbitControlViewContract {
         /**
          * The parameter is named moodId but takes a nullable ImmutableMood.
          */
-        fun showEditMoodAlertDialog(moodId: ImmutableMood?)
+        fun showEditMoodAlertDialog(mood: ImmutableMood)
 
         /**
          * The view answers this; the config presenter exposes isMoodEditInProgress under the same
@@ -89,7 +89,7 @@ interface IMoodOrbitControlViewContract {
         /**
          * A null list is accepted.
          */
-        fun setFriendlyNamesToOrbitView(names: List<FriendlyCCTNameConfig>?)
+        fun setFriendlyNamesToOrbitView(names: List<FriendlyCCTNameConfig>)
 
         fun onClickAddPresetView()
 

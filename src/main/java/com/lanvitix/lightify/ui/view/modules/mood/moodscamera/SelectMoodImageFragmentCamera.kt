@@ -201,7 +201,7 @@ class SelectMoodImageFragmentCamera : BaseFragment(), CameraView.OnCameraPerview
         }
     }
 
-    override fun setImageBitmap(mPhotoBitmap: Bitmap) {
+    override fun setImageBitmap(mPhotoBitmap: Bitmap?) {
         binding.imageBackgroundCamera.visibility = View.VISIBLE
         binding.frameLayoutPickImageCamera.visibility = View.GONE
         binding.imageBackgroundCamera.setImageBitmap(mPhotoBitmap)
@@ -472,7 +472,7 @@ class SelectMoodImageFragmentCamera : BaseFragment(), CameraView.OnCameraPerview
         selectMoodImagePresenter.saveCroppedImage(binding.imageBackgroundCamera.croppedImage)
     }
 
-    override fun setSavedImageUri(savedImageURI: Uri?) {
+    override fun setSavedImageUri(savedImageURI: Uri) {
         setImageListener.sendSavedUri(savedImageURI)
     }
 

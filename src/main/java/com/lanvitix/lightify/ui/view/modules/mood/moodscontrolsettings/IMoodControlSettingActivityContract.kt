@@ -46,7 +46,10 @@ interface IMoodControlSettingActivityContract {
         fun showCoachMarkForStaticPreset()
         fun showSavePresetDialog(maxLengthForPresetName: Int)
         fun hideSaveDialog()
-        fun createStaticPresentForCurrentSettingsWithName(presetList: MutableList<ImmutablePreset>, presetName: String)
+        fun createStaticPresentForCurrentSettingsWithName(
+        presetList: List<ImmutablePreset>,
+        presetName: String
+    )
         fun showPresetWithSameSettingsAlreadyExists()
         fun toggleFABMenu()
         fun showErrorSamePresetNameExist()

@@ -71,7 +71,7 @@ class MoodControlSettingPresenterImpl @Inject constructor(
     }
 
     override fun onCreateMoodProceedClick() {
-        getMvpView()!!.showLoadingBar()
+        mvpView!!.showLoadingBar()
         val moodGroupCountObserver = MoodGroupCountObserver()
         getMoodCountUseCase.execute(moodGroupCountObserver, group)
     }
@@ -80,7 +80,7 @@ class MoodControlSettingPresenterImpl @Inject constructor(
         // The limit itself is allowed; with a maximum of 10, eleven nodes show the popup and ten
         // proceed.
         if (group.nodes.size > appConfig.maxNodeInGroupCount) {
-            getMvpView()!!.showMaxNodesInGroupPopup(appConfig.maxNodeInGroupCount)
+            mvpView!!.showMaxNodesInGroupPopup(appConfig.maxNodeInGroupCount)
         } else {
             onCreateMoodProceedClick()
         }

@@ -591,7 +591,7 @@ class MoodControlSettingsActivity : BaseActivity(),
 
             } else {
                 binding.fabMoodControlSettingMenu.menuIconView.setImageResource(R.drawable.ic_add_preset_selected)
-                binding.bottomNavMoodSettings.elevation = UIUtils.dpToPx(8)
+                binding.bottomNavMoodSettings.elevation = UIUtils.dpToPx(8).toFloat()
 
                 binding.fabMoodControlSettingMenu.background =
                     ColorDrawable(ContextCompat.getColor(this, android.R.color.transparent))

@@ -101,7 +101,7 @@ class MoodOrbitControlPresenterImpl
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val request = UpdateNodeBrightnessRequest(controllableItem!!, (brightness))
-                    request.setFastMode(fastMode)
+                    request.fastMode = fastMode
                     changeNodeBrightnessUseCase.execute(UpdateNodeBrightnessObserver(), request)
                     lastOperationTime = System.currentTimeMillis()
                     // Only fast-mode sends arm the 500 ms throttle; a final non-fast send clears
@@ -136,17 +136,17 @@ class MoodOrbitControlPresenterImpl
                     val status = (controllableItem as ImmutableNode).status
                     status.cct = cctValue
                     status.isLastOperationCCT = (true)
-                    status.setLastUpdatedTimestamp(System.currentTimeMillis())
+                    status.lastUpdatedTimestamp = System.currentTimeMillis()
                 } else if (controllableItem is ImmutableGroup) {
                     (controllableItem as ImmutableGroup).nodes.forEach({
                         val status = it.status
                         status.cct = cctValue
                         status.isLastOperationCCT = (true)
-                        status.setLastUpdatedTimestamp(System.currentTimeMillis())
+                        status.lastUpdatedTimestamp = System.currentTimeMillis()
                     })
                 }
                 val request = UpdateNodeCCTRequest(controllableItem!!, cctValue)
-                request.setFastMode(fastMode)
+                request.fastMode = fastMode
                 changeNodeCCTValueUseCase.execute(UpdateNodeCCTValueObserver(), request)
                 lastOperationTime = System.currentTimeMillis()
                 lastOperationTimestampForRealTimeOperation = if (fastMode) lastOperationTime else 0
@@ -169,7 +169,7 @@ class MoodOrbitControlPresenterImpl
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val request = UpdateNodeColorRequest(controllableItem!!, rgbValue)
-                    request.setFastMode(fastMode)
+                    request.fastMode = fastMode
                     changeNodeColorUseCase.execute(UpdateNodeColorObserver(), request)
                     lastOperationTime = System.currentTimeMillis()
                     lastOperationTimestampForRealTimeOperation = if (fastMode) lastOperationTime else 0
@@ -195,13 +195,13 @@ class MoodOrbitControlPresenterImpl
 
     private fun isControllableItemOnline(): Boolean = when (controllableItem) {
         is ImmutableNode -> (controllableItem as ImmutableNode).isOnline
-        is ImmutableGroup -> (controllableItem as ImmutableGroup).isOnline
+        is ImmutableGroup -> (controllableItem as ImmutableGroup).isOnline()
         else -> false
     }
 
     private fun isControllableItemOn(): Boolean = when (controllableItem) {
         is ImmutableNode -> (controllableItem as ImmutableNode).status.isOn
-        is ImmutableGroup -> (controllableItem as ImmutableGroup).isOn
+        is ImmutableGroup -> (controllableItem as ImmutableGroup).isOn()
         else -> false
     }
 
@@ -238,9 +238,9 @@ class MoodOrbitControlPresenterImpl
                         mvpView!!.showDeviceIsOfflineMessage()
                     }
                 } else {
-                    if (!(controllableItem as ImmutableGroup).isOnline) {
+                    if (!(controllableItem as ImmutableGroup).isOnline()) {
                         mvpView!!.showGroupIsOfflineMessage()
-                    } else if (!(controllableItem as ImmutableGroup).isOn) {
+                    } else if (!(controllableItem as ImmutableGroup).isOn()) {
                         mvpView!!.showGroupIsOffMessage()
                     }
                 }
@@ -309,10 +309,10 @@ class MoodOrbitControlPresenterImpl
 
         val productConfig = ProductConfig()
 
-        productConfig.isColorSupported = (group.isColorSupported)
-        productConfig.isCCTSupported = (group.isCCTSupported)
-        productConfig.isDimSupported = (group.isDimSupported)
-        productConfig.isOnOffSupported = (group.isOnOffSupported)
+        productConfig.isColorSupported = (group.isColorSupported())
+        productConfig.isCCTSupported = (group.isCCTSupported())
+        productConfig.isDimSupported = (group.isDimSupported())
+        productConfig.isOnOffSupported = (group.isOnOffSupported())
         productConfig.range.min = minValue
         productConfig.range.max = maxValue
         return productConfig
@@ -326,16 +326,16 @@ class MoodOrbitControlPresenterImpl
             val lastOperationCCT = (group as ImmutableGroup).nodes
                     .get(0).isLastOperationCCT
             request = CreateStaticPresetRequest(presetName, lastOperationCCT,
-                    group.color, group.cctValue, group.dimLevel)
+                    group.getColor(), group.getCctValue(), group.getDimLevel())
         } else {
             val lastOperationCCT = (controllableItem as ImmutableNode).isLastOperationCCT
             request = CreateStaticPresetRequest(presetName, lastOperationCCT,
-                    (controllableItem as ImmutableNode).status.color, (controllableItem as ImmutableNode).status.cct,
+                    (controllableItem as ImmutableNode).status.getColor(), (controllableItem as ImmutableNode).status.cct,
                     (controllableItem as ImmutableNode).status.dim)
         }
         // Both local checks run before any cloud call and hide the loading bar themselves; only a
         // request that passes them reaches createStaticPresetUseCase.
-        if (PresetSettingsUtils().isDuplicateName(request.name, presetList)) {
+        if (PresetSettingsUtils().isDuplicateName(request.getName(), presetList)) {
             //Name already exists
             mvpView!!.hideLoadingBar()
             mvpView!!.showErrorSamePresetNameExist()
@@ -351,14 +351,14 @@ class MoodOrbitControlPresenterImpl
                                                request: CreateStaticPresetRequest): Boolean {
         for (preset in presetList) {
             val presetDimLevel = preset.brightness
-            val newDimLevel = request.dimLevel
+            val newDimLevel = request.getDimLevel()
             // A request whose last operation was CCT matches a CCT preset with the same brightness
             // and CCT value.
             if (presetDimLevel == newDimLevel && preset.isCCTSupported &&
-                    request.isLastOperationCCT && preset.cct == request.cctValue) {
+                    request.isLastOperationCCT() && preset.cct == request.getCctValue()) {
                 return true
-            } else if (presetDimLevel == newDimLevel && !preset.isCCTSupported && !request.isLastOperationCCT) {
-                if (Color.parseColor(preset.color) == request.color) {
+            } else if (presetDimLevel == newDimLevel && !preset.isCCTSupported && !request.isLastOperationCCT()) {
+                if (Color.parseColor(preset.color) == request.getColor()) {
                     return true
                 }
             }

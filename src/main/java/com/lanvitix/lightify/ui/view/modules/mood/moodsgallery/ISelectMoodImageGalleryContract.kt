@@ -15,7 +15,7 @@ import java.io.File
 class ISelectMoodImageGalleryContract {
     interface ISelectImagePresenter : IPresenter<ISelectImageView>,
         ICameraContract.IGalleryViewPresenter {
-        fun onGalleryImageResult(bitmap: Bitmap?)
+        fun onGalleryImageResult(bitmap: Bitmap)
         fun galleryPermissionDeniedWithNeverAsk()
         fun saveCroppedImage(bitmap: Bitmap?)
 

@@ -139,7 +139,7 @@ class SelectMoodImageGalleryFragment : BaseFragment(), ISelectMoodImageGalleryCo
             })
     }
 
-    override fun setImageBitmap(thumbnail: Bitmap) {
+    override fun setImageBitmap(thumbnail: Bitmap?) {
         binding.frameLayoutMoodGalleryNotAvailable.visibility = View.GONE
         // The thumbnail argument is not used. The activity gets whatever the crop view currently
         // shows.
@@ -200,7 +200,7 @@ class SelectMoodImageGalleryFragment : BaseFragment(), ISelectMoodImageGalleryCo
         }
     }
 
-    override fun setSavedImageUri(savedImageURI: Uri?) {
+    override fun setSavedImageUri(savedImageURI: Uri) {
         setImageListener.sendSavedUri(savedImageURI)
     }
 

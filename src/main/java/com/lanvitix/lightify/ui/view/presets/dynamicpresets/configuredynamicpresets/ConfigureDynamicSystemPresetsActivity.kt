@@ -368,9 +368,9 @@ class ConfigureDynamicSystemPresetsActivity : BaseActivity(),
                     PresetIconFactory.getAgilityDrawable(dynamicPreset.agilityLabelResId))
             binding.tvAgilityLabel.setText(dynamicPreset.agilityLabelResId)
         }
-        binding.agilityLow.text=dynamicPreset.agilityLabelLeft
-        binding.agilityMedium.text=dynamicPreset.agilityLabelCenter
-        binding.agilityHigh.text=dynamicPreset.agilityLabelRight
+        binding.agilityLow.setText(dynamicPreset.agilityLabelLeft)
+        binding.agilityMedium.setText(dynamicPreset.agilityLabelCenter)
+        binding.agilityHigh.setText(dynamicPreset.agilityLabelRight)
 
         /* Update action bar title. */
         actionBarBinding.actionBarTitle.text = getString(dynamicPreset.titleResId)

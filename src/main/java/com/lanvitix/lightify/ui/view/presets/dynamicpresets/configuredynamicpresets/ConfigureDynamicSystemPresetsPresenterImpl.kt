@@ -103,10 +103,10 @@ class ConfigureDynamicSystemPresetsPresenterImpl @Inject constructor(
 
     private fun isPlugSelected(): Boolean {
         return when {
-            node != null && node!!.isPlug -> true
+            node != null && node!!.isPlug() -> true
             // A group counts as plugs only when its node list is present and every node is a plug.
             // An empty list also counts, since all() is true on empty.
-            group != null -> group!!.nodes?.all { it.isPlug } ?: false
+            group != null -> group!!.nodes?.all { it.isPlug() } ?: false
             else -> false
         }
     }
@@ -174,13 +174,13 @@ class ConfigureDynamicSystemPresetsPresenterImpl @Inject constructor(
         override fun onNext(immutableGroup: ImmutableGroup) {
             super.onNext(immutableGroup)
             this@ConfigureDynamicSystemPresetsPresenterImpl.group = immutableGroup
-            this@ConfigureDynamicSystemPresetsPresenterImpl.isDimSupported = immutableGroup.isDimSupported
-            this@ConfigureDynamicSystemPresetsPresenterImpl.isCCTSupported = immutableGroup.isCCTSupported
-            if (immutableGroup.isDimSupported) mvpView!!.setBrightnessAndCctTextForGroup() else mvpView!!.hideBrightnessSettings()
-            if (immutableGroup.isCCTSupported) {
-                maxCCTValue = group?.maxCCTValue
+            this@ConfigureDynamicSystemPresetsPresenterImpl.isDimSupported = immutableGroup.isDimSupported()
+            this@ConfigureDynamicSystemPresetsPresenterImpl.isCCTSupported = immutableGroup.isCCTSupported()
+            if (immutableGroup.isDimSupported()) mvpView!!.setBrightnessAndCctTextForGroup() else mvpView!!.hideBrightnessSettings()
+            if (immutableGroup.isCCTSupported()) {
+                maxCCTValue = group?.getMaxCCTValue()
                         ?: maxCCTValue
-                minCCTValue = group?.minCCTValue
+                minCCTValue = group?.getMinCCTValue()
                         ?: minCCTValue
             } else mvpView!!.hideCCTSettings()
             getDynamicPresetByName.execute(SystemPresetObserver(), presetName)
@@ -379,7 +379,7 @@ class ConfigureDynamicSystemPresetsPresenterImpl @Inject constructor(
                 }
                 isGroupSelected -> {
                     mvpView!!.applySceneAnimationOnImage()
-                    if (group != null && group!!.isOnline) {
+                    if (group != null && group!!.isOnline()) {
                         val agilityValue = getCurveAgility(durationValue)
                         val brightnessRange = getBrightness(brightnessValue)
                         val cctRange = getCCTValue(cctValue)
@@ -492,7 +492,7 @@ class ConfigureDynamicSystemPresetsPresenterImpl @Inject constructor(
 
     private fun setDeviceStateGroup(group: ImmutableGroup) {
         setControllableItemStatusUseCase.execute(ControllableItemStateChangeObserver(),
-                UpdateNodeStatusRequest(group, group.isOn))
+                UpdateNodeStatusRequest(group, group.isOn()))
     }
 
     private fun setDeviceStateNode(node: ImmutableNode) {
@@ -522,7 +522,7 @@ class ConfigureDynamicSystemPresetsPresenterImpl @Inject constructor(
             curveConfigModel.cctValue = cct
             val dynamicPresetCurveNameProvider = DynamicPresetCurveNameProvider()
             if (curveConfigModel.sceneName ==
-                    dynamicPresetCurveNameProvider.getCurveName(DynamicPresetCurveNameEnum.PRESET_GOOD_NIGHT.getValue())) {
+                    dynamicPresetCurveNameProvider.getCurveName(DynamicPresetCurveNameEnum.PRESET_GOOD_NIGHT.value)) {
                 // The averaging flags are returned only for the Good night preset.
                 curveConfigModel.avgDim = isAvgBrightnessCheckBoxChecked
                 curveConfigModel.avgCCT = isAvgCCTCheckBoxChecked
@@ -595,7 +595,7 @@ class ConfigureDynamicSystemPresetsPresenterImpl @Inject constructor(
             // Falls back to maxCCTValue when the node status or the group average is unknown.
             node?.status?.cct ?: maxCCTValue
         } else {
-            group?.averageCCT ?: maxCCTValue
+            group?.getAverageCCT() ?: maxCCTValue
         }
     }
 
@@ -605,7 +605,7 @@ class ConfigureDynamicSystemPresetsPresenterImpl @Inject constructor(
             PresetSettingsUtils().getDimLevelForCurveExecution(node?.status?.dim
                     ?: appConfig.maxDimLevelInPercentage, appConfig)
         } else {
-            PresetSettingsUtils().getDimLevelForCurveExecution(group?.averageBrightness
+            PresetSettingsUtils().getDimLevelForCurveExecution(group?.getAverageBrightness()
                     ?: appConfig.maxDimLevelInPercentage, appConfig)
         }
     }

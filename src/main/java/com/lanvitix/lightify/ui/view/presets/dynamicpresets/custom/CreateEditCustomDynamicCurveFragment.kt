@@ -49,8 +49,8 @@ class CreateEditCustomDynamicCurveFragment : BaseFragment(), ICustomDynamicPrese
         fun showPresetNameChangedMessage()
         fun showCustomPresetRenameFailedMessage()
         fun showSamePresetNameAlreadyExist()
-        fun navigateToDefineCurvePointScreen(pointMap:Map<Int, CustomCurvePoint>, pointNumber:Int )
-        fun showCoachMarkForEditName(imageEditName: View?, title:String, desc:String, coachMarkViewId:CoachMarkView)
+        fun navigateToDefineCurvePointScreen(pointMap: MutableMap<Int, CustomCurvePoint>, pointNumber: Int)
+        fun showCoachMarkForEditName(imageEditName: View, title:String, desc:String, coachMarkViewId:CoachMarkView)
         fun showCustomDynamicPresetCreationSuccess()
         fun showDeviceOfflineMessage()
         fun showGroupOfflineMessage()
@@ -141,10 +141,10 @@ class CreateEditCustomDynamicCurveFragment : BaseFragment(), ICustomDynamicPrese
     }
 
     /**
-     * The curve view takes the list of point colours through its color property.
+     * The curve view takes the list of point colours through setColor.
      */
     override fun setCurvePoints(list: List<Int>) {
-        binding.customCurvePointsView.color = list
+        binding.customCurvePointsView.setColor(list)
     }
 
     /**
@@ -239,7 +239,7 @@ class CreateEditCustomDynamicCurveFragment : BaseFragment(), ICustomDynamicPrese
         customDynamicPresetFragmentListener.navigateBackWithDelay()
     }
 
-    override fun navigateToDefineCurvePointScreen(pointMap: Map<Int, CustomCurvePoint>, pointNumber: Int) {
+    override fun navigateToDefineCurvePointScreen(pointMap: MutableMap<Int, CustomCurvePoint>, pointNumber: Int) {
         customDynamicPresetFragmentListener.navigateToDefineCurvePointScreen(pointMap, pointNumber)
     }
 
@@ -258,11 +258,11 @@ class CreateEditCustomDynamicCurveFragment : BaseFragment(), ICustomDynamicPrese
      * showLoopCurveEnabled and showLoopCurveDisabled.
      */
     override fun showLoopCurveView() {
-        binding.customCurvePointsView.isLooped = true
+        binding.customCurvePointsView.setLooped(true)
     }
 
     override fun showUnloopCurveView() {
-        binding.customCurvePointsView.isLooped = false
+        binding.customCurvePointsView.setLooped(false)
     }
 
     override fun updateSaveButton(state: Boolean) {
@@ -407,7 +407,7 @@ class CreateEditCustomDynamicCurveFragment : BaseFragment(), ICustomDynamicPrese
         // The end position comes from the presenter, using screen density and screen width in
         // pixels.
         val endSliderValue = customDynamicPresetPresenter.getEndSliderValue(metrics.density, size.x)
-        val duration = customDynamicPresetPresenter.duration
+        val duration = customDynamicPresetPresenter.getDuration()
         // Any running slider animation is cancelled first, so only the newest one is held in
         // objectAnimator and can be stopped later. Cancel leaves the slider at its current
         // translationX; the new animator starts it again from 0.
@@ -532,7 +532,7 @@ class CreateEditCustomDynamicCurveFragment : BaseFragment(), ICustomDynamicPrese
     }
 
     override fun showCoachMarkForEditName() {
-        val imageEditName: View = binding.layoutEnterName.getImageEditName()
+        val imageEditName: View = binding.layoutEnterName.imageEditName
         val title = getString(R.string.lbl_coachmark_edit_name)
         val desc = getString(R.string.lbl_coachmark_desc_edit_name)
         customDynamicPresetFragmentListener.showCoachMarkForEditName(imageEditName,title,desc, CoachMarkView.EDIT_NAME_VIEW)

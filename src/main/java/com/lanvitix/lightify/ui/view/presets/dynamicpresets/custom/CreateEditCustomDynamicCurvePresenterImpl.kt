@@ -60,7 +60,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         this.curveId = curveId
         // With neither a node nor a group there is nothing to preview on.
         if (nodeId.isNullOrBlank() && groupId.isNullOrBlank()){
-            mvpView.hidePreviewCurveOption()
+            mvpView!!.hidePreviewCurveOption()
         }
     }
 
@@ -86,15 +86,15 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
 
     override fun resume() {
         super.resume()
-        mvpView.setDuration(mvpView.getSecondsQuantityString(0))
-        mvpView.setMaxLimitForCurveName(appConfig.getMaxNameLengthForPreset())
+        mvpView!!.setDuration(mvpView!!.getSecondsQuantityString(0))
+        mvpView!!.setMaxLimitForCurveName(appConfig.maxNameLengthForPreset)
         if (!nodeId.isNullOrBlank()) {
             getNodeByIdUseCase.execute(GetNodeObserver(), nodeId!!)
         }
         if (!groupId.isNullOrBlank()) {
             getGroupByIdUseCase.execute(GetGroupObserver(), groupId!!)
         }
-        mvpView.showLoadingBar()
+        mvpView!!.showLoadingBar()
         getCustomDynamicCurvesUseCase.execute(GetCurvesObserver(), Any())
     }
 
@@ -103,21 +103,21 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         var customMoodName: String? = if (!curveModel.name.isNullOrBlank()) {
             curveModel.name
         } else {
-            CustomMoodNewNameUtil().getCustomMoodDefaultName(mvpView.getCustomMoodDefaultNamePrefix(), existingCurveNameList, appConfig)
+            CustomMoodNewNameUtil().getCustomMoodDefaultName(mvpView!!.getCustomMoodDefaultNamePrefix(), existingCurveNameList, appConfig)
         }
-        mvpView.setCustomMoodName(customMoodName!!)
+        mvpView!!.setCustomMoodName(customMoodName!!)
         if (curveModel.isCurveLooped) {
-            mvpView.showLoopCurveEnabled()
-            mvpView.showLoopCurveView()
+            mvpView!!.showLoopCurveEnabled()
+            mvpView!!.showLoopCurveView()
         } else {
-            mvpView.showLoopCurveDisabled()
-            mvpView.showUnloopCurveView()
+            mvpView!!.showLoopCurveDisabled()
+            mvpView!!.showUnloopCurveView()
         }
 
         if (curveModel.isSynchronous) {
-            mvpView.showSynchronousEnabled()
+            mvpView!!.showSynchronousEnabled()
         } else {
-            mvpView.showSynchronousDisabled()
+            mvpView!!.showSynchronousDisabled()
         }
         // The map is seeded from the model only while it is empty. After that, the slot layout set
         // by the define screen, gaps included, survives later runs of setUpUI. A loaded curve uses
@@ -129,7 +129,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         }
         var colorList: List<Int> = ArrayList<Int>()
         var gradientColorList: ArrayList<Int> = ArrayList<Int>()
-        val maxCurvePoints = appConfig.getMaxCustomCurvePointCount()
+        val maxCurvePoints = appConfig.maxCustomCurvePointCount
         // colorList always has exactly maxCurvePoints entries, with LTGRAY for empty slots. The
         // gradient only takes the filled slots.
         for (i in 0 until maxCurvePoints) {
@@ -140,7 +140,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
                 colorList += Color.LTGRAY
             }
         }
-        mvpView.setCurvePoints(colorList)
+        mvpView!!.setCurvePoints(colorList)
         // The gradient gets at least two colors. With no points it is two LTGRAY entries, and a
         // single point is repeated.
         if (gradientColorList.isEmpty()) {
@@ -149,7 +149,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         } else if (gradientColorList.size == 1) {
             gradientColorList.add(gradientColorList[0])
         }
-        mvpView.setPreviewGradient(gradientColorList)
+        mvpView!!.setPreviewGradient(gradientColorList)
         var durationInSeconds: Int = 0
         curveModel.curvePoints.forEach {
             durationInSeconds += it.durationInSeconds
@@ -161,19 +161,19 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         var duration = ""
         // A zero total is still shown as a seconds string, with hours being 0 at this point.
         if (durationInSeconds == 0 || (hours == 0 && min == 0 && sec == 0)) {
-            duration += mvpView.getSecondsQuantityString(hours)
+            duration += mvpView!!.getSecondsQuantityString(hours)
         } else {
             if (hours != 0) {
-                duration += mvpView.getHoursQuantityString(hours) + " "
+                duration += mvpView!!.getHoursQuantityString(hours) + " "
             }
             if (min != 0) {
-                duration += mvpView.getMinutesQuantityString(min) + " "
+                duration += mvpView!!.getMinutesQuantityString(min) + " "
             }
             if (sec != 0) {
-                duration += mvpView.getSecondsQuantityString(sec)
+                duration += mvpView!!.getSecondsQuantityString(sec)
             }
         }
-        mvpView.setDuration(duration)
+        mvpView!!.setDuration(duration)
         restartAnimation()
     }
 
@@ -206,21 +206,21 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
 
     override fun onBackPressed() {
         if (isCurveConfigUpdated()) {
-            mvpView.showDiscardChangesDialog()
+            mvpView!!.showDiscardChangesDialog()
         } else {
-            mvpView.navigateToPreviousScreen()
+            mvpView!!.navigateToPreviousScreen()
         }
     }
 
     override fun onCurvePointClicked(pointNumber: Int) {
         logger.info("Point clicked: " + pointNumber)
-        mvpView.showColorDefinitionPopup(pointNumber)
+        mvpView!!.showColorDefinitionPopup(pointNumber)
     }
 
     override fun onCurvePointLongClicked(pointNumber: Int) {
         // Options are offered only for slots that hold a point.
         if (curvePointData.containsKey(pointNumber)) {
-            mvpView.showLongPressOptionsForCurvePoint(pointNumber)
+            mvpView!!.showLongPressOptionsForCurvePoint(pointNumber)
         }
     }
 
@@ -228,34 +228,34 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         if (networkUtils.isConnected()) {
             // The count limit applies only when creating. Editing an existing curve never adds to
             // the list.
-            if (isCreateCustomCurve && existingCurveList.size == appConfig.getMaxCustomDynamicCurveCount()) {
-                mvpView.showMaxCustomDynamicCurveReachedMessage(appConfig.getMaxCustomDynamicCurveCount())
+            if (isCreateCustomCurve && existingCurveList.size == appConfig.maxCustomDynamicCurveCount) {
+                mvpView!!.showMaxCustomDynamicCurveReachedMessage(appConfig.maxCustomDynamicCurveCount)
             } else {
-                if (isDuplicateName(mvpView.getCustomMoodName())) {
-                    mvpView.showErrorSameCurveNameExist()
+                if (isDuplicateName(mvpView!!.getCustomMoodName())) {
+                    mvpView!!.showErrorSameCurveNameExist()
                 } else {
-                    mvpView.showLoadingBar()
-                    curveModel.name = mvpView.getCustomMoodName()
+                    mvpView!!.showLoadingBar()
+                    curveModel.name = mvpView!!.getCustomMoodName()
                     // Stops the list load started in resume before the create request is sent.
                     getCustomDynamicCurvesUseCase.dispose()
                     createCustomDynamicCurveUseCase.execute(CreateCustomCurveObserver(), curveModel)
                 }
             }
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
     override fun onDefineClicked(pointNumber: Int) {
-        mvpView.navigateToDefineCurvePointScreen(curvePointData, pointNumber)
+        mvpView!!.navigateToDefineCurvePointScreen(curvePointData, pointNumber)
     }
 
     override fun onToggleLoopCurveState(checked: Boolean) {
         curveModel.isCurveLooped = checked
         if (curveModel.isCurveLooped) {
-            mvpView.showLoopCurveView()
+            mvpView!!.showLoopCurveView()
         } else {
-            mvpView.showUnloopCurveView()
+            mvpView!!.showUnloopCurveView()
         }
         enableDisableSaveButton()
         restartAnimation()
@@ -263,11 +263,11 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
 
     private fun enableDisableSaveButton() {
         // Save needs a change from the baseline and at least two points.
-        mvpView.updateSaveButton(isCurveConfigUpdated() && curveModel.curvePoints.size > 1);
+        mvpView!!.updateSaveButton(isCurveConfigUpdated() && curveModel.curvePoints.size > 1);
     }
 
     override fun onDiscardChangesClick() {
-        mvpView.navigateToPreviousScreen()
+        mvpView!!.navigateToPreviousScreen()
     }
 
     override fun setDefineResult(curvePointInfo: Map<Int, CustomCurvePoint>) {
@@ -298,41 +298,41 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
     override fun onApplyPreviewForCustomCurve() {
         // A curve needs at least two points to preview. The save button uses the same limit.
         if (curveModel.curvePoints.size < 2) {
-            mvpView.showIncompleteCurveConfigMessage()
+            mvpView!!.showIncompleteCurveConfigMessage()
         } else {
             if (networkUtils.isConnected()) {
                 // A node takes priority over a group as the preview target.
                 if (node != null) {
-                    mvpView.applySceneAnimationOnImage()
+                    mvpView!!.applySceneAnimationOnImage()
                     node?.let {
                         if (it.isOnline) {
                             val applyCustomDynamicCurveRequest = ApplyCustomDynamicCurveRequest(it as IControllableItem, curveModel)
                             applyCustomDynamicCurveUseCase.execute(ApplyCustomDynamicCurveObserver(), applyCustomDynamicCurveRequest)
                         } else {
-                            mvpView.showDeviceOfflineMessage()
+                            mvpView!!.showDeviceOfflineMessage()
                         }
                     }
                 } else {
                     if (group != null) {
-                        mvpView.applySceneAnimationOnImage()
+                        mvpView!!.applySceneAnimationOnImage()
                         group?.let {
-                            if (it.isOnline) {
+                            if (it.isOnline()) {
                                 val applyCustomDynamicCurveRequest = ApplyCustomDynamicCurveRequest(it as IControllableItem, curveModel)
                                 applyCustomDynamicCurveUseCase.execute(ApplyCustomDynamicCurveObserver(), applyCustomDynamicCurveRequest)
                             }
                         }
                     } else {
-                        mvpView.showGroupOfflineMessage()
+                        mvpView!!.showGroupOfflineMessage()
                     }
                 }
             } else {
-                mvpView.showNetworkErrorMessage()
+                mvpView!!.showNetworkErrorMessage()
             }
         }
     }
 
     private fun setDeviceStateGroup(group: ImmutableGroup) {
-        val updateNodeStatusRequest = UpdateNodeStatusRequest(group as IControllableItem, group.isOn)
+        val updateNodeStatusRequest = UpdateNodeStatusRequest(group as IControllableItem, group.isOn())
         setControllableItemStatusUseCase.execute(ControllableItemStateChangeObserver(), updateNodeStatusRequest)
     }
 
@@ -342,12 +342,12 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
     }
 
     override fun onDeleteButtonClick(pointNumber: Int) {
-        mvpView.showDeletePointConfirmationDialog(pointNumber)
+        mvpView!!.showDeletePointConfirmationDialog(pointNumber)
     }
 
     override fun onInsertButtonClick(pointNumber: Int) {
         var availPointNumber: Int = pointNumber
-        val maxCurvePoint = appConfig.getMaxCustomCurvePointCount()
+        val maxCurvePoint = appConfig.maxCustomCurvePointCount
         // Walks right from the chosen slot to the first empty one. For example, with 8 slots,
         // points in slots 2, 3 and 4, and an insert at 2, this stops at 5. If the chosen slot is
         // already empty, it stops right there and nothing is shifted.
@@ -355,7 +355,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
             availPointNumber++
         }
         if (availPointNumber == maxCurvePoint) {
-            mvpView.showNoEmptySlotAvailableToInsertMessage()
+            mvpView!!.showNoEmptySlotAvailableToInsertMessage()
         } else {
             // Shift the following points one slot right to free the selected slot
             for (i in availPointNumber downTo pointNumber+1) {
@@ -380,9 +380,9 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
 
     private fun restartAnimation() {
         if (curveModel.curvePoints.size >= 2) {
-            mvpView.restartLineAnimationOnGradient(curveModel.isCurveLooped)
+            mvpView!!.restartLineAnimationOnGradient(curveModel.isCurveLooped)
         } else {
-            mvpView.stopAnimation()
+            mvpView!!.stopAnimation()
         }
     }
 
@@ -401,15 +401,15 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
     }
 
     override fun onInfoIconClick() {
-        mvpView.showInfoDialog()
+        mvpView!!.showInfoDialog()
     }
 
     override fun onEditCustomMoodNameClick() {
-        val coachConfig = getCoachConfig()
+        val coachConfig = coachConfig
         if (coachConfig != null && coachConfig.isEditNameViewCoachMarkDisplayed) {
-            mvpView.enableEditCustomMoodName()
+            mvpView!!.enableEditCustomMoodName()
         } else {
-            mvpView.showCoachMarkForEditName()
+            mvpView!!.showCoachMarkForEditName()
         }
     }
 
@@ -417,10 +417,10 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         val curveName = curveModel.name
         // A name that differs only in case from the current one just closes the editor, without a
         // duplicate check or rename.
-        if (curveName.equals(mvpView.getCustomMoodName(), true)) {
-            mvpView.disableCustomMoodNameView()
-        }else if (isDuplicateName(mvpView.getCustomMoodName())) {
-            mvpView.showSamePresetNameAlreadyExist()
+        if (curveName.equals(mvpView!!.getCustomMoodName(), true)) {
+            mvpView!!.disableCustomMoodNameView()
+        }else if (isDuplicateName(mvpView!!.getCustomMoodName())) {
+            mvpView!!.showSamePresetNameAlreadyExist()
         }else {
             updateCustomMoodName()
         }
@@ -428,21 +428,21 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
 
     private fun updateCustomMoodName() {
         if (networkUtils.isConnected()) {
-            var customMoodName: String? = mvpView.getCustomMoodName()
+            var customMoodName: String? = mvpView!!.getCustomMoodName()
             val existingCurveNameList = existingCurveList.map { it.name }
             if (customMoodName.isNullOrBlank()) {
-                customMoodName = CustomMoodNewNameUtil().getCustomMoodDefaultName(mvpView.getCustomMoodDefaultNamePrefix(), existingCurveNameList, appConfig)
+                customMoodName = CustomMoodNewNameUtil().getCustomMoodDefaultName(mvpView!!.getCustomMoodDefaultNamePrefix(), existingCurveNameList, appConfig)
             }
             curveModel.name = customMoodName
             // A rename request is sent only for an existing curve. A new curve keeps the name in
             // the model and sends it with create.
             if (!isCreateCustomCurve) {
-                mvpView.showLoadingBar()
+                mvpView!!.showLoadingBar()
                 renameCustomDynamicCurveUseCase.execute(RenameCustomDynamicObserver(), curveModel)
             }
-            mvpView.disableCustomMoodNameView()
+            mvpView!!.disableCustomMoodNameView()
         } else {
-            mvpView.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -454,13 +454,13 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         // "". A leading space typed at position 0 disables save.
         if (matcher.matches()) {
             val replace = custom.replace(" ", "", true)
-            mvpView.setCustomMoodName(replace)
+            mvpView!!.setCustomMoodName(replace)
         } else if (name.toString().isEmpty()) {
-            mvpView.disableSaveCustomNameClick()
+            mvpView!!.disableSaveCustomNameClick()
         } else if (start == 0 && name[0].toString() == " ") {
-            mvpView.disableSaveCustomNameClick()
+            mvpView!!.disableSaveCustomNameClick()
         } else {
-            mvpView.enableSaveCustomMoodNameClick()
+            mvpView!!.enableSaveCustomMoodNameClick()
         }
     }
 
@@ -475,7 +475,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         override fun onNext(immutableNode: ImmutableNode) {
             super.onNext(immutableNode)
             node = immutableNode
-            mvpView.showPreviewCurveOption()
+            mvpView!!.showPreviewCurveOption()
         }
     }
 
@@ -483,7 +483,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
         override fun onNext(immutableGroup: ImmutableGroup) {
             super.onNext(immutableGroup)
             group = immutableGroup
-            mvpView.showPreviewCurveOption()
+            mvpView!!.showPreviewCurveOption()
         }
     }
 
@@ -512,7 +512,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
                 setClonedConfigModel()
             }
             setUpUI()
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
         }
 
         override fun onError(exception: Throwable) {
@@ -526,37 +526,37 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
                 setClonedConfigModel()
             }
             setUpUI()
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
         }
     }
 
     private inner class CreateCustomCurveObserver: DefaultObserver<Boolean>() {
         override fun onNext(isSuccess: Boolean) {
             super.onNext(isSuccess)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             if (isSuccess) {
                 // The saved state becomes the new baseline, so leaving afterwards does not ask to
                 // discard.
                 setClonedConfigModel()
                 if (isCreateCustomCurve) {
-                    mvpView.showCustomDynamicPresetCreationSuccess()
+                    mvpView!!.showCustomDynamicPresetCreationSuccess()
                 } else {
-                    mvpView.showCustomDynamicPresetEditionSuccess()
+                    mvpView!!.showCustomDynamicPresetEditionSuccess()
                 }
-                mvpView.navigateBackWithDelay()
+                mvpView!!.navigateBackWithDelay()
             } else {
                 // After a failed save the list is reloaded. Pending edits are kept by the checks
                 // in GetCurvesObserver.
                 getCustomDynamicCurvesUseCase.execute(GetCurvesObserver(), Any())
-                mvpView.showCustomDynamicPresetCreationFailed()
+                mvpView!!.showCustomDynamicPresetCreationFailed()
             }
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(exception)
-            mvpView.showCloudError(errorFactory)
+            mvpView!!.showCloudError(errorFactory)
             getCustomDynamicCurvesUseCase.execute(GetCurvesObserver(), Any())
         }
     }
@@ -564,33 +564,33 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
     private inner class RenameCustomDynamicObserver: DefaultObserver<Boolean>() {
         override fun onNext(isSuccess: Boolean) {
             super.onNext(isSuccess)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             // The baseline takes the new name whatever the outcome, so a rename alone does not
             // count as an unsaved change.
             clonedCurveModel.name = curveModel.name
             renameCustomDynamicCurveUseCase.dispose()
             if (isSuccess) {
-                mvpView.showCustomPresetNameChangedMessage()
+                mvpView!!.showCustomPresetNameChangedMessage()
             } else {
-                mvpView.showCustomDynamicPresetCreationFailed()
+                mvpView!!.showCustomDynamicPresetCreationFailed()
             }
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            mvpView.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             renameCustomDynamicCurveUseCase.dispose()
             if (exception is CloudErrorThrowable) {
                 // Error code 3000 is handled as a duplicate name, not as a generic cloud error.
                 if (exception.errorCode == 3000) {
-                    mvpView.showSamePresetNameAlreadyExist()
+                    mvpView!!.showSamePresetNameAlreadyExist()
                 } else {
                     errorFactory.setErrorMessage(exception)
-                    mvpView.showCloudError(errorFactory)
+                    mvpView!!.showCloudError(errorFactory)
                 }
             } else {
                 errorFactory.setErrorMessage(exception)
-                mvpView.showCloudError(errorFactory)
+                mvpView!!.showCloudError(errorFactory)
             }
         }
     }
@@ -607,7 +607,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
             super.onError(exception)
             applyCustomDynamicCurveUseCase.dispose()
             errorFactory.setErrorMessage(exception)
-            mvpView.showCloudError(errorFactory)
+            mvpView!!.showCloudError(errorFactory)
         }
     }
 

@@ -14,7 +14,7 @@ interface ICustomDynamicPresetContract {
 
         fun getEndSliderValue(density: Float, size: Int): Int
 
-        fun setData(nodeId: String, groupId: String, curveId: String)
+        fun setData(nodeId: String?, groupId: String?, curveId: String?)
 
         fun getDuration(): Int
 
@@ -107,7 +107,7 @@ interface ICustomDynamicPresetContract {
 
         fun showLoopCurveEnabled()
 
-        fun setCurvePoints(list: MutableList<Int>)
+        fun setCurvePoints(list: List<Int>)
 
         fun showLongPressOptionsForCurvePoint(index: Int)
 

@@ -15,7 +15,7 @@ interface ISelectStaticPresetCurvePointContract {
         /**
          * curvePointMap is keyed by point number, and number is the point the selection is for.
          */
-        fun setData(curvePointMap: Map<Int, CustomCurvePoint>, number: Int)
+        fun setData(curvePointMap : MutableMap<Int, CustomCurvePoint>, number: Int)
 
         fun onSelectClicked()
 
@@ -25,9 +25,9 @@ interface ISelectStaticPresetCurvePointContract {
 
     interface IViewSelectStaticPresetCurvePointMvpView : ILoadingView {
 
-        fun setCustomPresetList(customPresetList: MutableList<ImmutablePreset>)
+        fun setCustomPresetList(customPresetList: List<ImmutablePreset>)
 
-        fun navigateToDefineCustomCurvePointScreen(curvePointMap: MutableMap<Int, CustomCurvePoint>, number: Int)
+        fun navigateToDefineCustomCurvePointScreen(curvePointMap: Map<Int, CustomCurvePoint>, number: Int)
 
         fun enableSaveButton()
 

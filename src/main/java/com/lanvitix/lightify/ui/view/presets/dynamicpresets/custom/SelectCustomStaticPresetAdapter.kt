@@ -16,7 +16,7 @@ class SelectCustomStaticPresetAdapter(
      * Items are identified by preset name, so two presets with the same name share one id.
      */
     override fun getId(position: Int): String {
-        return getItemAt(position).getName()
+        return getItemAt(position).name
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCustomStaticPresetViewHolder {

@@ -22,23 +22,23 @@ class SelectCustomStaticPresetViewHolder(
         val tvPercent: TextView? = itemView.findViewById(R.id.tvPercent)
         val shapeView: ImageView? = itemView.findViewById(R.id.shapeView)
         val immutablePreset = adapter.getItemAt(position)
-        tvLabel?.text = immutablePreset.getName()
-        tvPercent?.text = String.format("%d%%", immutablePreset.getBrightness())
+        tvLabel?.text = immutablePreset.name
+        tvPercent?.text = String.format("%d%%", immutablePreset.brightness)
         // Color.parseColor throws on malformed input, so the colour must be non-blank, start with
         // '#' and pass the hex check first.
-        if (!immutablePreset.getColor().isNullOrBlank() && immutablePreset.getColor().startsWith("#")
-                && HexUtil.isValidHexColorString(immutablePreset.getColor())) {
+        if (!immutablePreset.color.isNullOrBlank() && immutablePreset.color.startsWith("#")
+                && HexUtil.isValidHexColorString(immutablePreset.color)) {
             // -0x1 is 0xFFFFFFFF (opaque white) and -0x1000000 is 0xFF000000 (opaque black),
             // giving white text on dark colours and black on light ones.
-            tvPercent?.setTextColor(if (UIUtils.isDarkColor(Color.parseColor(immutablePreset.getColor()))) -0x1 else -0x1000000)
+            tvPercent?.setTextColor(if (UIUtils.isDarkColor(Color.parseColor(immutablePreset.color))) -0x1 else -0x1000000)
             val shapeDrawable = if (shapeView != null && shapeView.context != null)
-                UIUtils.getCircleShapeDrawable(Color.parseColor(immutablePreset.getColor())) else null
+                UIUtils.getCircleShapeDrawable(Color.parseColor(immutablePreset.color)) else null
             shapeView?.setImageDrawable(shapeDrawable)
         }
         // The background is only changed when selection highlighting is on; selection is matched
         // by preset name.
         if (showSelectionBackground) {
-            if (adapter.isSelected(item.getName()))
+            if (adapter.isSelected(item.name))
                 itemView.background = ContextCompat.getDrawable(itemView.context, R.drawable.bg_selected_preset)
             else
                 itemView.background = null

@@ -104,7 +104,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val updateNodeBrightnessRequest = UpdateNodeBrightnessRequest(controllableItem!!, brightness)
-                    updateNodeBrightnessRequest.isFastMode = fastMode
+                    updateNodeBrightnessRequest.fastMode = fastMode
                     changeNodeBrightnessUseCase.execute(UpdateNodeBrightnessObserver(), updateNodeBrightnessRequest)
                     lastOperationTime = System.currentTimeMillis()
                     // Only fast-mode sends arm the 500 ms throttle. Storing 0 after a final
@@ -143,17 +143,17 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
                     val status = (this.controllableItem as ImmutableNode).status
                     status.cct = cctValue
                     status.isLastOperationCCT = true
-                    status.setLastUpdatedTimestamp(System.currentTimeMillis())
+                    status.lastUpdatedTimestamp = System.currentTimeMillis()
                 } else if (this.controllableItem is ImmutableGroup) {
                     for (node in (this.controllableItem as ImmutableGroup).nodes) {
                         val status = node.status
                         status.cct = cctValue
                         status.isLastOperationCCT = true
-                        status.setLastUpdatedTimestamp(System.currentTimeMillis())
+                        status.lastUpdatedTimestamp = System.currentTimeMillis()
                     }
                 }
                 val updateNodeCCTRequest = UpdateNodeCCTRequest(controllableItem!!, cctValue)
-                updateNodeCCTRequest.isFastMode = fastMode
+                updateNodeCCTRequest.fastMode = fastMode
                 changeNodeCCTValueUseCase.execute(UpdateNodeCCTValueObserver(), updateNodeCCTRequest)
                 lastOperationTime = System.currentTimeMillis()
                 lastOperationTimestampForRealTimeOperation = if (fastMode) lastOperationTime else 0
@@ -175,7 +175,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             if (isControllableItemOnline()) {
                 if (isControllableItemOn()) {
                     val updateNodeColorRequest = UpdateNodeColorRequest(controllableItem!!, rgbValue)
-                    updateNodeColorRequest.isFastMode = fastMode
+                    updateNodeColorRequest.fastMode = fastMode
                     changeNodeColorUseCase.execute(UpdateNodeColorObserver(), updateNodeColorRequest)
                     lastOperationTime = System.currentTimeMillis()
                     lastOperationTimestampForRealTimeOperation = if (fastMode) lastOperationTime else 0
@@ -218,7 +218,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         val controllableItem = controllableItem
         return when (controllableItem) {
             is ImmutableNode -> controllableItem.isOnline
-            is ImmutableGroup -> controllableItem.isOnline
+            is ImmutableGroup -> controllableItem.isOnline()
             else -> false
         }
     }
@@ -227,7 +227,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         val controllableItem = controllableItem
         return when (controllableItem) {
             is ImmutableNode -> controllableItem.status.isOn
-            is ImmutableGroup -> controllableItem.isOn
+            is ImmutableGroup -> controllableItem.isOn()
             else -> false
         }
     }
@@ -242,7 +242,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         if (networkUtils.isConnected()) {
             val controllableItem = controllableItem
             if (controllableItem is ImmutableGroup) {
-                if (controllableItem.isOnline && controllableItem.isOn) {
+                if (controllableItem.isOnline() && controllableItem.isOn()) {
                     val colorSupportedGroups = ArrayList<ImmutableNode>()
                     for (node in controllableItem.nodes) {
                         if (node.config.isColorSupported) {
@@ -269,9 +269,9 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
                     } else {
                         mvpView!!.showDeviceIsOfflineMessage()
                     }
-                } else if (!controllableItem.isOnline) {
+                } else if (!controllableItem.isOnline()) {
                     mvpView!!.showGroupIsOfflineMessage()
-                } else if (!controllableItem.isOn) {
+                } else if (!controllableItem.isOn()) {
                     mvpView!!.showGroupIsOffMessage()
                 }
             } else if (controllableItem is ImmutableNode) {
@@ -339,10 +339,10 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             }
         }
         val groupConfig = ProductConfig()
-        val isColorSupported = group.isColorSupported
-        val isCCTSupported = group.isCCTSupported
-        val isDimSupported = group.isDimSupported
-        val isOnOffSupported = group.isOnOffSupported
+        val isColorSupported = group.isColorSupported()
+        val isCCTSupported = group.isCCTSupported()
+        val isDimSupported = group.isDimSupported()
+        val isOnOffSupported = group.isOnOffSupported()
         groupConfig.isColorSupported = isColorSupported
         groupConfig.isCCTSupported = isCCTSupported
         groupConfig.isDimSupported = isDimSupported
@@ -361,21 +361,21 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             // taken from the first node. This requires a non-empty group. In the else branch,
             // controllableItem must be a node, or the cast throws.
             val isCCTOperation = group.nodes[0].isLastOperationCCT
-            val currentColor = group.color
-            val doubleCCTValue = group.cctValue
-            val dimValue = group.dimLevel
+            val currentColor = group.getColor()
+            val doubleCCTValue = group.getCctValue()
+            val dimValue = group.getDimLevel()
             createStaticPresetRequest = CreateStaticPresetRequest(presetName, isCCTOperation, currentColor, doubleCCTValue, dimValue)
         } else {
             val controllableItemStatus = (controllableItem as ImmutableNode).status
             val isCCTOperation = controllableItem.isLastOperationCCT
-            val currentColor = controllableItemStatus.color
+            val currentColor = controllableItemStatus.getColor()
             val doubleCCTValue = controllableItemStatus.cct
             val dimValue = controllableItemStatus.dim
             createStaticPresetRequest = CreateStaticPresetRequest(presetName, isCCTOperation, currentColor, doubleCCTValue, dimValue)
         }
         // The name and settings are checked against presetList before any cloud call. The cloud
         // checks again and reports conflicts through error codes 3000/3001.
-        if (PresetSettingsUtils().isDuplicateName(createStaticPresetRequest.name, presetList)) {
+        if (PresetSettingsUtils().isDuplicateName(createStaticPresetRequest.getName(), presetList)) {
             mvpView!!.hideLoadingBar()
             mvpView!!.showErrorSamePresetNameExist()
         } else if (isPresetWithSameSettingsExists(presetList, createStaticPresetRequest)) {
@@ -393,7 +393,7 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
      */
     private fun isPresetWithSameSettingsExists(presetList: List<ImmutablePreset>, createStaticPresetRequest: CreateStaticPresetRequest): Boolean {
         for (preset in presetList) {
-            if (preset.brightness == createStaticPresetRequest.dimLevel) {
+            if (preset.brightness == createStaticPresetRequest.getDimLevel()) {
                 if ((preset.isCCTSupported && createStaticPresetRequest.isLastOperationCCT() && preset.cct == createStaticPresetRequest.getCctValue()) || (!preset.isCCTSupported && !createStaticPresetRequest.isLastOperationCCT() && Color.parseColor(preset.color) == createStaticPresetRequest.getColor())) {
                     return true
                 }

@@ -43,7 +43,7 @@ class GroupPickColorPresenterImpl @Inject constructor(private val getGroupByIdUs
     override fun onColorSelected(color: Int) {
             if (networkUtils.isConnected()) {
 
-                if(currentItem is ImmutableGroup && (currentItem as ImmutableGroup).isOnline && (currentItem as ImmutableGroup).isOn) {
+                if(currentItem is ImmutableGroup && (currentItem as ImmutableGroup).isOnline() && (currentItem as ImmutableGroup).isOn()) {
 
                     mvpView!!.showLoadingBar()
                     changeNodeColorUseCase.execute(UpdateNodeColorObserver(),
@@ -87,9 +87,9 @@ class GroupPickColorPresenterImpl @Inject constructor(private val getGroupByIdUs
     override fun setCurrentItemAsGroup() {
         if(this.group != null) {
             this.currentItem = this.group
-            if (!(this.currentItem as ImmutableGroup).isOnline) {
+            if (!(this.currentItem as ImmutableGroup).isOnline()) {
                 mvpView!!.showGroupIsOfflineNotification()
-            } else if (!(this.currentItem as ImmutableGroup).isOn) {
+            } else if (!(this.currentItem as ImmutableGroup).isOn()) {
                 mvpView!!.showGroupIsOffNotification()
             }
         }

@@ -48,7 +48,7 @@ class GroupSettingPickColorFromCameraActivity :
         {
             onBackPressed()
         }
-        getActionBarBinding().actionButtonBackImage.visibility = View.VISIBLE
+        actionBarBinding.actionButtonBackImage.visibility = View.VISIBLE
 
         if (intent.extras != null) {
             // Must be read before the fragments load, because the light list copies groupId into

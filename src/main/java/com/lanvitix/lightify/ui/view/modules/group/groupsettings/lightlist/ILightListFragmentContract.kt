@@ -48,7 +48,7 @@ interface ILightListFragmentContract {
         /**
          * nodePosition is an index into the list last passed to setLightList.
          */
-        fun refreshNodeProperties(nodeColor: Int, name: String?, nodePosition: Int)
+        fun refreshNodeProperties(nodeColor: Int, name: String, nodePosition: Int)
 
         fun refreshNodeState(isOn: Boolean, nodePosition: Int)
 

@@ -112,7 +112,7 @@ class LightListFragment : BaseFragment(), ILightListFragmentContract.IGroupLight
         val groupIcon: Drawable =
             ContextCompat.getDrawable(activity!!, GroupIconFactory.getGroupIcon(immutableGroup!!.groupIconName)!!)!!.mutate()
 
-        if (immutableGroup.isOnline) {
+        if (immutableGroup.isOnline()) {
             groupIcon.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP)
             binding.ivGroupControlIcon.setImageDrawable(groupIcon)
             binding.groupMoodRootView.setBackgroundColor(ContextCompat.getColor(activity!!, android.R.color.transparent))
@@ -133,7 +133,7 @@ class LightListFragment : BaseFragment(), ILightListFragmentContract.IGroupLight
     }
 
     private fun attachListeners() {
-        mAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        mAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onRowClicked(node: ImmutableNode, itemPosition: Int) {
 
             }
@@ -220,7 +220,7 @@ class LightListFragment : BaseFragment(), ILightListFragmentContract.IGroupLight
         presenterImplLightList.refreshCurrentNodeState(isOn)
     }
 
-    override fun setMoodImage(moodImagePath: String?) {
+    override fun setMoodImage(moodImagePath: String) {
         // Both caches are bypassed, so a changed image at the same path is loaded fresh rather
         // than served stale.
         Glide.with(context!!)
@@ -231,7 +231,7 @@ class LightListFragment : BaseFragment(), ILightListFragmentContract.IGroupLight
         binding.relativeLayoutMoodView.tag = moodImagePath
     }
 
-    override fun setMoodName(moodName: String?) {
+    override fun setMoodName(moodName: String) {
         binding.tvMoodNameForMoodView.text = moodName
     }
 

@@ -26,7 +26,7 @@ class LightListViewHolder(itemView: View, val adapter: LightListAdapter) :
     override fun onBind(item: ImmutableNode, listener: OnRecyclerObjectClickListener<in ImmutableNode>, position: Int) {
         val imageView = itemView.findViewById<ImageView>(R.id.ivLightListAdapter)
         val relativeLayout = itemView.findViewById<CheckableRelativeLayout>(R.id.relativeLayoutLights)
-        itemView.isEnabled = item.isOnline()
+        itemView.isEnabled = item.isOnline
 
         itemView.setOnClickListener(ClickListenerWithAnalytics {
             listener.onItemClicked(item, position)
@@ -50,7 +50,7 @@ class LightListViewHolder(itemView: View, val adapter: LightListAdapter) :
             val drawable = ContextCompat.getDrawable(itemView.context, R.drawable.ic_plug)
             // A plug that is on keeps the untinted icon. An off plug is tinted with the off-state
             // colour.
-            if (item.status.isOn()) {
+            if (item.status.isOn) {
                 imageView.setImageResource(R.drawable.ic_plug)
             } else {
                 imageView.setImageDrawable(UIUtils.changeLightColor(itemView.context,

@@ -41,7 +41,7 @@ interface IMoodLightListFragmentContract {
          * Set gradient mood background
          * @param lightColorList
          */
-        fun setGradientMoodBackground(lightColorList: MutableList<Int>)
+        fun setGradientMoodBackground(lightColorList: List<Int>)
 
         /**
          * Set mood name

@@ -112,7 +112,7 @@ class MoodLightListFragment : BaseFragment(), IMoodLightListFragmentContract.IMo
     }
 
     private fun attachListeners() {
-        mAdapter.setListener(object : OnRecyclerObjectClickListener<NodeInfoModel>() {
+        mAdapter.setListener(object : OnRecyclerObjectClickListener<NodeInfoModel> {
             override fun onItemClicked(item: NodeInfoModel, position: Int) {
                 // The list is redrawn before the presenter handles the click.
                 mAdapter.notifyDataSetChanged()
@@ -132,7 +132,7 @@ class MoodLightListFragment : BaseFragment(), IMoodLightListFragmentContract.IMo
 
     override fun unSelectLightListItem() {
         // -1 marks that no light is selected.
-        mAdapter.setLastSelectedItemPosition(-1)
+        mAdapter.lastSelectedItemPosition = -1
         mAdapter.notifyDataSetChanged()
     }
 
@@ -163,7 +163,7 @@ class MoodLightListFragment : BaseFragment(), IMoodLightListFragmentContract.IMo
     override fun refreshNodeProperties(nodeColor: Int, name: String, nodePosition: Int) {
         // nodePosition must be a valid index into the adapter's current items.
         val info = mAdapter.getItemAt(nodePosition)
-        info.immutableNode.setName(name)
+        info.immutableNode.name = name
         mAdapter.setItemAt(info, nodePosition)
     }
 
@@ -212,7 +212,7 @@ class MoodLightListFragment : BaseFragment(), IMoodLightListFragmentContract.IMo
         binding.tvGroupNameForMoodView.text = groupName
     }
 
-    override fun setGradientMoodBackground(initialRGBColors: MutableList<Int>) {
+    override fun setGradientMoodBackground(initialRGBColors: List<Int>) {
         // Replaces whatever image is shown, including one loaded by Glide, with a circular
         // gradient.
         binding.ivMoodImageControlView.setImageDrawable(UIUtils.getCircleShapeDrawable(initialRGBColors))

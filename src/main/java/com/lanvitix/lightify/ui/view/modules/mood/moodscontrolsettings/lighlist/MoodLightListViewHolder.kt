@@ -54,7 +54,7 @@ class MoodLightListViewHolder(itemView: View, val adapter: MoodLightListAdapter)
 
         // Plugs that are on show the plug icon; plugs that are off fall back to the light layer
         // tinted with no_color.
-        if (item.immutableNode.isPlug) {
+        if (item.immutableNode.isPlug()) {
             val icon: Drawable?
 
             if (item.immutableNode.status.isOn) {

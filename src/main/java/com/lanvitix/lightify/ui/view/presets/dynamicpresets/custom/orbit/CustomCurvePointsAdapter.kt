@@ -21,6 +21,6 @@ class CustomCurvePointsAdapter(context: Context) : CustomRecyclerViewAdapter<Cus
     override fun onBindViewHolder(holder: CustomPointsViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // prevent reusing of views
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 }

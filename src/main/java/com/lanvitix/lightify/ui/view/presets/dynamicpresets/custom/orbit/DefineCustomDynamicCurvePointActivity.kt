@@ -66,7 +66,7 @@ class DefineCustomDynamicCurvePointActivity : BaseActivity(), DefineCustomDynami
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.getErrorCode()))
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun navigateToPreviousScreen() {
@@ -79,7 +79,7 @@ class DefineCustomDynamicCurvePointActivity : BaseActivity(), DefineCustomDynami
      * The result code is 100, not RESULT_OK, so the caller must check for 100. The cast throws if
      * the map is not Serializable.
      */
-    override fun setResult(curvePointMap: MutableMap<Int, CustomCurvePoint>) {
+    override fun setResult(curvePointMap: Map<Int, CustomCurvePoint>) {
         val intent = Intent()
         intent.putExtra("KEY_CURVE_DATA", curvePointMap as Serializable)
         this.setResult(RESULT_CODE, intent)
@@ -105,7 +105,7 @@ class DefineCustomDynamicCurvePointActivity : BaseActivity(), DefineCustomDynami
         defineCustomDynamicDynamicCurveFragment.onBackPressed()
     }
 
-    override fun navigateToCurvePointConfigUsingPresetScreen(curvePointMap: MutableMap<Int, CustomCurvePoint>, pointNumber: Int) {
+    override fun navigateToCurvePointConfigUsingPresetScreen(curvePointMap: Map<Int, CustomCurvePoint>, pointNumber: Int) {
 
         val data = Bundle()
         // Uses the same extra keys this activity reads, so the preset screen can return them to

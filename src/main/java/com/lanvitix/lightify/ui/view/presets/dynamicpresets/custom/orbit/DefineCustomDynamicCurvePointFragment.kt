@@ -109,7 +109,7 @@ class DefineCustomDynamicCurvePointFragment : BaseFragment(),
         binding.rvPointsList.addItemDecoration(BorderItemDecoration(context!!))
         binding.rvPointsList.hasFixedSize()
         binding.rvPointsList.adapter = mAdapter
-        mAdapter.setListener(object : OnRecyclerObjectClickListener<CustomCurvePoint>() {
+        mAdapter.setListener(object : OnRecyclerObjectClickListener<CustomCurvePoint> {
             override fun onItemClicked(item: CustomCurvePoint, position: Int) {
                 mAdapter.notifyDataSetChanged()
                 defineDefineCustomDynamicCurvePresenter.onCurvePointClick(item, position)
@@ -235,7 +235,7 @@ class DefineCustomDynamicCurvePointFragment : BaseFragment(),
     override fun updateSelectedPositionOnList(pointNumber: Int) {
         // The point number is used directly as the adapter position. The full refresh redraws
         // every row, so the old selection is cleared as well.
-        mAdapter.setLastSelectedItemPosition(pointNumber)
+        mAdapter.lastSelectedItemPosition = pointNumber
         mAdapter.notifyDataSetChanged()
     }
 
@@ -268,7 +268,7 @@ class DefineCustomDynamicCurvePointFragment : BaseFragment(),
          * Only minutes and seconds are passed on. The hour value from the picker is ignored.
          */
         override fun onTimeSet(
-            view: TimePicker?,
+            view: TimePicker,
             hourOfDay: Int,
             minute: Int,
             seconds: Int
