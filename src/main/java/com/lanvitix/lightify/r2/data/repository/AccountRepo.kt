@@ -238,7 +238,7 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
             val latestJSONString = UserConfigFactory.getLatestJSONString(userMap["userConfig"] as String, localConfig, gatewayEpochTime)
             userMap["userConfig"] = latestJSONString
             db.saveUserInfo(userMap).flatMap { response ->
-                AppDeviceStatus.isUserDataPollComplete.onNext(true)
+                AppDeviceStatus.isUserDataPollComplete().onNext(true)
                 Observable.just(userMap["userConfig"] as String? ?: "")
             }
         }.onErrorReturn { "" }
