@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.module.nest;
 
+import com.lanvitix.lightify.ui.view.nest.NestWebView;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;

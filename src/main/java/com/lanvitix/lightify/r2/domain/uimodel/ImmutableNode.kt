@@ -163,8 +163,8 @@ class ImmutableNode(
     /**
      * Switches map their OTA progress through a separate mapper from all other node types.
      */
-    fun getNodeStatus(): Int {
-        return if (!this.isSwitch()) {
+    val nodeStatus: Int
+        get() = if (!this.isSwitch()) {
             NodeUpdateOTAStatusMapper.getNodeStatus(
                 this.nodeOTAStatus,
                 this.downloadedOTAFileSize,
@@ -177,7 +177,6 @@ class ImmutableNode(
                 this.totalOTAFileSize
             )
         }
-    }
 
     // The cached status takes precedence until it expires
     val status: NodeStateStatus

@@ -75,7 +75,7 @@ class AcknowledgementActivity : AvoidForceUpdateActivity(), IAcknowledgementCont
         bundle.putString("URL_TO_LOAD", licenseLink)
         bundle.putInt("SCREEN_TITLE", R.string.lbl_acknowldgements)
         bundle.putBoolean("IS_FROM_ACKNOWLEDGEMENT", true)
-        getNavigator().navigateScreen(
+        navigator.navigateScreen(
             this@AcknowledgementActivity, WebViewActivity::class.java, false, bundle
         )
     }

@@ -43,15 +43,15 @@ class HelpPresenterImpl @Inject constructor(
             // than DE, FR, IT and ES get the English link.
             when (LangDetect().getCurrentLang()) {
                 LangDetect.LANGUAGE.DE ->
-                    mvpView!!.navigateToFAQLink(appConfiguration.faq.de)
+                    mvpView!!.navigateToFAQLink(appConfiguration.FAQ.de)
                 LangDetect.LANGUAGE.FR ->
-                    mvpView!!.navigateToFAQLink(appConfiguration.faq.fr)
+                    mvpView!!.navigateToFAQLink(appConfiguration.FAQ.fr)
                 LangDetect.LANGUAGE.IT ->
-                    mvpView!!.navigateToFAQLink(appConfiguration.faq.it)
+                    mvpView!!.navigateToFAQLink(appConfiguration.FAQ.it)
                 LangDetect.LANGUAGE.ES ->
-                    mvpView!!.navigateToFAQLink(appConfiguration.faq.es)
+                    mvpView!!.navigateToFAQLink(appConfiguration.FAQ.es)
                 else ->
-                    mvpView!!.navigateToFAQLink(appConfiguration.faq.en)
+                    mvpView!!.navigateToFAQLink(appConfiguration.FAQ.en)
             }
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -75,7 +75,7 @@ class HelpPresenterImpl @Inject constructor(
     }
 
     override fun fetchSupportEmail() {
-        mvpView!!.setSupportEmailAddress(appConfiguration.getSupportEmailAddress())
+        mvpView!!.setSupportEmailAddress(appConfiguration.supportEmailAddress)
     }
 
     override fun openOnboardingGuide() {
@@ -124,8 +124,8 @@ class HelpPresenterImpl @Inject constructor(
      */
     override fun openDialogIfZigbeeNetworkCorrupted() {
         // A pending mandatory firmware update takes precedence over the corruption dialog
-        if (currentActiveDevice?.isAnyMandatoryFirmwareUpdateAvailable != true &&
-            currentActiveDevice?.isZigbeeNetworkCorrupted == true
+        if (currentActiveDevice?.isAnyMandatoryFirmwareUpdateAvailable() != true &&
+            currentActiveDevice?.isZigbeeNetworkCorrupted() == true
         ) {
             mvpView?.showDialogForZigbeeCorruption()
         } else {
@@ -148,7 +148,7 @@ class HelpPresenterImpl @Inject constructor(
      * dialog being suppressed in that case.
      */
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
-        if (activeDevice.isAnyMandatoryFirmwareUpdateAvailable) {
+        if (activeDevice.isAnyMandatoryFirmwareUpdateAvailable()) {
             mvpView!!.disableZigbeeDiagnosticRow()
         } else {
             mvpView!!.enableZigbeeDiagnosticRow()

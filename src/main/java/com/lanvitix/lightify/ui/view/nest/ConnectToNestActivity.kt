@@ -77,7 +77,7 @@ class ConnectToNestActivity :
     }
 
     override fun isProgressBarVisible(): Boolean {
-        return isVisibleProgress
+        return isVisibleProgress()
     }
 
     override fun showErrorMessage() {

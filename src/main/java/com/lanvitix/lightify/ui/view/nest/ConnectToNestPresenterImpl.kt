@@ -54,7 +54,7 @@ constructor(private val linkNestDeviceUseCase: LinkNestDeviceUseCase) :
         override fun onError(exception: Throwable) {
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
-            if (errorFactory.getErrorCode().equals(activateErrorCode)) {
+            if (errorFactory.errorCode.equals(activateErrorCode)) {
                 // Same token, sent with PUT instead of POST. The new observer applies the same
                 // rules, so another 118 retries again. The loading bar stays up across the retry.
                 linkNestDeviceUseCase
@@ -62,7 +62,7 @@ constructor(private val linkNestDeviceUseCase: LinkNestDeviceUseCase) :
                         LinkNestObserver(token),
                         LinkNestDeviceRequest(token, RequestType.PUT)
                     )
-            } else if (errorFactory.getErrorCode().equals(linkErrorCode)) {
+            } else if (errorFactory.errorCode.equals(linkErrorCode)) {
                 // A 117 error leads to the detail screen, just as success does.
                 mvpView!!.hideLoadingBar()
                 mvpView!!.navigateToNestDetailActivity()

@@ -49,7 +49,7 @@ class NestActivity : BaseActivity(), INestContract.INestMvpView {
     }
 
     private val callback: NestWebView.Callback = object : NestWebView.Callback {
-        override fun onFoundAccessToken(accessToken: String) {
+        override fun onTokenReceived(accessToken: String) {
             val bundle = Bundle()
             bundle.putString("NEST_TOKEN", accessToken)
             // The token is put under "NEST_TOKEN", the key ConnectToNestActivity reads in
@@ -62,7 +62,7 @@ class NestActivity : BaseActivity(), INestContract.INestMvpView {
             )
         }
 
-        override fun onRequestingAccessToken() {
+        override fun onTokenRequest() {
             showRequestingToken(true)
         }
     }

@@ -40,10 +40,10 @@ class NestDetailActivity : BaseActivity(), INestDetailContract.INestDetailMvpVie
         setContentView(view)
 
         enableActionBarLayout(
-                homeButtonVisibility = true,
-                title = R.string.lbl_nest,
-                rightButtonVisibility = true,
-                clickLister = {
+                true,
+                R.string.lbl_nest,
+                true,
+                {
                     onBackPressed()
                 })
 
@@ -120,7 +120,7 @@ class NestDetailActivity : BaseActivity(), INestDetailContract.INestDetailMvpVie
                     nestDetailPresenter.updateMoodList(false)
                 })
 
-        sceneListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableMood>() {
+        sceneListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableMood> {
             override fun onRowClicked(item: ImmutableMood, position: Int) {
             }
 
@@ -135,7 +135,7 @@ class NestDetailActivity : BaseActivity(), INestDetailContract.INestDetailMvpVie
 
         })
 
-        structureListAdapter.setListener(object : OnRecyclerObjectClickListener<StructureInfoModel>() {
+        structureListAdapter.setListener(object : OnRecyclerObjectClickListener<StructureInfoModel> {
             override fun onRowClicked(item: StructureInfoModel, position: Int) {
             }
 

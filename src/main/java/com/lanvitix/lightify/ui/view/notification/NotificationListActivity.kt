@@ -91,12 +91,12 @@ class NotificationListActivity : AvoidForceUpdateActivity(), INotificationScreen
      */
     override fun showLoadingBar() {
         disableWindowAfterButtonClick()
-        super.showLoadingBar()
+        showProgressDialog(R.color.green)
     }
 
     override fun hideLoadingBar() {
         releaseWindowTouch()
-        super.hideLoadingBar()
+        hideProgressDialog()
     }
 
     override fun getPresenter(): INotificationScreenContract.INotificationScreenPresenter {

@@ -87,7 +87,7 @@ class ResetSystemActivity : AvoidForceUpdateActivity(), IResetSystemViewContract
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-        val msg = errorFactory.getErrorMessage(errorFactory.getErrorCode())
+        val msg = errorFactory.getErrorMessage(errorFactory.errorCode)
         showNotificationMsg(MessageType.TYPE_ERROR, msg)
     }
 
@@ -140,7 +140,7 @@ class ResetSystemActivity : AvoidForceUpdateActivity(), IResetSystemViewContract
 
 
     override fun isProgressVisible(): Boolean {
-        return isVisibleProgress
+        return isVisibleProgress()
     }
 
     override fun navigateToLandingScreen() {

@@ -86,7 +86,7 @@ class ResetSystemPresenterImpl @Inject constructor(private val systemResetUseCas
     override fun processBack() {
         // Back is ignored while the progress bar is visible, so a running reset cannot be left
         // midway.
-        if (!mvpView!!.isProgressVisible) {
+        if (!mvpView!!.isProgressVisible()) {
             mvpView!!.processBack()
         }
     }
@@ -158,7 +158,7 @@ class ResetSystemPresenterImpl @Inject constructor(private val systemResetUseCas
                 if (localModelConnected == true) {
 
                     // Wait for the local connection to drop; if it doesn't within the timeout, ask for a manual reset
-                    localConnectionObserver = ConnectionModeStatus.localConnection.timeout(appConfig.getLooseLocalModelTimeout(), TimeUnit.MILLISECONDS , ObservableSource {
+                    localConnectionObserver = ConnectionModeStatus.localConnection.timeout(appConfig.looseLocalModelTimeout, TimeUnit.MILLISECONDS , ObservableSource {
                         // RxJava's timeout fires on a background scheduler by default, so the
                         // fallback posts to the main looper before touching the view. The fallback
                         // emits nothing and only triggers the manual-reset path.

@@ -28,7 +28,7 @@ interface IShortcutNodeListFragmentContract {
          * A read-only property, so the presenter can ask the view which device type it currently
          * shows.
          */
-        val currentDeviceType : String
+        fun getCurrentDeviceType(): String
         fun showLights(lightList : List<ImmutableNode>)
         fun showPlugs(plugList : List<ImmutableNode>)
         fun showSwitch(switchList : List<ImmutableNode>)

@@ -68,7 +68,7 @@ class ReorderShortcutActivity : BaseActivity(), IShortcutActivityMvpView, Reorde
   }
 
   override fun showCloudError(errorFactory: ErrorFactory) {
-    showNotificationMsg(TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.getErrorCode()))
+    showNotificationMsg(TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
   }
 
   override fun navigateToPreviousScreen() {

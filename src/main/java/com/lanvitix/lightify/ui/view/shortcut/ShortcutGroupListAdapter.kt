@@ -14,7 +14,7 @@ class ShortcutGroupListAdapter
 (context: Context) : CustomRecyclerViewAdapter<ImmutableGroup, OnRecyclerObjectClickListener<ImmutableGroup>, ShortcutGroupListViewHolder>(context) {
 
     // The item's own id serves as the row id, so position must be within the list.
-    override fun getId(position: Int): String? {
+    override fun getId(position: Int): String {
         return getItemAt(position).id
     }
 

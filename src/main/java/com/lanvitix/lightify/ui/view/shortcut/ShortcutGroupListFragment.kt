@@ -56,7 +56,7 @@ class ShortcutGroupListFragment : BaseFragment(), IShortcutGroupListFragmentCont
         val decoration = BorderItemDecoration(context!!)
         binding.rvShortcutGroupList.addItemDecoration(decoration)
         shortcutGroupListAdapter = ShortcutGroupListAdapter(context!!)
-        shortcutGroupListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup>() {
+        shortcutGroupListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup> {
 
             override fun onRowClicked(item: ImmutableGroup, position: Int) {
             }

@@ -42,7 +42,7 @@ class ShortcutGroupListViewHolder(itemView: View, val adapter: ShortcutGroupList
 
         // Offline rows get a tinted background; online rows are transparent.
         itemView.setBackgroundColor(
-            if (item.isOnline)
+            if (item.isOnline())
                 ContextCompat.getColor(itemView.context, android.R.color.transparent)
             else
                 ContextCompat.getColor(itemView.context, R.color.color_offline_state)
@@ -50,7 +50,7 @@ class ShortcutGroupListViewHolder(itemView: View, val adapter: ShortcutGroupList
 
         // Accent tint only when the group is both online and on. An offline group is gray even if
         // it reports on.
-        groupImage.colorFilter = if (item.isOnline && item.isOn)
+        groupImage.colorFilter = if (item.isOnline() && item.isOn())
             PorterDuffColorFilter(
                     ContextCompat.getColor(itemView.context, R.color.accent),
                     PorterDuff.Mode.SRC_ATOP)

@@ -70,7 +70,7 @@ class ShortcutMoodListFragment : BaseFragment(),
         binding.rvShortcutMoodList.addItemDecoration(borderItemDecoration)
 
         shortcutMoodListAdapter = ShortcutMoodListAdapter(context!!)
-        shortcutMoodListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableMood>() {
+        shortcutMoodListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableMood> {
 
             override fun onItemClicked(item: ImmutableMood, position: Int) {
                 shortcutMoodListFragmentPresenter.onMoodItemClick(item)

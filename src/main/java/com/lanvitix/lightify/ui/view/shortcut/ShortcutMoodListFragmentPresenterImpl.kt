@@ -98,8 +98,8 @@ constructor(
             mvpView!!.resetCheckMarkState(id, false)
             // Only the configured limit code gets the max-limit message; every other error shows
             // the generic one.
-            if (errorFactory.errorCode == appConfig.getErrorCodeForShortcut()) {
-                mvpView!!.showMaxLimitReachedMessage(appConfig.getMaxShortcutLimit())
+            if (errorFactory.errorCode == appConfig.errorCodeForShortcut) {
+                mvpView!!.showMaxLimitReachedMessage(appConfig.maxShortcutLimit)
             } else {
                 mvpView!!.showShortcutLimitExceededMessage(errorFactory)
             }

@@ -45,7 +45,7 @@ class ShortcutMoodListViewHolder(itemView: View, val adapter: ShortcutMoodListAd
         cibMoodShortcut.isChecked = item.isAddedToShortcut
 
         // Offline groups get a tinted background; online rows stay transparent.
-        val color: Int = if (item.group.isOnline) {
+        val color: Int = if (item.group.isOnline()) {
             ContextCompat.getColor(itemView.context, android.R.color.transparent)
         } else {
             ContextCompat.getColor(itemView.context, R.color.color_offline_state)

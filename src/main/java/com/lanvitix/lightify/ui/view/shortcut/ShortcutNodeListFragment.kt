@@ -73,7 +73,7 @@ lateinit var shortcutNodeListFragmentListener : ShortcutNodeListFragmentListener
         binding.rvShortcutLightList.addItemDecoration(BorderItemDecoration(context!!))
         shortcutNodeListAdapter = ShortcutNodeListAdapter(context!!)
         shortcutNodeListAdapter.setListener(object :
-            OnRecyclerObjectClickListener<ImmutableNode>() {
+            OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 // Only item clicks reach the presenter; row clicks are ignored.
                 shortcutNodeListFragmentPresenter.onNodeItemClick(item)

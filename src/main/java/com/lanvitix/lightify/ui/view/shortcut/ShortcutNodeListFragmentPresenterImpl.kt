@@ -130,22 +130,22 @@ class ShortcutNodeListFragmentPresenterImpl @Inject constructor(private val getL
         val switchList: MutableList<ImmutableNode> = ArrayList()
         val sensorList: MutableList<ImmutableNode> = ArrayList()
         for (node in sortedLightsList) {
-            if (node.isPlug) {
+            if (node.isPlug()) {
                 plugList.add(node)
             }
         }
         for (node in sortedLightsList) {
-            if (node.isLight) {
+            if (node.isLight()) {
                 lightList.add(node)
             }
         }
         for (node in sortedLightsList) {
-            if (node.isSwitch) {
+            if (node.isSwitch()) {
                 switchList.add(node)
             }
         }
         for (node in sortedLightsList) {
-            if (node.isSensor) {
+            if (node.isSensor()) {
                 sensorList.add(node)
             }
         }
@@ -174,8 +174,8 @@ class ShortcutNodeListFragmentPresenterImpl @Inject constructor(private val getL
             errorFactory.setErrorMessage(exception)
             // Error code "-101" gets the limit message with the configured maximum; every other
             // failure is passed on to the view through errorFactory.
-            if (errorFactory.getErrorCode() == "-101") {
-                mvpView!!.showMaxLimitReachedMessage(appConfig.getMaxShortcutLimit())
+            if (errorFactory.errorCode == "-101") {
+                mvpView!!.showMaxLimitReachedMessage(appConfig.maxShortcutLimit)
             } else {
                 mvpView!!.showShortcutLimitExceededMessage(errorFactory)
             }

@@ -34,11 +34,11 @@ class ShortcutScheduleListViewHolder(itemView: View, val adapter: ShortcutSchedu
 
         // WAKEUP, VACATION and TV_SIMULATION have their own icons. Every other curve type falls
         // back to the clock icon.
-        if (item.curveType == CurveType.WAKEUP) {
+        if (item.getCurveType() == CurveType.WAKEUP) {
             ivScheduleIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_wakeup_lights_on))
-        } else if (item.curveType == CurveType.VACATION) {
+        } else if (item.getCurveType() == CurveType.VACATION) {
             ivScheduleIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_vacation_mode_04))
-        } else if(item.curveType == CurveType.TV_SIMULATION) {
+        } else if(item.getCurveType() == CurveType.TV_SIMULATION) {
             ivScheduleIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_tv_simulation_03))
         }else {
             ivScheduleIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_clock))

@@ -58,7 +58,7 @@ class ShortcutSwitchListViewHolder(itemView: View, val adapter: ShortcutNodeList
                         // The stored color int goes through a hex string. parseColor throws
                         // IllegalArgumentException if that string is not a format it accepts, such
                         // as #RRGGBB.
-                        UIUtils.changeLightColor(itemView.context, lightIconWithoutColor, Color.parseColor(HexUtil.convertIntToHex(item.status.color)))
+                        UIUtils.changeLightColor(itemView.context, lightIconWithoutColor, Color.parseColor(HexUtil.convertIntToHex(item.status.colorValue)))
                     }
                 }
                 ivDeviceIcon.setImageDrawable(iconWithColor)

@@ -137,7 +137,7 @@ class ShortcutTypeListActivity : BaseActivity(), IShortcutTypeListActivityContra
     }
     override fun openScheduleList() {
         supportFragmentManager.beginTransaction().replace(R.id.containerShortcutType, SchedulerListFragment())
-            .addToBackStack(SchedulerListFragment().getTAG()).commit()
+            .addToBackStack(SchedulerListFragment().TAG).commit()
         actionBarBinding.tvDone.visibility = View.VISIBLE
     }
 

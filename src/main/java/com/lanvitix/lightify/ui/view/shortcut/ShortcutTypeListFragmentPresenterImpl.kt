@@ -45,13 +45,13 @@ class ShortcutTypeListFragmentPresenterImpl @Inject constructor(private val getL
     }
 
     /**
-     * The view must be attached here, because getMvpView()!! throws otherwise.
+     * The view must be attached here, because mvpView!! throws otherwise.
      */
     override fun resume() {
         if (appConfig.isAdToBeShown(ScreenIdEnum.ADDSHORTCUT)) {
-            getMvpView()!!.showBottomBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.ADDSHORTCUT))
+            mvpView!!.showBottomBannerAdView(adsHelper.getUnitIdForBanner(ScreenIdEnum.ADDSHORTCUT))
         } else {
-            getMvpView()!!.hideBottomBannerAdView()
+            mvpView!!.hideBottomBannerAdView()
         }
         // These are four independent requests. Results may arrive in any order, and each one
         // redraws the whole list.
@@ -67,41 +67,41 @@ class ShortcutTypeListFragmentPresenterImpl @Inject constructor(private val getL
      * its label is removed.
      */
     private fun setUpList() {
-        getMvpView()!!.removeAllFromList()
+        mvpView!!.removeAllFromList()
         if (nodeList.any { it.isLight() }) {
-            getMvpView()!!.addLightLabelInList()
+            mvpView!!.addLightLabelInList()
         } else {
-            getMvpView()!!.removeLightLabelFromList()
+            mvpView!!.removeLightLabelFromList()
         }
         if (nodeList.any { it.isPlug() }) {
-            getMvpView()!!.addPlugLabelInList()
+            mvpView!!.addPlugLabelInList()
         } else {
-            getMvpView()!!.removePlugLabelFromList()
+            mvpView!!.removePlugLabelFromList()
         }
         if (nodeList.any { it.isSwitch() }) {
-            getMvpView()!!.addSwitchLabelInList()
+            mvpView!!.addSwitchLabelInList()
         } else {
-            getMvpView()!!.removeSwitchLabelFromList()
+            mvpView!!.removeSwitchLabelFromList()
         }
         if (nodeList.any { it.isSensor() }) {
-            getMvpView()!!.addSensorLabelInList()
+            mvpView!!.addSensorLabelInList()
         } else {
-            getMvpView()!!.removeSensorLabelFromList()
+            mvpView!!.removeSensorLabelFromList()
         }
         if (groupList.isNotEmpty()) {
-            getMvpView()!!.addGroupLabelInList()
+            mvpView!!.addGroupLabelInList()
         } else {
-            getMvpView()!!.removeGroupLabelFromList()
+            mvpView!!.removeGroupLabelFromList()
         }
         if (moodList.isNotEmpty()) {
-            getMvpView()!!.addMoodLabelInList()
+            mvpView!!.addMoodLabelInList()
         } else {
-            getMvpView()!!.removeMoodLabelFromList()
+            mvpView!!.removeMoodLabelFromList()
         }
         if (scheduleList.isNotEmpty()) {
-            getMvpView()!!.addScheduleLabelInList()
+            mvpView!!.addScheduleLabelInList()
         } else {
-            getMvpView()!!.removeScheduleLabelFromList()
+            mvpView!!.removeScheduleLabelFromList()
         }
     }
 

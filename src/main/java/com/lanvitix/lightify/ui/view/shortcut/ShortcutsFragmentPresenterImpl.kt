@@ -49,7 +49,7 @@ constructor(private val getShortcutsUseCase: GetShortcutsUseCase,
     override fun onAddShortcutViewClick() {
         // The add coach mark is shown only to new users; for everyone else the click goes straight
         // to the limit check.
-        if (!coachConfig?.isShortCutViewAddCoachMarkDisplayed!! && isNewUser) {
+        if (!coachConfig?.isShortCutViewAddCoachMarkDisplayed!! && isNewUser()) {
             mvpView!!.showCoachMarkForAddShortcut()
         } else {
             if (shortcutsList.size >= appConfig.maxShortcutLimit) {
@@ -70,7 +70,7 @@ constructor(private val getShortcutsUseCase: GetShortcutsUseCase,
      */
     override fun onAppStateChanged() {
         super.onAppStateChanged()
-        activeUserInfo
+        getActiveUserInfo()
     }
 
     /**
@@ -117,10 +117,10 @@ constructor(private val getShortcutsUseCase: GetShortcutsUseCase,
             // enabled; five lights alone give 1, so it is disabled. A node flagged as both light
             // and plug counts in both categories.
             var countOfCategories = 0
-            val lights = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isLight }
-            val plugs = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isPlug }
-            val switches = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isSwitch }
-            val sensor = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isSensor }
+            val lights = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isLight() }
+            val plugs = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isPlug() }
+            val switches = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isSwitch() }
+            val sensor = shortcutsList.filterIsInstance(ImmutableNode::class.java).filter { (it).isSensor() }
 
             val groups = shortcutsList.filterIsInstance(ImmutableGroup::class.java)
             val moods = shortcutsList.filterIsInstance(ImmutableMood::class.java)

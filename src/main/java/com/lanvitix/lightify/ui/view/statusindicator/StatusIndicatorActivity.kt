@@ -22,8 +22,8 @@ class StatusIndicatorActivity : AvoidForceUpdateActivity(), IStatusIndicatorCont
         // statusIndicatorPresenter must already be injected here, or reading the lateinit property
         // throws.
         statusIndicatorPresenter.attachView(this)
-        enableActionBarLayout(showBackButton = true, titleId = R.string.lbl_status_indicators,
-            showOverflowMenu = true, onBack = ClickListenerWithAnalytics { onBackPressed() })
+        enableActionBarLayout(true, R.string.lbl_status_indicators,
+            true, ClickListenerWithAnalytics { onBackPressed() })
     }
 
     /**

@@ -33,13 +33,13 @@ constructor(
         ScreenIdEnum.ADDITIONALLIGHTSETTINGS
       )
     ) {
-      // getMvpView()!! throws if no view is attached. This, and the click handlers below, must
+      // mvpView!! throws if no view is attached. This, and the click handlers below, must
       // only run between attachView and detach.
-      getMvpView()!!.showBottomBannerAdView(
+      mvpView!!.showBottomBannerAdView(
         adsHelper.getUnitIdForBanner(ScreenIdEnum.ADDITIONALLIGHTSETTINGS)
       )
     } else {
-      getMvpView()!!.hideBottomBannerAdView()
+      mvpView!!.hideBottomBannerAdView()
     }
 
   }
@@ -47,14 +47,14 @@ constructor(
   // Click handlers do no work of their own. Navigation stays in the view, so these calls need an
   // attached view.
   override fun onFadeOnOffClick() {
-    getMvpView()!!.navigateToFadeOnOffScreen()
+    mvpView!!.navigateToFadeOnOffScreen()
   }
 
   override fun onLightStatusAfterOTAClick() {
-    getMvpView()!!.navigateToLightStatusAfterOTAScreen()
+    mvpView!!.navigateToLightStatusAfterOTAScreen()
   }
 
   override fun onLightStatusAfterPowerCycleClick() {
-    getMvpView()!!.navigateToLightStatusAfterPowerCycleScreen()
+    mvpView!!.navigateToLightStatusAfterPowerCycleScreen()
   }
 }

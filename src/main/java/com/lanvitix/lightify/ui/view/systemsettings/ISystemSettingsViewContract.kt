@@ -24,10 +24,7 @@ interface ISystemSettingsViewContract {
     fun setViewSystemUptoDate()
 
     fun updateDrawerMenuOptions(status: Boolean)
-    /**
-     * cityName is nullable, so the view must render a missing location name.
-     */
-    fun setLocationName(cityName: String?)
+    fun setLocationName(cityName: String)
     fun setGatewayName(gatewayName: String)
     fun setGatewayWifiName(ssid: String)
     fun showGatewayRebootFailure()

@@ -39,7 +39,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
         // The binding is inflated before the view is attached. The presenter must be attached
         // before initListeners and initView, because initView calls into the presenter straight
         // away.
-        presenter.attachView(this)
+        getPresenter().attachView(this)
         enableActionBarLayout(true, getString(R.string.lbl_system_settings),
                 true, ClickListenerWithAnalytics { onBackPressed() })
         // LENGTH_INDEFINITE keeps the snackbar up until hideSnackbarMessage dismisses it.
@@ -55,11 +55,11 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
     fun initView() {
         // Reports the force-update flag to the presenter once per onCreate. The presenter reacts
         // through callbacks such as updateDrawerMenuOptions.
-        presenter.forceUpdateAvailable(isForceUpdateAvailable())
+        getPresenter().forceUpdateAvailable(isForceUpdateAvailable())
     }
 
     override fun notifyForceUpdateStatus(isCompleted: Boolean) {
-        presenter.onForceUpdateStatusChanged(isCompleted)
+        getPresenter().onForceUpdateStatusChanged(isCompleted)
     }
 
     /**
@@ -75,26 +75,26 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
 
     private fun initListeners() {
         binding.rlTimeZoneLayout.setOnClickListener(ClickListenerWithAnalytics {
-            presenter.onTimezoneClick() })
+            getPresenter().onTimezoneClick() })
         binding.toggleDST.setOnCheckedChangeListener{ _, isChecked ->
-            presenter.onDSTCheckChanged(isChecked)
+            getPresenter().onDSTCheckChanged(isChecked)
         }
         binding.tvGatewayConnection.setOnClickListener(ClickListenerWithAnalytics {
-            presenter.onGatewayConnectionClick() })
+            getPresenter().onGatewayConnectionClick() })
         binding.layoutUpdatesDevices.setOnClickListener(ClickListenerWithAnalytics {
-            presenter.onUpdatesListItemClick() })
+            getPresenter().onUpdatesListItemClick() })
         binding.tvAdditionalLightSettings.setOnClickListener(ClickListenerWithAnalytics {
-            presenter.onAdditionalLightSettingsClick()})
+            getPresenter().onAdditionalLightSettingsClick()})
         binding.llLocationSetting.setOnClickListener(ClickListenerWithAnalytics {
-            presenter.onLocationClick()})
+            getPresenter().onLocationClick()})
         binding.llGatewayRebootSettings.setOnClickListener(ClickListenerWithAnalytics {
             showGatewayRebootDialog() })
         binding.tvResetDeletePreferences.setOnClickListener(ClickListenerWithAnalytics {
-            presenter.onResetOrDeletePreferenceClick() })
+            getPresenter().onResetOrDeletePreferenceClick() })
         binding.tvResetSystem.setOnClickListener(ClickListenerWithAnalytics {
-            presenter.onResetSystemClick() })
+            getPresenter().onResetSystemClick() })
         binding.toggleRemoteUpdate.setOnCheckedChangeListener{ _, isChecked ->
-            presenter.onRemoteUpdateChanged(isChecked)
+            getPresenter().onRemoteUpdateChanged(isChecked)
         }
     }
 
@@ -126,7 +126,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
     }
 
     override fun navigateToPreviousScreen() {
-        getNavigator().navigateScreen(this, DashBoardActivity::class.java, true, null)
+        navigator.navigateScreen(this, DashBoardActivity::class.java, true, null)
     }
 
     override fun setGatewayName(gatewayName: String) {
@@ -170,12 +170,12 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
         // here, "ZIGBEE_UPDATE" below) tells them apart.
         bundle.putString("KEY_GATEWAY_UPDATE_TYPE", "WIFI_UPDATE")
         bundle.putBoolean("IS_FORCE_GATEWAY_UPDATE", isMandatoryUpdate)
-        getNavigator().navigateScreen(this, DeviceUpdatesActivity::class.java,
+        navigator.navigateScreen(this, DeviceUpdatesActivity::class.java,
                 false, bundle)
     }
 
     override fun navigateToWifiReconfigure() {
-        getNavigator().navigateScreen(this,
+        navigator.navigateScreen(this,
                 ConnectToHomeWifiReconfigureActivity::class.java, false, null)
     }
 
@@ -183,17 +183,17 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
         val bundle = Bundle()
         bundle.putString("KEY_GATEWAY_UPDATE_TYPE", "ZIGBEE_UPDATE")
         bundle.putBoolean("IS_FORCE_GATEWAY_UPDATE", isMandatoryUpdate)
-        getNavigator().navigateScreen(this, DeviceUpdatesActivity::class.java,
+        navigator.navigateScreen(this, DeviceUpdatesActivity::class.java,
                 false, bundle)
     }
 
     override fun navigateToNestWebView() {
-        getNavigator().navigateScreen(this, NestActivity::class.java, false,
+        navigator.navigateScreen(this, NestActivity::class.java, false,
                 null)
     }
 
     override fun navigateToNestDetailScreen() {
-        getNavigator().navigateScreen(this, NestDetailActivity::class.java, false, null)
+        navigator.navigateScreen(this, NestDetailActivity::class.java, false, null)
     }
 
     override fun navigateToLocationSetting(latitude: Double, longtitude: Double) {
@@ -201,7 +201,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
         bundle.putDouble("LATITUDE", latitude)
         // The key is spelled "LONGTITUDE"; any reader of this bundle must use that exact string.
         bundle.putDouble("LONGTITUDE", longtitude)
-        getNavigator().navigateScreen(this, LocationSettingsActivity::class.java,
+        navigator.navigateScreen(this, LocationSettingsActivity::class.java,
                 false, bundle)
     }
 
@@ -209,7 +209,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
      * No bundle is passed, so the location screen receives no coordinates.
      */
     override fun navigateToLocationSettingWithoutLatLong() {
-        getNavigator().navigateScreen(this, LocationSettingsActivity::class.java,
+        navigator.navigateScreen(this, LocationSettingsActivity::class.java,
                 false, null)
     }
 
@@ -220,17 +220,17 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
     }
 
     override fun navigateToAdditionalLightSettings() {
-        getNavigator().navigateScreen(this, AdditionalLightSettingsActivity::class
+        navigator.navigateScreen(this, AdditionalLightSettingsActivity::class
                 .java, false, null)
     }
 
     override fun navigateToResetSystemScreen() {
-        getNavigator()
+        navigator
                 .navigateScreen(this, ResetSystemActivity::class.java, false, null)
     }
 
     override fun navigateToDeletePreferencesScreen() {
-        getNavigator()
+        navigator
                 .navigateScreen(this, DeletePreferencesActivity::class.java, false
                         , null)
     }
@@ -271,7 +271,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
 
 
     override fun navigateToTimezoneSettingScreen() {
-        getNavigator().navigateScreen(this, TimezoneSettingActivity::class.java, false,
+        navigator.navigateScreen(this, TimezoneSettingActivity::class.java, false,
                 null)
     }
 
@@ -308,7 +308,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
      */
     private inner class OkButtonClickListener : DialogFactory.DialogButtonClickListener {
         override fun onDialogButtonClickListener(dialog: Dialog, view: View) {
-            presenter.onGatewayRebootClick()
+            getPresenter().onGatewayRebootClick()
         }
     }
 
@@ -333,7 +333,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
      */
     private inner class ActivityGoToSettingsListener : DialogFactory.DialogButtonClickListener {
         override fun onDialogButtonClickListener(dialog: Dialog, view: View) {
-            getNavigator().navigateToSettings(this@SystemSettingsActivity)
+            navigator.navigateToSettings(this@SystemSettingsActivity)
         }
     }
 

@@ -52,7 +52,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 		resetActiveDeviceUpdateListener(this)
 		getDeviceListUseCase.dispose()
 		// Turned back on in resume, so the sync runs only while this screen is active.
-		UserDataUtil.setFetchSyncShouldStart(false)
+		UserDataUtil.fetchSyncShouldStart = false
 		setRemoteUpdateUseCase.dispose()
 		getCurrentTimeZoneId.dispose()
 		getSSIDUseCase.dispose()
@@ -72,7 +72,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 		getAvailableNodeUpdateCountUseCase.execute(GetAvailableNodeUpdateCount(), "any")
 		getDeviceListUseCase.execute(DeviceListObserver(), "")
 		loadTimezoneList()
-		UserDataUtil.setFetchSyncShouldStart(true)
+		UserDataUtil.fetchSyncShouldStart = true
 		mvpView!!.setLocationName("")
 		setActiveDeviceUpdateListener(this)
 		if(appConfig.isAdToBeShown(ScreenIdEnum.SYSTEMSETTINGS))
@@ -263,7 +263,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 
 		override fun onError(exception: Throwable)
 		{
-			getLogger().error(exception)
+			logger.error(exception)
 		}
 	}
 
@@ -277,7 +277,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 
 		override fun onError(exception: Throwable)
 		{
-			getLogger().error(exception)
+			logger.error(exception)
 		}
 	}
 
@@ -307,7 +307,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 	{
 		override fun onNext(activeUserDevice: DeviceUserDetails)
 		{
-			setImmutableUser(activeUserDevice.activeUser)
+			immutableUser = activeUserDevice.activeUser
 			// homeSSID is also set by GetSSIDObserver, so whichever result arrives last is kept.
 			homeSSID = activeUserDevice.deviceSSID
 			deviceId = activeUserDevice.activeDevice.id
@@ -315,8 +315,8 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 			// count stays 0, as set in resume.
 			if (activeUserDevice.activeDevice.mc200Version.isNotEmpty() || activeUserDevice.activeDevice.mz100Version.isNotEmpty())
 			{
-				val mc200 = activeUserDevice.activeDevice.deviceOTAPackage?.mc200
-				val mz100 = activeUserDevice.activeDevice.deviceOTAPackage?.mz100
+				val mc200 = activeUserDevice.activeDevice.getDeviceOTAPackage()?.mc200
+				val mz100 = activeUserDevice.activeDevice.getDeviceOTAPackage()?.mz100
 
 				// Count each firmware part whose installed version is older than the available OTA version
 				deviceUpdateCount = 0
@@ -354,7 +354,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 
 		override fun onError(exception: Throwable)
 		{
-			getLogger().error(exception)
+			logger.error(exception)
 		}
 	}
 
@@ -396,7 +396,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 
 		override fun onError(exception: Throwable)
 		{
-			getLogger().error(exception)
+			logger.error(exception)
 
 		}
 	}
@@ -410,7 +410,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 				selectTimeZoneById(timeZoneId)
 			else
 			{
-				val deviceTimezoneOffset = getCurrentActiveDevice()?.timezoneOffset ?: ""
+				val deviceTimezoneOffset = currentActiveDevice?.timezoneOffset ?: ""
 				if (deviceTimezoneOffset.isBlank())
 				{
 
@@ -455,8 +455,8 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 
 	override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice)
 	{
-		latitude = activeDevice.latitude
-		longtitude = activeDevice.longitude
+		latitude = activeDevice.getLatitude()
+		longtitude = activeDevice.getLongitude()
 		mvpView!!.setGatewayDST(activeDevice.gatewayDST)
 		mvpView!!.setRemoteUpdateState(activeDevice.remoteUpdate)
 		// Reloading the list also re-selects the zone from the updated device.
@@ -553,7 +553,7 @@ class SystemSettingsPresenterImpl @Inject constructor(private val getDeviceListU
 		override fun onError(e: Throwable)
 		{
 			super.onError(e)
-			getLogger().error(e)
+			logger.error(e)
 		}
 	}
 }

@@ -55,7 +55,7 @@ class URLViewPresenterImpl @Inject constructor(
 
     override fun create() {
         super.create()
-        val screenId = mvpView!!.getScreenId()
+        val screenId = mvpView!!.screenId
         // Screen ids are compared with enum ordinals, so reordering HelpScreenTypeEnum changes
         // which branch matches. Any other id neither shows nor hides the ad.
         if (screenId == HelpScreenTypeEnum.FAQ_SCREEN.ordinal) {

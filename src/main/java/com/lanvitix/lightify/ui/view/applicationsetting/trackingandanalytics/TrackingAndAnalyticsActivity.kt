@@ -21,7 +21,7 @@ class TrackingAndAnalyticsActivity : AvoidForceUpdateActivity(), ITrackingAndAna
         super.onCreate(savedInstanceState)
         binding = ActivityTrackingAndAnalyticsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        enableActionBarLayout(useSuperCustomActionbar = true, title = getString(R.string.lbl_tracking_and_analytics), includeCloudIcon = true, leftIconClickListener = ClickListenerWithAnalytics {
+        enableActionBarLayout(true, getString(R.string.lbl_tracking_and_analytics), true, ClickListenerWithAnalytics {
             onBackPressed()
         })
         // The view must be attached before initListener and onResume run, because both can reach

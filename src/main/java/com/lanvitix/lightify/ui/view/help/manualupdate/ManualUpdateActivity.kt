@@ -212,7 +212,7 @@ class ManualUpdateActivity : AvoidForceUpdateActivity(), IManualUpdateMvpView {
     override fun showCloudError(errorFactory: ErrorFactory) {
         showNotificationMsg(
             MessageType.TYPE_ERROR,
-            errorFactory.getErrorMessage(errorFactory.getErrorCode())
+            errorFactory.getErrorMessage(errorFactory.errorCode)
         )
 
     }

@@ -50,7 +50,7 @@ class ManualUpdatePresenterImpl @Inject constructor(
      * Any non-empty text, even whitespace, enables the button. Blank input is rejected later in
      * validation.
      */
-    override fun textChanged(data: CharSequence?) {
+    override fun textChanged(data: CharSequence) {
         if (data != null && data.isNotEmpty()) {
             mvpView?.updateProcessButtonEnable()
         } else {
@@ -123,10 +123,10 @@ class ManualUpdatePresenterImpl @Inject constructor(
                 // When the device reports a forced SoC1 package version, the new version must pass
                 // this check against it or the flow stops. With no package version, no check
                 // applies.
-                if (currentActiveDevice?.soC1ForcedOTAPackage?.otaVersion != null) {
+                if (currentActiveDevice?.getSOC1ForcedOTAPackage()?.otaVersion != null) {
                     // Compare version
                     if (!VersionUtils.isVersionEqualsAndLessThanNewVersion(
-                            currentActiveDevice!!.soC1ForcedOTAPackage!!.otaVersion,
+                            currentActiveDevice!!.getSOC1ForcedOTAPackage()!!.otaVersion,
                             version
                         )
                     ) {
@@ -137,10 +137,10 @@ class ManualUpdatePresenterImpl @Inject constructor(
                 }
                 startOTAProcessForUpdate(typeOTA, immutableManualOTA)
             } else {
-                if (currentActiveDevice?.soC2OTAPackage?.otaVersion != null) {
+                if (currentActiveDevice?.getSOC2OTAPackage()?.otaVersion != null) {
                     // Compare version
                     if (!VersionUtils.isVersionEqualsAndLessThanNewVersion(
-                            currentActiveDevice!!.soC2OTAPackage!!.otaVersion,
+                            currentActiveDevice!!.getSOC2OTAPackage()!!.otaVersion,
                             version
                         )
                     ) {
@@ -156,7 +156,7 @@ class ManualUpdatePresenterImpl @Inject constructor(
 
     private fun startOTAProcessForUpdate(typeOTA: String, immutableManualOTA: ImmutableNodeOTA) {
         // A local-mode connection also counts, so an update can start without internet.
-        if (networkUtils.isConnected() || isLocalModeConnected) {
+        if (networkUtils.isConnected() || isLocalModeConnected()) {
             val url = immutableManualOTA.url
             // SOC_1 goes through the Wi-Fi use case, and every other type goes through Zigbee.
             if (typeOTA == util.SOC_1) {

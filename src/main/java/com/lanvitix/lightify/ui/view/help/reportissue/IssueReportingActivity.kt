@@ -62,7 +62,7 @@ class IssueReportingActivity : AvoidForceUpdateActivity(), IssueReportingContrac
         binding.rvIssueInfoList.layoutManager = LinearLayoutManager(this)
         issueInfoListAdapter = IssueInfoOptionListAdapter(this)
         binding.rvIssueInfoList.adapter = issueInfoListAdapter
-        issueInfoListAdapter.setListener(object : OnRecyclerObjectClickListener<IssueInfoOptionModel>() {
+        issueInfoListAdapter.setListener(object : OnRecyclerObjectClickListener<IssueInfoOptionModel> {
             override fun onRowClicked(item: IssueInfoOptionModel, position: Int) {
             }
 
@@ -152,7 +152,7 @@ class IssueReportingActivity : AvoidForceUpdateActivity(), IssueReportingContrac
     private fun getSubject(appVersion: String): String {
         // A blank subject falls back to the default label plus the version, e.g. appVersion
         // "4.0.5" gives "<subject label> 4.0.5".
-        return if (binding.etIssueSubject.text == null || binding.etIssueSubject.text.isBlank()) {
+        return if (binding.etIssueSubject.text == null || binding.etIssueSubject.text!!.isBlank()) {
             getString(R.string.lbl_report_issue_mail_subject) + " " + appVersion
         } else {
             binding.etIssueSubject.text.toString()

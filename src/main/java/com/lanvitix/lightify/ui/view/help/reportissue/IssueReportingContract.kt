@@ -25,7 +25,7 @@ interface IssueReportingContract {
          * systemOverviewJSON defaults to null, so callers without a system overview can leave it
          * out.
          */
-        fun navigateToEmailView(emailAddress: String, mapAdditionalInfo: MutableMap<IssueOptionEnum, String>, appVersion: String, systemOverviewJSON: String? = null, systemDetailsFileName: String)
+        fun navigateToEmailView(emailAddress: String, mapAdditionalInfo: Map<IssueOptionEnum, String>, appVersion: String, systemOverviewJSON: String? = null, systemDetailsFileName: String?)
         fun noInternetConnectionError()
         fun getAppVersion(): String
         fun getVersionCode(): Int

@@ -144,7 +144,7 @@ class IssueReportingPresenterImpl @Inject constructor(
         listInfo.add(IssueInfoOptionModel(GATEWAY_LAN_SETTINGS))
         listInfo.add(IssueInfoOptionModel(SYSTEM_DETAILS))
         mvpView!!.setIssueInfoOptionList(listInfo)
-        getCurrentActiveDevice()
+        currentActiveDevice
     }
 
     fun onItemChecked(item: IssueInfoOptionModel, selected: Boolean) {
@@ -162,7 +162,7 @@ class IssueReportingPresenterImpl @Inject constructor(
      */
     override fun onProceedButtonClick() {
         if (networkUtils.isConnected()) {
-            val device = getCurrentActiveDevice()
+            val device = currentActiveDevice
             if (device?.memoryMapModel == null) {
                 mvpView!!.showLoadingBar()
                 fetchGatewayMemoryMapInfoUseCase.execute(FetchGatewayMemoryMapInfoObserver(true), Any())
@@ -192,8 +192,8 @@ class IssueReportingPresenterImpl @Inject constructor(
                 NEST_VERSION -> infoMap[NEST_VERSION] = getNestInformation(nestInfoList)
                 // This is "0" until the node list has arrived.
                 NO_OF_DEVICES -> infoMap[NO_OF_DEVICES] = if(nodeList != null) nodeList?.size.toString() else "0"
-                GATEWAY_WIFI_SETTINGS -> infoMap[GATEWAY_WIFI_SETTINGS] = getCurrentActiveDevice()?.gatewayWiFiSettings ?: ""
-                GATEWAY_LAN_SETTINGS -> infoMap[GATEWAY_LAN_SETTINGS] = getCurrentActiveDevice()?.gatewayLanSettings ?: ""
+                GATEWAY_WIFI_SETTINGS -> infoMap[GATEWAY_WIFI_SETTINGS] = currentActiveDevice?.gatewayWiFiSettings ?: ""
+                GATEWAY_LAN_SETTINGS -> infoMap[GATEWAY_LAN_SETTINGS] = currentActiveDevice?.gatewayLanSettings ?: ""
                 else -> {}
             }
         }
@@ -207,12 +207,12 @@ class IssueReportingPresenterImpl @Inject constructor(
             isSystemInfoSelected = true
             val today = Calendar.getInstance().time
             val df = SimpleDateFormat("yyyy-MM-dd_hh-mm-ss", Locale.getDefault())
-            fileName = "${getCurrentActiveDevice()?.name}_${df.format(today)}.json"
+            fileName = "${currentActiveDevice?.name}_${df.format(today)}.json"
         }
         if(isSystemInfoSelected) {
             systemDetailsJsonString = getSystemDetailsJson()
         }
-        mvpView!!.navigateToEmailView(appConfiguration.getSupportEmailAddress(), infoMap, phoneInfoModel.appVersion, systemDetailsJsonString, fileName)
+        mvpView!!.navigateToEmailView(appConfiguration.supportEmailAddress, infoMap, phoneInfoModel.appVersion, systemDetailsJsonString, fileName)
     }
 
     /**
@@ -247,13 +247,13 @@ class IssueReportingPresenterImpl @Inject constructor(
             gatewayInfo.append("<br/>").append(gatewayInfoLabel[DEVICE_SR_NUMBER].toString()).append(passcode)
                     .append("<br/>").append(gatewayInfoLabel[DEVICE_WIFI_VERSION].toString()).append(info.wifiVersion)
                     .append("<br/>").append(gatewayInfoLabel[DEVICE_ZIGBEE_VERSION].toString()).append(info.zigbeeVersion).
-                            append("<br/>").append(gatewayInfoLabel[DEVICE_ID].toString()).append(getCurrentActiveDevice()?.id.toString() ?: "")
-                    .append("<br/>").append(gatewayInfoLabel[USER_EMAIL_ID].toString()).append(if (getImmutableState().isOfflineMode) "" else getUser()?.email ?:"")
+                            append("<br/>").append(gatewayInfoLabel[DEVICE_ID].toString()).append(currentActiveDevice?.id.toString() ?: "")
+                    .append("<br/>").append(gatewayInfoLabel[USER_EMAIL_ID].toString()).append(if (immutableState.isOfflineMode) "" else getUser()?.email ?:"")
                     .append("<br/>").append(gatewayInfoLabel[REGION].toString())
-                    .append(appConfiguration.getRegionConfig(getImmutableState().deviceRegionCode).displayName + "-" +
-                    appConfiguration.getRegionConfig(getImmutableState().deviceRegionCode).regionCode)
+                    .append(appConfiguration.getRegionConfig(immutableState.deviceRegionCode).displayName + "-" +
+                    appConfiguration.getRegionConfig(immutableState.deviceRegionCode).regionCode)
                     .append("<br/>").append(gatewayInfoLabel[GATEWAY_PASS_CODE].toString()).append(info.getGatewayPasscode)
-                    .append("<br/>").append(gatewayInfoLabel[GATEWAY_LOCATION].toString()).append( "${getCurrentActiveDevice()?.latitude},${getCurrentActiveDevice()?.longitude}")
+                    .append("<br/>").append(gatewayInfoLabel[GATEWAY_LOCATION].toString()).append( "${currentActiveDevice?.getLatitude()},${currentActiveDevice?.getLongitude()}")
         }
         return gatewayInfo.toString()
     }
@@ -273,7 +273,7 @@ class IssueReportingPresenterImpl @Inject constructor(
 
     override fun onAppStateChanged() {
         super.onAppStateChanged()
-        activeUserInfo
+        getActiveUserInfo()
     }
 
     /**
@@ -293,16 +293,16 @@ class IssueReportingPresenterImpl @Inject constructor(
             userInfoJsonObject.addProperty("User name", currentUser?.name)
             userInfoJsonObject.addProperty("User ScreenName", currentUser?.screenName)
             userInfoJsonObject.addProperty("User emailPref", currentUser?.emailPreference)
-            userInfoJsonObject.addProperty("User config", currentUser?.userConfigString)
+            userInfoJsonObject.addProperty("User config", currentUser?.getUserConfigString())
         }
         systemInfoJsonObject.add("user", userInfoJsonObject)
         // With no active device, gatewayInfo is null and "Gateway" is written as JSON null.
-        gatewayInfo = getCurrentActiveDevice()?.toJSON(logger)
+        gatewayInfo = currentActiveDevice?.toJSON(logger)
         if (gatewayInfo != null) {
             bootTimeString?.let { gatewayInfo.addProperty("Boot Time", it) }
             // If nodes have not loaded, both counts are added as JSON null instead of 0.
             gatewayInfo.addProperty("Total Device Count", nodeList?.size)
-            gatewayInfo.addProperty("Online Device Count", nodeList?.filter { it.isOnline() }?.size)
+            gatewayInfo.addProperty("Online Device Count", nodeList?.filter { it.isOnline }?.size)
         }
         systemInfoJsonObject.add("Gateway", gatewayInfo)
 
@@ -395,7 +395,7 @@ class IssueReportingPresenterImpl @Inject constructor(
                     nestInfoList.add(NestInfoModel(device.name, name))
                 } else {
                     gatewayInfoList.add(GatewayInfoModel(device.name, device.mc200Version, device.mz100Version,
-                            device.deviceKey, device.gatewayPassCode, device.gatewayLocation, device.gatewayWiFiSettings, device.gatewayLanSettings))
+                            device.getDeviceKey(), device.gatewayPassCode, device.gatewayLocation, device.gatewayWiFiSettings, device.gatewayLanSettings))
                 }
             }
 
@@ -477,7 +477,7 @@ class IssueReportingPresenterImpl @Inject constructor(
 
         override fun onNext(value: MemoryMapModel) {
             super.onNext(value)
-            val gateway = getCurrentActiveDevice()
+            val gateway = currentActiveDevice
             if (gateway != null) {
                 gateway.memoryMapModel = value
             }

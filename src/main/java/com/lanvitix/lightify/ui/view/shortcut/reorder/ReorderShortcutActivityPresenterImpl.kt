@@ -67,7 +67,7 @@ class ReorderShortcutActivityPresenterImpl @Inject constructor(
 
     override fun getCoachMarkStatus(): Boolean {
         // Throws NullPointerException when there is no coach config.
-        return getCoachConfig()?.isShortCutViewDragDropCoachMarkDisplayed!!
+        return coachConfig?.isShortCutViewDragDropCoachMarkDisplayed!!
     }
 
     inner class ShortcutObserver : DefaultObserver<List<IControllableItem>>() {
@@ -109,7 +109,7 @@ class ReorderShortcutActivityPresenterImpl @Inject constructor(
         }
 
         override fun onError(exception: Throwable) {
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -121,7 +121,7 @@ class ReorderShortcutActivityPresenterImpl @Inject constructor(
         }
 
         override fun onError(exception: Throwable) {
-            getLogger().error(exception)
+            logger.error(exception)
         }
     }
 
@@ -140,7 +140,7 @@ class ReorderShortcutActivityPresenterImpl @Inject constructor(
                 4L -> tempList.addAll(shortcutList.filter { it is ImmutableNode && it.isSensor() })
                 6L -> tempList.addAll(shortcutList.filter { it is ImmutableMood })
                 7L -> tempList.addAll(shortcutList.filter { it is ScheduleModel })
-                else -> tempList.addAll(shortcutList.filter { it is ImmutableNode && (it.isLight() || it.isUnknown()||it.getNodeType()== NodeTypeEnum.THIRD_PARTY) })
+                else -> tempList.addAll(shortcutList.filter { it is ImmutableNode && (it.isLight() || it.isUnknown()||it.nodeType== NodeTypeEnum.THIRD_PARTY) })
             }
         }
         return tempList

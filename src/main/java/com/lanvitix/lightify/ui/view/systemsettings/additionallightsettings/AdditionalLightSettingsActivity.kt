@@ -42,7 +42,7 @@ class AdditionalLightSettingsActivity :
             .inflate(layoutInflater)
     setContentView(binding.root)
 
-    // The view is attached before any click listener is set, so the presenter's getMvpView()!!
+    // The view is attached before any click listener is set, so the presenter's mvpView!!
     // calls find a view when a row is tapped.
     presenter.attachView(this)
 

@@ -63,7 +63,7 @@ class DeletePreferencesActivity : BaseActivity(), IDeletePreferencesContract.IDe
 
     private fun initListeners() {
         deletePreferencesListAdapter.setListener(object :
-            OnRecyclerObjectClickListener<DeletePreferencesItemModel>() {
+            OnRecyclerObjectClickListener<DeletePreferencesItemModel> {
             override fun onItemClicked(item: DeletePreferencesItemModel, position: Int) {
                 // Selection is keyed by the string id from getId, not by position. The Done state
                 // is recomputed from the updated selection, and then only this row is redrawn.
@@ -142,7 +142,7 @@ class DeletePreferencesActivity : BaseActivity(), IDeletePreferencesContract.IDe
     private inner class PreferenceDialogDeleteListener : DialogFactory.DialogButtonClickListener {
         override fun onDialogButtonClickListener(dialog: Dialog, view: View) {
             // Only the items still selected when the user confirms are sent for deletion.
-            deletePreferencesPresenter.onDeletePreference(deletePreferencesListAdapter.selectedItems())
+            deletePreferencesPresenter.onDeletePreference(deletePreferencesListAdapter.selectedItems().toMutableList())
         }
     }
 

@@ -19,7 +19,7 @@ interface IDeletePreferencesContract {
         /**
          * Receives the presenter's own mutable list, not a copy.
          */
-        fun setPreferencesList(preferenceList: MutableList<DeletePreferencesItemModel>)
+        fun setPreferencesList(preferenceList: List<DeletePreferencesItemModel>)
         fun enableDoneButton()
         fun disableDoneButton()
     }

@@ -79,11 +79,11 @@ class LocationSettingsActivity : BaseActivity() , ILocationSettingsMvpView , OnM
     private fun initListeners() {
 
         binding.layoutSetMyLocation.setOnClickListener(ClickListenerWithAnalytics{locationSettingsPresenter.onMyLocationButtonClick()})
-        getActionBarBinding().rightButtonView.visibility = View.VISIBLE
+        actionBarBinding.rightButtonView.visibility = View.VISIBLE
         // Save starts disabled and is enabled only when the presenter calls enableSaveButton.
-        getActionBarBinding().rightButtonView.isEnabled = false
-        getActionBarBinding().rightButtonView.text = resources.getString(R.string.lbl_save)
-        getActionBarBinding().rightButtonView.setOnClickListener(object : View.OnClickListener {
+        actionBarBinding.rightButtonView.isEnabled = false
+        actionBarBinding.rightButtonView.text = resources.getString(R.string.lbl_save)
+        actionBarBinding.rightButtonView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 locationSettingsPresenter.saveButtonClicked()
             }
@@ -205,7 +205,7 @@ class LocationSettingsActivity : BaseActivity() , ILocationSettingsMvpView , OnM
     }
 
     override fun enableSaveButton() {
-        getActionBarBinding().rightButtonView.isEnabled = true
+        actionBarBinding.rightButtonView.isEnabled = true
     }
 
     override fun getCurrentLocation() {
@@ -256,6 +256,6 @@ class LocationSettingsActivity : BaseActivity() , ILocationSettingsMvpView , OnM
     }
 
     override fun disableSaveButton() {
-        getActionBarBinding().rightButtonView.isEnabled = false
+        actionBarBinding.rightButtonView.isEnabled = false
     }
 }

@@ -43,7 +43,7 @@ class LocationSettingsPresenterImpl @Inject constructor(private val setLocationU
     override fun onBackPressed() {
         // Back is ignored while a save is in progress, so the screen stays until the result
         // arrives.
-        if (!mvpView!!.isProgressVisible) {
+        if (!mvpView!!.isProgressVisible()) {
             mvpView!!.navigateToPreviousScreenWithResult(locationModel)
         }
     }
@@ -125,7 +125,7 @@ class LocationSettingsPresenterImpl @Inject constructor(private val setLocationU
         if (networkUtils.isConnected()) {
             // A visible progress bar means a save is in flight, so a second tap does not send a
             // second request.
-            if (!mvpView!!.isProgressVisible) {
+            if (!mvpView!!.isProgressVisible()) {
                 mvpView!!.showLoadingBar()
                 // With no location chosen, the gateway is sent 0.0, 0.0.
                 val setLocationRequest = GatewayLocationRequest(locationModel?.latitude
@@ -140,8 +140,8 @@ class LocationSettingsPresenterImpl @Inject constructor(private val setLocationU
 
 
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
-        // Only an update that carries sunriseTime_2 closes the screen.
-        if( activeDevice.sunriseTime_2 != null ){
+        // Only an update that carries a sunrise time closes the screen.
+        if( activeDevice.getSunriseTime() != null ){
             mvpView!!.navigateToPreviousScreen()
         }
     }

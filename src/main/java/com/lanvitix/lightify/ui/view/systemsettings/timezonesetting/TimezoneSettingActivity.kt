@@ -54,7 +54,7 @@ class TimezoneSettingActivity : AvoidForceUpdateActivity(), TimezoneSettingFragm
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.getErrorCode()))
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun navigateToPreviousScreen() {

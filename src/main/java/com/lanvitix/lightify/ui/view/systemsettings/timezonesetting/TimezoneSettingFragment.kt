@@ -45,7 +45,7 @@ class TimezoneSettingFragment : BaseFragment(), ITimezoneSettingView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        timezoneSettingPresenter.attachView(this as IMvpView)
+        timezoneSettingPresenter.attachView(this)
         // initRecyclerView must run before initListener, because it assigns the lateinit adapter
         // that initListener uses.
         initRecyclerView()
@@ -126,7 +126,7 @@ class TimezoneSettingFragment : BaseFragment(), ITimezoneSettingView {
     }
 
     private fun initListener() {
-        adapter.setListener(object : OnRecyclerObjectClickListener<TimeZoneConfigModel>() {
+        adapter.setListener(object : OnRecyclerObjectClickListener<TimeZoneConfigModel> {
             override fun onItemClicked(item: TimeZoneConfigModel, position: Int) {
                 // Tapping the row that is already selected is ignored, so the presenter is only
                 // told about real changes.

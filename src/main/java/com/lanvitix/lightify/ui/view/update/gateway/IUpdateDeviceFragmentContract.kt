@@ -30,7 +30,7 @@ interface IUpdateDeviceFragmentContract {
         fun showMandatoryUpdateLabel()
         fun showUpdateFailureMessage()
         fun showGatewayUpdateSuccessMessage()
-        fun onShowGatewayData(deviceSelected: ImmutableDevice?)
+        fun onShowGatewayData(deviceSelected: ImmutableDevice)
     }
 
     interface IUpdateDeviceFragmentPresenter : IPresenter<IUpdateDeviceFragmentMvpView> {
@@ -38,10 +38,6 @@ interface IUpdateDeviceFragmentContract {
         fun onGetUpdateStatus(): Boolean
         fun onFinishedDeviceUpdateCountdown(isFromWifiBroadcast: Boolean)
         fun onUpdateButtonClick()
-        /**
-         * manualUpdateData is non-null, so callers must pass a value even when isManualUpdate is
-         * false.
-         */
-        fun setDeviceDetails(isMandatoryUpdate: Boolean, isManualUpdate: Boolean, manualUpdateData: ImmutableNodeOTA)
+        fun setDeviceDetails(isMandatoryUpdate: Boolean, isManualUpdate: Boolean, manualUpdateData: ImmutableNodeOTA?)
     }
 }

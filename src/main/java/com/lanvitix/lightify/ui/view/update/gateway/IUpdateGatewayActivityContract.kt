@@ -38,12 +38,8 @@ interface IUpdateGatewayActivityContract {
         fun navigateToDashBoard()
         fun navigateToLogin()
         fun navigateToLanding()
-        /**
-         * Both ImmutableNodeOTA arguments are non-null, so a value is required even when its
-         * matching flag is false.
-         */
-        fun loadUpdateZigbeeView(isMandatoryUpdate: Boolean, isZigbeeCorruptionUpdate: Boolean, zigbeeCorruptedData: ImmutableNodeOTA, manualUpdateData: ImmutableNodeOTA, isManualUpdate: Boolean)
-        fun loadUpdateWifiView(isMandatoryUpdate: Boolean, manualUpdateData: ImmutableNodeOTA, isManualUpdate: Boolean)
+        fun loadUpdateZigbeeView(isMandatoryUpdate: Boolean, isZigbeeCorruptionUpdate: Boolean, zigbeeCorruptedData: ImmutableNodeOTA?, manualUpdateData: ImmutableNodeOTA?, isManualUpdate: Boolean)
+        fun loadUpdateWifiView(isMandatoryUpdate: Boolean, manualUpdateData: ImmutableNodeOTA?, isManualUpdate: Boolean)
 
         fun setGatewayList(list: MutableList<GatewayModel>)
         fun expandGatewayInfoList()
@@ -62,10 +58,9 @@ interface IUpdateGatewayActivityContract {
     interface IUpdateGatewayActivityPresenter : IPresenter<IUpdateGatewayActivityMvpView> {
         fun setCurrentApplicationVersion()
         /**
-         * gatewayUpdateType is nullable, and the implementation must handle a missing type. The
-         * OTA data arguments are non-null regardless of their flags.
+         * gatewayUpdateType is nullable, and the implementation must handle a missing type.
          */
-        fun onIntentValuesLoadViews(isMandatoryUpdate: Boolean, gatewayUpdateType: String?, isZigbeeCorruptionUpdate: Boolean, zigbeeCorruptionData: ImmutableNodeOTA, manualUpdateData: ImmutableNodeOTA, isManualUpdate: Boolean)
+        fun onIntentValuesLoadViews(isMandatoryUpdate: Boolean, gatewayUpdateType: String?, isZigbeeCorruptionUpdate: Boolean, zigbeeCorruptionData: ImmutableNodeOTA?, manualUpdateData: ImmutableNodeOTA?, isManualUpdate: Boolean)
         fun enableBackPress()
         fun disableBackPress()
         fun onBackPressed()
@@ -82,7 +77,7 @@ interface IUpdateGatewayActivityContract {
         fun setDeviceUpdateInProcess(isGatewayUpdateInProgress: Boolean)
         fun onForceUpdateInProgress(gatewayOTAUpdateInProgress: Boolean)
         fun onDoneButtonClick()
-        fun showGatewayData(immutableDevice: ImmutableDevice?)
+        fun showGatewayData(immutableDevice: ImmutableDevice)
         fun onLogoutClickOnDialog()
     }
 }

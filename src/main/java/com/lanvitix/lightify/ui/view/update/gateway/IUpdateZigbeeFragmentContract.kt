@@ -32,7 +32,7 @@ interface IUpdateZigbeeFragmentContract {
         fun showMandatoryUpdateLabel()
         fun showZigbeeUpdateFailureMessage()
         fun showZigbeeUpdateSuccessMessage(timeToShowDelay: Long)
-        fun showGatewayData(deviceSelected: ImmutableDevice?)
+        fun showGatewayData(deviceSelected: ImmutableDevice)
         fun showZigbeeConnectionGoneView()
         fun showZigbeeConnectionDisplayView()
         fun showViewZigbeeUpdateFailure()
@@ -44,10 +44,7 @@ interface IUpdateZigbeeFragmentContract {
         fun onGetUpdateStatus(): Boolean
         fun onFinishedZigbeeUpdateCountdown(isFromBDAPBroadcast: Boolean)
         fun onUpdateButtonClick()
-        /**
-         * Every ImmutableNodeOTA argument is non-null, even when its flag is false.
-         */
-        fun setDeviceDetails(isMandatoryUpdate: Boolean, isZigbeeCorruptionUpdate: Boolean, zigbeeCorruptionData: ImmutableNodeOTA, isManualUpdate: Boolean, manualUpdateData: ImmutableNodeOTA)
+        fun setDeviceDetails(isMandatoryUpdate: Boolean, isZigbeeCorruptionUpdate: Boolean, zigbeeCorruptionData: ImmutableNodeOTA?, isManualUpdate: Boolean, manualUpdateData: ImmutableNodeOTA?)
         fun onNetworkGone()
         fun onNetworkAvailable()
         fun getIsUpdateInProgress(): Boolean

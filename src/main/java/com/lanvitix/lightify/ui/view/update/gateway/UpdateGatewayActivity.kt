@@ -62,8 +62,7 @@ class UpdateGatewayActivity : BaseActivity(),
     val adapter = CustomGatewayListAdapter(this, this)
 
 
-    public override val presenter: IUpdateGatewayActivityContract.IUpdateGatewayActivityPresenter
-        get() = updateGatewayPresenter
+    override fun getPresenter(): IUpdateGatewayActivityContract.IUpdateGatewayActivityPresenter = updateGatewayPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -314,17 +313,17 @@ class UpdateGatewayActivity : BaseActivity(),
         return "4.0.5"
     }
 
-    override fun getMenuListResourcesArray(): List<MenuModel>? {
-        return DrawerMenuProvider(this).getMenuList()
+    override fun getMenuListResourcesArray(): MutableList<MenuModel> {
+        return DrawerMenuProvider(this).getMenuList().toMutableList()
     }
 
-    override fun addMenuListToAdapter(list: List<MenuModel>) {
+    override fun addMenuListToAdapter(list: MutableList<MenuModel>) {
         setDrawerMenuList(list)
     }
 
     /*Navigation Method as per menu option clicks*/
 
-    override fun navigateToMenuItem(item: MenuModel) {
+    override fun navigateToMenuItem(item: MenuModel?) {
         // Drawer choices are routed through the presenter, which calls back the matching navigate
         // method.
         updateGatewayPresenter.onDrawerItemClick(item)
@@ -364,7 +363,7 @@ class UpdateGatewayActivity : BaseActivity(),
         navigator.navigateScreen(this, DashBoardActivity::class.java, bundle)
     }
 
-    override fun setGatewayList(gatewayList: List<GatewayModel>) {
+    override fun setGatewayList(gatewayList: MutableList<GatewayModel>) {
         if (gatewayList.isNotEmpty()) {
             baseBinding.listViewGateways.visibility = View.VISIBLE
             val adapter =
@@ -446,19 +445,18 @@ class UpdateGatewayActivity : BaseActivity(),
         navigator.navigateScreen(this, HelpActivity::class.java, false, null)
     }
 
-    override fun setApplicationVersion(appVersionName: String) {
+    override fun setApplicationVersion(appVersionName: String?) {
         baseBinding.tvAppVersion.text = getString(R.string.lbl_version_android, appVersionName)
 
         // Set version info on click listener
         baseBinding.tvAppVersion.setOnClickListener(
             OnMultipleClickListener(
-                5
-            ) { _, _ ->
+                5, { _, _ ->
                 ToastFactory.getLongToast(
                     this@UpdateGatewayActivity,
-                    BuildConfigUtil().buildNumberString
+                    BuildConfigUtil().getBuildNumberString()
                 ).show()
-            })
+            }))
     }
 
     /**
@@ -503,7 +501,7 @@ class UpdateGatewayActivity : BaseActivity(),
         // The row is looked up by its key and only that row is redrawn, so the rest of the
         // settings list keeps its state.
         val menuModel = settingsListAdapter.list[position] as MenuModel
-        menuModel.setEnable(isEnable)
+        menuModel.isEnable = isEnable
         settingsListAdapter.notifyItemChanged(position)
     }
 

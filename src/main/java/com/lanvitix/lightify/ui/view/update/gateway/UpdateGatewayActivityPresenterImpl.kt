@@ -144,10 +144,10 @@ class UpdateGatewayActivityPresenterImpl @Inject constructor(
         mvpView!!.setGatewayList(gatewayModelList)
     }
 
-    override fun onDrawerItemClick(item: MenuModel) {
-        when (item.id) {
+    override fun onDrawerItemClick(item: MenuModel?) {
+        when (item?.id) {
             "about" -> {
-                val isoLang = LangDetect().currentLang
+                val isoLang = LangDetect().getCurrentLang()
                 val url: String = when (isoLang) {
                     LangDetect.LANGUAGE.DE -> appConfig.about.de
                     LangDetect.LANGUAGE.FR -> appConfig.about.fr
@@ -260,7 +260,7 @@ class UpdateGatewayActivityPresenterImpl @Inject constructor(
         // With both chip versions empty, no firmware update is counted and the badge shows only
         // node updates.
         if (activeDevice.mc200Version.isNotEmpty() || activeDevice.mz100Version.isNotEmpty()) {
-            val deviceOTAPackage = activeDevice.deviceOTAPackage
+            val deviceOTAPackage = activeDevice.getDeviceOTAPackage()
             val mc200Info = deviceOTAPackage?.mc200
             val mz100Info = deviceOTAPackage?.mz100
             // Counts a chip only when the OTA package offers an entry for it and the installed
@@ -293,7 +293,7 @@ class UpdateGatewayActivityPresenterImpl @Inject constructor(
         logoutUser()
     }
 
-    override fun onGatewayClick(model: GatewayModel, position: Int) {
+    override fun onGatewayClick(model: GatewayModel?, position: Int) {
         mvpView!!.navigateToStatusIndicatorScreen()
     }
 

@@ -54,8 +54,8 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
             // Falls back to the current time when the device has no epoch time.
             val formattedConnectTime: String = currentActiveDevice?.epochTime?.toString() ?: DateTimeUtils.getCurrentTime()
             otaOldVersion = (this.currentActiveDevice?.mc200Version ?: "")
-            otaNewVersion = currentActiveDevice?.deviceOTAPackage?.mc200?.OTAVersion ?: ""
-            iAnalytics.gatewayUpdateStartedEvent(currentActiveDevice?.deviceKey ?: "", otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
+            otaNewVersion = currentActiveDevice?.getDeviceOTAPackage()?.mc200?.otaVersion ?: ""
+            iAnalytics.gatewayUpdateStartedEvent(currentActiveDevice?.getDeviceKey() ?: "", otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
         }
     }
 
@@ -72,9 +72,9 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
             showGatewayWifiUpdateInterstitialAd()
             this.mvpView!!.showLoadingBar()
             this.mvpView!!.setUpdateDeviceStarted()
-            val mc200Package: IOTAInfo? = currentActiveDevice?.deviceOTAPackage?.mc200
+            val mc200Package: IOTAInfo? = currentActiveDevice?.getDeviceOTAPackage()?.mc200
             if (mc200Package != null) {
-                val otaURLLink: String = mc200Package.OTALink
+                val otaURLLink: String = mc200Package.otaLink
                 updateWifiUseCase.execute(UpdateWifiObserver(), otaURLLink)
             }
         } else {
@@ -108,15 +108,15 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
             otaInfo.force = false
             otaInfo
         } else
-            activeDevice.deviceOTAPackage?.mc200
+            activeDevice.getDeviceOTAPackage()?.mc200
 
         separateUpdate?.let {
             isForcedUpdate = it.isForced
-            mvpView!!.setWIFIUpdateVersion(it.OTAVersion)
+            mvpView!!.setWIFIUpdateVersion(it.otaVersion)
         }
         // For a manual update, a package whose version already equals the gateway's current
         // mc200Version counts as installed, so the gateway is treated as up to date.
-        val mc200Update = if (isManualUpdate && separateUpdate?.OTAVersion == activeDevice.mc200Version)
+        val mc200Update = if (isManualUpdate && separateUpdate?.otaVersion == activeDevice.mc200Version)
             null
         else separateUpdate
         // An offline gateway counts as a lost connection unless the app is in offline mode and the
@@ -135,7 +135,7 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
                 mvpView!!.showGatewayUpdateSuccessMessage()
                 mvpView!!.disposeTimer()
                 val formattedConnectTime: String = DateTimeUtils.getCurrentTime()
-                iAnalytics.gatewayUpdateCompletedEvent(activeDevice.deviceKey, otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
+                iAnalytics.gatewayUpdateCompletedEvent(activeDevice.getDeviceKey(), otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
             }
         }
         // Gateway data is shown at most once per presenter, and only for a forced update.
@@ -151,7 +151,7 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
             // The progress timer starts only once. If the update began elsewhere, it is seeded
             // with the device's in-progress time rather than the configured maximum.
             if (!isDeviceUpdating) {
-                setIndeterminantProgressForWifiUpdateForAlreadyStartedUpdate(activeDevice.MC200UpdateInProgressTime)
+                setIndeterminantProgressForWifiUpdateForAlreadyStartedUpdate(activeDevice.getMC200UpdateInProgressTime())
                 isDeviceUpdating = true
             }
         } else {
@@ -166,7 +166,7 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
     override fun onGetUpdateStatus(): Boolean {
         // True means an update is still pending. In manual mode this always returns true, so a
         // finished countdown shows the failure message.
-        val mc200UpdateStatus = if (isManualUpdate) true else currentActiveDevice?.deviceOTAPackage?.mc200 != null
+        val mc200UpdateStatus = if (isManualUpdate) true else currentActiveDevice?.getDeviceOTAPackage()?.mc200 != null
         return mc200UpdateStatus
     }
 
@@ -193,8 +193,8 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
             val formattedConnectTime: String = currentActiveDevice?.epochTime?.toString() ?: DateTimeUtils.getCurrentTime()
             otaOldVersion = (currentActiveDevice?.mc200Version
                     ?: "")
-            otaNewVersion = currentActiveDevice?.deviceOTAPackage?.mc200?.OTAVersion ?: ""
-            iAnalytics.gatewayUpdateStartedEvent(currentActiveDevice?.deviceKey ?: "", otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
+            otaNewVersion = currentActiveDevice?.getDeviceOTAPackage()?.mc200?.otaVersion ?: ""
+            iAnalytics.gatewayUpdateStartedEvent(currentActiveDevice?.getDeviceKey() ?: "", otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
 
         }
 

@@ -26,8 +26,8 @@ class UpdateZigbeeFragment : BaseFragment(), IUpdateZigbeeFragmentContract.IUpda
         fun showSuccessGatewayZigbeeUpdateMessage()
         fun showFailureGatewayZigbeeUpdateMessage()
         fun showGatewayUpdateFiledConnectionMessage()
-        fun showGatewayData(activeDevice: ImmutableDevice?)
-        fun navigateToWhatsNew(url: String?)
+        fun showGatewayData(activeDevice: ImmutableDevice)
+        fun navigateToWhatsNew(url: String)
         fun enableDoneButton()
         fun disableDoneButton()
         fun enableBackPress()
@@ -214,9 +214,9 @@ class UpdateZigbeeFragment : BaseFragment(), IUpdateZigbeeFragmentContract.IUpda
                 // finishing.
                 val progress = deviceUpdatesFragmentPresenter.getZigbeeUpdateStatusProgress(hasUpdates)
                 if (hasUpdates) {
-                    binding.progressZigbeeUpdate.progress = progress
+                    binding.progressZigbeeUpdate.setProgress(progress)
                 } else {
-                    binding.progressZigbeeUpdate.progress = progress
+                    binding.progressZigbeeUpdate.setProgress(progress)
                     // Once no update is reported, the timer is cancelled and onFinish is called by
                     // hand, because a cancelled CountDownTimer never fires its own onFinish. The
                     // presenter therefore gets one final status either way.

@@ -35,7 +35,7 @@ constructor(
 ) : BasePresenter<IUpdateGatewayFragmentMvpView>(), IUpdateGatewayFragmentPresenter, IActiveDeviceUpdatesListener {
 
     // Read once when the presenter is built.
-    val timerToShowUpdate = appConfig.getDurationToShowDeviceUpdate()
+    val timerToShowUpdate = appConfig.durationToShowDeviceUpdate
 
     private val SOC2 = "SOC2"
     private var manualUpdateData: ImmutableNodeOTA? = null
@@ -57,8 +57,8 @@ constructor(
         if (isManualUpdate) {
             isDeviceUpdating = true
             isDeviceUpdateNewStarted = true
-            getMvpView()!!.hideLoadingBar()
-            getMvpView()!!.setUpdateStateUpdating()
+            mvpView!!.hideLoadingBar()
+            mvpView!!.setUpdateStateUpdating()
             setIndeterminantProgressForZigbeeUpdate()
         }
     }
@@ -73,28 +73,28 @@ constructor(
         this.zigbeeCorruptionData = zigbeeCorruptionData
         this.manualUpdateData = manualUpdateData
         this.isManualUpdate = isManualUpdate
-        getMvpView()!!.initDeviceDetailsView(isMandatoryUpdate)
+        mvpView!!.initDeviceDetailsView(isMandatoryUpdate)
     }
 
     override fun onUpdateButtonClick() {
-        if (!getNetworkUtils().isConnected()) {
-            getMvpView()!!.showNetworkErrorMessage()
+        if (!networkUtils.isConnected()) {
+            mvpView!!.showNetworkErrorMessage()
             return
         }
         successBannerShown = false
         showGatewayZigbeeUpdateInterstitialAd()
-        getMvpView()!!.setUpdateDeviceStarted()
-        getMvpView()!!.showLoadingBar()
+        mvpView!!.setUpdateDeviceStarted()
+        mvpView!!.showLoadingBar()
 
         val mz100 = currentActiveDevice
-                ?.deviceOTAPackage?.mz100
+                ?.getDeviceOTAPackage()?.mz100
         // The update runs only when the active device has an MZ100 package, and it uses that
         // package's OTA link.
         mz100?.let { updateZigbeeUseCase.execute(UpdateZigbeeObserver(), it.otaLink) }
     }
 
     override fun onWhatsNewClick() {
-        getMvpView()!!.navigateToWhatsNew(UpdateURLUtils().getFirmwareUpdateURL(appConfig.getFirmwareChangeLogBaseURL(), SOC2))
+        mvpView!!.navigateToWhatsNew(UpdateURLUtils().getFirmwareUpdateURL(appConfig.firmwareChangeLogBaseURL, SOC2))
     }
 
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
@@ -104,32 +104,32 @@ constructor(
         // empty string.
         var deviceOTAInfo: IOTAInfo? = if (isManualUpdate) {
             OTAInfo().apply {
-                version = manualUpdateData?.getNewVersion() ?: ""
-                url = manualUpdateData?.getUrl() ?: ""
-                setForce(false)
+                version = manualUpdateData?.newVersion ?: ""
+                url = manualUpdateData?.url ?: ""
+                force = false
             }
         } else if (isZigbeeCorruptionUpdate) {
             OTAInfo().apply {
-                version = zigbeeCorruptionData?.getNewVersion() ?: ""
-                url = zigbeeCorruptionData?.getUrl() ?: ""
-                setForce(false)
+                version = zigbeeCorruptionData?.newVersion ?: ""
+                url = zigbeeCorruptionData?.url ?: ""
+                force = false
             }
         } else {
-            activeDevice.getDeviceOTAPackage()?.getMz100()
+            activeDevice.getDeviceOTAPackage()?.mz100
         }
 
         // The forced flag is read before the version check below can clear the info, so it
         // reflects the chosen source even when the device is already current.
         if (deviceOTAInfo != null) {
             isForcedUpdate = deviceOTAInfo.isForced
-            getMvpView()!!.setZigbeeUpdateVersion(deviceOTAInfo.otaVersion)
+            mvpView!!.setZigbeeUpdateVersion(deviceOTAInfo.otaVersion)
         }
 
         // Manual and corruption updates build their OTA info from data passed in, so the device is
         // up to date once its reported version matches the target. Clearing the info here sends
         // the flow to the up-to-date branch.
         if (isManualUpdate || isZigbeeCorruptionUpdate) {
-            if (deviceOTAInfo?.otaVersion == activeDevice.getMz100Version()) {
+            if (deviceOTAInfo?.otaVersion == activeDevice.mz100Version) {
                 deviceOTAInfo = null
             }
         }
@@ -137,8 +137,8 @@ constructor(
         // An offline device counts as reachable only in offline mode with a confirmed local
         // connection. Otherwise the update is reported as failed through lost connection.
         if (!activeDevice.isOnline && (!immutableState.isOfflineMode || ConnectionModeStatus.localConnection.value != true)) {
-            getMvpView()!!.displayViewForGatewayOffline()
-            getMvpView()!!.showUpdateFailedForLostGatewayConnection()
+            mvpView!!.displayViewForGatewayOffline()
+            mvpView!!.showUpdateFailedForLostGatewayConnection()
         } else {
             //Device is online or reachable over the local connection
             if (activeDevice.mz100Version.isNotEmpty()) {
@@ -148,19 +148,19 @@ constructor(
                         //zigbee update has not failed
                         setDeviceUpdatingStates(activeDevice)
                     } else {
-                        getMvpView()!!.showZigbeeUpdateFailureMessage()
-                        getMvpView()!!.showViewZigbeeUpdateFailure()
+                        mvpView!!.showZigbeeUpdateFailureMessage()
+                        mvpView!!.showViewZigbeeUpdateFailure()
                     }
                 } else {
                     //update not available
-                    getMvpView()!!.setUpdateStateUpToDate(timerToShowUpdate)
+                    mvpView!!.setUpdateStateUpToDate(timerToShowUpdate)
                     // The success banner is shown once per update attempt. Both this path and the
                     // countdown path can reach it, and the flag is reset on each update click.
                     if(!successBannerShown) {
                         successBannerShown = true
-                        getMvpView()!!.showZigbeeUpdateSuccessMessage(timerToShowUpdate)
+                        mvpView!!.showZigbeeUpdateSuccessMessage(timerToShowUpdate)
                     }
-                    getMvpView()!!.disposeTimer()
+                    mvpView!!.disposeTimer()
                 }
             }
         }
@@ -168,13 +168,13 @@ constructor(
         // Gateway data is shown once, and only for forced updates.
         if (!isDataSet && isForcedUpdate) {
             isDataSet = true
-            getMvpView()!!.showGatewayData(activeDevice)
+            mvpView!!.showGatewayData(activeDevice)
         }
     }
 
     private fun setDeviceUpdatingStates(activeDevice: ImmutableDevice) {
-        if (activeDevice.isMZ100UpdateInProgress) {
-            getMvpView()!!.setUpdateStateUpdating()
+        if (activeDevice.isMZ100UpdateInProgress()) {
+            mvpView!!.setUpdateStateUpdating()
             // The progress interval is started only once. For an update already running on the
             // device, it uses the device's elapsed update time instead of the configured maximum.
             if (!isDeviceUpdating) {
@@ -182,7 +182,7 @@ constructor(
                 isDeviceUpdating = true
             }
         } else if (!isDeviceUpdateNewStarted) {
-            getMvpView()!!.setUpdateStatePending()
+            mvpView!!.setUpdateStatePending()
         }
     }
 
@@ -192,16 +192,16 @@ constructor(
         return if (isManualUpdate) {
             true
         } else {
-            currentActiveDevice?.deviceOTAPackage?.mz100 != null
+            currentActiveDevice?.getDeviceOTAPackage()?.mz100 != null
         }
     }
 
     fun setIndeterminantProgressForZigbeeUpdate() {
-        getMvpView()!!.setIntervalProgressForZigbeeUpdate(appConfig.getMaxTimeValueForGatewayUpdate())
+        mvpView!!.setIntervalProgressForZigbeeUpdate(appConfig.maxTimeValueForGatewayUpdate)
     }
 
     private fun setIndeterminantProgressForZigbeeUpdateForAlreadyStartedUpdate(differenceInUpdate: Long) {
-        getMvpView()!!.setIntervalProgressForZigbeeUpdate(differenceInUpdate)
+        mvpView!!.setIntervalProgressForZigbeeUpdate(differenceInUpdate)
     }
 
 
@@ -213,23 +213,23 @@ constructor(
     // If an update is still needed when the countdown ends, the update is treated as failed.
     override fun onFinishedZigbeeUpdateCountdown(onGetUpdateStatus: Boolean) {
         if (!onGetUpdateStatus) {
-            getMvpView()!!.setUpdateStateUpToDate(timerToShowUpdate)
+            mvpView!!.setUpdateStateUpToDate(timerToShowUpdate)
             if(!successBannerShown) {
                 successBannerShown = true
-                getMvpView()!!.showZigbeeUpdateSuccessMessage(timerToShowUpdate)
+                mvpView!!.showZigbeeUpdateSuccessMessage(timerToShowUpdate)
             }
         } else {
-            getMvpView()!!.showZigbeeUpdateFailureMessage()
-            getMvpView()!!.showViewZigbeeUpdateFailure()
+            mvpView!!.showZigbeeUpdateFailureMessage()
+            mvpView!!.showViewZigbeeUpdateFailure()
         }
     }
 
     override fun onNetworkGone() {
-        getMvpView()!!.showZigbeeConnectionGoneView()
+        mvpView!!.showZigbeeConnectionGoneView()
     }
 
     override fun onNetworkAvailable() {
-        getMvpView()!!.showZigbeeConnectionDisplayView()
+        mvpView!!.showZigbeeConnectionDisplayView()
     }
 
     override fun getIsUpdateInProgress(): Boolean {
@@ -238,9 +238,9 @@ constructor(
 
     private fun showGatewayZigbeeUpdateInterstitialAd() {
         if (appConfig.isAdToBeShown(ScreenIdEnum.GATEWAY_ZIGBEE_UPDATE_INTERSTITIAL)) {
-            getMvpView()!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.GATEWAY_ZIGBEE_UPDATE_INTERSTITIAL), appConfig.getFloatingBannerDuration())
+            mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.GATEWAY_ZIGBEE_UPDATE_INTERSTITIAL), appConfig.floatingBannerDuration)
         } else {
-            getMvpView()!!.hideInterstitialAdView()
+            mvpView!!.hideInterstitialAdView()
         }
     }
 
@@ -250,17 +250,17 @@ constructor(
             // pending and from restarting the interval.
             isDeviceUpdating = true
             isDeviceUpdateNewStarted = true
-            getMvpView()!!.hideLoadingBar()
-            getMvpView()!!.setUpdateStateUpdating()
+            mvpView!!.hideLoadingBar()
+            mvpView!!.setUpdateStateUpdating()
             setIndeterminantProgressForZigbeeUpdate()
         }
 
         override fun onError(exception: Throwable) {
-            getMvpView()!!.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             logger.error(exception)
             errorFactory.setErrorMessage(exception)
-            getMvpView()!!.showCloudError(errorFactory)
-            getMvpView()!!.onDeviceUpdateError()
+            mvpView!!.showCloudError(errorFactory)
+            mvpView!!.onDeviceUpdateError()
         }
     }
 }

@@ -31,7 +31,7 @@ class DeviceUpdateProcessFragment : BaseFragment(),
     IDeviceUpdateProcessFragmentContract.IDeviceUpdateProcessFragmentMVPView, RightButtonClickListener{
 
     @Inject
-    lateinit var deviceUpdateProcessFragmentPresenter: IDeviceUpdateProcessFragmentContract.IDeviceUpdateProcessFragmentPresenter<IDeviceUpdateProcessFragmentContract.IDeviceUpdateProcessFragmentMVPView>
+    lateinit var deviceUpdateProcessFragmentPresenter: IDeviceUpdateProcessFragmentContract.IDeviceUpdateProcessFragmentPresenter
 
     lateinit var adapterDeviceUpdateProcess : DeviceUpdateProcessAdapter
     lateinit var fragmentListener: DeviceUpdateProcessFragmentListener
@@ -105,7 +105,7 @@ class DeviceUpdateProcessFragment : BaseFragment(),
                     // The cast throws if the stored value is missing, null or not an
                     // ImmutableNodeOTA.
                     val data = bundle.getSerializable("manual_update_data") as ImmutableNodeOTA
-                    deviceUpdateProcessFragmentPresenter.setManualUpdateData(isForceUpdateForAllDevices,data)
+                    deviceUpdateProcessFragmentPresenter.setManualUpdateData(isForceUpdateForAllDevices, data)
                 }
             }
         }
@@ -259,7 +259,7 @@ class DeviceUpdateProcessFragment : BaseFragment(),
             }).show()
     }
 
-    override fun getPresenter(): IDeviceUpdateProcessFragmentContract.IDeviceUpdateProcessFragmentPresenter<IDeviceUpdateProcessFragmentContract.IDeviceUpdateProcessFragmentMVPView> {
+    override fun getPresenter(): IDeviceUpdateProcessFragmentContract.IDeviceUpdateProcessFragmentPresenter {
         return deviceUpdateProcessFragmentPresenter
     }
 

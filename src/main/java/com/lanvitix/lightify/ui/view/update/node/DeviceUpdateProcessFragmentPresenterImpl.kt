@@ -89,7 +89,7 @@ constructor(
     }
 
     override fun onUpdateButtonClick() {
-        if (getNetworkUtils().isConnected()) {
+        if (networkUtils.isConnected()) {
             showDeviceUpdateInterstitialAd()
             // Both values come from the first node list, so a click before any list has arrived
             // does nothing. The versions are taken from the first online pending node.
@@ -99,14 +99,14 @@ constructor(
                     updateNodeOTAUseCase.execute(NodeUpdateOTA(typeName!!,
                             onlineNodesNeedToUpdate!!.get(0).otaInfo?.newVersion, onlineNodesNeedToUpdate!!.get(0).firmwareVersion),
                             UpdateNodeOTARequest(typeName!!,sysOTAUrl!!))
-                    getMvpView()!!.showLoadingBar()
+                    mvpView!!.showLoadingBar()
                 } else {
                     // Another update is in progress.
-                    getMvpView()!!.showUpdateInProcessMessage()
+                    mvpView!!.showUpdateInProcessMessage()
                 }
             }
         } else {
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -118,12 +118,12 @@ constructor(
     }
 
     override fun setModelName(typeName: String) {
-        getMvpView()!!.setNodeTypeName(typeName)
+        mvpView!!.setNodeTypeName(typeName)
         this.typeName = typeName
     }
 
     override fun onCancelButtonClick() {
-        getMvpView()!!.showCancelConfirmationDialog()
+        mvpView!!.showCancelConfirmationDialog()
     }
 
     override fun onNoClickOnDialog() {
@@ -131,16 +131,16 @@ constructor(
     }
 
     override fun onWhatsNewClick() {
-        getMvpView()!!.moveToWhatsNewScreen(UpdateURLUtils().getFirmwareUpdateURL(appConfig.getFirmwareChangeLogBaseURL(), typeName?:""))
+        mvpView!!.moveToWhatsNewScreen(UpdateURLUtils().getFirmwareUpdateURL(appConfig.firmwareChangeLogBaseURL, typeName?:""))
     }
 
     override fun onConfirmCancel() {
-        if (getNetworkUtils().isConnected()) {
-            getMvpView()!!.setCancelStatusView()
-            getMvpView()!!.setCancelButtonEnable(false)
+        if (networkUtils.isConnected()) {
+            mvpView!!.setCancelStatusView()
+            mvpView!!.setCancelButtonEnable(false)
             cancelNodeOTAUpdate.execute(CancelNodeOTAStatusObserver(), "any")
         } else {
-            getMvpView()!!.showNetworkErrorMessage()
+            mvpView!!.showNetworkErrorMessage()
         }
     }
 
@@ -148,7 +148,7 @@ constructor(
         // The network failure message is shown once. It can appear again only after a list refresh
         // clears the flag.
         if (!isGatewayOfflineMessagedShownBefore) {
-            getMvpView()!!.showUpdateFiledDueToNetworkFailure()
+            mvpView!!.showUpdateFiledDueToNetworkFailure()
             isGatewayOfflineMessagedShownBefore = true
         }
     }
@@ -157,14 +157,14 @@ constructor(
      * Sets view to failed status
      */
     private fun setViewToFailedStatus() {
-        getMvpView()!!.setViewToNotUpdatedState()
-        getMvpView()!!.showNodeUpdateProcessFailedMessage()
-        getMvpView()!!.setCancelButtonEnable(false)
+        mvpView!!.setViewToNotUpdatedState()
+        mvpView!!.showNodeUpdateProcessFailedMessage()
+        mvpView!!.setCancelButtonEnable(false)
     }
 
     private fun changeUIForNodesUpdate(totalNodes: List<ImmutableNode>, onlineNodesNeedToUpdate: List<ImmutableNode>, offlineNodesNeedToUpdate: List<ImmutableNode>) {
         // When connected locally to a gateway other than the default one, skip the offline handling
-        val currentActiveDevice = getCurrentActiveDevice()
+        val currentActiveDevice = currentActiveDevice
         // If the active device is missing or offline, the update is treated as failed. The
         // exception is offline mode with a local connection whose mDNS address differs from the
         // default gateway IP; that case falls through to the normal handling.
@@ -172,7 +172,7 @@ constructor(
             var isIpMissMatch = false
             if (immutableState.isOfflineMode && ConnectionModeStatus.localConnection.value == true) {
                 val mdnsServiceInfo = ConnectionModeStatus.mdnsServiceInfo.value
-                isIpMissMatch = mdnsServiceInfo?.ipAddress != appConfig.getDefaultGWIP().ipAddress
+                isIpMissMatch = mdnsServiceInfo?.ipAddress != appConfig.defaultGWIP.ipAddress
             }
             if (!isIpMissMatch) {
                 showUpdateFailedMessageDueToInternetDisconnected()
@@ -182,8 +182,8 @@ constructor(
                 uiNodeStatusList = nodesNotUpdatedList.sortedBy { it.name }.map {
                     toNodeOTAStatusMode(it)
                 }.toMutableList()
-                getMvpView()!!.setNodeUpdateProcessList(uiNodeStatusList)
-                getMvpView()!!.setUpdateButtonDisabledForUpdateState()
+                mvpView!!.setNodeUpdateProcessList(uiNodeStatusList)
+                mvpView!!.setUpdateButtonDisabledForUpdateState()
                 return
             }
         }
@@ -194,13 +194,13 @@ constructor(
             // After a confirmed cancel, the screen is left as soon as any online node reports
             // status 0 again.
             if (isCancelled && onlineNodesNeedToUpdate.any { it.nodeStatus == 0 }) {
-                getMvpView()!!.moveToPreviousScreen()
+                mvpView!!.moveToPreviousScreen()
             }
             if (!isCancelled) {
                 if (onlineNodesNeedToUpdate.any { it.nodeStatus == 1 }) {
                     stopProgressScan()
-                    getMvpView()!!.setViewToUpdatingState()
-                    getMvpView()!!.setCancelButtonEnable(true)
+                    mvpView!!.setViewToUpdatingState()
+                    mvpView!!.setCancelButtonEnable(true)
                     isPreparingState = false
                     deviceOldVersion = onlineNodesNeedToUpdate.get(0).firmwareVersion
                 }
@@ -214,13 +214,13 @@ constructor(
                 uiNodeStatusList.forEach {
                     it.nodeOTAStatus = -1
                 }
-                getMvpView()!!.setNodeUpdateProcessList(uiNodeStatusList)
+                mvpView!!.setNodeUpdateProcessList(uiNodeStatusList)
                 setViewToFailedStatus()
                 isPreparingState = false
             }
 
             if (isAllNodesPreparing) {
-                getMvpView()!!.setViewToPreparingState()
+                mvpView!!.setViewToPreparingState()
                 isPreparingState = true
             }
 
@@ -229,13 +229,13 @@ constructor(
             // nodes still report idle.
             if (allNodesAreIdle && !isPreparingState) {
                 // NOT to change the state of the OTA process if it is in Prepare state
-                getMvpView()!!.setViewToNotUpdatedState()
+                mvpView!!.setViewToNotUpdatedState()
                 isPreparingState = false
             }
         } else if (offlineNodesNeedToUpdate.isNotEmpty() && offlineNodesNeedToUpdate.size <= totalNodes.size) {
             isGatewayOfflineMessagedShownBefore = false
             val shouldShowMessage = if (!isManualUpdate) {
-                totalNodes.any { !it.isNodeUpdateAvailable }
+                totalNodes.any { !it.isNodeUpdateAvailable() }
             } else {
                 totalNodes.any {
                     !VersionUtils.isCurrentVersionEqualsToNewVersion(it.firmwareVersion, immutableManualOTA?.newVersion
@@ -244,15 +244,15 @@ constructor(
             }
             if (shouldShowMessage) {
                 showNodesUpdateMessage()
-                getMvpView()!!.showDoneButton()
+                mvpView!!.showDoneButton()
             }
-            getMvpView()!!.setUpdateButtonDisabledForUpdateState()
+            mvpView!!.setUpdateButtonDisabledForUpdateState()
             isAllNodesUpTodate = true
         } else {
             isGatewayOfflineMessagedShownBefore = false
             showNodesUpdateMessage()
-            getMvpView()!!.setButtonToUpdatedState()
-            getMvpView()!!.showDoneButton()
+            mvpView!!.setButtonToUpdatedState()
+            mvpView!!.showDoneButton()
             isAllNodesUpTodate = true
             if(!isEventSentForUpToDate){
                 val currentTime = DateTimeUtils.getCurrentTime()
@@ -277,7 +277,7 @@ constructor(
     }
 
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
-        setCurrentActiveDevice(activeDevice)
+        currentActiveDevice = activeDevice
         // Each active device update fetches the lights again, and NodeListObserver then redraws
         // the screen from that list.
         getLightsUseCase.execute(NodeListObserver(), "any")
@@ -291,12 +291,12 @@ constructor(
         // isAllNodesUpTodate is set, repeated list refreshes do not show the message again.
         when (nodesUpdateListCount) {
             1 -> if (!isAllNodesUpTodate) {
-                getMvpView()!!.showNodeUpdatedMessage(typeName!!)
+                mvpView!!.showNodeUpdatedMessage(typeName!!)
             }
             0 -> {
             }
             else -> if (!isAllNodesUpTodate) {
-                getMvpView()!!.showNodesUpdatedMessage(typeName!!)
+                mvpView!!.showNodesUpdatedMessage(typeName!!)
             }
         }
     }
@@ -309,13 +309,13 @@ constructor(
         if (onlineNodesNeedToUpdate?.all {
                     it.nodeStatus == 4 || it.nodeStatus == 0
                 } == true) {
-            getMvpView()!!.showNodeUpdateProcessFailedMessage()
+            mvpView!!.showNodeUpdateProcessFailedMessage()
             nodesNotUpdatedList.forEach { it.nodeOTAStatus = 0 }
             uiNodeStatusList = nodesNotUpdatedList.sortedBy { it.name }.map {
                 toNodeOTAStatusMode(it)
             }.toMutableList()
-            getMvpView()!!.setNodeUpdateProcessList(uiNodeStatusList)
-            getMvpView()!!.setViewToNotUpdatedState()
+            mvpView!!.setNodeUpdateProcessList(uiNodeStatusList)
+            mvpView!!.setViewToNotUpdatedState()
         }
     }
 
@@ -351,10 +351,10 @@ constructor(
      */
     private fun showDeviceUpdateInterstitialAd() {
         if (appConfig.isAdToBeShown(ScreenIdEnum.DEVICE_UPDATE_INTERSTITIAL)) {
-            getMvpView()!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.DEVICE_UPDATE_INTERSTITIAL),
-                    appConfig.getFloatingBannerDuration())
+            mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.DEVICE_UPDATE_INTERSTITIAL),
+                    appConfig.floatingBannerDuration)
         } else {
-            getMvpView()!!.hideInterstitialAdView()
+            mvpView!!.hideInterstitialAdView()
         }
     }
 
@@ -381,11 +381,11 @@ constructor(
          * the completion analytics event.
          */
         override fun onNext(isUpdateCommandSend: Boolean) {
-            getMvpView()!!.hideLoadingBar()
-            getMvpView()!!.setCancelButtonEnable(true)
-            getMvpView()!!.setViewToPreparingState()
+            mvpView!!.hideLoadingBar()
+            mvpView!!.setCancelButtonEnable(true)
+            mvpView!!.setViewToPreparingState()
             isPreparingState = true
-            scan(appConfig.getMaxTimeoutForDeviceUpdate())
+            scan(appConfig.maxTimeoutForDeviceUpdate)
             dispose()
             val currentTime = DateTimeUtils.getCurrentTime()
             deviceNewVersion = newVersion?:""
@@ -395,9 +395,9 @@ constructor(
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            getMvpView()!!.hideLoadingBar()
+            mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(exception)
-            getMvpView()!!.showCloudError(errorFactory)
+            mvpView!!.showCloudError(errorFactory)
         }
     }
 
@@ -411,7 +411,7 @@ constructor(
             // firmware differs from the target version. Otherwise, a node is pending when it
             // matches typeName and reports that an update is available.
             nodesNotUpdatedList = if (!isManualUpdate) {
-                listNodeOTAs.filter { it.modelName == typeName }.filter { it.isNodeUpdateAvailable }
+                listNodeOTAs.filter { it.modelName == typeName }.filter { it.isNodeUpdateAvailable() }
             } else {
                 listNodeOTAs.filter { it.modelName == immutableManualOTA?.modelName }
                         .filter { !VersionUtils.isCurrentVersionEqualsToNewVersion(it.firmwareVersion, immutableManualOTA?.newVersion ?: "") }
@@ -439,7 +439,7 @@ constructor(
             if (nodesUpdateListCount == 0) {
                 nodesUpdateListCount = onlineNodesNeedToUpdate!!.size
             }
-            getMvpView()!!.setNodeUpdateProcessList(uiNodeStatusList)
+            mvpView!!.setNodeUpdateProcessList(uiNodeStatusList)
             changeUIForNodesUpdate(listNodeOTAs, onlineNodesNeedToUpdate!!, offlineNodesNeedToUpdate!!)
         }
     }

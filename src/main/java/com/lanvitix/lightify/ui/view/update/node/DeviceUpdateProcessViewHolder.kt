@@ -28,7 +28,7 @@ class DeviceUpdateProcessViewHolder(itemView: View) : BaseViewHolder<NodeOTAStat
             // and text the recycled view last had.
             progressbar.visibility = View.VISIBLE
             // OTA status codes: -1 failed, 0 not started, 1 in progress, 4 pending
-            when (item.getNodeOTAStatus()) {
+            when (item.nodeOTAStatus) {
                 -1 -> {
                     progressbar.setProgress(0)
                     progressbar.setProgressText(itemView.context.getString(R.string.lbl_failed))

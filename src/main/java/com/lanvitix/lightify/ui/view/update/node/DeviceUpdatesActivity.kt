@@ -50,19 +50,19 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         deviceUpdateFragment = DeviceUpdatesFragment()
         // Done starts hidden. The enable and disable callbacks only change isEnabled, so they
         // never make it visible.
-        getActionBarBinding().tvDone.visibility = View.GONE
-        getActionBarBinding().tvDone.setOnClickListener {
+        actionBarBinding.tvDone.visibility = View.GONE
+        actionBarBinding.tvDone.setOnClickListener {
             deviceUpdatesPresenter.onDoneButtonClick()
         }
 
         loadDeviceListFragment()
 
         // cancel button on the right of the action bar
-        getActionBarBinding().rightButtonView.visibility = View.VISIBLE
-        getActionBarBinding().rightButtonView.text = getString(R.string.lbl_cancel)
+        actionBarBinding.rightButtonView.visibility = View.VISIBLE
+        actionBarBinding.rightButtonView.text = getString(R.string.lbl_cancel)
         // Cancel goes to the presenter, which calls informCancelClick to reach the right-button
         // listener.
-        getActionBarBinding().rightButtonView.setOnClickListener {
+        actionBarBinding.rightButtonView.setOnClickListener {
             deviceUpdatesPresenter.onCancelButtonClick()
         }
     }
@@ -87,11 +87,11 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
     }
 
     override fun hideCancelButton() {
-        getActionBarBinding().rightButtonView.visibility = View.GONE
+        actionBarBinding.rightButtonView.visibility = View.GONE
     }
 
     override fun enableDoneButton() {
-        getActionBarBinding().tvDone.isEnabled = true
+        actionBarBinding.tvDone.isEnabled = true
     }
 
     override fun informCancelClick() {
@@ -99,7 +99,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
     }
 
     override fun disableDoneButton() {
-        getActionBarBinding().tvDone.isEnabled = false
+        actionBarBinding.tvDone.isEnabled = false
     }
 
     override fun showMessageForWifiUpdateMandatory() {
@@ -116,7 +116,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
     override fun navigateToUpdateDeviceView(typeName: String) {
         val bundle = Bundle()
         bundle.putString("DEVICE_MODEL_NAME", typeName)
-        val navigator = getNavigator()
+        val navigator = navigator
         navigator.navigateScreen(this, NodeUpdateProcessActivity::class.java, false, bundle)
     }
 
@@ -124,7 +124,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         val bundle = Bundle()
         bundle.putString("DEVICE_MODEL_NAME", modelName)
         bundle.putString("DEVICE_TYPE", deviceType)
-        val navigator = getNavigator()
+        val navigator = navigator
         navigator.navigateScreen(this, UpdateDeviceListActivity::class.java, false, bundle)
     }
 
@@ -136,7 +136,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         val bundle = Bundle()
         bundle.putString("KEY_GATEWAY_UPDATE_TYPE", "ZIGBEE_UPDATE")
         bundle.putBoolean("IS_FORCE_GATEWAY_UPDATE", false)
-        val navigator = getNavigator()
+        val navigator = navigator
         navigator.navigateScreen(this, UpdateGatewayActivity::class.java, false, bundle)
     }
 
@@ -144,7 +144,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         val bundle = Bundle()
         bundle.putString("KEY_GATEWAY_UPDATE_TYPE", "WIFI_UPDATE")
         bundle.putBoolean("IS_FORCE_GATEWAY_UPDATE", false)
-        val navigator = getNavigator()
+        val navigator = navigator
         navigator.navigateScreen(this, UpdateGatewayActivity::class.java, false, bundle)
     }
 
@@ -153,7 +153,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         bundle.putString("DEVICE_MODEL_NAME", modelName)
         bundle.putString("DEVICE_MODEL_NEW_OTA_VERSION", newVersion)
 
-        getNavigator().navigateScreen(this, NodeUpdateDetailsActivity::class.java, false, bundle)
+        navigator.navigateScreen(this, NodeUpdateDetailsActivity::class.java, false, bundle)
     }
 
     /**
@@ -166,7 +166,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         // SCREEN_TITLE carries a string resource id, not the text itself.
         bundle.putInt("SCREEN_TITLE", R.string.lbl_change_log_title)
         bundle.putBoolean("IS_MULTILANGUAGE_MODE", false)
-        getNavigator().navigateScreen(this, WebViewActivity::class.java, false, bundle)
+        navigator.navigateScreen(this, WebViewActivity::class.java, false, bundle)
     }
 
     override fun navigateToUpdateDetailsChangeLog(url: String) {
@@ -175,7 +175,7 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         bundle.putInt("SCREEN_TITLE", R.string.lbl_update_details)
         bundle.putBoolean("IS_MULTILANGUAGE_MODE", false)
 
-        getNavigator().navigateScreen(this, WebViewActivity::class.java, false, bundle)
+        navigator.navigateScreen(this, WebViewActivity::class.java, false, bundle)
     }
 
     override fun navigateToWhatsNewScreen(firmwareUpdateURL: String) {
@@ -184,6 +184,6 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         bundle.putInt("SCREEN_TITLE", R.string.lbl_whats_new)
         bundle.putBoolean("IS_MULTILANGUAGE_MODE", false)
 
-        getNavigator().navigateScreen(this, WebViewActivity::class.java, false, bundle)
+        navigator.navigateScreen(this, WebViewActivity::class.java, false, bundle)
     }
 }

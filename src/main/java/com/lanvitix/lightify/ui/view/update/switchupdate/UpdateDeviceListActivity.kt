@@ -74,7 +74,7 @@ class UpdateDeviceListActivity : BaseActivity(), IUpdateDeviceViewContract.IUpda
         adapterAvailableUpdates = UpdateSwitchDeviceListAdapter(this)
         // Row and item clicks both start the update; long clicks return false and are not
         // consumed.
-        adapterAvailableUpdates.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        adapterAvailableUpdates.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onRowClicked(item: ImmutableNode, position: Int) {
                 updateDevicePresenter.onSwitchClicked(item)
             }

@@ -41,7 +41,7 @@ constructor(private val appConfig: IAppConfiguration, private val getLightsUseCa
     }
 
     override fun onWhatsNewClicked() {
-        mvpView!!.navigateToWhatsNewScreen(UpdateURLUtils().getFirmwareUpdateURL(appConfig.getFirmwareChangeLogBaseURL(), modelName))
+        mvpView!!.navigateToWhatsNewScreen(UpdateURLUtils().getFirmwareUpdateURL(appConfig.firmwareChangeLogBaseURL, modelName))
     }
 
     override fun onSwitchClicked(item: ImmutableNode) {
@@ -64,7 +64,7 @@ constructor(private val appConfig: IAppConfiguration, private val getLightsUseCa
             // version is compared with "".
             if (!isManualUpdate)
                 shownDeviceList = listNodeOTAs.filter { it.modelName == modelName }
-                        .filter { it.isNodeUpdateAvailable }
+                        .filter { it.isNodeUpdateAvailable() }
                         .toMutableList()
             else
                 // Manual update: keep matching nodes whose firmware differs from the manual OTA version

@@ -50,18 +50,17 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
         val getUpdateVersion = intent.extras?.getString("SWITCH_UPDATE_VERSION") ?: ""
         updateSwitchPresenter.setSwitchDetails(switchId, url, getDeviceModel,getUpdateVersion)
     }
-    override val presenter: IUpdateSwitchProcessPresenter
-        get() = updateSwitchPresenter
+    override fun getPresenter(): IUpdateSwitchProcessPresenter = updateSwitchPresenter
     //endregion
 
     //region  UI Components Update Handling
     /**Initializes UI Component**/
     private fun initView() {
-        getActionBarBinding().rightButtonView.visibility = View.VISIBLE
-        getActionBarBinding().rightButtonView.text = getString(R.string.lbl_cancel)
+        actionBarBinding.rightButtonView.visibility = View.VISIBLE
+        actionBarBinding.rightButtonView.text = getString(R.string.lbl_cancel)
         // Cancel starts disabled; only enableDisableCancelButton or showDoneButton turn it on.
-        getActionBarBinding().rightButtonView.isEnabled = false
-        getActionBarBinding().rightButtonView.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.rightButtonView.isEnabled = false
+        actionBarBinding.rightButtonView.setOnClickListener(ClickListenerWithAnalytics {
             updateSwitchPresenter.onCancelButtonClick()
         })
         binding.tvWhatsNew.setOnClickListener(ClickListenerWithAnalytics {
@@ -98,7 +97,7 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
     }
 
     override fun enableDisableCancelButton(isEnable: Boolean) {
-        getActionBarBinding().rightButtonView.isEnabled = isEnable
+        actionBarBinding.rightButtonView.isEnabled = isEnable
     }
 
     override fun updateSwitchName(switchName: String) {
@@ -130,7 +129,7 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
 
     override fun updateProgress(percentageValue: Long) {
         // toInt keeps the low 32 bits, so only values within Int range pass through unchanged.
-        binding.progressSwitchUpdateStatus.progress = percentageValue.toInt()
+        binding.progressSwitchUpdateStatus.setProgress(percentageValue.toInt())
     }
 
     override fun showSwitchUpdateSuccessMessage(switchName: String) {
@@ -214,7 +213,7 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
         binding.btnSwitchUpdate.isEnabled = true
         binding.btnSwitchUpdate.isClickable=false
         binding.btnSwitchUpdate.text = resources.getString(R.string.lbl_cancelling)
-        getActionBarBinding().rightButtonView.isEnabled = false
+        actionBarBinding.rightButtonView.isEnabled = false
     }
 
     override fun displayButtonFailedState(){
@@ -228,7 +227,7 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
         binding.btnSwitchUpdate.isClickable=false
         binding.btnSwitchUpdate.text = resources.getString(R.string.lbl_up_to_date)
         binding.progressSwitchUpdateStatus.setProgressText(resources.getString(R.string.lbl_up_to_date))
-        getActionBarBinding().rightButtonView.isEnabled = false
+        actionBarBinding.rightButtonView.isEnabled = false
     }
 
     /**
@@ -236,9 +235,9 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
      * of calling onCancelButtonClick.
      */
     override fun showDoneButton() {
-        getActionBarBinding().rightButtonView.text = resources.getString(R.string.lbl_done)
-        getActionBarBinding().rightButtonView.isEnabled = true
-        getActionBarBinding().rightButtonView.setOnClickListener(ClickListenerWithAnalytics {
+        actionBarBinding.rightButtonView.text = resources.getString(R.string.lbl_done)
+        actionBarBinding.rightButtonView.isEnabled = true
+        actionBarBinding.rightButtonView.setOnClickListener(ClickListenerWithAnalytics {
             navigateToPreviousScreenList()
         })
 
@@ -296,8 +295,8 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
      * through onBackPressed.
      */
     override fun disableBackPress() {
-        getActionBarBinding().actionButtonBackImage.isEnabled = false
-        getActionBarBinding().actionButtonBackImage.setColorFilter(
+        actionBarBinding.actionButtonBackImage.isEnabled = false
+        actionBarBinding.actionButtonBackImage.setColorFilter(
             ContextCompat.getColor(
                 this,
                 R.color.disable_text_accent
@@ -324,8 +323,8 @@ class UpdateSwitchProcessActivity : BaseActivity(), IUpdateSwitchProcessMvpView 
     }
 
     override fun enableBackPress() {
-        getActionBarBinding().actionButtonBackImage.isEnabled = true
-        getActionBarBinding().actionButtonBackImage.setColorFilter(
+        actionBarBinding.actionButtonBackImage.isEnabled = true
+        actionBarBinding.actionButtonBackImage.setColorFilter(
             ContextCompat.getColor(
                 this,
                 R.color.accent

@@ -95,8 +95,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
         val device = currentActiveDevice
         // Gateway is treated as offline when the active device is offline, or in offline mode
         // unless a local connection to a different gateway address is in use
-        if ((device != null && !device.isOnline) || (immutableState.isOfflineMode() && (ConnectionModeStatus.localConnection.value != true
-                    || ConnectionModeStatus.mdnsServiceInfo.value?.ipAddress == appConfig.getDefaultGWIP().ipAddress))
+        if ((device != null && !device.isOnline) || (immutableState.isOfflineMode && (ConnectionModeStatus.localConnection.value != true
+                    || ConnectionModeStatus.mdnsServiceInfo.value?.ipAddress == appConfig.defaultGWIP.ipAddress))
         ) {
             // The offline message is shown at most once per presenter, because the flag is never
             // cleared.
@@ -148,14 +148,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
         }
     }
 
-    private inner class UpdateSwitchOTA(val immutableNode: ImmutableNode) : DefaultObserver<Any>() {
-        /**
-         * A non-Boolean result throws ClassCastException here.
-         */
-        override fun onNext(t: Any) {
-            onNext(t as Boolean)
-        }
-        fun onNext(t: Boolean) {
+    private inner class UpdateSwitchOTA(val immutableNode: ImmutableNode) : DefaultObserver<Boolean>() {
+        override fun onNext(t: Boolean) {
             super.onNext(t)
             mvpView!!.hideLoadingBar()
             mvpView!!.hideInstructionLayout()
@@ -324,7 +318,7 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
             callUpdateSwitchRequest(item)
             isSwitchPreparingForUpdate = true
             mvpView!!.disableBackPress()
-            scanPreparingMode(interval = appConfig.getMaxTimeoutForDeviceUpdate())
+            scanPreparingMode(interval = appConfig.maxTimeoutForDeviceUpdate)
         }
     }
 
@@ -403,7 +397,7 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
     override fun onWhatsNewClicked() {
         mvpView!!.navigateToWhatsNewScreen(
             UpdateURLUtils().getFirmwareUpdateURL(
-                appConfig.getFirmwareChangeLogBaseURL(),
+                appConfig.firmwareChangeLogBaseURL,
                 modelName
             )
         )
@@ -469,12 +463,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
         stopSwitchConfigUseCase.execute(StopSwitchConfigObserver(), item.macAddress)
     }
 
-    private inner class StopSwitchConfigObserver : DefaultObserver<Any>() {
-        override fun onNext(t: Any) {
-            onNext(t as Boolean)
-        }
-
-        fun onNext(isSuccess: Boolean) {
+    private inner class StopSwitchConfigObserver : DefaultObserver<Boolean>() {
+        override fun onNext(isSuccess: Boolean) {
             super.onNext(isSuccess)
             logger.info("Stop switch configuration mode")
             mvpView!!.hideLoadingBar()
@@ -502,12 +492,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
         handler.postDelayed(switchConfigScanRunnable, interval)
     }
 
-    private inner class CancelNodeOTAStatusObserver : DefaultObserver<Any>() {
-        override fun onNext(t: Any) {
-            onNext(t as Boolean)
-        }
-
-        fun onNext(isCanceled: Boolean) {
+    private inner class CancelNodeOTAStatusObserver : DefaultObserver<Boolean>() {
+        override fun onNext(isCanceled: Boolean) {
             cancelNodeOTAUpdateUseCase.dispose()
             stopSwitchConfiguration()
         }
@@ -519,12 +505,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
         }
     }
 
-    private inner class CancelNodeOTAStatusTwoButtonObserver : DefaultObserver<Any>() {
-        override fun onNext(t: Any) {
-            onNext(t as Boolean)
-        }
-
-        fun onNext(isCanceled: Boolean) {
+    private inner class CancelNodeOTAStatusTwoButtonObserver : DefaultObserver<Boolean>() {
+        override fun onNext(isCanceled: Boolean) {
             cancelNodeOTAUpdateUseCase.dispose()
             isCancelling = true
         }
@@ -535,13 +517,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
             mvpView!!.hideLoadingBar()
         }
     }
-    private inner class NodeListObserver : DefaultObserver<Any>() {
-        override fun onNext(t: Any) {
-            // This is an unchecked cast, so elements of another type fail only when read.
-            onNext(t as List<ImmutableNode>)
-        }
-
-        fun onNext(listNodeOTAs: List<ImmutableNode>) {
+    private inner class NodeListObserver : DefaultObserver<List<ImmutableNode>>() {
+        override fun onNext(listNodeOTAs: List<ImmutableNode>) {
             nodesList = listNodeOTAs
         }
     }

@@ -77,7 +77,7 @@ class GroupMoodWidgetConfigurationActivity : BaseActivity(), IWidgetConfiguratio
     }
 
     private fun initListeners() {
-        groupsAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup>() {
+        groupsAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableGroup> {
             override fun onRowClicked(item: ImmutableGroup, position: Int) {
                 // Passes the requested new state, true when the row is not yet selected; the
                 // adapter changes only when the presenter calls back setGroupSelected or
@@ -95,7 +95,7 @@ class GroupMoodWidgetConfigurationActivity : BaseActivity(), IWidgetConfiguratio
             }
 
         })
-        moodsAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableMood>() {
+        moodsAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableMood> {
             override fun onRowClicked(item: ImmutableMood, position: Int) {
                 // Same toggle rule as for groups: the mood adapter changes only through
                 // setMoodSelected or setMoodDeselected.

@@ -32,7 +32,7 @@ interface IWidgetConfigurationActivityContract {
         /**
          * errorFactory may be null, so implementations must handle that case.
          */
-        fun showCloudError(errorFactory: ErrorFactory?)
+        fun showCloudError(errorFactory: ErrorFactory)
 
         fun navigateLoginScreen()
 
@@ -46,13 +46,13 @@ interface IWidgetConfigurationActivityContract {
         /**
          * These selection callbacks take nullable items, so implementations must accept null.
          */
-        fun setMoodSelected(role: ImmutableMood?)
+        fun setMoodSelected(role: ImmutableMood)
 
-        fun setMoodDeselected(role: ImmutableMood?)
+        fun setMoodDeselected(role: ImmutableMood)
 
-        fun setGroupSelected(group: ImmutableGroup?)
+        fun setGroupSelected(group: ImmutableGroup)
 
-        fun setGroupDeselected(group: ImmutableGroup?)
+        fun setGroupDeselected(group: ImmutableGroup)
 
         fun showSaveConfigSuccessMsg()
 

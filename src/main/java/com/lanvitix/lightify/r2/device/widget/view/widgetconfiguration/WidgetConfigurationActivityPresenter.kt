@@ -101,8 +101,8 @@ constructor(val appConfig: IAppConfiguration,
      */
     override fun onSaveButtonClick() {
         saveWidgetConfigUseCase.execute(SaveWidgetConfigObserver(),
-                SaveWidgetConfigRequest(mvpView!!.selectedGroups.toList(),
-                        mvpView!!.selectedMoods.toList()))
+                SaveWidgetConfigRequest(mvpView!!.getSelectedGroups().toList(),
+                        mvpView!!.getSelectedMoods().toList()))
     }
 
     /**
@@ -153,8 +153,8 @@ constructor(val appConfig: IAppConfiguration,
     private fun isConfigUpdated(): Boolean {
         // selected groups and moods
         val selectedConfigItems = ArrayList<IControllableItem>()
-        selectedConfigItems.addAll(mvpView!!.selectedGroups)
-        selectedConfigItems.addAll(mvpView!!.selectedMoods)
+        selectedConfigItems.addAll(mvpView!!.getSelectedGroups())
+        selectedConfigItems.addAll(mvpView!!.getSelectedMoods())
 
         // configured  groups and moods
         val configuredItems = ArrayList<IControllableItem>()
@@ -177,7 +177,7 @@ constructor(val appConfig: IAppConfiguration,
      * To check maximum widget configuration limit is reached
      */
     private fun isMaxLimitReached(): Boolean =
-            (mvpView!!.selectedGroups.size + mvpView!!.selectedMoods.size == appConfig.maxWidgetCount)
+            (mvpView!!.getSelectedGroups().size + mvpView!!.getSelectedMoods().size == appConfig.maxWidgetCount)
 
     /**
      * Observer callback for getGroups Use Case
@@ -193,7 +193,7 @@ constructor(val appConfig: IAppConfiguration,
             super.onNext(list)
             // This is read before the list is replaced, so the user's current picks survive a
             // refresh.
-            val previousGroupSelection = mvpView!!.selectedGroups
+            val previousGroupSelection = mvpView!!.getSelectedGroups()
 
             // The first delivery takes the selection from the widget manager's configured groups.
             // Later deliveries, from the cache or the use case, keep what the user has picked
@@ -257,7 +257,7 @@ constructor(val appConfig: IAppConfiguration,
                 filteredMoodList.addAll(list.filter { it.group.id == group.id }
                         .sortedBy { it.name.toLowerCase(Locale.getDefault()) })
             }
-            val previousMoodSelection = mvpView!!.selectedMoods
+            val previousMoodSelection = mvpView!!.getSelectedMoods()
 
             val selectedMoods = if (moodList == null)
                 // This checks against the unfiltered list. As with groups, only the first delivery

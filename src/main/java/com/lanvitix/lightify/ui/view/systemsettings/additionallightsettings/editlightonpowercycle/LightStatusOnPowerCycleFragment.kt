@@ -150,7 +150,7 @@ class LightStatusOnPowerCycleFragment : BaseFragment(), ILightStatusOnPowerCycle
         binding.rvLightList.isNestedScrollingEnabled = false
 
         lightListAdapter = LightListAdapter(context!!, FeatureType.LIGHT_STATUS_AFTER_POWERCYCLE)
-        lightListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        lightListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 // Passes the requested new state, the inverse of the current selection. If the
                 // light is selected now, false is sent.
@@ -189,7 +189,7 @@ class LightStatusOnPowerCycleFragment : BaseFragment(), ILightStatusOnPowerCycle
      */
     private fun initClickListeners() {
         val onClickListener: OnRecyclerObjectClickListener<EditLightModel> =
-            object : OnRecyclerObjectClickListener<EditLightModel>() {
+            object : OnRecyclerObjectClickListener<EditLightModel> {
                 // Option rows react only through onItemClicked. A row click is deliberately
                 // ignored.
                 override fun onRowClicked(item: EditLightModel, position: Int) {

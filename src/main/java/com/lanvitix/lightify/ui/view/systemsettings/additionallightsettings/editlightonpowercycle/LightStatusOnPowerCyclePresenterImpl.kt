@@ -69,9 +69,10 @@ constructor(private val getLightList: GetLightsUseCase, private val editLightOnP
             mvpView!!.showSetPowerCycleUpdateDialog(selectedListSize)
 
             val request = EditLightStatusRequest(
-                    lightStatusValue = item.statusValue,
-                    powercycleStatus = item.statusValue,
-                    selectedItems = getSelectedSupportedItemList())
+                    updateTypeOTA = item.statusValue,
+                    updateTypePowerCycle = item.statusValue,
+                    isSingleLight = false,
+                    nodeList = getSelectedSupportedItemList())
 
             editLightOnPowercycleUseCase.execute(FirmwareUpdateObserver(), request)
         } else {
@@ -166,13 +167,13 @@ constructor(private val getLightList: GetLightsUseCase, private val editLightOnP
 
         // Options are listed On first, then Off.
         powerCycleOptionList.add(EditLightModel(mvpView!!.getPowerCycleUpdateOnString(),
-                mvpView!!.getPowerCycleUpdateOnDescription(), appConfig.lightUpdateOnStatusId))
+                mvpView!!.getPowerCycleUpdateOnDescription(), appConfig.lightUpdateOnStatusId, isChecked = false))
 
         powerCycleOptionList.add(EditLightModel(
                 mvpView!!.getPowerCycleUpdateOffString(),
                 mvpView!!.getPowerCycleUpdateOffDescription().toString(),
                 appConfig.lightUpdateOffStatusId,
-                isPowerOffOptionSelected = true))
+                isChecked = false, showWarningMsg = true))
 
         return powerCycleOptionList
     }
@@ -194,7 +195,7 @@ constructor(private val getLightList: GetLightsUseCase, private val editLightOnP
             super.onNext(list)
             // Only nodes flagged as lights are kept.
             lightList = list.filter {
-                it.isLight
+                it.isLight()
             }
             mvpView!!.setLightList(getSortedLightList())
         }

@@ -40,11 +40,11 @@ interface ILightStatusAfterFirmwareUpdateContract {
         fun getFirmwareUpdateRetainString(): String
         fun getFirmwareUpdateOnString(): String
         fun hideSetLightStatusDialog()
-        fun setLightList(lightList: MutableList<ImmutableNode>)
+        fun setLightList(lightList: List<ImmutableNode>)
         fun setSelected(id: String)
         fun setAllSelected()
         fun setAllDeselected()
-        fun getSelectedItemList(): MutableList<ImmutableNode>
+        fun getSelectedItemList(): List<ImmutableNode>
         fun setUnselected(id: String)
         fun showDiscardChangesDialog()
         fun setSelectAllOptionChecked()

@@ -186,7 +186,7 @@ class LightStatusAfterFirmwareUpdateFragment : BaseFragment(),
         binding.rvLightList.addItemDecoration(BorderItemDecoration(context!!))
         binding.rvLightList.isNestedScrollingEnabled = false
         lightListAdapter = LightListAdapter(context!!, FeatureType.LIGHT_STATUS_AFTER_OTA)
-        lightListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        lightListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 // The presenter gets the requested new state, which is the opposite of the current
                 // selection. A selected light is asked to become unselected.
@@ -217,7 +217,7 @@ class LightStatusAfterFirmwareUpdateFragment : BaseFragment(),
      */
     private fun initClickListeners() {
         val listener = object :
-            OnRecyclerObjectClickListener<EditLightModel>() {
+            OnRecyclerObjectClickListener<EditLightModel> {
             override fun onItemClicked(item: EditLightModel, position: Int) {
                 presenter.onFirmwareUpdateOptionSelected(item, position)
             }
@@ -338,7 +338,7 @@ class LightStatusAfterFirmwareUpdateFragment : BaseFragment(),
         presenter.onSaveClick(firmwareUpdateOptionsAdapter.selectedItems()[0])
     }
 
-    override fun setFirmwareUpdateOptionsToRecyclerView(editLightOptionList: MutableList<EditLightModel>) {
+    override fun setFirmwareUpdateOptionsToRecyclerView(editLightOptionList: List<EditLightModel>) {
         firmwareUpdateOptionsAdapter.setItems(editLightOptionList)
     }
 

@@ -81,7 +81,7 @@ class LightStatusAfterFirmwareUpdatePresenterImpl @Inject constructor(private va
         override fun onNext(list: List<ImmutableNode>) {
             super.onNext(list)
             // Only nodes flagged as lights are kept; other node types never reach the view.
-            lightList = list.filter { immutableNode -> immutableNode.isLight }
+            lightList = list.filter { immutableNode -> immutableNode.isLight() }
 
             mvpView!!.setLightList(getSortedLightList())
         }
@@ -175,7 +175,7 @@ class LightStatusAfterFirmwareUpdatePresenterImpl @Inject constructor(private va
 
             mvpView!!.showSetFirmwareUpdateDialog(selectedListSize)
 
-            val request = EditLightStatusRequest(item.statusValue, item.statusValue, 0, false, selectedItemList = getSelectedSupportedItemList())
+            val request = EditLightStatusRequest(item.statusValue, item.statusValue, 0, false, nodeList = getSelectedSupportedItemList())
 
             editLightOnFirmwareUpdateUseCase.execute(FirmwareUpdateObserver(), request)
         } else {
@@ -275,7 +275,7 @@ class LightStatusAfterFirmwareUpdatePresenterImpl @Inject constructor(private va
 
     fun showInterstitialAd(){
         if (appConfig.isAdToBeShown(ScreenIdEnum.FIRMWARE_UPDATE_INTERSTITIAL))
-            mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.FIRMWARE_UPDATE_INTERSTITIAL), appConfig.getFloatingBannerDuration())
+            mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.FIRMWARE_UPDATE_INTERSTITIAL), appConfig.floatingBannerDuration)
         else
             mvpView!!.hideInterstitialAdView()
     }

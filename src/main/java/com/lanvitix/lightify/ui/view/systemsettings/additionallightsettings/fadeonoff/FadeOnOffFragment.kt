@@ -123,7 +123,7 @@ class FadeOnOffFragment : BaseFragment(), IFadeOnOffContract.IFadeOnOffMvpView {
         binding.rvLightList.isNestedScrollingEnabled = false
 
         lightListAdapter = LightListAdapter(context!!, FeatureType.SOFT_ON_OFF)
-        lightListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode>() {
+        lightListAdapter.setListener(object : OnRecyclerObjectClickListener<ImmutableNode> {
             override fun onItemClicked(item: ImmutableNode, position: Int) {
                 // Passes the state the item will have, so the current adapter selection is
                 // inverted before the presenter applies it.

@@ -114,7 +114,7 @@ internal constructor(private val getLightList: GetLightsUseCase, private val fad
             selectedListSize = selectedSupportedItemList.size
             mvpView!!.showSetFadeOnOffDialog(selectedListSize)
             // Duration is sent in the slider's tenths of a second, not converted to seconds.
-            val request = EditLightStatusRequest(groupID = 0, sceneID = 0, duration = this.progress, alert = true, itemList = selectedSupportedItemList, sceneType = 3, hexColor = null)
+            val request = EditLightStatusRequest(fadeOnOffProgress = this.progress, isSingleLight = false, nodeList = selectedSupportedItemList)
             fadeOnOffUseCase.execute(FadeOnOffObserver(), request)
         } else {
             mvpView!!.showNetworkErrorMessage()
@@ -187,7 +187,7 @@ internal constructor(private val getLightList: GetLightsUseCase, private val fad
         override fun onNext(list: List<ImmutableNode>) {
             super.onNext(list)
             // Only nodes flagged as lights are kept.
-            lightList = list.filter { it.isLight }
+            lightList = list.filter { it.isLight() }
             mvpView!!.setLightList(sortedLightList)
         }
     }

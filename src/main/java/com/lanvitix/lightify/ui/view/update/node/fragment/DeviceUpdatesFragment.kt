@@ -119,7 +119,7 @@ class DeviceUpdatesFragment : BaseFragment(), IDeviceUpdatesFragmentContract.IDe
         adapterAvailableUpdatesAvailable = DeviceAvailableUpdateDetailsAdapter(context!!, false)
         // In the available list, tapping the item starts an update and tapping the row opens
         // "what's new". A long press is not consumed.
-        adapterAvailableUpdatesAvailable.setListener(object : OnRecyclerObjectClickListener<IUpdatableItem>() {
+        adapterAvailableUpdatesAvailable.setListener(object : OnRecyclerObjectClickListener<IUpdatableItem> {
             override fun onItemClicked(result: IUpdatableItem, position: Int) {
                 deviceUpdatesFragmentPresenter.onAvailableUpdateClick(result)
             }
@@ -151,7 +151,7 @@ class DeviceUpdatesFragment : BaseFragment(), IDeviceUpdatesFragmentContract.IDe
         adapterUpToDatesDevicesAvailable = DeviceUpToDateDetailsAdapter(context!!, true)
         // In the up-to-date list, a row tap does nothing. Item taps and the "what's new" action go
         // to separate presenter calls. The position is passed only for the details call.
-        adapterUpToDatesDevicesAvailable.setListener(object : DeviceUpdateClickListener<IUpdatableItem>() {
+        adapterUpToDatesDevicesAvailable.setListener(object : DeviceUpdateClickListener<IUpdatableItem> {
             override fun onRowClicked(result: IUpdatableItem, position: Int) {}
             override fun onWhatsNewClicked(result: IUpdatableItem, position: Int) {
                 deviceUpdatesFragmentPresenter.onUpdateDetailsClicked(result, position)

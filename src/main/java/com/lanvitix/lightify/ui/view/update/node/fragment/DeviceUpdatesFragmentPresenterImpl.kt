@@ -75,7 +75,7 @@ class DeviceUpdatesFragmentPresenterImpl @Inject constructor(
 
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
 
-        val deviceOTAPackage = activeDevice.deviceOTAPackage
+        val deviceOTAPackage = activeDevice.getDeviceOTAPackage()
 
         val mc200 = deviceOTAPackage?.mc200
 
@@ -226,7 +226,7 @@ class DeviceUpdatesFragmentPresenterImpl @Inject constructor(
 
     override fun onAvailableUpdateClick(item: IUpdatableItem) {
         val activeDevice = currentActiveDevice
-        val deviceOTAPackage = activeDevice?.deviceOTAPackage
+        val deviceOTAPackage = activeDevice?.getDeviceOTAPackage()
 
         val mc200 = deviceOTAPackage?.mc200
 
@@ -312,8 +312,8 @@ class DeviceUpdatesFragmentPresenterImpl @Inject constructor(
                 ota
             ),
             priorityInList = 3, // always shows in last of lists
-            isAnyNodeUpdatingStatus = isNodeUpdating(ota.nodeList),
-            isAnyNodeUpdateAvailable = isAnyUpdateAvailable(ota.nodeList)
+            isUpdating = isNodeUpdating(ota.nodeList),
+            isAnyUpdateAvailable = isAnyUpdateAvailable(ota.nodeList)
         )
     }
 
@@ -326,16 +326,16 @@ class DeviceUpdatesFragmentPresenterImpl @Inject constructor(
 
     private fun isAnyUpdateAvailable(nodeList: List<ImmutableNode>): Boolean {
         return nodeList.any {
-            it.isNodeUpdateAvailable
+            it.isNodeUpdateAvailable()
         }
     }
 
     private fun getAvailableNodeListSize(ota: ImmutableNodeSysOTA): Int {
-        return ota.nodeList.filter { it.isNodeUpdateAvailable }.count()
+        return ota.nodeList.filter { it.isNodeUpdateAvailable() }.count()
     }
 
     private fun getUpdatedNodeListSize(ota: ImmutableNodeSysOTA): Int {
-        return ota.nodeList.filter { !it.isNodeUpdateAvailable }.count()
+        return ota.nodeList.filter { !it.isNodeUpdateAvailable() }.count()
     }
 
     override fun onWhatsNewClick(item: IUpdatableItem) {

@@ -30,11 +30,7 @@ interface IDeviceUpdatesFragmentContract {
         fun navigateToWiFiDeviceUpdate()
         fun navigateToZigbeeDeviceUpdate()
         fun navigateToNodeUpdateDetailsView(modelName: String, newVersion: String)
-        /**
-         * deviceType is nullable here, while every other navigation argument on this view is
-         * required.
-         */
-        fun navigateToUpdateSwitchListActivity(modelName: String, deviceType: String?)
+        fun navigateToUpdateSwitchListActivity(modelName: String, deviceType: String)
         fun showMessageForWifiUpdateMandatory()
         fun showMessageForZigbeeUpdateMandatory()
         fun navigateToUpdateDeviceView(modelName: String)

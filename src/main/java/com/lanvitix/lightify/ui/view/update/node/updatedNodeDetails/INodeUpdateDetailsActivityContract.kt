@@ -11,6 +11,6 @@ interface INodeUpdateDetailsActivityContract {
         fun initializeView(modelName: String?,newVersion: String?)
     }
     interface INodeUpdateDetailsActivityMVPView : IMvpView{
-        fun initializeFragmentForModel(modelName: String?,newVersion: String?)
+        fun initializeFragmentForModel(modelName: String,newVersion: String)
     }
 }

@@ -15,11 +15,11 @@ interface INodeUpdateDetailsFragmentContract {
         fun onNotUpdatedHeaderClick(isViewVisible: Boolean)
     }
     interface INodeUpdateDetailsFragmentMVPView : IMvpView {
-        fun showAvailableDeviceUpdates(availableUpdates: MutableList<ImmutableNode>)
-        fun showUptoDateDevices(uptoDateUpdates: MutableList<ImmutableNode>)
-        fun setModelName(typeName: String)
+        fun showAvailableDeviceUpdates(availableUpdates: List<ImmutableNode>)
+        fun showUptoDateDevices(uptoDateUpdates: List<ImmutableNode>)
+        fun setModelName(typeName: String?)
         fun setModelNameWithCount(modelNameWithCount: String)
-        fun setNewVersion(newVersion: String)
+        fun setNewVersion(newVersion: String?)
         fun setModelIconFromNode(immutableNode: ImmutableNode)
         fun setUpdateNodeListGone()
         fun setUpdatedNodeListVisible()

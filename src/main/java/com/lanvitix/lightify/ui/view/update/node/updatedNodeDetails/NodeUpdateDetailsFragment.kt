@@ -76,7 +76,7 @@ class NodeUpdateDetailsFragment : BaseFragment(), INodeUpdateDetailsFragmentCont
         super.onViewCreated(view, savedInstanceState)
         // Attached before any presenter call below, so that callbacks made during
         // setModelNameAndNewVersion reach this view.
-        nodeUpdateDetailsFragmentPresenter.attachView(this as IMvpView)
+        nodeUpdateDetailsFragmentPresenter.attachView(this)
 
         // Null when the fragment was built without newInstance; passed to the presenter unchanged.
         val deviceModelName : String? = arguments?.getString("DEVICE_MODEL_NAME")
@@ -101,7 +101,7 @@ class NodeUpdateDetailsFragment : BaseFragment(), INodeUpdateDetailsFragmentCont
 
             override fun onRowClicked(item: ImmutableNode, position: Int) {
             }
-        } as IBaseRecyclerListener<ImmutableNode>?)
+        })
 
         binding.rvNodeUpdatedList.adapter = adapterNodeUpdateDetails
 
@@ -124,7 +124,7 @@ class NodeUpdateDetailsFragment : BaseFragment(), INodeUpdateDetailsFragmentCont
 
             override fun onRowClicked(item: ImmutableNode, position: Int) {
             }
-        } as IBaseRecyclerListener<ImmutableNode>?)
+        })
 
         binding.rvNodeNotUpdatedList.adapter = adapterNodeNotUpdateDetails
 

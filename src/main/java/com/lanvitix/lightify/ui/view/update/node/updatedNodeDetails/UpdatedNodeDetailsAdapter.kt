@@ -25,7 +25,7 @@ class UpdatedNodeDetailsAdapter(context: Context) :
     /**
      * The row id is the node's own id, which may be null.
      */
-    override fun getId(position: Int): String? {
+    override fun getId(position: Int): String {
         return getItemAt(position).id
     }
 }

@@ -1,4 +1,4 @@
-package com.lanvitix.lightify.module.nest;
+package com.lanvitix.lightify.ui.view.nest;
 
 import android.content.Context;
 import android.os.Handler;
