@@ -126,7 +126,12 @@ public class RealmQuery<E extends RealmModel> {
         };
     }
 
-    public RealmQuery<E> not() {
+    /** Conditions are joined by AND already; this only reads as such. */
+    public RealmQuery<E> and() {
+        return this;
+    }
+
+    private RealmQuery<E> not() {
         negateNext = !negateNext;
         return this;
     }
@@ -183,10 +188,6 @@ public class RealmQuery<E extends RealmModel> {
         }));
     }
 
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return add(onField(fieldName, v -> v instanceof String && ((String) v).endsWith(value)));
-    }
-
     private Predicate filter() {
         List<Predicate> all = new ArrayList<>(conditions);
         return row -> {
@@ -238,8 +239,4 @@ public class RealmQuery<E extends RealmModel> {
         return row;
     }
 
-    public long count() {
-        realm.checkOpen();
-        return realm.store.select(clazz, filter()).size();
-    }
 }

@@ -187,7 +187,7 @@ interface IDBService {
 
     fun getNodesList(): Observable<List<ImmutableNode>>
 
-    fun saveSessionBlocking(sessionMap: Map<String, Any>)
+    fun saveSessionBlocking(sessionMap: Map<String, Any?>)
 
     fun getPresetBySettingBlocking(request: CreateStaticPresetRequest): PresetInfo
 
@@ -197,7 +197,7 @@ interface IDBService {
 
     fun addDynamicPreset(setDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest)
 
-    fun updateDynamicPresetConfiguration(saveDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest): ImmutableDynamicPreset
+    fun updateDynamicPresetConfiguration(saveDynamicPresetCustomCurve: SetDynamicPresetCustomCurveRequest): ImmutableDynamicPreset?
 
     fun getMoodsInfo(group: ImmutableGroup): Observable<MoodInfo>
 
@@ -224,7 +224,7 @@ interface IDBService {
 
     fun getGroupsList(): Observable<List<ImmutableGroup>>
 
-    fun saveSession(sessionMap: Map<String, Any>): Observable<Boolean>
+    fun saveSession(sessionMap: Map<String, Any?>): Observable<Boolean>
 
     fun getActiveSessionBlocking(): ImmutableSession?
 
@@ -376,7 +376,7 @@ interface IDBService {
 
     fun updateGroupColorForLocalBlocking(group: ImmutableGroup, colorValue: Int)
 
-    fun saveMood(moodMapToSave: Map<String, Any>): Observable<Boolean>
+    fun saveMood(moodMapToSave: Map<String, Any?>): Observable<Boolean>
 
     fun saveGroupIcon(groupId: String, resourcesName: String)
 
