@@ -15,6 +15,7 @@ import com.lanvitix.lightify.r2.data.db.realm.DBServiceRealmImpl_Factory;
 import com.lanvitix.lightify.r2.data.db.realm.DBServiceRealmImpl_MembersInjector;
 import com.lanvitix.lightify.r2.data.repository.AccountRepo;
 import com.lanvitix.lightify.r2.data.repository.AnonymousRepo;
+import com.lanvitix.lightify.r2.data.repository.DeviceRepoImpl;
 import com.lanvitix.lightify.r2.data.repository.SessionRepoImpl;
 import com.lanvitix.lightify.r2.device.analytics.AnalyticsFirebaseImpl;
 import com.lanvitix.lightify.r2.device.config.AcknowledgementFactory;
@@ -31,8 +32,11 @@ import com.lanvitix.lightify.r2.domain.db.DbProvider;
 import com.lanvitix.lightify.r2.domain.db.DbProviderFactory;
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable;
 import com.lanvitix.lightify.r2.domain.interactor.request.ActivateUserRequest;
+import com.lanvitix.lightify.r2.domain.interactor.request.FetchDeviceDataUseCaseRequest;
+import com.lanvitix.lightify.r2.domain.interactor.request.GatewayLocationRequest;
 import com.lanvitix.lightify.r2.domain.interactor.request.LoginUseCaseRequest;
 import com.lanvitix.lightify.r2.domain.interactor.request.RegisterUserRequest;
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGatewayGen1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +52,8 @@ import standin.cloud.CloudStandIn;
 
 /**
  * The cloud layer's rules through its repositories, CloudApiClient and the database, against the
- * cloud stand-in: the region rules of the app's config, sign-up and login, a user attribute set
- * and read back, and the cloud's error answers as the app's error codes.
+ * cloud stand-in: the region rules of the app's config, sign-up and login, a user and a gateway
+ * attribute set and read back, and the cloud's error answers as the app's error codes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,6 +64,7 @@ public class CloudLayerTest {
     private AnonymousRepo anonymous;
     private SessionRepoImpl session;
     private AccountRepo account;
+    private DeviceRepoImpl device;
     private DBServiceRealmImpl db;
 
     @Before
@@ -88,6 +93,7 @@ public class CloudLayerTest {
         anonymous = new AnonymousRepo(client, db, config);
         session = new SessionRepoImpl(client, db, dbProvider, new V1AppPreferances(app), widgets, config);
         account = new AccountRepo(client, db, new AnalyticsFirebaseImpl(app), config);
+        device = new DeviceRepoImpl(client, db, logger, config, new AnalyticsFirebaseImpl(app));
     }
 
     @Test
@@ -129,6 +135,30 @@ public class CloudLayerTest {
         assertTrue(account.setEmailPreference(true).blockingFirst());
         assertTrue(account.fetchUserInfoForTracking().blockingFirst().getEmailPreference());
         assertEquals("TRUE", standIn.userAttribute(email, "emailPreference"));
+    }
+
+    @Test
+    public void gatewayBoundAndItsAttributeSetAndReadBack() throws Exception {
+        String email = "bob" + System.nanoTime() + "@home.example";
+        anonymous.registerUser(new RegisterUserRequest(email, "Bob", "secret1", email, "en")).blockingFirst();
+        anonymous.activateUser(new ActivateUserRequest(standIn.lastCode(email))).blockingFirst();
+        login(email, "secret1");
+        String serial = "GW" + System.nanoTime();
+        int gatewayId = standIn.addGateway(serial, "gwpass1");
+
+        assertEquals(2001, errorCode(() -> device.addDevice(new ImmutableGatewayGen1(serial, "wrong", "")).blockingFirst()));
+        assertTrue(device.addDevice(new ImmutableGatewayGen1(serial, "gwpass1", "")).blockingFirst());
+        assertTrue(device.fetchDevices().blockingFirst());
+        assertEquals(gatewayId, db.getActiveSessionBlocking().getDeviceId());
+
+        assertTrue(device.updateGatewayLocation(new GatewayLocationRequest(48.13, 11.58)).blockingFirst());
+        assertEquals("48.1,11.6", standIn.attribute(gatewayId, "GatewayLocation"));
+        assertTrue(device.fetchDeviceData(new FetchDeviceDataUseCaseRequest(0)).blockingFirst());
+        assertEquals("48.1,11.6", db.getActiveDeviceBlocking().getGatewayLocation());
+
+        // a gateway that is offline can't take a command: the app shows "gateway offline" for 6
+        standIn.setOnline(gatewayId, false);
+        assertEquals(6, errorCode(() -> device.updateGatewayLocation(new GatewayLocationRequest(1, 2)).blockingFirst()));
     }
 
     private boolean login(String email, String password) {

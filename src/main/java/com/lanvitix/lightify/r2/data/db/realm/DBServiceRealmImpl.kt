@@ -6637,9 +6637,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             localAttribute.isFetchFirstRequired = isFetchFirstRequired
         }
 
-        // Upsert. Whether this replaces the stored row or adds a new one depends on
-        // RMLocalAttribute's primary key, not on the query above.
-        userDatabase.executeTransaction { userDatabase.copyToRealmOrUpdate(localAttribute) }
+        // RMLocalAttribute has no primary key (an upsert throws): the row of this device and key
+        // is replaced.
+        userDatabase.executeTransaction {
+            userDatabase.where(RMLocalAttribute::class.java).equalTo("currentDeviceId", currentDeviceId)
+                    .equalTo("attrKey", attributeKey).findAll().deleteAllFromRealm()
+            userDatabase.copyToRealm(localAttribute)
+        }
         logger.info("Local attribute store: pushing attribute $attributeKey with value $attributeValue - $isFetchFirstRequired")
         userDatabase.close()
     }
