@@ -123,7 +123,7 @@ public final class CloudStandIn {
     }
 
     public synchronized void publishNotification(int id, String date, String title, String description) {
-        Map<String, Object> text = Map.of("title", title, "description", description, "from", "Lightify");
+        Map<String, Object> text = Map.of("title", title, "description", description, "from", "Lightify", "date", date);
         Map<String, Object> notification = new LinkedHashMap<>();
         notification.put("id", id);
         notification.put("date", date);
@@ -360,7 +360,8 @@ public final class CloudStandIn {
             case "products.json":
                 return products;
             case "notifications.json":
-                return new com.google.gson.Gson().toJson(Map.of("version", notificationsVersion, "data", Map.of("notifications", notifications)));
+                // the records the app's database imports as they stand: [{version, notification: [...]}]
+                return new com.google.gson.Gson().toJson(List.of(Map.of("version", notificationsVersion, "notification", notifications)));
             case "system-update.json": {
                 Map<String, Object> ota = new LinkedHashMap<>();
                 ota.put("appVersion", "1.0.0");
