@@ -204,7 +204,7 @@ public final class CloudStandIn {
             }
         } catch (CloudState.Fault fault) {
             if ("eco".equals(path[0])) {
-                send(exchange, 500, "application/json", "{\"errorCode\":" + fault.code + ",\"errorMsg\":\"" + fault.getMessage() + "\"}");
+                send(exchange, 500, "application/json", json(Map.of("errorCode", fault.code, "errorMsg", fault.getMessage())));
             } else {
                 send(exchange, 500, "text/xml; charset=UTF-8", xml("requestFault", "errorCode", fault.code, "errorMsg", fault.getMessage()));
             }
@@ -352,7 +352,7 @@ public final class CloudStandIn {
             default:
                 throw new CloudState.Fault(107, "Unknown method " + httpMethod);
         }
-        return "{\"DeviceId\":\"" + deviceId + "\"}";
+        return json(Map.of("DeviceId", String.valueOf(deviceId)));
     }
 
     private String config(String file) {
@@ -361,7 +361,7 @@ public final class CloudStandIn {
                 return products;
             case "notifications.json":
                 // the records the app's database imports as they stand: [{version, notification: [...]}]
-                return new com.google.gson.Gson().toJson(List.of(Map.of("version", notificationsVersion, "notification", notifications)));
+                return json(List.of(Map.of("version", notificationsVersion, "notification", notifications)));
             case "system-update.json": {
                 Map<String, Object> ota = new LinkedHashMap<>();
                 ota.put("appVersion", "1.0.0");
@@ -372,16 +372,36 @@ public final class CloudStandIn {
                 data.put("terms", Map.of("forcedVersion", termsForcedVersion));
                 data.put("compatibility", Map.of("mc200", List.of(), "mz100", List.of()));
                 data.put("appWiseOTA", gatewayFirmware.isEmpty() ? List.of() : List.of(ota));
-                return new com.google.gson.Gson().toJson(Map.of("v", 1, "data", data));
+                return json(Map.of("v", 1, "data", data));
             }
             case "node-update.json": {
                 List<Map<String, String>> data = new ArrayList<>();
                 nodeFirmware.forEach((model, fw) -> data.add(Map.of("modelName", model, "version", fw[0], "url", fw[1])));
-                return new com.google.gson.Gson().toJson(Map.of("v", 1, "data", data));
+                return json(Map.of("v", 1, "data", data));
             }
             default:
                 return null;
         }
+    }
+
+    /** JSON of maps, lists, strings, numbers and booleans. */
+    private static String json(Object value) {
+        if (value instanceof Map) {
+            StringBuilder out = new StringBuilder("{");
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                out.append(out.length() > 1 ? "," : "").append(json(entry.getKey().toString())).append(':').append(json(entry.getValue()));
+            }
+            return out.append('}').toString();
+        }
+        if (value instanceof List) {
+            StringBuilder out = new StringBuilder("[");
+            for (Object item : (List<?>) value) out.append(out.length() > 1 ? "," : "").append(json(item));
+            return out.append(']').toString();
+        }
+        if (value instanceof String) {
+            return "\"" + ((String) value).replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\"";
+        }
+        return String.valueOf(value);
     }
 
     /* ---- XML ---- */
