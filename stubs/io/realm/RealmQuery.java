@@ -19,6 +19,7 @@ public class RealmQuery<E extends RealmModel> {
     private final Class<E> clazz;
     private final RealmStore.ModelInfo info;
     private final List<Predicate> conditions = new ArrayList<>();
+    private final List<String> sortFields = new ArrayList<>();
     private boolean negateNext;
 
     RealmQuery(Realm realm, Class<E> clazz) {
@@ -125,7 +126,12 @@ public class RealmQuery<E extends RealmModel> {
         };
     }
 
-    public RealmQuery<E> not() {
+    /** Conditions are joined by AND already; this only reads as such. */
+    public RealmQuery<E> and() {
+        return this;
+    }
+
+    private RealmQuery<E> not() {
         negateNext = !negateNext;
         return this;
     }
@@ -182,10 +188,6 @@ public class RealmQuery<E extends RealmModel> {
         }));
     }
 
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return add(onField(fieldName, v -> v instanceof String && ((String) v).endsWith(value)));
-    }
-
     private Predicate filter() {
         List<Predicate> all = new ArrayList<>(conditions);
         return row -> {
@@ -198,20 +200,27 @@ public class RealmQuery<E extends RealmModel> {
         };
     }
 
+    /** Orders the results by the field, ascending; a later sort takes precedence over an earlier one. */
+    public RealmQuery<E> sort(String fieldName) {
+        info.field(fieldName);
+        sortFields.add(fieldName);
+        return this;
+    }
+
     public RealmResults<E> findAll() {
         realm.checkOpen();
-        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(), false);
+        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(sortFields), false);
     }
 
     /** Results that stay empty until the query has run on this thread's looper, then call their listeners. */
     public RealmResults<E> findAllAsync() {
         realm.checkOpen();
-        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(), realm.handler != null);
+        return new RealmResults<>(realm, clazz, filter(), new ArrayList<>(sortFields), realm.handler != null);
     }
 
     public E findFirst() {
         realm.checkOpen();
-        List<E> rows = realm.store.select(clazz, filter());
+        List<E> rows = sortFields.isEmpty() ? realm.store.select(clazz, filter()) : findAll();
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -230,8 +239,4 @@ public class RealmQuery<E extends RealmModel> {
         return row;
     }
 
-    public long count() {
-        realm.checkOpen();
-        return realm.store.select(clazz, filter()).size();
-    }
 }

@@ -620,8 +620,8 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     actionBarBinding.actionButtonBackImage.setColorFilter(ContextCompat.getColor(this, R.color.accent))
   }
 
-  protected val isVisibleProgress: Boolean
-    get() = customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
+  protected fun isVisibleProgress(): Boolean =
+    customProgressBinding.simpleProgressBar.visibility == View.VISIBLE
 
   protected fun backNavigationAnimation() {
     overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
@@ -699,7 +699,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
   }
 
   interface SetupDrawerMenu {
-    fun navigateToMenuItem(menuModel: MenuModel?)
+    fun navigateToMenuItem(menuModel: MenuModel)
   }
 
   override fun navigateToWIFIForceUpdateView() {
@@ -913,7 +913,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
       targetRadius: Int
   ) {
     // Announces that a coach mark is showing before it appears.
-    AppCoachMarkStatus.getAppCoachMarkStatus().onNext(true)
+    AppCoachMarkStatus.appCoachMarkStatus.onNext(true)
     val rect = Rect()
     // Uses the view's on-screen bounds at the time of the call, so the view must already be laid
     // out and visible for the target to land on it.

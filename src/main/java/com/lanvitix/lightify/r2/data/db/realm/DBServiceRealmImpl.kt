@@ -225,8 +225,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // The cap is applied after sorting, so the lowest ids survive. With a max of 2, ids 1, 2,
         // 3 give 1, 2.
-        if (presetData.size > appConfig.getMaxPresetCount())
-           presetData = presetData.take(appConfig.getMaxPresetCount())
+        if (presetData.size > appConfig.maxPresetCount)
+           presetData = presetData.take(appConfig.maxPresetCount)
         return presetData
     }
 
@@ -246,8 +246,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             result.agility,
             result.brightness,
             result.cctValue,
-            result.isAvgBrightnessCheck,
-            result.isAvgCCTCheck)
+            result.avgBrightnessCheck,
+            result.avgCCTCheck)
 
     }
 
@@ -352,55 +352,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveAppState(map: Map<String, Any?>): Observable<Boolean> {
-        return Observable.create(saveAppStateSubscriber(map))
-    }
-
-    private fun saveAppStateSubscriber(map: Map<String, Any?>): ObservableOnSubscribe<Boolean> {
-        return ObservableOnSubscribe { emitter ->
-            val realm = dbProvider.getAppDatabase()
-            realm.refresh()
-            realm.executeTransaction(saveAppStateTransaction(map))
-            realm.close()
-
-            if (emitter.isDisposed.not()) {
-                emitter.onNext(true)
-                emitter.onComplete()
-            }
-        }
-    }
-
-    /**
-     * The app state is a single row keyed by RMAppState.ID_VALUE. It is created here on first
-     * save.
-     */
-    private fun saveAppStateTransaction(map: Map<String, Any?>): Realm.Transaction {
-        return Realm.Transaction { realm ->
-            var rmAppState = realm.where(RMAppState::class.java)
-                    .equalTo(RMAppState.ID, RMAppState.ID_VALUE)
-                    .findFirst()
-
-            if (rmAppState == null)
-                rmAppState = RMAppState()
-
-            // Only the listed keys are applied and other keys are ignored. On an existing row,
-            // keys absent from the map keep their stored values.
-            for ((key, value) in map) {
-                when (key) {
-                    // A value of the wrong type falls back to a default: -1, "", false or 0. Here
-                    // it falls back to null.
-                    SharedPreferenceKey.LAST_SCREEN_ID -> rmAppState.lastScreenID = value as? String
-                    SharedPreferenceKey.LAST_SCREEN_ENTERED_TIME -> rmAppState.lastScreenEnteredTime = value as? Long ?: -1
-                    SharedPreferenceKey.DYNAMIC_PRESET_ID -> rmAppState.dynamicPresetId = value as? String ?: ""
-                    SharedPreferenceKey.CROSS_SCREEN_ANIM_STATE -> rmAppState.isCrossScreenAnimInProgress = value as? Boolean ?: false
-                    SharedPreferenceKey.SCREEN_COUNT -> rmAppState.screenLogCount = value as? Int ?: 0
-                    SharedPreferenceKey.FABRIC_LOGIN_COUNT -> rmAppState.fabricLoginLogCount = value as? Int ?: 0
-                    SharedPreferenceKey.APPS_FLYER_LOGIN_COUNT -> rmAppState.appsFlyerLogCount = value as? Int ?: 0
-                }
-            }
-
-            // This inserts the row, or overwrites the stored row with the same primary key.
-            realm.copyToRealmOrUpdate(rmAppState)
-        }
+        return Observable.create(AppStateSubscriber(this, map))
     }
 
     override fun deleteShortcut(): Observable<Boolean> {
@@ -606,7 +558,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     private class DeviceByIdSubscribe(private val parent: DBServiceRealmImpl, private val id: Int, private val eventHandler: HandlerThread) : ObservableOnSubscribe<ImmutableDevice> {
         var realm: Realm? = null
-        override fun subscribe(emitter: ObservableEmitter<ImmutableDevice>?) {
+        override fun subscribe(emitter: ObservableEmitter<ImmutableDevice>) {
             // The Realm is opened inside subscribe, which runs on the HandlerThread's looper.
             // Realm instances are bound to the thread that opens them, and change listeners need a
             // looper thread to be delivered on.
@@ -691,18 +643,16 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataStoreThread.start()
         }
 
-        return Observable.create(DevicesSubscribe(this, dataStoreThread))
+        // DevicesSubscribe sorts by fields that RMDevice doesn't have, so the devices are read
+        // by DevicesSubscriber.
+        return Observable.create(DevicesSubscriber(this, dataStoreThread))
                 .subscribeOn(AndroidSchedulers.from(dataStoreThread.looper))
-                .doOnDispose {
-                    if (dataStoreThread.isAlive) {
-                        dataStoreThread.quitSafely()
-                    }
-                }
+                .doOnDispose(DevicesDisposer(dataStoreThread))
     }
 
     private class DevicesSubscribe(private val parent: DBServiceRealmImpl, private val eventHandler: HandlerThread) : ObservableOnSubscribe<List<ImmutableDevice>> {
         var realm: Realm? = null
-        override fun subscribe(emitter: ObservableEmitter<List<ImmutableDevice>>?) {
+        override fun subscribe(emitter: ObservableEmitter<List<ImmutableDevice>>) {
             realm = parent.dbProvider.getUserDatabase()
             val filterResult = realm?.where(RMDevice::class.java)
                     ?.sort("typeFamily")
@@ -771,7 +721,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     override fun saveDevice(map: Map<String, Any?>): Observable<Boolean> {
         // No scheduler is applied here, so the work runs when subscribed, on the subscribing
         // thread.
-        return Observable.create(SaveDeviceSubscribe(parent = this@DBServiceRealmImpl,params = map))
+        return Observable.create(SaveDeviceSubscriber(this@DBServiceRealmImpl, map))
     }
 
     /**
@@ -816,8 +766,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
 
         // The transaction runs even when isUpdated is false, for example when the map holds only
-        // the id. SaveDeviceTransaction receives the flag.
-        db.executeTransaction(SaveDeviceTransaction(isUpdated,db,rmRecord!!))
+        // the id. SaveDeviceBlockingTransaction receives the flag.
+        db.executeTransaction(SaveDeviceBlockingTransaction(Ref.BooleanRef().also { it.element = isUpdated }, db, Ref.ObjectRef<RMDevice?>().also { it.element = rmRecord }))
         // The favorites are read before db.close(), because rmRecord may still be the managed
         // object when nothing changed. A null staticPresets reads as "".
         newFavoriteData = (rmRecord?.staticPresets ?: "").trim()
@@ -945,7 +895,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     override fun removeDevice(id: Int): Observable<Boolean> {
         // This works like saveDevice: the removal is deferred until subscription and runs on the
         // subscriber's thread.
-        return Observable.create(RemoveDeviceSubscribe(parent = this@DBServiceRealmImpl, deviceId = id))
+        return Observable.create(RemoveDeviceSubscriber(this@DBServiceRealmImpl, id))
     }
 
     /**
@@ -958,7 +908,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      *
      */
     override fun removeAllRecords(deviceId: Int): Observable<Boolean> {
-        return Observable.create(RemoveAllRecordsSubscribe(parent = this@DBServiceRealmImpl, deviceId = deviceId))
+        return Observable.create(RemoveAllRecordsSubscriber(this@DBServiceRealmImpl, deviceId))
     }
 
     override fun clearSession(): Observable<Boolean> = Observable.create(ObservableOnSubscribe<Boolean> {
@@ -982,28 +932,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     })
 
-    override fun saveSession(map: Map<String, Any>): Observable<Boolean> {
-        return Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
-            val dbInstance = dbProvider.getAppDatabase()
-            dbInstance.refresh()
-            val activeSession = dbInstance.where(RMSession::class.java)
-                    .equalTo("pkey", "active_user")
-                    .findFirst() ?: RMSession().apply {
-                pkey = "active_user"
-            }
-            dbInstance.executeTransaction {
-                if (map.containsKey("deviceId")) {
-                    // The value must be an Int, or the cast throws inside the transaction.
-                    activeSession.deviceId = map["deviceId"] as Int
-                }
-                dbInstance.insertOrUpdate(activeSession)
-            }
-            dbInstance.close()
-            if (!emitter.isDisposed) {
-                emitter.onNext(true)
-                emitter.onComplete()
-            }
-        }).flatMap {
+    override fun saveSession(map: Map<String, Any?>): Observable<Boolean> {
+        // SaveSessionSubscriber merges every session key of the map (user id, token, device ...).
+        return Observable.create(SaveSessionSubscriber(this, map)
+        ).flatMap {
             var observable: Observable<Boolean>
             if (map.containsKey("deviceId")) {
                 observable = saveAppState(mapOf(RMAppState.ACTIVE_DEVICE_ID to map["deviceId"]))
@@ -1014,7 +946,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     }
 
-    override fun saveSessionBlocking(map: Map<String, Any>) {
+    override fun saveSessionBlocking(map: Map<String, Any?>) {
         val dbInstance = dbProvider.getAppDatabase()
         dbInstance.refresh()
         val activeSession = dbInstance.where(RMSession::class.java)
@@ -1022,12 +954,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 .findFirst() ?: RMSession().apply {
             pkey = "active_user"
         }
-        dbInstance.executeTransaction {
-            if (map.containsKey("deviceId")) {
-                activeSession.deviceId = map["deviceId"] as Int
-            }
-            dbInstance.insertOrUpdate(activeSession)
-        }
+        // Every session key of the map is merged, as saveSession does.
+        dbInstance.executeTransaction(SaveSessionBlockingTransaction(map, Ref.ObjectRef<RMSession>().also { it.element = activeSession }, dbInstance))
         dbInstance.close()
         if (map.containsKey("deviceId")) {
             // Subscribed without waiting, so this method can return before the app state is
@@ -1125,7 +1053,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     // Fields to Update
-    fun fieldsMapToGroup(rmRecord: RMGroup, map: Map<String, Any>): RMGroup? {
+    fun fieldsMapToGroup(rmRecord: RMGroup, map: Map<String, Any?>): RMGroup? {
         if (map.containsKey("associatedDeviceId")) {
             rmRecord.associatedDeviceId = map["associatedDeviceId"] as Int
         }
@@ -1154,7 +1082,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // transaction.
         if (map.containsKey("groupStatusCached")) {
             (map["groupStatusCached"] as RMNodeStateStatus).apply {
-                lastUpdatedTimestamp = System.currentTimeMillis()
+                setLastUpdatedTimestamp(System.currentTimeMillis())
                 rmRecord.realm.copyToRealm(this)
                 rmRecord.cachedStatus = this
             }
@@ -1203,7 +1131,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     } else {
                         // From realm copies the data from the record found through query hence the updated node data that gets saved to realm
                         rmRecord = mutableDbInstance.copyFromRealm(rmRecordFromDB)
-                        oldConfig = rmRecord.nodeDeviceConfig
+                        oldConfig = rmRecord.nodeDeviceConfig ?: ""
                         if (isNodeDataUpdated(rmRecord, it)) {
                             updateNode = true
                         }
@@ -1219,7 +1147,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     // && binds tighter than ||, so on the first poll every saved node with a
                     // non-blank config is pushed even if its config did not change.
                     if (oldConfig != newConfig && node != null && node.id != null && updateNode
-                            || isFirstPoll && node != null && !node.nodeDeviceConfig.isBlank()) {
+                            || isFirstPoll && node != null && !node.nodeDeviceConfig.isNullOrBlank()) {
                         mapToUpdateConfig[it["id"] as String] = ConfigUpdateModel(isLocal, newConfig)
                     }
                     node?.apply {
@@ -1239,7 +1167,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 val isLocal = mapToUpdateConfig[it]!!.isLocal
                 // The id minus the configured prefix must be all digits, or toInt throws; with a
                 // prefix "N", the id "N12" gives index 12.
-                val index = it.replace(appConfig.getNodeIdPrefix(), "").toInt()
+                val index = it.replace(appConfig.nodeIdPrefix, "").toInt()
                 updateAttributeStoreForNodeConfig(isLocal, index, mapToUpdateConfig[it]!!.config, isFirstPoll)
             }
         }
@@ -1426,7 +1354,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         request.nodeList.forEach {
             // Only online lights and plugs get an entry. The on/off value comes from the request,
             // every other field from the node's current status, stamped with the current time.
-            if (it.isOnline && (it.isLight || it.isPlug)) {
+            if (it.isOnline && (it.isLight() || it.isPlug())) {
                 val cacheModel = CacheStateStatusModel(deviceId, it.id,
                         request.setToOn,
                         it.status.colorValue,
@@ -1438,7 +1366,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         it.status.deviceStatusAfterOTA,
                         it.status.deviceStatusAfterPowerCycle)
                 // drop any previous cached state of this node
-                tempList.removeAll { cached -> cached.id == it.id && (it.isLight || it.isPlug) }
+                tempList.removeAll { cached -> cached.id == it.id && (it.isLight() || it.isPlug()) }
                 // Added after the removal, so each handled node ends up with exactly one entry.
                 tempList.add(cacheModel)
             }
@@ -1577,30 +1505,30 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // Start from the cached entries of the active session only, or from an empty list when the
         // cache holds no value yet. The list published below therefore drops entries that belong
         // to other sessions.
-        val currentGroupMoodList = LocalCacheObservable.getCacheListInfo().value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
+        val currentGroupMoodList = LocalCacheObservable.cacheListInfo.value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
 
         mood.nodeConfigs.forEach { nodeConfig ->
             val newModel = CacheStateStatusModel(
                         associatedDeviceId = sessionIdentifier,
-                        nodeId = nodeConfig.id,
+                        id = nodeConfig.id,
                         isOn = nodeConfig.actualStatus.isOn,
-                        colorVal = nodeConfig.actualStatus.colorValue,
+                        colorValue = nodeConfig.actualStatus.colorValue,
                         cct = nodeConfig.actualStatus.cct,
                         dim = nodeConfig.actualStatus.dim,
                         isLastOperationCCT = nodeConfig.actualStatus.isLastOperationCCT,
-                        timeStampDBCache = System.currentTimeMillis(),
-                        fadeOnoff = nodeConfig.status.fadeOnoff,
+                        lastUpdatedTimestamp = System.currentTimeMillis(),
+                        fadeOnOffValue = nodeConfig.status.fadeOnoff,
                         deviceStatusAfterOTA = nodeConfig.status.deviceStatusAfterOTA,
-                        deviceStatusAfterPowerCycle = nodeConfig.status.deviceStatusAfterPowerCycle)
+                        deviceStatusAfterPowercycle = nodeConfig.status.deviceStatusAfterPowerCycle)
             // Removing before adding keeps one entry per nodeId. If the mood lists the same node
             // twice, the later config wins.
-            currentGroupMoodList.removeAll { it.nodeId == nodeConfig.id }
+            currentGroupMoodList.removeAll { it.id == nodeConfig.id }
             currentGroupMoodList.add(newModel)
         }
 
         // One emission after the whole loop, so observers see the mood applied as a single update
         // rather than node by node.
-        LocalCacheObservable.getCacheListInfo().onNext(currentGroupMoodList)
+        LocalCacheObservable.cacheListInfo.onNext(currentGroupMoodList)
     }
 
     override fun updateNodeForLocalBlocking(node: ImmutableNode, cachedStatus: CacheStateStatusModel) {
@@ -1609,11 +1537,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // This mutates the caller's status object so the cached entry is tagged with the active
         // session.
         cachedStatus.associatedDeviceId = sessionIdentifier
-        val currentCacheList = LocalCacheObservable.getCacheListInfo().value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
+        val currentCacheList = LocalCacheObservable.cacheListInfo.value?.filter { node -> node.associatedDeviceId == sessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
         // Replace, never append, so the cache holds at most one status per node.
-        currentCacheList.removeAll { model -> model.nodeId == node.id }
+        currentCacheList.removeAll { model -> model.id == node.id }
         currentCacheList.add(cachedStatus)
-        LocalCacheObservable.getCacheListInfo().onNext(currentCacheList)
+        LocalCacheObservable.cacheListInfo.onNext(currentCacheList)
     }
 
     override fun updateNodeForLocal(node: ImmutableNode, cachedStatus: CacheStateStatusModel): Observable<Boolean> {
@@ -1625,10 +1553,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     try {
                         val activeSessionIdentifier = getActiveSessionBlocking().deviceId
                         cachedStatus.associatedDeviceId = activeSessionIdentifier
-                        val currentCacheList = LocalCacheObservable.getCacheListInfo().value?.filter { node -> node.associatedDeviceId == activeSessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
-                        currentCacheList.removeAll { model -> model.nodeId == node.id }
+                        val currentCacheList = LocalCacheObservable.cacheListInfo.value?.filter { node -> node.associatedDeviceId == activeSessionIdentifier }?.let { it.toMutableList() } ?: run { mutableListOf() }
+                        currentCacheList.removeAll { model -> model.id == node.id }
                         currentCacheList.add(cachedStatus)
-                        LocalCacheObservable.getCacheListInfo().onNext(currentCacheList)
+                        LocalCacheObservable.cacheListInfo.onNext(currentCacheList)
                         if (!emitter.isDisposed) {
                             emitter.onNext(true)
                             emitter.onComplete()
@@ -1649,30 +1577,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // Moves this instance to the latest Realm version, so the queries below see writes
         // committed on other threads.
         realmInstance.refresh()
-        realmInstance.executeTransaction(
-                Realm.Transaction() {
-                    nodeList1.forEach {
-                        node ->
-                        val match = realmInstance.where(RMNode::class.java)
-                                .equalTo("associatedDeviceId", activeSessionIdentifier)
-                                .equalTo("id", node.id).findFirst()
-                        // isValid is false for an object that was deleted, so such a node is
-                        // skipped rather than written.
-                        if (match != null && match.isValid) {
-                            // Only nodes present in both lists change. A node missing from
-                            // nodeList2, or from the store, is left as it is.
-                            val modelMatch = nodeList2.find { it.id == node.id }
-                            if (modelMatch != null) {
-                                match.colorVal = modelMatch.colorVal
-                                match.cct = modelMatch.cct
-                                match.dim = modelMatch.dim
-                                // The stored isLastOperationCCT takes its value from the model's
-                                // isLastCheck.
-                                match.isLastOperationCCT = modelMatch.isLastCheck
-                            }
-                        }
-                    }
-                })
+        // RMNode keeps the light state in deviceStatus, which NodesForLocalBlockingTransaction
+        // rewrites from the host's node list.
+        realmInstance.executeTransaction(NodesForLocalBlockingTransaction(realmInstance, activeSessionIdentifier, nodeList1, nodeList2))
 
         realmInstance.close()
     }
@@ -1807,7 +1714,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 })
     }
 
-    override fun getNodeByMac(id: String): Observable<ImmutableNode?> {
+    override fun getNodeByMac(id: String): Observable<ImmutableNode> {
 
         // Each call gets its own thread. It must be started before its looper can back the
         // scheduler, and it quits after emitting or on dispose so it does not outlive the query.
@@ -1816,7 +1723,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             handlerThread.start()
         }
 
-        return Observable.create<ImmutableNode?> { emitter ->
+        return Observable.create<ImmutableNode> { emitter ->
                     val activeSessionIdentifier = getActiveSessionBlocking().deviceId
                     val realmInstance = dbProvider.userDatabase
                     realmInstance.refresh()
@@ -1856,13 +1763,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return pairedNode
     }
 
-    override fun getNodeById(id: String): Observable<ImmutableNode?> {
+    override fun getNodeById(id: String): Observable<ImmutableNode> {
         val handlerThread = HandlerThread("data-store")
         if (!handlerThread.isAlive) {
             handlerThread.start()
         }
 
-        return Observable.create<ImmutableNode?> { emitter ->
+        return Observable.create<ImmutableNode> { emitter ->
                     val pairedNode = getNodeByIdBlocking(id)
                     if (!emitter.isDisposed) {
                         // RxJava does not allow null items, so a missing node only completes
@@ -1911,25 +1818,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (!handlerThread.isAlive) {
             handlerThread.start()
         }
-        return Observable.create<List<ImmutableNodeSysOTA>> { emitter ->
-                    val activeSessionIdentifier = getActiveSessionBlocking().deviceId
-                    val realmInstance = dbProvider.userDatabase
-                    realmInstance.refresh()
-                    // Unlike getNodes, this includes nodes with an empty nodeMAC, so every node in
-                    // the session reports its OTA status.
-                    val otaStatusList = realmInstance.where(RMNode::class.java)
-                            .equalTo("associatedDeviceId", activeSessionIdentifier).findAll()
-                            .filter { it.isValid }
-                            .map { ImmutableNodeSysOTA(it.id, it.sysOTAStatus) }
-                    realmInstance.close()
-                    if (!emitter.isDisposed) {
-                        emitter.onNext(otaStatusList)
-                        emitter.onComplete()
-                    }
-                    handlerThread.quitSafely()
-                }
+        // The statuses are read by AllNodeOTAStatusSubscribe: RMNode holds no OTA status of its own.
+        return Observable.create(AllNodeOTAStatusSubscribe(this, handlerThread))
                 .subscribeOn(AndroidSchedulers.from(handlerThread.looper))
-                .doOnDispose { handlerThread.quitSafely() }
+                .doOnDispose(AllNodeOTAStatusDisposeAction(handlerThread))
     }
 
     override fun getNewlyPairedNodes(): Observable<List<ImmutableNode>> {
@@ -2047,7 +1939,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     override fun saveGroupIcon(groupId: String, resourcesName: String) {
         // Only the resource name and id are passed to saveGroupBlocking.
-        saveGroupBlocking(map = mapOf("groupResourceName" to resourcesName, "id" to groupId))
+        saveGroupBlocking(inputData = mapOf("groupResourceName" to resourcesName, "id" to groupId))
     }
 
     override fun saveGroupTimeStamps(groupId: String) {
@@ -2176,7 +2068,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return Observable.create(ObservableOnSubscribe<List<ImmutableGroup>> { emitter ->
                 val groups = getGroupsBlocking()
             if (!emitter.isDisposed) {
-                emitter.onNext(groups as MutableList<ImmutableGroup>?)
+                emitter.onNext(groups as MutableList<ImmutableGroup>)
                 emitter.onComplete()
             }
         }).subscribeOn(AndroidSchedulers.from(handlerThread.looper))
@@ -2195,7 +2087,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 var matchedGroup: ImmutableGroup? = null
                 if (groups.isNotEmpty()) {
                     for (group in groups) {
-                        if (group.groupIndex == groupNumber) {
+                        if (group.groupNumber == groupNumber) {
                             matchedGroup = group
                             break
                         }
@@ -2206,7 +2098,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             if (!emitter.isDisposed && matchedGroup != null) {
                 emitter.onNext(matchedGroup)
             } else if (!emitter.isDisposed) {
-                emitter.tryOnError(CloudErrorThrowable(getItemDeletedResponse()))
+                emitter.tryOnError(CloudErrorThrowable(itemDeletedResponse))
             }
             // After tryOnError has ended the stream, this onComplete has no effect.
             emitter.onComplete()
@@ -2220,7 +2112,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Code 2001 with this message is the shared "item deleted" error for lookups that find
      * nothing.
      */
-    internal fun getItemDeletedResponse(): IErrorResponse {
+    internal val itemDeletedResponse: IErrorResponse get() {
         return ErrorResponseImpl().apply {
             setCode(2001)
             msg = "Item has been deleted."
@@ -2242,10 +2134,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             group.id == groupId
                         }.let {
                             // A group that has no nodes is treated as deleted.
-                            if (it != null && it.hasNodes()) {
+                            if (it != null && it.nodes.isNotEmpty()) {
                                 emitter.onNext(it)
                             } else {
-                                emitter.tryOnError(CloudErrorThrowable(getItemDeletedResponse()))
+                                emitter.tryOnError(CloudErrorThrowable(itemDeletedResponse))
                             }
                             emitter.onComplete()
                         }
@@ -2406,30 +2298,30 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             device.mc200VersionURLTimeStamp,
             device.mz100VersionURLTimeStamp,
             device.systemUpdateConfig ?: "",
-            configuration = userConfigurationJSONString ?: "",
-            mC200UpdateStatus = device.mc200UpdateStatus ?: 0,
-            mZ100UpdateStatus = device.mz100UpdateStatus ?: 0,
-            timeElapsedForMC200 = device.timeElapsedForMC200,
-            timeElapsedForMZ100 = device.timeElapsedForMZ100,
-            lastNotifyUpdateTimeStamp = device.lastTimeStampForNotifyUpdate,
-            minMC200Version = device.minMC200Supported?.trim() ?: "",
-            minMZ100Version = device.minMZ100Supported?.trim() ?: "",
-            sunRise = getSunriseTime(device.sunriseSunsetTime ?: ""),
-            sunSet = getSunsetTime(device.sunriseSunsetTime ?: ""),
-            gatewayTimezone = device.gatewayTimezone ?: "",
-            staticPresets = device.staticPresets ?: "",
-            isGatewayDSTActive = device.gatewayDST ?: false,
+            currentUserConfig = userConfigurationJSONString ?: "",
+            mc200UpdateStatus = device.mc200UpdateStatus ?: 0,
+            mz100UpdateStatus = device.mz100UpdateStatus ?: 0,
+            timeElapseForMC200 = device.timeElapsedForMC200,
+            timeElapseForMZ100 = device.timeElapsedForMZ100,
+            timeStampForNotifyDeviceUpdate = device.lastTimeStampForNotifyUpdate,
+            minMC200Supported = device.minMC200Supported?.trim() ?: "",
+            minMZ100Supported = device.minMZ100Supported?.trim() ?: "",
+            sunriseTime = getSunriseTime(device.sunriseSunsetTime ?: ""),
+            sunsetTime = getSunsetTime(device.sunriseSunsetTime ?: ""),
+            timezoneOffset = device.gatewayTimezone ?: "",
+            staticPresetsConfig = device.staticPresets ?: "",
+            gatewayDST = device.gatewayDST ?: false,
             currentSystemConfig = device.currentSystemConfig ?: "",
-            gatewayLocationConfig = device.gatewayLocation ?: "",
-            gatewayUpdateResets = device.remoteUpdate ?: true,
-            advertisementConfig = device.advertisementConfig ?: "",
-            isGatewayReady = device.gatewayReady ?: true,
-            gatewayWifiSettings = device.gatewayWifiSettings ?: "",
-            gatewayEpochTime = device.epochTime,
-            gatewaySerialNumber = seperatedNames?.getOrNull(1) ?: "",
-            mc200Board = device.sysOtaChipName3 ?: "",
-            lanSettings = device.gatewayLanSettings ?: ""
-        ).setAssociatedUserId(device.associatedUserId)
+            gatewayLocation = device.gatewayLocation ?: "",
+            remoteUpdate = device.remoteUpdate ?: true,
+            adsConfig = device.advertisementConfig ?: "",
+            gatewayReady = device.gatewayReady ?: true,
+            gatewayWiFiSettings = device.gatewayWifiSettings ?: "",
+            epochTime = device.epochTime,
+            gatewayPassCode = seperatedNames?.getOrNull(1) ?: "",
+            sysOTAChipName3Status = device.sysOtaChipName3 ?: "",
+            gatewayLanSettings = device.gatewayLanSettings ?: ""
+        ).apply { associatedUserId = device.associatedUserId }
     }
 
     /**
@@ -2498,11 +2390,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         )
         // These flags are not constructor arguments, so they must be copied here, or the
         // ImmutableAppState keeps its own defaults.
-        appState.setLocationPermissionAskedBefore(state.isLocationPermissionAsked)
-        appState.setLocationPermissionGranted(state.isLocationPermissionGranted)
-        appState.setGPSEnabled(state.isGpsEnabled)
-        appState.setOfflineMode(state.isOfflineMode)
-        appState.setSystemUpdateConfig(state.systemUpdateConfig)
+        appState.isLocationPermissionAskedBefore = state.isLocationPermissionAsked
+        appState.isLocationPermissionGranted = state.isLocationPermissionGranted
+        appState.isGPSEnabled = state.isGpsEnabled
+        appState.isOfflineMode = state.isOfflineMode
+        appState.systemUpdateConfig = state.systemUpdateConfig
         return appState
     }
 
@@ -2515,7 +2407,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         session.stayLoggedIn
     )
 
-    fun toNode(realm: Realm, rmNode: RMNode, shortcuts: List<RMShortcut>, isFullParseRequired: Boolean): ImmutableNode {
+    fun toNode(realm: Realm, rmNode: RMNode, shortcuts: List<RMShortcut> = emptyList(), isFullParseRequired: Boolean = false): ImmutableNode {
 
         // Load configuration for this node
 
@@ -2526,7 +2418,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (config == null) {
             // This is reached when no config was stored with the node. Gson returns null for a
             // null string.
-            config = appConfig.getProductForModel(rmNode.modelName, rmNode.zigbeeId)
+            config = appConfig.getProductForModel(rmNode.modelName ?: "", rmNode.zigbeeId)
         }
 
         // If still not found, or only the default config matched, look it up by model name alone
@@ -2534,7 +2426,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
             // This is also used when the model and zigbee lookup matched only the config named
             // "default", compared case-sensitively.
-            config = appConfig.getProductForModel(rmNode.modelName)
+            config = appConfig.getProductForModel(rmNode.modelName ?: "")
         }
 
         // If still not found, consider this device one that doesn't have specific cloud configuration
@@ -2558,11 +2450,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val parser = NodeStatusParser(
                 id = rmNode.id!!,
                 nodeType = rmNode.nodeType,
-                deviceStatus = rmNode.deviceStatus,
-                nodeDeviceConfig = rmNode.nodeDeviceConfig,
-                appConfiguration = defaultSwitchConfig.getNewInstance(),
-                dataBaseService = this,
-                sensorUiUtil = sensorUIUtils,
+                nodeStatus = rmNode.deviceStatus ?: "",
+                nodeDeviceConfig = rmNode.nodeDeviceConfig ?: "",
+                defaultSwitchConfiguration = defaultSwitchConfig.getNewInstance(),
+                db = this,
+                sensorUIUtils = sensorUIUtils,
                 isFullParseRequired = isFullParseRequired
         )
 
@@ -2598,63 +2490,63 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // Default configs say nothing about the device, so the type comes from the feature byte
         // instead of the stored node type.
-        val finalNodeType = if (config!!.isDefault) FeatureByteCapabilityChecker.getType(rmNode.featureByte) else nodeType
+        val finalNodeType = if (config!!.isDefault()) FeatureByteCapabilityChecker.getType(rmNode.featureByte) else nodeType
 
         // Only switches carry a switch status model
         val switchStatusModel: SwitchModel? = when (finalNodeType) {
-            NodeTypeEnum.FOUR_BUTTON_SWITCH, NodeTypeEnum.THREE_BUTTON_SWITCH, NodeTypeEnum.TWO_BUTTON_SWITCH -> parser.switchStatusModel
+            NodeTypeEnum.FOUR_BUTTON_SWITCH, NodeTypeEnum.THREE_BUTTON_SWITCH, NodeTypeEnum.TWO_BUTTON_SWITCH -> parser.getSwitchStatusModel()
             else -> null
         }
 
         val node = ImmutableNode(
                 id = rmNode.id ?: "",
-                nodeMAC = rmNode.nodeMAC,
-                originalName = if (rmNode.name.isNullOrBlank()) NodeNameUtil.setNameForNewNode(getNodeNameListBlocking(), config!!) else rmNode.name!!,
+                macAddress = rmNode.nodeMAC ?: "",
+                name = if (rmNode.name.isNullOrBlank()) NodeNameUtil.setNameForNewNode(getNodeNameListBlocking(), config!!) else rmNode.name!!,
                 isOnline = parser.isOnline,
-                groupMembers = rmNode.deviceGroupMember,
+                deviceGroupMember = rmNode.deviceGroupMember,
                 nodeType = finalNodeType,
-                modelName = rmNode.modelName,
-                secondsSinceSeen = 0L,
-                timeOfPair = rmNode.timeOfPair,
-                updateTimeStamp = rmNode.updateNodeTimeStamp,
+                modelName = rmNode.modelName ?: "",
+                usedCount = 0L,
+                createdNodeTimeStamp = rmNode.timeOfPair,
+                updateNodeTimeStamp = rmNode.updateNodeTimeStamp,
                 isLastOperationCCT = parser.isLastOperationCCT,
-                nodeRange = config!!,
-                switchStatusModel = switchStatusModel,
-                firmwareVersion = rmNode.firmwareVersion,
-                isFavorite = isFavorite,
-                nodeOTAUpdateStatus = parser.nodeUpdateOTAStatus,
+                config = config!!,
+                switchStatus = switchStatusModel,
+                firmwareVersion = rmNode.firmwareVersion ?: "",
+                isAddedToShortcut = isFavorite,
+                nodeOTAStatus = parser.nodeUpdateOTAStatus,
                 downloadedOTAFileSize = parser.downloadedOTAFileSize,
                 totalOTAFileSize = parser.totalOTAFileSize,
-                nodeStateActual = parser.nodeStateActual.update(isNodeOn = parser.isNodeOn,
-                        nodeColor = fallbackColor,
-                        nodeCCT = parser.cct,
-                        nodeDimLevel = parser.dimeLevel,
+                nodeStatusActual = parser.nodeStateActual.update(on = parser.isNodeOn,
+                        color = fallbackColor,
+                        cct = parser.cct,
+                        dim = parser.dimeLevel,
                         isLastOperationCCT = parser.isLastOperationCCT,
-                        nodeDeviceState = parser.deviceStateAfterOTAUpdate,
-                        nodeDeviceState2 = parser.deviceStateAfterPowerCycle,
-                        nodeFadingState = parser.fadeOnOffValue),
-                nodeStateExpected = parser.nodeStateActual.clone().update(isNodeOn = parser.isNodeOn,
-                        nodeColor = fallbackColor,
-                        nodeCCT = parser.cct,
-                        nodeDimLevel = parser.dimeLevel,
+                        deviceStatusAfterOTA = parser.deviceStateAfterOTAUpdate,
+                        deviceStatusAfterPowerCycle = parser.deviceStateAfterPowerCycle,
+                        fadeOnoff = parser.fadeOnOffValue),
+                nodeStatusCached = parser.nodeStateActual.clone().update(on = parser.isNodeOn,
+                        color = fallbackColor,
+                        cct = parser.cct,
+                        dim = parser.dimeLevel,
                         isLastOperationCCT = parser.isLastOperationCCT,
-                        nodeDeviceState = parser.deviceStateAfterOTAUpdate,
-                        nodeDeviceState2 = parser.deviceStateAfterPowerCycle,
-                        nodeFadingState = parser.fadeOnOffValue),
-                featureByteString = rmNode.featureByte,
-                modelId = rmNode.manufactureId,
+                        deviceStatusAfterOTA = parser.deviceStateAfterOTAUpdate,
+                        deviceStatusAfterPowerCycle = parser.deviceStateAfterPowerCycle,
+                        fadeOnoff = parser.fadeOnOffValue),
+                featureByte = rmNode.featureByte,
+                manufactureId = rmNode.manufactureId,
                 zigbeeDeviceId = rmNode.zigbeeDeviceId
         )
 
-        node.nodeStatusParser = parser
-        node.nodeConfigString = rmNode.nodeDeviceConfig
+        node.setNodeStatusParser(parser)
+        node.setNodeConfigString(rmNode.nodeDeviceConfig ?: "")
 
-        if (node.isSensor) {
+        if (node.isSensor()) {
 
             node.sensorStatus = parser.getSensorStatusModel(node)
         }
 
-        if (node.isSwitch) {
+        if (node.isSwitch()) {
 
             node.switchTypeWithVersion = parser.switchTypeWithVersion
         }
@@ -2679,7 +2571,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
                 val nodeOTA = SysZbTypeOTAParser(data)
 
-                node.otaInfo = ImmutableNodeOTA(it.id, nodeOTA.modelName, nodeOTA.version, nodeOTA.otaLink)
+                node.otaInfo = ImmutableNodeOTA(it.id, nodeOTA.getModelName(), nodeOTA.getVersion(), nodeOTA.getOTALink())
             }
         }
 
@@ -2694,13 +2586,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         return ImmutableGroup(id = group.id ?: "",
                 name = group.name ?: "",
-                groupIndex = group.groupIndex,
+                groupNumber = group.groupIndex,
                 nodes = nodes,
-                groupResourceName = group.groupResourceName,
-                secondsSinceSeen = 0,
-                createTimeStamp = group.createGroupTimeStamp,
-                updateTimeStamp = group.updateGroupTimeStamp,
-                isFavorite = isFavorite)
+                groupIconName = group.groupResourceName,
+                usedCount = 0,
+                createdTimeStamp = group.createGroupTimeStamp,
+                updatedTimeStamp = group.updateGroupTimeStamp,
+                isAddedToShortcut = isFavorite)
     }
 
     /**
@@ -2710,10 +2602,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     fun sortGroupNodes(nodes: List<ImmutableNode>): List<ImmutableNode> {
 
         val separatedNodes = nodes.partition { it.isOnline }
-        val nodesOffline = nodes.filter { !it.isOnline }.sortedWith(SortGroupNodesSortedBy1())
-        val nodesOnlineColorSupported = separatedNodes.first.filter { it.config.isColorSupported }.sortedWith(SortGroupNodesSortedBy2())
-        val nodesOnlineCCTSupported = separatedNodes.first.filter { (!it.config.isColorSupported && it.config.isCCTSupported) }.sortedWith(SortGroupNodesSortedBy3())
-        val nodesOnlineAnyColor = separatedNodes.first.filter { (!it.config.isColorSupported && !it.config.isCCTSupported) }.sortedWith(SortGroupNodesSortedBy4())
+        val nodesOffline = nodes.filter { !it.isOnline }.sortedWith(NodeNameComparator1())
+        val nodesOnlineColorSupported = separatedNodes.first.filter { it.config.isColorSupported }.sortedWith(NodeNameComparator2())
+        val nodesOnlineCCTSupported = separatedNodes.first.filter { (!it.config.isColorSupported && it.config.isCCTSupported) }.sortedWith(NodeNameComparator3())
+        val nodesOnlineAnyColor = separatedNodes.first.filter { (!it.config.isColorSupported && !it.config.isCCTSupported) }.sortedWith(NodeNameComparator4())
 
         val listToReturn: MutableList<ImmutableNode> = mutableListOf()
 
@@ -2842,9 +2734,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             realmThread.start()
 
         // Work runs on that thread's looper, and the thread is passed to the dispose handler.
-        return Observable.create(FrequentlyUsedItems1(this, realmThread))
+        return Observable.create(FrequentlyUsedItemsSubscriber(this, realmThread))
                 .subscribeOn(AndroidSchedulers.from(realmThread.looper))
-                .doOnDispose(FrequentlyUsedItems2(realmThread))
+                .doOnDispose(FrequentlyUsedItemsDisposer(realmThread))
     }
 
     // Resolves each usage entry to a group, a mood or a node depending on its id prefix
@@ -3140,7 +3032,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             try {
                 // A JSON that parses but yields no parse data gives an empty list, without trying
                 // CSV.
-                val parseData: IMoodConfigModel? = Gson().fromJson(config, MoodConfigModel::class.java).getParseData()
+                val parseData: IMoodConfigModel? = Gson().fromJson(config, MoodConfigModel::class.java).parseData
                 parseData?.getNodeConfigList(this) ?: emptyList()
             } catch (e: Exception) {
                 logger.debug("Invalid Mood Config JSON, try parsing CSV.")
@@ -3164,7 +3056,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      */
     internal fun toMood(rmMood: RMMood, group: ImmutableGroup,
                         nodes: List<ImmutableNode>,
-                        shortcuts: List<RMShortcut>) : ImmutableMood {
+                        shortcuts: List<RMShortcut> = emptyList()) : ImmutableMood {
         val shortcut = shortcuts
                 .filter{ it.id != null }
                 .firstOrNull{ it.id == rmMood.id }
@@ -3357,7 +3249,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun removeMood(moodId: String): Observable<Boolean> {
-        return Observable.create(RemoveMoodOnSubscribe(this, moodId))
+        return Observable.create(RemoveMoodSubscriber(this, moodId))
     }
 
     override fun getShortcuts(): Observable<List<IControllableItem>> {
@@ -3366,9 +3258,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (!thread.isAlive)
             thread.start()
 
-        return Observable.create(GetShortcutsOnSubscribe(this, thread))
+        return Observable.create(GetShortcutsSubscriber(this, thread))
                 .subscribeOn(AndroidSchedulers.from(thread.looper))
-                .doOnDispose(GetShortcutsDisposeAction(thread))
+                .doOnDispose(GetShortcutsReleaser(thread))
     }
 
     internal fun processShortcutDataChange(
@@ -3376,7 +3268,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val itemList = ArrayList<IControllableItem?>()
         // Rows that are no longer valid or have no id are dropped before sorting.
         response.filter{it.isValid && it.id != null}
-                .sortedWith(ShortcutSortComparator())
+                .sortedWith(ShortcutOrderComparator())
                 .forEach { shortcut ->
                     when(shortcut.type) {
                         0 -> {
@@ -3415,8 +3307,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // The limit is applied after resolving, in sort order; with a limit of 4 and 6 resolved
         // items, the first 4 are returned.
-        return if (itemList.size > appConfig.getMaxShortcutLimit()) {
-            itemList.take(appConfig.getMaxShortcutLimit())
+        return if (itemList.size > appConfig.maxShortcutLimit) {
+            itemList.take(appConfig.maxShortcutLimit)
         } else itemList
     }
 
@@ -3754,7 +3646,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Copies the values of the given field map onto the device record.
      * Config, status, preset, network settings and change log values are only written when they changed.
      */
-    internal fun fieldsMapToDevice(rmRecord: RMDevice?, map: Map<String, Any>): RMDevice? {
+    internal fun fieldsMapToDevice(rmRecord: RMDevice?, map: Map<String, Any?>): RMDevice? {
         if (map.containsKey("name")) {
             rmRecord?.name = map["name"] as String
         }
@@ -3897,25 +3789,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveDeviceUpdateNotifyTimeStamp(request: SetDeviceUpdateNotifiedTimeStampRequest): Observable<Boolean> {
-        return Observable.create<Boolean> { onSubscribeEmitter ->
-            val realm = dbProvider.getUserDatabase()
-            // The instance is closed in finally, so it is released even if the transaction throws.
-            // That exception then leaves create and is delivered as onError.
-            try {
-                realm.executeTransaction { transactionRealm ->
-                    val device = transactionRealm.where(RMDevice::class.java).equalTo("id", request.deviceId).findFirst()
-                    device?.mc200VersionURLTimeStamp = request.mc200VersionURLTimeStamp
-                    device?.mz100VersionURLTimeStamp = request.mz100VersionURLTimeStamp
-                }
-            } finally {
-                realm.close()
-            }
-
-            if (!onSubscribeEmitter.isDisposed) {
-                onSubscribeEmitter.onNext(true)
-                onSubscribeEmitter.onComplete()
-            }
-        }
+        // The request carries the notified time stamp, which the subscriber stores on the device.
+        return Observable.create(SaveDeviceUpdateNotifyTimeStampSubscriber(this, request))
     }
 
     override fun getAllSchedules(): Observable<List<ScheduleModel>> {
@@ -4392,14 +4267,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             val scheduleConfig = record.scheduleConfig
 
             if (scheduleConfig.isNotEmpty()) {
-                Gson().fromJson(record.scheduleConfig, ScheduleConfigModel::class.java).parseData
+                Gson().fromJson(record.scheduleConfig, ScheduleConfigModel::class.java).getParseData()
             } else {
-                configModel.scheduleConfigModel
+                configModel.getScheduleConfigModel()
             }
         }
         catch (ex: Exception) {
             ex.printStackTrace()
-            configModel.scheduleConfigModel
+            configModel.getScheduleConfigModel()
         }
 
         val name = scheduleConfigModel.scheduleName
@@ -4417,32 +4292,32 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 startTime = startTimeModel,
                 startDays = startDaySelection,
                 stopDays = stopDaySelection,
-                editableLightItem = scheduleGroup,
-                isEnabled = isScheduleEnable,
-                isShortcut = isShortcut,
-                curveConfig =curveConfig,
-                scheduleAdditionalInfo = getScheduleAdditionalInfo(scheduleConfigModel),
-                nodeStateStatus = OrganiserStateStatus(isScheduleEnable),
-                scheduleStateStatus = RMScheduleStateStatusMapper.toDomainModel(record.scheduleStateStatusCached)
+                deviceOrGroupOrMood = scheduleGroup,
+                isScheduleEnable = isScheduleEnable,
+                isAddedToShortcut = isShortcut,
+                curveConfigModel = curveConfig,
+                additionalInfo = getScheduleAdditionalInfo(scheduleConfigModel),
+                organiserStatusActual = OrganiserStateStatus(isScheduleEnable),
+                organiserStatusCached = RMScheduleStateStatusMapper.toDomainModel(record.scheduleStateStatusCached)
                 )
                 .setContinuousActivity(scheduleConfigModel.isContinuousActivity)
                 .setAssociatedCurveIndex(record.associatedCurveIndex)
 
         immutableDevice?. let {
-            model.sunriseTimeModel = it.sunriseTime_2
-            model.sunsetTimeModel = it.sunSetTime
+            model.setSunriseTimeModel(it.getSunriseTime())
+            model.setSunsetTimeModel(it.getSunSetTime())
         }
 
         // On the same days, a continuous activity has to stop at or before its start time
-        if (model.isNotPartialSchedule && scheduleConfigModel.isContinuousActivity) {
+        if (model.isNotPartialSchedule() && scheduleConfigModel.isContinuousActivity) {
             // Applies only when start and stop share one day mask. Start before stop (hour, then
             // minutes) clears the flag: 06:00–22:00 is cleared, 22:00–06:00 and equal times stay
             // continuous.
             if (model.startDays?.dayMapMask == model.stopDays?.dayMapMask) {
                 // Without a device, sunrise and sunset are null here.
-                val sunriseDate = immutableDevice?.sunriseTime_2
+                val sunriseDate = immutableDevice?.getSunriseTime()
 
-                val sunsetDate = immutableDevice?.sunSetTime
+                val sunsetDate = immutableDevice?.getSunSetTime()
                 val start = model.startTime!!
                 val stop = model.stopTime!!
                 val startHour = start.getActualHour(sunriseDate, sunsetDate)
@@ -4463,7 +4338,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
 
         // A partial schedule is never continuous.
-        if (!model.isNotPartialSchedule && scheduleConfigModel.isContinuousActivity) {
+        if (!model.isNotPartialSchedule() && scheduleConfigModel.isContinuousActivity) {
             scheduleConfigModel.isContinuousActivity = false
             model.setContinuousActivity(false)
         }
@@ -4488,7 +4363,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * numeric type, and 4 and 5 are optional. The result is null when the index is 0 or less, the
      * data is blank, or there are fewer than 4 fields.
      */
-    private fun getCurveConfig(rSchedule: RMSchedule, item: IControllableItem): CurveConfigModel? {
+    private fun getCurveConfig(rSchedule: RMSchedule, item: IControllableItem?): CurveConfigModel? {
         var curveConfigModel: CurveConfigModel? = null
         if (rSchedule.associatedCurveIndex > 0) {
             val curveData = getCurveString(rSchedule.associatedCurveIndex)
@@ -4621,7 +4496,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
 
         val dynamicCurveProvider = DynamicCurveProvider(logger)
-        val curveValues = dynamicCurveProvider.dynamicPresets
+        val curveValues = dynamicCurveProvider.getDynamicPresets()
         var agility = -1
 
         val agilityString = HexUtil.decodeBase64(curveString)
@@ -4755,8 +4630,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 }
             } else if (controllableItem is ImmutableGroup) {
 
-                val minCctValue = controllableItem.minCCTValue
-                val maxCctValue = controllableItem.maxCCTValue
+                val minCctValue = controllableItem.getMinCCTValue()
+                val maxCctValue = controllableItem.getMaxCCTValue()
 
                 if (cctValue < minCctValue) {
                     cctValue = minCctValue
@@ -4854,7 +4729,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     }
 
-    private fun fieldsMapToUser(rmRecord: RMUser, record: Map<String, Any>): RMUser {
+    private fun fieldsMapToUser(rmRecord: RMUser, record: Map<String, Any?>): RMUser {
 
         if (record.containsKey("userId")) rmRecord.userId = record["userId"] as Int
 
@@ -4890,9 +4765,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // must come before looper, which is null for a thread that has not started.
         val looperThread = HandlerThread("data-store")
         if (!looperThread.isAlive) looperThread.start()
-        return Observable.create(NestStructureListOnSubscribe(this, looperThread))
+        return Observable.create(NestStructureListSubscriber(this, looperThread))
                 .subscribeOn(AndroidSchedulers.from(looperThread.looper))
-                .doOnDispose(NestStructureListOnDispose(looperThread))
+                .doOnDispose(NestStructureListDisposer(looperThread))
     }
 
     fun toNestStructure(device: RMNest): StructureInfoModel {
@@ -4955,7 +4830,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun updatePhoneIdForCurrentUser(phoneId: Int): Observable<Boolean> {
-        return Observable.create(UpdatePhoneIdForCurrentUserOnSubscribe(this, phoneId))
+        return Observable.create(PhoneIdUpdateSubscriber(this, phoneId))
     }
 
     /**
@@ -4994,7 +4869,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 }
             }
         }).flatMap(Function<ImmutableSession, ObservableSource<out Boolean>> { session ->
-                    getAppState().flatMap(IsUserSessionValidFlatMap(session))
+                    getAppState().flatMap(UserSessionValidator(session))
                 })
     }
 
@@ -5002,14 +4877,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // As in getNestStructureList, each call starts its own thread before reading its looper.
         val looperThread = HandlerThread("data-store")
         if (!looperThread.isAlive) looperThread.start()
-        return Observable.create(ActiveSessionOnSubscribe(this, looperThread))
+        return Observable.create(ActiveSessionSubscribe(this, looperThread))
             .subscribeOn(AndroidSchedulers.from(looperThread.looper))
-            .doOnDispose(ActiveSessionOnDispose(looperThread))
+            .doOnDispose(ActiveSessionDisposeAction(looperThread))
     }
 
     override fun saveNotificationToken(token: String): Observable<Boolean> =
-        Observable.create(SaveNotificationTokenOnSubscribe(this, token))
-            .onErrorReturn(SaveNotificationTokenErrorReturn)
+        Observable.create(SaveNotificationTokenSubscriber(this, token))
+            .onErrorReturn(SaveNotificationTokenErrorHandler)
 
     override fun getNestStructureListBlocking(): List<StructureInfoModel> {
         val deviceId = getActiveSessionBlocking().deviceId
@@ -5063,7 +4938,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         .equalTo("userId", activeUserId).findFirst()
 
                 if (user == null) {
-                    RatingStatus.getRatingInfo().onNext(false)
+                    RatingStatus.ratingInfo.onNext(false)
                 } else {
                     // On the first call for a user, this sets the shown flag, a success count of
                     // 1, the target from app config and a cancel count of 1, then counts this
@@ -5075,7 +4950,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             "KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + user.userId,
                             1
                         )
-                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.getOperationStartCount())
+                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.operationStartCount)
                         userPreference.put("KEY_APP_RATING_OPERATIONS_CANCEL_COUNT254" + user.userId, 1)
                         setAppRatingParameters(user)
                     } else if (userPreference.getBoolean(
@@ -5085,7 +4960,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     ) {
                         setAppRatingParameters(user)
                     } else {
-                        RatingStatus.getRatingInfo().onNext(false)
+                        RatingStatus.ratingInfo.onNext(false)
                     }
                 }
 
@@ -5113,7 +4988,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         .equalTo("userId", activeUserId).findFirst()
 
                 if (user == null) {
-                    RatingStatus.getRatingInfo().onNext(false)
+                    RatingStatus.ratingInfo.onNext(false)
                 } else {
                     // Same rules as incrementAppRatingCount, but they run only when the returned
                     // Observable is subscribed.
@@ -5123,7 +4998,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             "KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + user.userId,
                             1
                         )
-                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.getOperationStartCount())
+                        userPreference.put("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + user.userId, appConfig.operationStartCount)
                         userPreference.put("KEY_APP_RATING_OPERATIONS_CANCEL_COUNT254" + user.userId, 1)
                         setAppRatingParameters(user)
                     } else if (userPreference.getBoolean(
@@ -5133,7 +5008,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     ) {
                         setAppRatingParameters(user)
                     } else {
-                        RatingStatus.getRatingInfo().onNext(false)
+                        RatingStatus.ratingInfo.onNext(false)
                     }
                 }
 
@@ -5158,14 +5033,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val actualOperationCount = userPreference.getInt("KEY_APP_RATING_OPERATIONS_TARGET_COUNT254" + rmRecord.userId)
         if (targetOperationCount < actualOperationCount) {
             isAppRatingDialogVisible = false
-            RatingStatus.getRatingInfo().onNext(isAppRatingDialogVisible)
+            RatingStatus.ratingInfo.onNext(isAppRatingDialogVisible)
             userPreference.put("KEY_APP_RATING_OPERATIONS_SUCCESS_COUNT254" + rmRecord.userId, targetOperationCount + 1)
         } else {
             // The flag lives on this instance, so true is emitted once per instance after the
             // target is reached. The count stops growing there, so later calls emit nothing.
             if (!isAppRatingDialogVisible) {
                 isAppRatingDialogVisible = true
-                RatingStatus.getRatingInfo().onNext(isAppRatingDialogVisible)
+                RatingStatus.ratingInfo.onNext(isAppRatingDialogVisible)
             }
         }
     }
@@ -5204,7 +5079,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             // A transaction runs for every entry, even unchanged ones. The flag is passed in for
             // it to act on.
-            realm.executeTransaction(SaveCurveTransaction(isDBEntriesUpdated, rmCurve,
+            realm.executeTransaction(SaveAllCurvesIfUpdatedTransaction(Ref.BooleanRef().also { it.element = isDBEntriesUpdated }, Ref.ObjectRef<RMCurve>().also { it.element = rmCurve },
                     map, this, realm, deviceId))
         }
         realm.close()
@@ -5235,7 +5110,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     // Lowest curve index not used by any schedule, or 0 when all are taken
     override fun getEmptyScheduleCurveIndexBlocking(): Int {
-        val list = getAllScheduleListBlocking().sortedWith(EmptyCurveIndexComparator())
+        val list = getAllScheduleListBlocking().sortedWith(EmptyScheduleCurveIndexComparator())
         // An empty list returns 1 without checking maxOrganiserCount.
         if (list.isEmpty()) return 1
 
@@ -5332,7 +5207,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val realm = dbProvider.getUserDatabase()
         realm.refresh()
         // Devices are removed by userId, not by the active deviceId.
-        realm.executeTransaction(RemoveUserDevicesTransaction(realm, userId))
+        realm.executeTransaction(RemoveAllUserDevicesTransaction(realm, userId))
         realm.close()
         // After removal, the stored lastPollTimestamp is reset to 0.
         saveSessionBlocking(mapOf("lastPollTimestamp" to 0L))
@@ -5352,8 +5227,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val deviceId = getActiveSessionBlocking().deviceId
         val rmSchedule = realm.where(RMSchedule::class.java).equalTo("associatedDeviceId",
                 deviceId).equalTo("id", scheduleId).findFirst()
-        if (rmSchedule != null) realm.executeTransaction(UpdateScheduleStateTransaction(
-                UpdateScheduleStateFunction(rmSchedule, this, organiserStateStatus, cacheStatus,
+        if (rmSchedule != null) realm.executeTransaction(ScheduleStateLocalTransaction(
+                ScheduleStateLocalBlock(rmSchedule, this, organiserStateStatus, cacheStatus,
                         realm), this, organiserStateStatus, cacheStatus, realm))
         realm.close()
     }
@@ -5408,7 +5283,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             RealmShortcutsChangeListenerRegistry.add(dataThread.threadId, realm, results,
                     ShortcutsCountListener(realm, deviceId, em))
         }).subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(ShortcutsCountDisposeAction(dataThread))
+                .doOnDispose(ShortcutsCountReleaser(dataThread))
     }
 
     override fun getNodesList(): Observable<List<ImmutableNode>> {
@@ -5417,21 +5292,21 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataThread.start()
         // Shared between the subscriber and the skip predicate
         val isBlinking = Ref.BooleanRef()
-        val nodesList = mutableListOf<ImmutableNode>()
-        return Observable.create(NodesListSubscribe(this, nodesList, isBlinking, dataThread))
+        val nodesList = arrayListOf<ImmutableNode>()
+        return Observable.create(NodesListSubscriber(this, nodesList, isBlinking, dataThread))
                 .startWith(NodeListObservable.nodeListInfo.getValue())
-                .skipWhile(NodesListSkipPredicate(isBlinking))
+                .skipWhile(NodesListPredicate(isBlinking))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(NodesListDisposeAction(dataThread))
+                .doOnDispose(NodesListDisposer(dataThread))
     }
 
     override fun getGroupsList(): Observable<List<ImmutableGroup>> {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(GroupsListSubscribe(this, dataThread))
+        return Observable.create(GroupsListSubscriber(this, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(GroupsListDisposeAction(dataThread))
+                .doOnDispose(GroupsListDisposer(dataThread))
     }
 
     override fun getMoodsList(): Observable<List<ImmutableMood>> {
@@ -5440,11 +5315,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataThread.start()
         // Shared between the subscriber and the skip predicate
         val isMoodEditing = Ref.BooleanRef()
-        return Observable.create(MoodsListSubscribe(this, isMoodEditing, dataThread))
+        return Observable.create(MoodsListSubscriber(this, isMoodEditing, dataThread))
                 .startWith(MoodListObservable.moodListInfo.getValue())
-                .skipWhile(MoodsListSkipPredicate(isMoodEditing))
+                .skipWhile(MoodsListPredicate(isMoodEditing))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(MoodsListDisposeAction(dataThread))
+                .doOnDispose(MoodsListDisposer(dataThread))
     }
 
     /**
@@ -5456,9 +5331,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(MoodsInfoSubscribe(this, group, dataThread))
+        return Observable.create(MoodsInfoSubscriber(this, group, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(MoodsInfoDisposeAction(dataThread))
+                .doOnDispose(MoodsInfoDisposer(dataThread))
     }
 
     override fun getNodeNameListBlocking(): Map<String, String> {
@@ -5533,8 +5408,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                                         ScheduleConfigModel().getScheduleConfigModel()
                                     }
 
-                            if (!iScheduleConfigModel.getScheduleName().isNullOrBlank())
-                                scheduleNamesList.add(iScheduleConfigModel.getScheduleName())
+                            if (!iScheduleConfigModel.scheduleName.isNullOrBlank())
+                                scheduleNamesList.add(iScheduleConfigModel.scheduleName)
                         }
                     }
             // The names are plain strings, so the realm can be closed before emitting.
@@ -5550,27 +5425,27 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         val dataThread = HandlerThread("data-store")
         if (!dataThread.isAlive)
             dataThread.start()
-        return Observable.create(NodesNamesListSubscribe(this, dataThread))
+        return Observable.create(NodesNamesListSubscriber(this, dataThread))
                 .subscribeOn(AndroidSchedulers.from(dataThread.looper))
-                .doOnDispose(NodesNamesListDisposeAction(dataThread))
+                .doOnDispose(NodesNamesListDisposer(dataThread))
     }
 
     override fun getPresetBySettingBlocking(request: CreateStaticPresetRequest): PresetInfo {
         val preset = this.getActiveDeviceBlocking()?.staticPresetsConfig.orEmpty()
         val presetList = getPresetList(preset)
         //Whether a preset with the same brightness and CCT or color exists
-        val isExistColors = presetList.any { preset -> (preset.getBrightness() == request.dimLevel
-                && ((preset.isCCTSupported && request.isLastOperationCCT && preset.getCct() == request.cctValue)
-                || (!preset.isCCTSupported && !request.isLastOperationCCT && Color.parseColor(preset.getColor()) == request.color))) }
+        val isExistColors = presetList.any { preset -> (preset.brightness == request.getDimLevel()
+                && ((preset.isCCTSupported && request.isLastOperationCCT() && preset.cct == request.getCctValue())
+                || (!preset.isCCTSupported && !request.isLastOperationCCT() && Color.parseColor(preset.color) == request.getColor()))) }
         return PresetInfo(presetCount = presetList.size,
-                isExistColors = isExistColors,
-                isExistName = getPresetList(getActiveDeviceBlocking()?.staticPresetsConfig.orEmpty())
+                presetWithSameConfig = isExistColors,
+                presetWithSameName = getPresetList(getActiveDeviceBlocking()?.staticPresetsConfig.orEmpty())
                         //Whether a preset with the same name exists
-                        .any { it.getName() == request.name })
+                        .any { it.name == request.getName() })
     }
 
     override fun savePresetConfigIntoDatabase(json: String): Observable<Boolean> {
-        return Observable.create(SavePresetConfigSubscribe(this, json))
+        return Observable.create(SavePresetConfigIntoDatabaseSubscriber(this, json))
     }
 
     override fun getModuleCategoryList(): Observable<List<ReorderCategoryModel>> {
@@ -5633,7 +5508,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun setModuleReorderList(request: SaveReorderRequest): Observable<Boolean> {
-        val jsonString = request.jsonString
+        val jsonString = request.getJsonString()
         // Stored as given, without parsing. It is read back under the same key in
         // getUpdateModuleCategoryList.
         userPreference.put("REORDER_PREF" + getActiveUserBlocking()?.userId.toString(), jsonString)
@@ -5641,7 +5516,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveRemoteUpdateStatus(request: SetRemoteUpdateRequest): Observable<Boolean> {
-        return Observable.create(SaveRemoteUpdateStatusSubscribe(this, request))
+        return Observable.create(SaveRemoteUpdateStatusSubscriber(this, request))
     }
 
     override fun getCurrentTimeZoneId(): Observable<Int> {
@@ -5669,7 +5544,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     if (!em.isDisposed && rmDevice != null && rmDevice.isValid) {
                         val currentSystemConfig = CurrentSystemConfigFactory
                                 .fromCloudJson(rmDevice.currentSystemConfig ?: "")
-                        field = currentSystemConfig?.timeZoneId ?: 0
+                        field = currentSystemConfig?.getTimeZoneId() ?: 0
                         em.onNext(field)
                     }
 
@@ -5681,7 +5556,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             { changedDevice ->
                                 val changedConfig = CurrentSystemConfigFactory
                                         .fromCloudJson((changedDevice as RMDevice).currentSystemConfig ?: "")
-                                val changedZoneId = changedConfig?.timeZoneId ?: 0
+                                val changedZoneId = changedConfig?.getTimeZoneId() ?: 0
                                 // Only a real change of the id is emitted, so device updates that
                                 // leave the time zone untouched are silent.
                                 if (!em.isDisposed && changedZoneId != field) {
@@ -5795,7 +5670,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveExpandCollapseState(request: SaveOpenCloseModuleStateRequest): Observable<Boolean> {
-        val expandCollapseResponse = request.jsonString
+        val expandCollapseResponse = request.getJsonString()
         // The key is per user; with no active user, Kotlin string concatenation turns the missing
         // id into "null", so that key is shared.
         userPreference.put("EXPAND_COLLAPSE_STATE" + this.getActiveUserBlocking()?.userId, expandCollapseResponse);
@@ -6092,7 +5967,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         }
     }
 
-    private fun toCustomDynamicCurve(saveData: RMCustomCurve): CustomDynamicCurveModel? {
+    internal fun toCustomDynamicCurve(saveData: RMCustomCurve): CustomDynamicCurveModel? {
 
         val curveName = "CustomDynamicCurve" + String.format("%02d", saveData.curveIndex)
 
@@ -6347,7 +6222,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
     override fun saveNotifications(response: String): Observable<Boolean> {
         return Observable.create<Boolean> { emitter ->
-            val userDB = dbProvider.getUserDatabase()
+            // Notifications are read from the app database, so they are stored there too.
+            val userDB = dbProvider.getAppDatabase()
             try {
                 // If the JSON import throws, the transaction is rolled back and false is emitted.
                 // The observable emits once and never completes.
@@ -6492,7 +6368,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<List<NotificationModel>> {
         override fun subscribe(emitter: ObservableEmitter<List<NotificationModel>>) {
             val looper = handlerThread.looper
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             // Only the first RMNotification record is read. If the table is empty, first() throws
@@ -6611,7 +6487,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      */
     override fun markNotificationRead(notificationId: Int): Observable<Boolean> {
         // There is no subscribeOn, so the Realm work runs on whatever thread subscribes.
-        return Observable.create(MarkNotificationReadSubscribe(this, notificationId))
+        // MarkNotificationReadSubscriber changes the stored row inside a write transaction, as
+        // Realm requires.
+        return Observable.create(MarkNotificationReadSubscriber(this, notificationId))
     }
 
     private class MarkNotificationReadSubscribe(
@@ -6620,7 +6498,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<Boolean> {
 
         override fun subscribe(emitter: ObservableEmitter<Boolean>) {
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             val rmRecord = localDatabase.where(RMNotification::class.java).findAll().first()
@@ -6664,7 +6542,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     ): ObservableOnSubscribe<NotificationModel> {
         override fun subscribe(emitter: ObservableEmitter<NotificationModel>) {
             val looper = handlerThread.looper
-            val localDatabase = dbService.dbProvider.applicationDatabase
+            val localDatabase = dbService.dbProvider.appDatabase
             localDatabase.refresh()
 
             val rmRecord = localDatabase.where(RMNotification::class.java).findAll().first()
@@ -6759,9 +6637,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             localAttribute.isFetchFirstRequired = isFetchFirstRequired
         }
 
-        // Upsert. Whether this replaces the stored row or adds a new one depends on
-        // RMLocalAttribute's primary key, not on the query above.
-        userDatabase.executeTransaction { userDatabase.copyToRealmOrUpdate(localAttribute) }
+        // RMLocalAttribute has no primary key (an upsert throws): the row of this device and key
+        // is replaced.
+        userDatabase.executeTransaction {
+            userDatabase.where(RMLocalAttribute::class.java).equalTo("currentDeviceId", currentDeviceId)
+                    .equalTo("attrKey", attributeKey).findAll().deleteAllFromRealm()
+            userDatabase.copyToRealm(localAttribute)
+        }
         logger.info("Local attribute store: pushing attribute $attributeKey with value $attributeValue - $isFetchFirstRequired")
         userDatabase.close()
     }
@@ -6820,15 +6702,15 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // Observable.create runs the subscribe logic once per subscriber, so nothing is written
         // until subscription.
         return Observable.create(
-                UpdateEpochTimeSubscribe(this, epochTime))
+                EpochTimeSubscriber(this, epochTime))
     }
 
     override fun getGatewayEpochTime(): Observable<Long> {
         // take(1) completes after the first active device instead of following later changes;
-        // errors are turned into a value by GatewayEpochTimeFallback.
+        // errors are turned into a value by GatewayEpochTimeErrorMapper.
         return getActiveDevice().take(1)
                 .flatMap(GatewayEpochTimeMapper)
-                .onErrorReturn(GatewayEpochTimeFallback)
+                .onErrorReturn(GatewayEpochTimeErrorMapper)
     }
 
     override fun getGatewayEpochTimeBlocking(): Long {
@@ -6836,7 +6718,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         return getActiveDeviceBlocking()?.epochTime ?: 0L
     }
 
-    override fun removeNodesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeNodesBlocking(dataToDelete: List<String>) {
         // With no active device the id falls back to 0, so only rows with associatedDeviceId 0 are
         // matched.
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
@@ -6862,14 +6744,14 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Deletion runs in a single transaction, so either all matched rows go or none do.
-                realmInstance.executeTransaction(RemoveNodesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveNodesBlockingTransaction(finalDataList))
             }
         }
         // The instance opened above is closed here on both the empty and non-empty paths.
         realmInstance.close()
     }
 
-    override fun removeGroupsBlocking(dataToDelete: MutableList<String>) {
+    override fun removeGroupsBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6891,13 +6773,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal: refresh, filter valid rows by id, delete in one
                 // transaction.
-                realmInstance.executeTransaction(RemoveGroupsTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveGroupsBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
     }
 
-    override fun removeScenesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeScenesBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6918,13 +6800,13 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal, applied to moods.
-                realmInstance.executeTransaction(RemoveScenesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveScenesBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
     }
 
-    override fun removeSchedulesBlocking(dataToDelete: MutableList<String>) {
+    override fun removeSchedulesBlocking(dataToDelete: List<String>) {
         val deviceId = getActiveDeviceBlocking()?.id ?: 0
 
         val realmInstance = dbProvider.getUserDatabase()
@@ -6945,7 +6827,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
             if (finalDataList.isNotEmpty()) {
                 // Same flow as node removal, applied to schedules.
-                realmInstance.executeTransaction(RemoveSchedulesTransaction(finalDataList))
+                realmInstance.executeTransaction(RemoveSchedulesBlockingTransaction(finalDataList))
             }
         }
         realmInstance.close()
@@ -7198,7 +7080,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
      * Returns at the first differing field; keys absent from the map are never compared. Each
      * value must have the type of its cast (String, Boolean, Int), otherwise the cast throws.
      */
-    private fun isUserRecordUpdated(userDetailsToSync: Map<String, kotlin.Any>,
+    private fun isUserRecordUpdated(userDetailsToSync: Map<String, kotlin.Any?>,
                                     userToUpdate: RMUser): Boolean {
         if (userDetailsToSync.containsKey("name")) {
             if (userToUpdate.name != userDetailsToSync["name"] as String) {
@@ -7284,7 +7166,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
         // A newer epoch is enough to count as updated. With an equal or older epoch, any differing
         // field below still returns true.
-        if (oldConfigModel.jSONEpochTime < newConfigModel.jSONEpochTime) {
+        if (oldConfigModel.JSONEpochTime < newConfigModel.JSONEpochTime) {
             return true
         }
         if (oldConfigModel.currentTermsAcceptedVersion !=
@@ -7367,7 +7249,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun saveFeatureChangeLogJSON(json: String): Observable<Boolean> {
-        return Observable.create(SaveFeatureChangeLogSubscribe(this, json))
+        return Observable.create(SaveFeatureChangeLogJSONSubscriber(this, json))
     }
 
     override fun getUserByEmail(emailId: String): Observable<ImmutableUser> {
@@ -7480,7 +7362,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 // Each gateway gets its own transaction, so gateways written before a failure stay
                 // written.
                 userDatabase.executeTransaction(
-                        UpdateActiveDeviceTransaction(foundDevice, userDatabase, devId))
+                        ActiveDeviceIdUpdateTransaction(foundDevice, userDatabase, devId))
             }
         }
         userDatabase.close()
@@ -7492,7 +7374,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             val appDatabase = dbProvider.appDatabase
             appDatabase.refresh()
             val allUsers = appDatabase.where(RMUser::class.java).findAll()
-            val sortedUserList = allUsers.sortedWith(NextUserIdComparator())
+            val sortedUserList = allUsers.sortedWith(RMUserIdComparator())
             // Finds the smallest positive id not yet taken. With ids {1, 2, 4} the result is 3,
             // and with no users it is 1.
             var userId = 1

@@ -15,7 +15,7 @@ import io.reactivex.ObservableOnSubscribe
  * Emits the group with this index for the active session's device, built from its member nodes,
  * then keeps it current through listeners registered under the thread's id.
  */
-class DBServiceRealmImplGetGroupByNumber1<T>(
+class DBServiceRealmImplGetGroupByNumber1(
         private val dbService: DBServiceRealmImpl,
         private val groupNumber: Int,
         private val thread: HandlerThread
@@ -75,7 +75,7 @@ class DBServiceRealmImplGetGroupByNumber1<T>(
                 thread.threadId,
                 userDatabase,
                 notifyGroup,
-                DBServiceRealmImplGetGroupByNumber11(this, em, userDatabase, deviceId)
+                GroupByNumberGroupChangeHandler(dbService, em, userDatabase, deviceId)
         )
         // Same node query as above, so later node changes go through the same filters.
         val results = userDatabase.where(RMNode::class.java)
@@ -87,6 +87,6 @@ class DBServiceRealmImplGetGroupByNumber1<T>(
                 thread.threadId,
                 userDatabase,
                 results,
-                DBServiceRealmImplGetGroupByNumber12(this, em, notifyGroup, userDatabase))
+                GroupByNumberNodesChangeHandler(dbService, em, notifyGroup, userDatabase))
     }
 }

@@ -11,6 +11,7 @@ import com.lanvitix.lightify.r2.data.db.realm.registry.RealmMoodChangeListenerRe
 import com.lanvitix.lightify.r2.data.db.realm.registry.RealmNodeChangeListenerRegistry
 import com.lanvitix.lightify.r2.data.db.realm.registry.RealmUsageInfoChangeListenerRegistry
 
+import com.lanvitix.lightify.r2.domain.uimodel.IControllableItem
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -19,11 +20,11 @@ import io.reactivex.ObservableOnSubscribe
  * every node, group, mood or usage info change. Listeners are registered under this thread's id.
  */
 internal class FrequentlyUsedItemsSubscriber(
-        private val impl: DBServiceRealmImpl,
+        internal val impl: DBServiceRealmImpl,
         private val thread: HandlerThread
-) : ObservableOnSubscribe<Any> {
+) : ObservableOnSubscribe<List<IControllableItem>> {
 
-    override fun subscribe(em: ObservableEmitter<Any>) {
+    override fun subscribe(em: ObservableEmitter<List<IControllableItem>>) {
         val deviceId = impl.getActiveSessionBlocking().deviceId
         val realm = impl.dbProvider.userDatabase
         // Refresh so the first query sees writes committed on other threads.
@@ -38,7 +39,7 @@ internal class FrequentlyUsedItemsSubscriber(
 
         // Nothing is emitted once the subscriber has disposed.
         if (!em.isDisposed) {
-            em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+            em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
         }
 
         // Node, group and mood changes re-emit the items; usage info changes also refresh the filtered info
@@ -49,7 +50,7 @@ internal class FrequentlyUsedItemsSubscriber(
                 frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
                 if (!em.isDisposed) {
-                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
                 }
             })
 
@@ -60,7 +61,7 @@ internal class FrequentlyUsedItemsSubscriber(
             frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
             if (!em.isDisposed) {
-                em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
             }
         })
 
@@ -71,7 +72,7 @@ internal class FrequentlyUsedItemsSubscriber(
                 frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
                 if (!em.isDisposed) {
-                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
                 }
             })
 
@@ -83,7 +84,7 @@ internal class FrequentlyUsedItemsSubscriber(
                 frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
                 if (!em.isDisposed) {
-                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.getUsedCount() })
+                    em.onNext(frequentUsedItems.sortedByDescending { x -> x.usedCount })
                 }
 
         })

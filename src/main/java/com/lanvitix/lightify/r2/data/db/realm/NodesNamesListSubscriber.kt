@@ -9,10 +9,10 @@ import io.reactivex.ObservableOnSubscribe
 class NodesNamesListSubscriber(
     val dbService: DBServiceRealmImpl,
     private val thread: HandlerThread
-) : ObservableOnSubscribe<Any> {
-    override fun subscribe(em: ObservableEmitter<Any>) {
+) : ObservableOnSubscribe<List<String>> {
+    override fun subscribe(em: ObservableEmitter<List<String>>) {
         val deviceId = dbService.getActiveSessionBlocking().deviceId
-        val realm = dbService.getDbProvider().getUserDatabase()
+        val realm = dbService.dbProvider.getUserDatabase()
         realm.refresh()
         // The query is limited to the active device. Rows with a blank model name or MAC are
         // dropped in memory below.
