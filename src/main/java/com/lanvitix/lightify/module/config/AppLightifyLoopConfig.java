@@ -1,8 +1,25 @@
 package com.lanvitix.lightify.module.config;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson fills these from MIN_SOC1 and MIN_SOC2. A missing key leaves that minimum null when
  * VersionRanger compares it.
  */
-public class AppLightifyLoopConfig extends MinSocConfig {
+public class AppLightifyLoopConfig implements IAppConfig{
+    @SerializedName("MIN_SOC1")
+    private String minSoc1;
+
+    @SerializedName("MIN_SOC2")
+    private String minSoc2;
+
+    @Override
+    public String getMinSoc1() {
+        return minSoc1;
+    }
+
+    @Override
+    public String getMinSoc2() {
+        return minSoc2;
+    }
 }
