@@ -8,6 +8,10 @@ BASEDIR=$1
 OUT=$2/build-src
 LIST=$BASEDIR/build-excluded.txt
 rm -rf "$OUT"
+# Class files of an earlier compile go too (a source taken out of the build must not leave its
+# class behind); the R classes that android-res.sh put there stay.
+find "$2/classes/com/lanvitix" "$2/classes/com/wellevel" "$2/classes/io/realm" -name '*.class' \
+  ! -name 'R.class' ! -name 'R$*.class' -delete 2>/dev/null || true
 mkdir -p "$OUT"
 cd "$BASEDIR/src/main/java"
 # first field of each line that is not blank or a comment
