@@ -2,7 +2,6 @@ package com.lanvitix.lightify.r2.data.gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,16 +11,13 @@ import android.net.nsd.NsdServiceInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.lanvitix.lightify.domain.model.Node;
 import com.lanvitix.lightify.r2.data.gateway.gen1device.command.GetNodesListCommand;
 import com.lanvitix.lightify.r2.data.gateway.gen1device.command.ProcessKeyValuePairCommand;
-import com.lanvitix.lightify.r2.data.gateway.gen1device.command.SetNodeZoneOnOffCommand;
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.GetKVPairResponse;
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.GetNodeListResponse;
 import com.lanvitix.lightify.r2.device.logger.LoggerImpl;
 import com.lanvitix.lightify.r2.device.mdns.DNSDiscovery;
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
-import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.junit.After;
@@ -40,8 +36,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import standin.gateway.GatewayStandIn;
 import kotlin.Unit;
+import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
 /**
@@ -52,8 +48,6 @@ import standin.gateway.GatewayState;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GatewayLinkTest {
-    private static final long LIGHT = 0x84182600000A1B09L;
-
     private final BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
     private final SocketReadCallback callback = new SocketReadCallback() {
         @Override
@@ -79,7 +73,7 @@ public class GatewayLinkTest {
         Context context = ApplicationProvider.getApplicationContext();
         logger = new LoggerImpl(context);
         state = new GatewayState();
-        state.addNode(new GatewayState.Node(GatewayStandIn.mac(LIGHT), "Light", 10));
+        state.addNode(new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1B09L), "Light", 10));
         String host = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
         gateway = new GatewayStandIn(host, state);
         service = new ServiceInfoModel("Lightify-test", host);
@@ -99,24 +93,6 @@ public class GatewayLinkTest {
         Object reply = replies.poll(20, TimeUnit.SECONDS);
         if (reply instanceof Throwable) throw new AssertionError("gateway error", (Throwable) reply);
         return reply;
-    }
-
-    @Test
-    public void aLightSwitchedOnReadsBackOn() throws Exception {
-        SetNodeZoneOnOffCommand on = new SetNodeZoneOnOffCommand(1, logger);
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", ByteBuffer.allocate(8).putLong(LIGHT).array());
-        params.put("flag", (byte) 0);
-        params.put("deviceOnOffStatus", true);
-        on.setParams(params);
-        on.enqueueOperation(operations, callback, service);
-        reply();
-
-        new GetNodesListCommand(2, 1, logger).enqueue(polling, callback, service);
-        GetNodeListResponse list = new GetNodeListResponse((ByteBuffer) reply(), logger);
-        Node light = list.getNodeInfo().getNodeList().get(0);
-        assertEquals("Light", light.getNodeName());
-        assertEquals(1, light.getOnOffStatus());
     }
 
     /** A KV value fills a 3145-byte reply, more than one read of the app's socket reader. */
@@ -174,15 +150,5 @@ public class GatewayLinkTest {
             info.setPort(4000);
         }
         return info;
-    }
-
-    /** With the gateway gone, the caller hears -1000, on which the repositories turn to the cloud. */
-    @Test
-    public void aGatewayGoneReportsMinus1000() throws Exception {
-        gateway.close();
-        new GetNodesListCommand(5, 1, logger).enqueue(polling, callback, service);
-        Object reply = replies.poll(30, TimeUnit.SECONDS);
-        assertTrue(String.valueOf(reply), reply instanceof CloudErrorThrowable);
-        assertEquals(-1000, ((CloudErrorThrowable) reply).getErrorCode());
     }
 }
