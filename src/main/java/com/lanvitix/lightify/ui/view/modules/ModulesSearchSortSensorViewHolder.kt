@@ -196,7 +196,7 @@ class ModulesSearchSortSensorViewHolder(itemView: View, viewModulesAdapter: Modu
         imageBattery.visibility = View.GONE
         // Without sensor status or a battery parser this falls back to -1. Only state 1 shows the
         // icon.
-        val batteryStatus = node.sensorStatus?.batteryParser?.getBatteryState() ?: -1
+        val batteryStatus = node.sensorStatus?.batteryParser?.batteryState ?: -1
         if (batteryStatus == 1) {
             imageBattery.setImageResource(R.drawable.ic_battery_status_worst);
             imageBattery.visibility = View.VISIBLE

@@ -149,7 +149,7 @@ class ModulesSearchSortSwitchViewHolder(itemView: View, viewModulesAdapter: Modu
 
         // Falls back to -1 when there is no switch status or battery parser, and only state 1
         // shows the icon.
-        val batteryState = node.switchStatus?.batteryParser?.getBatteryState() ?: -1
+        val batteryState = node.switchStatus?.batteryParser?.batteryState ?: -1
 
         if (batteryState == 1) {
             imageBattery.setImageResource(R.drawable.ic_battery_status_worst)

@@ -124,7 +124,7 @@ class ViewModuleSwitchAdapter(context: Context, modulesFragment: ModulesFragment
             return oldItem.isOnline == newItem.isOnline &&
                     oldItem.name == newItem.name &&
                     oldItem.isAddedToShortcut == newItem.isAddedToShortcut &&
-                    oldItem.switchStatus?.batteryParser?.getBatteryState() == newItem.switchStatus?.batteryParser?.getBatteryState()
+                    oldItem.switchStatus?.batteryParser?.batteryState == newItem.switchStatus?.batteryParser?.batteryState
         }
     }
 }

@@ -147,9 +147,9 @@ class ViewModulesSensorAdapter(context: Context, modulesFragment: ModulesFragmen
             val new = newItem[newItemPosition]
             return old.isOnline == new.isOnline
                     && old.name == new.name
-                    && (old.sensorStatus?.batteryParser?.getBatteryState() == new.sensorStatus?.batteryParser?.getBatteryState())
+                    && (old.sensorStatus?.batteryParser?.batteryState == new.sensorStatus?.batteryParser?.batteryState)
                     && old.isAddedToShortcut == new.isAddedToShortcut
-                    && old.switchStatus?.batteryParser?.getBatteryState() == new.switchStatus?.batteryParser?.getBatteryState()
+                    && old.switchStatus?.batteryParser?.batteryState == new.switchStatus?.batteryParser?.batteryState
                     && old.status.isOn == new.status.isOn
         }
     }

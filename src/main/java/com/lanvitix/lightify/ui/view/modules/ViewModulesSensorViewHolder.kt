@@ -182,7 +182,7 @@ class ViewModulesSensorViewHolder constructor(
         imageBattery.setVisibility(View.GONE)
         // A missing sensorStatus or parser gives -1, so no warning is shown. Only state 1 shows
         // the low battery icon.
-        val batteryLevel = item.sensorStatus?.batteryParser?.getBatteryState() ?: -1
+        val batteryLevel = item.sensorStatus?.batteryParser?.batteryState ?: -1
 
         if (batteryLevel==1) {
             imageBattery.setImageResource(R.drawable.ic_battery_status_worst)

@@ -144,7 +144,7 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
         val batteryParser = switchStatus?.batteryParser
         // A missing status or parser falls back to -1, so the low-battery icon shows only when
         // batteryState is exactly 1.
-        if((batteryParser?.getBatteryState() ?:-1) == 1){
+        if((batteryParser?.batteryState ?:-1) == 1){
             imageBattery.setImageResource( R.drawable.ic_battery_status_worst)
             imageBattery.visibility = (View.VISIBLE)
         }

@@ -323,7 +323,7 @@ class UpdateGatewayActivity : BaseActivity(),
 
     /*Navigation Method as per menu option clicks*/
 
-    override fun navigateToMenuItem(item: MenuModel?) {
+    override fun navigateToMenuItem(item: MenuModel) {
         // Drawer choices are routed through the presenter, which calls back the matching navigate
         // method.
         updateGatewayPresenter.onDrawerItemClick(item)
