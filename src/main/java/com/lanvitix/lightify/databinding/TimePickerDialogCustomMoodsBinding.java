@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvitix.lightify.R;
-import com.lanvitix.lightify.ui.customviews.timepicker.TimePicker;
+import com.lanvitix.lightify.view.TimePicker;
 
 /**
  * Binding for a layout rooted in a LinearLayout. Every listed view must be present, or bind
