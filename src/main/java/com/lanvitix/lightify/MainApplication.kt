@@ -26,6 +26,7 @@ import androidx.multidex.MultiDexApplication
 import co.lokalise.android.sdk.LokaliseSDK
 
 import com.lanvitix.lightify.factory.LightifyFactory
+import com.lanvitix.lightify.module.config.Config
 import com.lanvitix.lightify.module.connectivity.InternetConnectionChecker
 import com.lanvitix.lightify.r2.data.db.realm.AppRealmFactory
 import com.lanvitix.lightify.r2.device.analytics.AnalyticsFactory
@@ -84,6 +85,7 @@ class MainApplication : MultiDexApplication(), HasAndroidInjector, LifecycleObse
 
     override fun onCreate() {
         super.onCreate()
+        Config.init(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Every @Inject field below is lateinit, so injection has to finish before any of them is
         // read.

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -44,6 +45,8 @@ public class BindingInflationTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
+        // the Nest web view reads the app config that MainApplication loads
+        com.lanvitix.lightify.module.config.Config.init(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(ThemedActivity.class).setup().get();
         LayoutInflater inflater = activity.getLayoutInflater();
         File dir = new File("target/classes/com/lanvitix/lightify/databinding");
