@@ -298,7 +298,7 @@ class LocalDeviceRepoImpl @Inject constructor(
     override fun resetChangelogJSON(): Observable<Boolean> =
         Observable.create(ResetChangelogJsonSubscriber).flatMap(ResetChangelogJsonStep(this))
 
-    /** Stamps the changed features with the gateway time and writes the log to the gateway. */
+    /** Stamps the changed features with the gateway time and writes the log to the gateway, where it can be reached. */
     override fun updateChangelogJSON(vararg argv: FeatureTypeEnum): Observable<Boolean> =
         db.getGatewayEpochTime().flatMap { time ->
             val changeLog = db.getChangeFeatureLog()
@@ -315,7 +315,7 @@ class LocalDeviceRepoImpl @Inject constructor(
                 }
             }
             val json = FeatureChangeLogFactory.toJson(changeLog)
-            setKVPair("FeatureChangeLog", json).flatMap { isSet -> db.saveFeatureChangeLogJSON(json).map { isSet } }
+            setKVPair("FeatureChangeLog", json).onErrorReturn { false }.flatMap { isSet -> db.saveFeatureChangeLogJSON(json).map { isSet } }
         }
 
     /** Fetches what the change log marks as changed, one area after the other. */

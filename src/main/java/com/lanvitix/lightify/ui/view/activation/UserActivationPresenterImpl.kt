@@ -149,7 +149,7 @@ class UserActivationPresenterImpl @Inject constructor(
       // this screen.
       val loginUseCaseRequest = LoginUseCaseRequest(immutableState
         .userEmail, immutableState
-        .userPassword, false)
+        .userPassword, false, false)
       loginUseCase.execute(LoginObserver(), loginUseCaseRequest)
     }
 

@@ -1,0 +1,215 @@
+package com.lanvitix.lightify;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
+import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
+import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
+import com.lanvitix.lightify.r2.device.mdns.MdnsService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.cloud.CloudStandIn;
+
+/**
+ * Shared steps of the account and gateway set-up tests (landing, sign in, registration, password
+ * reset, local-only mode, gateway install, user account), on StartWalkthrough's steps.
+ */
+public final class AccountSteps {
+    public static final String PASSWORD = StartWalkthrough.PASSWORD;
+    private static int accounts;
+    private static ServiceController<DataSyncService> sync;
+
+    /** A new address, so that tests sharing the cloud stand-in don't meet. */
+    public static String email(String name) {
+        return name + (++accounts) + "-" + System.nanoTime() + "@home.example";
+    }
+
+    /** A gateway serial number of the form its QR code carries (region 01). */
+    public static String serial() {
+        return "OSR01" + Long.toString(System.nanoTime() % 2176782336L + 2176782336L, 36).substring(1).toUpperCase();
+    }
+
+    public static CloudStandIn cloud() throws Exception {
+        return CloudStandIn.shared();
+    }
+
+    /**
+     * An activated account whose terms were accepted in the app, as activation leaves it: the
+     * cloud holds the user's config.
+     */
+    public static void account(String email) throws Exception {
+        cloud();
+        StartWalkthrough.account(email, PASSWORD);
+        Map<String, Object> config = session(email);
+        config.put("name", "UserConfig");
+        config.put("value", URLEncoder.encode("{\"v\":2,\"data\":{\"tracking\":{\"analytics\":false,\"basic\":true},\"newuser\":false,"
+                + "\"terms\":{\"version\":1},\"email\":\"\",\"email_pref\":false,\"screen_name\":\"\",\"timestamp\":0}}", "UTF-8"));
+        api().setUserAttribute(config).execute();
+    }
+
+    /** A new gateway on the account, added through the app's cloud client; its device id. */
+    public static int ownedGateway(String email) throws Exception {
+        String serial = serial();
+        int deviceId = cloud().addGateway(serial, "K7");
+        Map<String, Object> add = session(email);
+        add.put("deviceId", deviceId);
+        add.put("deviceName", serial);
+        api().addDeviceToUser(add).execute();
+        return deviceId;
+    }
+
+    private static CloudApiRetrofitService api() {
+        return CloudApiRetrofitXmlClient.INSTANCE.getInstance().create(CloudApiRetrofitService.class);
+    }
+
+    /** The security token and user id of a new cloud session of the account. */
+    private static Map<String, Object> session(String email) throws Exception {
+        Map<String, Object> login = new HashMap<>();
+        login.put("name", email.replace("@", "%40"));
+        login.put("password", PASSWORD);
+        String reply = api().auth(login).execute().body().string();
+        Map<String, Object> session = new HashMap<>();
+        session.put("secToken", reply.replaceAll("(?s).*<securityToken>([^<]*)<.*", "$1"));
+        session.put("userId", reply.replaceAll("(?s).*<userId>([^<]*)<.*", "$1"));
+        return session;
+    }
+
+    /** The launcher, then the landing screen. */
+    public static Activity landing() throws Exception {
+        cloud();
+        StartWalkthrough.launch();
+        return StartWalkthrough.next();
+    }
+
+    /** Landing, then its log-in link. */
+    public static Activity login() throws Exception {
+        landing();
+        click(R.id.btnLogin);
+        return next();
+    }
+
+    public static void signIn(String email, String password) throws Exception {
+        StartWalkthrough.signIn(email, password);
+    }
+
+    /** An activated account signed in on the dashboard. */
+    public static Activity dashboard(String email) throws Exception {
+        account(email);
+        return signedIn(email);
+    }
+
+    /** An account that exists signs in and goes past what's new to the dashboard. */
+    public static Activity signedIn(String email) throws Exception {
+        login();
+        signIn(email, PASSWORD);
+        next();
+        StartWalkthrough.skipWhatsNew();
+        return next();
+    }
+
+    public static Activity next() throws Exception {
+        return StartWalkthrough.next();
+    }
+
+    /** The screen that the app opens next, waiting for it for at most 30 s. */
+    public static String nextName() throws Exception {
+        for (int i = 0; i < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            settle();
+        }
+        Activity next = next();
+        return next == null ? null : next.getClass().getSimpleName();
+    }
+
+    public static Activity current() {
+        return StartWalkthrough.current();
+    }
+
+    public static void click(int id) throws InterruptedException {
+        StartWalkthrough.click(id);
+    }
+
+    /** Lets the app work until the current screen shows the view, for at most 30 s. */
+    public static void waitFor(int id) throws InterruptedException {
+        for (int i = 0; i < 30 && (current().findViewById(id) == null || !current().findViewById(id).isShown()); i++) {
+            settle();
+        }
+    }
+
+    public static void type(int id, String text) throws InterruptedException {
+        ((EditText) current().findViewById(id)).setText(text);
+        settle();
+    }
+
+    public static String text(int id) {
+        return ((TextView) current().findViewById(id)).getText().toString();
+    }
+
+    /** The banner message (BaseActivity's snack bar) that the screen shows. */
+    public static String message() {
+        return text(R.id.tvSnackSuccessMessage);
+    }
+
+    /** Presses a button of the dialog shown last. */
+    public static void dialogButton(int id) throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Clicks the row of a list that shows the given text. */
+    public static void clickRow(int listId, String text) throws InterruptedException {
+        android.view.ViewGroup list = current().findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                list.getChildAt(i).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Runs the mDNS service's queued work, as the system's job scheduler does. */
+    public static void runMdnsJob() throws Exception {
+        MdnsService service = Robolectric.buildService(MdnsService.class).create().get();
+        Method work = MdnsService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent());
+        settle();
+    }
+
+    /** Starts the background sync that the app asked for (Robolectric starts no services). */
+    public static void sync() throws Exception {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().endsWith("DataSyncService") && i.getBooleanExtra("shouldStart", false)) {
+                sync = Robolectric.buildService(DataSyncService.class, i).create().startCommand(0, 1);
+            }
+        }
+        settle();
+    }
+
+    public static void settle() throws InterruptedException {
+        StartWalkthrough.settle();
+    }
+
+    public static void end() {
+        if (sync != null) sync.withIntent(new Intent().putExtra("shouldStart", false)).startCommand(0, 2);
+        sync = null;
+        StartWalkthrough.end();
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanvitix.lightify.ui.view.useraccount;
+
+import static com.lanvitix.lightify.AccountSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.CheckBox;
+
+import com.lanvitix.lightify.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J28: the account screen from the drawer: nickname, e-mail preference, delete the account. */
+@RunWith(RobolectricTestRunner.class)
+public class UserAccountTest {
+
+    @After
+    public void tearDown() {
+        end();
+    }
+
+    @Test
+    public void editPreferencesAndDeleteTheAccount() throws Exception {
+        String email = email("account");
+        dashboard(email);
+        click(R.id.linearLayoutUserAccount);
+        assertEquals("UserAccountActivity", nextName());
+        assertEquals(email, text(R.id.tvEmail));
+        type(R.id.etNickName, "Annie");
+        click(R.id.rightButtonView);
+        assertEquals("Annie", cloud().userAttribute(email, "screenName"));
+        current().<CheckBox>findViewById(R.id.cbKeepMeUpdated).setChecked(true);
+        settle();
+        assertEquals("TRUE", cloud().userAttribute(email, "emailPreference"));
+        click(R.id.tvDeleteAccount);
+        assertEquals("DeleteAccountActivity", nextName());
+        click(R.id.tvDeleteMyAccount);
+        dialogButton(R.id.buttonPositive);
+        assertEquals("LandingActivity", nextName());
+        assertNull(cloud().userAttribute(email, "screenName"));
+    }
+}
