@@ -33,7 +33,9 @@ public final class CloudStandIn {
 
     public static final int DEFAULT_PORT = 18080;
     private static final String NS = "http://wellevel.com/zamapi/";
+    private static final String SHARED_KEY = "standin.cloud.shared";
     private static CloudStandIn shared;
+    private final Runnable handOver = this::stop;
 
     private final CloudState state = new CloudState();
     private final HttpServer server;
@@ -68,9 +70,17 @@ public final class CloudStandIn {
         System.out.println("[cloud stand-in] listening on http://127.0.0.1:" + port + "/");
     }
 
-    /** One stand-in per JVM on the default port, started on first use (for tests). */
+    /**
+     * One stand-in per JVM on the default port, started on first use (for tests). Each Robolectric
+     * sandbox loads its own copy of this class: the copy that serves last takes the port over.
+     */
     public static synchronized CloudStandIn shared() throws IOException {
-        if (shared == null) shared = new CloudStandIn(Integer.getInteger("standin.cloud.port", DEFAULT_PORT)).start();
+        if (shared == null || System.getProperties().get(SHARED_KEY) != shared.handOver) {
+            Object previous = System.getProperties().get(SHARED_KEY);
+            if (previous instanceof Runnable) ((Runnable) previous).run();
+            shared = new CloudStandIn(Integer.getInteger("standin.cloud.port", DEFAULT_PORT)).start();
+            System.getProperties().put(SHARED_KEY, shared.handOver);
+        }
         return shared;
     }
 
