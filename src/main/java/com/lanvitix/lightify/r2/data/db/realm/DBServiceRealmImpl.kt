@@ -1829,25 +1829,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (!handlerThread.isAlive) {
             handlerThread.start()
         }
-
-       return Observable.create<List<ImmutableNode>> { emitter ->
-                   val activeSessionIdentifier = getActiveSessionBlocking().deviceId
-                   val realmInstance = dbProvider.userDatabase
-                   realmInstance.refresh()
-                   // Only nodes whose isNewlyPaired flag is set.
-                   val newNodes = realmInstance.where(RMNode::class.java).equalTo("isNewlyPaired", true)
-                           .equalTo("associatedDeviceId", activeSessionIdentifier).findAll()
-                           .filter { it.isValid }
-                           .map { toNode(realmInstance, it) }
-                   realmInstance.close()
-                   if (!emitter.isDisposed) {
-                       emitter.onNext(newNodes)
-                       emitter.onComplete()
-                   }
-                   handlerThread.quitSafely()
-               }
-               .subscribeOn(AndroidSchedulers.from(handlerThread.looper))
-               .doOnDispose { handlerThread.quitSafely() }
+        // Nodes paired since the pairing window opened, kept up to date while the list changes.
+        return Observable.create(NewlyPairedNodesSubscriber(this, handlerThread))
+                .subscribeOn(AndroidSchedulers.from(handlerThread.looper))
+                .doOnDispose(NewlyPairedNodesDisposer(handlerThread))
     }
 
     override fun getConfigurableNodesBlocking(): List<ImmutableNode> {
