@@ -1,0 +1,198 @@
+package com.lanvitix.lightify;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
+import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
+import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
+import com.lanvitix.lightify.r2.device.mdns.MdnsService;
+import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
+import com.lanvitix.lightify.ui.adapter.SettingsListAdapter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import standin.cloud.CloudStandIn;
+import standin.gateway.GatewayStandIn;
+import standin.gateway.GatewayState;
+
+/**
+ * Shared steps of the widget, notification, settings, help and sync tests: a user signed in to
+ * the dashboard, with or without a gateway of their own (the gateway stand-in: light "Desk" in
+ * group "Kitchen"), the data sync that the app asked for on resume, and mDNS finding the gateway.
+ * end() belongs in an @After.
+ */
+public final class SetSteps {
+    public static GatewayState gatewayState;
+    public static DataSyncService sync;
+    private static GatewayStandIn gateway;
+    private static ServiceController<DataSyncService> syncController;
+
+    private SetSteps() {
+    }
+
+    public static Activity dashboard(String email) throws Exception {
+        freshInstall();
+        CloudStandIn.shared();
+        StartWalkthrough.account(email, StartWalkthrough.PASSWORD);
+        return signIn(email);
+    }
+
+    /** The owner of a gateway signs in; the sync runs and mDNS finds the gateway, whose light it reads. */
+    public static Activity dashboardWithGateway(String email) throws Exception {
+        freshInstall();
+        CloudStandIn cloud = CloudStandIn.shared();
+        StartWalkthrough.account(email, StartWalkthrough.PASSWORD);
+        gatewayState = new GatewayState();
+        GatewayState.Node desk = new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1B21L), "Classic A60 RGBW", 10);
+        desk.name = "Desk";
+        desk.groupMask = 1;
+        gatewayState.addNode(desk);
+        gatewayState.zones.put(1, "Kitchen");
+        String host = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+        gateway = new GatewayStandIn(host, gatewayState);
+        String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
+        link(email, serial, cloud.addGateway(serial, "gw-pass"));
+        Activity dashboard = signIn(email);
+        discover(serial.replace("OSR", "Lightify-"), host);
+        await(() -> !sync.getDb().getNodes().blockingFirst().isEmpty());
+        return dashboard;
+    }
+
+    private static Activity signIn(String email) throws Exception {
+        StartWalkthrough.launch();
+        StartWalkthrough.next();
+        StartWalkthrough.click(R.id.btnLogin);
+        StartWalkthrough.next();
+        StartWalkthrough.signIn(email, StartWalkthrough.PASSWORD);
+        StartWalkthrough.next();
+        StartWalkthrough.skipWhatsNew();
+        Activity dashboard = StartWalkthrough.next();
+        startSync();
+        return dashboard;
+    }
+
+    /** DataSyncService as Android starts it from the intent the app sent on resume. */
+    public static DataSyncService startSync() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(DataSyncService.class.getName())) start = intent;
+        }
+        syncController = Robolectric.buildService(DataSyncService.class, start).create().startCommand(0, 1);
+        sync = syncController.get();
+        return sync;
+    }
+
+    /** One run of MdnsService, once the app knows its gateway's name, as its job would run it, and the network answering with the gateway. */
+    public static void discover(String name, String host) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Method work = MdnsService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        MdnsService mdns = Robolectric.buildService(MdnsService.class).create().get();
+        // The dashboard keeps the gateway's name once the sync has brought the device list.
+        await(() -> !mdns.getAppStateRepo().getAppStateBlocking().getDeviceName().isEmpty());
+        work.invoke(mdns, new Intent());
+        NsdManager nsd = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
+        List<NsdManager.DiscoveryListener> listeners = shadowOf(nsd).getDiscoveryListeners("_http._tcp.");
+        NsdServiceInfo found = new NsdServiceInfo();
+        found.setServiceName(name);
+        found.setServiceType("_http._tcp.");
+        listeners.get(listeners.size() - 1).onServiceFound(found);
+        NsdServiceInfo resolved = new NsdServiceInfo();
+        resolved.setServiceName(name);
+        resolved.setServiceType("_http._tcp.");
+        resolved.setHost(InetAddress.getByName(host));
+        resolved.setPort(GatewayStandIn.PORT);
+        shadowOf(nsd).getResolveListeners(found).get(0).onServiceResolved(resolved);
+    }
+
+    /** Clicks the drawer item of this menu id on the current screen and returns the screen it opens. */
+    public static Activity drawer(String menuId) throws Exception {
+        RecyclerView list = StartWalkthrough.current().findViewById(R.id.settingsDrawerList);
+        int position = ((SettingsListAdapter) list.getAdapter()).getItemPosition(menuId);
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return StartWalkthrough.next();
+    }
+
+    public static Activity next() throws Exception {
+        return StartWalkthrough.next();
+    }
+
+    public static Activity current() {
+        return StartWalkthrough.current();
+    }
+
+    public static void click(int id) throws InterruptedException {
+        StartWalkthrough.click(id);
+    }
+
+    /** Lays a list out on a tall screen, so that each of its rows has a view. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 8000);
+    }
+
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 60 && !condition.call(); i++) StartWalkthrough.settle();
+    }
+
+    public static void end() throws Exception {
+        if (syncController != null) {
+            syncController.get().stopService(new Intent(RuntimeEnvironment.getApplication(), DataSyncService.class));
+            syncController = null;
+        }
+        if (gateway != null) gateway.close();
+        gateway = null;
+        SocketChannelFactory.INSTANCE.close();
+        ConnectionModeStatus.INSTANCE.resetLocalConnection();
+        StartWalkthrough.end();
+        freshInstall();
+    }
+
+    /**
+     * The in-memory databases (the io.realm stand-in) outlive a test in this JVM, as files would
+     * outlive an app's run; a test starts, and leaves, the app as newly installed.
+     */
+    private static void freshInstall() throws Exception {
+        Field stores = Class.forName("io.realm.RealmStore").getDeclaredField("STORES");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+    }
+
+    /** The gateway added to the account, as onboarding does (deviceAuth, addDeviceToUser). */
+    private static void link(String email, String serial, int deviceId) throws Exception {
+        CloudApiRetrofitService api = CloudApiRetrofitXmlClient.INSTANCE.getInstance().create(CloudApiRetrofitService.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", email.replace("@", "%40"));
+        params.put("password", StartWalkthrough.PASSWORD);
+        String login = api.auth(params).execute().body().string();
+        params.clear();
+        params.put("secToken", login.replaceAll("(?s).*<securityToken>([^<]*)<.*", "$1"));
+        params.put("userId", login.replaceAll("(?s).*<userId>([^<]*)<.*", "$1"));
+        params.put("deviceId", deviceId);
+        params.put("deviceName", serial);
+        api.addDeviceToUser(params).execute();
+    }
+}
