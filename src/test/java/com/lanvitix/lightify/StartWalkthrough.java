@@ -159,7 +159,11 @@ public class StartWalkthrough {
     }
 
     static void click(int id) throws InterruptedException {
-        current().findViewById(id).performClick();
+        View view = current().findViewById(id);
+        if (view == null) {
+            throw new AssertionError(current().getClass().getSimpleName() + " has no view " + current().getResources().getResourceEntryName(id));
+        }
+        view.performClick();
         settle();
     }
 
