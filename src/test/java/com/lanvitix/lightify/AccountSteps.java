@@ -3,9 +3,17 @@ package com.lanvitix.lightify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
@@ -16,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -125,13 +136,21 @@ public final class AccountSteps {
         return StartWalkthrough.next();
     }
 
-    /** The screen that the app opens next, waiting for it for at most 30 s. */
+    /**
+     * The screen that the app opens next, waiting for it for at most 30 s; system screens that
+     * the test answers itself (the permission request) are passed over.
+     */
     public static String nextName() throws Exception {
-        for (int i = 0; i < 30 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-            settle();
+        Intent screen = null;
+        for (int i = 0; i < 30 && screen == null; i++) {
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null) screen = started;
+            }
+            if (screen == null) settle();
         }
-        Activity next = next();
-        return next == null ? null : next.getClass().getSimpleName();
+        if (screen == null) return null;
+        current().startActivity(screen);
+        return next().getClass().getSimpleName();
     }
 
     public static Activity current() {
@@ -169,19 +188,36 @@ public final class AccountSteps {
         settle();
     }
 
-    /** Clicks the row of a list that shows the given text. */
+    /**
+     * Clicks the row of a list that shows the given text, waiting for it for at most 20 s and
+     * scrolling the list to its end if needed.
+     */
     public static void clickRow(int listId, String text) throws InterruptedException {
-        android.view.ViewGroup list = current().findViewById(listId);
+        RecyclerView list = current().findViewById(listId);
+        for (int i = 0; i < 20 && !hasRow(list, text); i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
-            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
+            if (hasRow(list.getChildAt(i), text)) {
                 list.getChildAt(i).performClick();
                 settle();
                 return;
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The phone joins a Wi-Fi network. */
+    public static void joinWifi(String ssid) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
     }
 
     /** Runs the mDNS service's queued work, as the system's job scheduler does. */
@@ -201,6 +237,12 @@ public final class AccountSteps {
             }
         }
         settle();
+    }
+
+    private static boolean hasRow(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     public static void settle() throws InterruptedException {

@@ -10,6 +10,7 @@ import com.lanvitix.lightify.r2.data.common.SwitchHelper
 import com.lanvitix.lightify.r2.data.db.IDBService
 import com.lanvitix.lightify.r2.data.gateway.ICommandJobManager
 import com.lanvitix.lightify.r2.data.gateway.IOperationCommandJobManager
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory
 import com.lanvitix.lightify.r2.data.gateway.SocketReadCallback
 import com.lanvitix.lightify.r2.data.gateway.TcpCommandFactory
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.BaseResponse
@@ -705,8 +706,13 @@ class LocalDeviceRepoImpl @Inject constructor(
     // ---- offline user ----------------------------------------------------------------------------
 
     /** Uses the gateway without an account: a local user and device named by the gateway's serial. */
+    /**
+     * Connects to the chosen gateway first, its name and user config being read over that link,
+     * into a user database named as the gateway announces itself, where the name is stored.
+     */
     override fun setupOfflineUserDB(serviceInfoModel: ServiceInfoModel): Observable<Boolean> =
-        fetchGatewayName().flatMap { name ->
+        Observable.fromCallable { SocketChannelFactory.forService(logger, serviceInfoModel) != null }
+            .flatMap { db.createUserDatabase(serviceInfoModel.serviceName) }.flatMap { fetchGatewayName() }.flatMap { name ->
             val serialNumber = if (name.isBlank()) serviceInfoModel.serviceName else name
             fetchKVPairByKey("UserConfig").onErrorReturn(SaveUserErrorFunction)
                 .flatMap(LocalDeviceRepoImplSaveUser(this, serialNumber))

@@ -126,7 +126,7 @@ class LocalGatewayParser(
      * parse 32 bytes of data for the gateway name
      */
     private fun initFieldGatewayName(mutableMap: MutableMap<String, Any>): MutableMap<String, Any> {
-        mutableMap["name"] = getStringDataFromHexArray(read(32))
+        mutableMap["name"] = getStringDataFromHexArray(read(0, 32))
         return mutableMap
     }
 
