@@ -10,6 +10,7 @@ import com.lanvitix.lightify.r2.data.common.SwitchHelper
 import com.lanvitix.lightify.r2.data.db.IDBService
 import com.lanvitix.lightify.r2.data.gateway.ICommandJobManager
 import com.lanvitix.lightify.r2.data.gateway.IOperationCommandJobManager
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory
 import com.lanvitix.lightify.r2.data.gateway.SocketReadCallback
 import com.lanvitix.lightify.r2.data.gateway.TcpCommandFactory
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.BaseResponse
@@ -705,8 +706,12 @@ class LocalDeviceRepoImpl @Inject constructor(
     // ---- offline user ----------------------------------------------------------------------------
 
     /** Uses the gateway without an account: a local user and device named by the gateway's serial. */
+    // The gateway picked from the discovered list gets its channel first, as an accepted mDNS
+    // service does, so the local calls below go to it. Its name reply is also stored as the
+    // device, which fails while no user database exists yet: the service name stands in then.
     override fun setupOfflineUserDB(serviceInfoModel: ServiceInfoModel): Observable<Boolean> =
-        fetchGatewayName().flatMap { name ->
+        Observable.fromCallable { SocketChannelFactory.forService(logger, serviceInfoModel) != null }
+            .flatMap { fetchGatewayName().onErrorReturnItem("") }.flatMap { name ->
             val serialNumber = if (name.isBlank()) serviceInfoModel.serviceName else name
             fetchKVPairByKey("UserConfig").onErrorReturn(SaveUserErrorFunction)
                 .flatMap(LocalDeviceRepoImplSaveUser(this, serialNumber))

@@ -1,0 +1,46 @@
+package com.lanvitix.lightify.ui.view.dashboard;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanvitix.lightify.AtHome;
+import com.lanvitix.lightify.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.gateway.GatewayState;
+
+/** J09: the dashboard's tabs, and all lights switched from the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardActivityTest {
+
+    @After
+    public void end() throws Exception {
+        AtHome.end();
+    }
+
+    @Test
+    public void allLightsGoOnFromTheHomeTab() throws Exception {
+        GatewayState.Node desk = AtHome.light(0x84182600000A1B09L, "Classic A60 RGBW", "Desk");
+        GatewayState.Node shelf = AtHome.light(0x84182600000A1B0AL, "Classic A60 TW", "Shelf");
+        Activity dashboard = AtHome.dashboard();
+        BottomNavigationView tabs = dashboard.findViewById(R.id.bottomNavigationView);
+        tabs.setSelectedItemId(R.id.devices);
+        AtHome.settle();
+        tabs.setSelectedItemId(R.id.home);
+        AtHome.settle();
+
+        View all = dashboard.findViewById(R.id.switchAllLightToggle);
+        all.setPressed(true);   // a touch: the switch answers only those
+        all.performClick();
+        AtHome.settle();
+        assertTrue(desk.on);
+        assertTrue(shelf.on);
+    }
+}
