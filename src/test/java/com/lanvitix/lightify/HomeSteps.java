@@ -111,7 +111,11 @@ public final class HomeSteps {
 
     /** Clicks the row of a list that shows the given text. */
     public static void clickRow(int listId, String text) throws InterruptedException {
-        ViewGroup list = current().findViewById(listId);
+        clickRow(current(), listId, text);
+    }
+
+    public static void clickRow(Activity screen, int listId, String text) throws InterruptedException {
+        ViewGroup list = screen.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -121,7 +125,7 @@ public final class HomeSteps {
                 return;
             }
         }
-        throw new AssertionError("no row " + text + " in " + current());
+        throw new AssertionError("no row " + text + " in " + screen);
     }
 
     private static boolean shows(View view, String text) {
