@@ -10,6 +10,7 @@ import com.lanvitix.lightify.r2.data.common.SwitchHelper
 import com.lanvitix.lightify.r2.data.db.IDBService
 import com.lanvitix.lightify.r2.data.gateway.ICommandJobManager
 import com.lanvitix.lightify.r2.data.gateway.IOperationCommandJobManager
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory
 import com.lanvitix.lightify.r2.data.gateway.SocketReadCallback
 import com.lanvitix.lightify.r2.data.gateway.TcpCommandFactory
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.BaseResponse
@@ -706,12 +707,14 @@ class LocalDeviceRepoImpl @Inject constructor(
 
     /** Uses the gateway without an account: a local user and device named by the gateway's serial. */
     override fun setupOfflineUserDB(serviceInfoModel: ServiceInfoModel): Observable<Boolean> =
+        // The chosen gateway's channel is opened first, as MdnsService does when it accepts one.
+        Observable.fromCallable { SocketChannelFactory.forService(logger, serviceInfoModel) != null }.flatMap {
         fetchGatewayName().flatMap { name ->
             val serialNumber = if (name.isBlank()) serviceInfoModel.serviceName else name
             fetchKVPairByKey("UserConfig").onErrorReturn(SaveUserErrorFunction)
                 .flatMap(LocalDeviceRepoImplSaveUser(this, serialNumber))
                 .flatMap(SetupOfflineUserDbUserMapper(this, serialNumber, serviceInfoModel))
-        }
+        } }
 
     internal fun saveLocalDevice(user: ImmutableUser, serialNumber: String): Observable<ImmutableDevice> =
         db.saveDevice(mapOf(

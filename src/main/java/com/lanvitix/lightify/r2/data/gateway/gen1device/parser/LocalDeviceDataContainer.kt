@@ -98,8 +98,9 @@ class LocalDeviceDataContainer(private val db: IDBService, private val appConfig
 
         gatewayInfoList?.let {
             val gatewayFieldsMap = it.makeFieldsMap()
-            // A map with one entry or none is not saved.
-            if (gatewayFieldsMap.size > 1) {
+            // A map with one entry or none is not saved, nor one read before any session names
+            // the device (id 0: the gateway name that the offline setup reads before its user).
+            if (gatewayFieldsMap.size > 1 && gatewayFieldsMap["id"] != 0) {
                 db.saveDeviceBlocking(gatewayFieldsMap)
             }
         }

@@ -16,7 +16,8 @@ class LocalGatewayParser(
      */
     override fun makeFieldsMap(): Map<String, Any> {
         // Every map starts with the id taken from the base parser, even for types that add nothing
-        // else.
+        // else. Each call reads the data from its start, as the other parsers do.
+        startIndexForRead = 0
         val mutableMap = mutableMapOf<String, Any>("id" to deviceId)
         return when (gatewayDataType) {
             GatewayAttributesEnum.SOC1 -> initFieldSOC1(mutableMap)
