@@ -277,7 +277,7 @@ public final class GatewayStandIn implements Closeable {
                 r.u8(n.index).text(n.name, 16).u8(n.online ? 2 : 0).le(n.otaStatus, 2).le(n.otaDownloaded, 4).le(n.otaTotal, 4)
                     .u8(n.featureByte).u8(0);
                 if (n.isSwitch()) {
-                    r.u8(0).le(n.battery, 2).le(0, 2).le(state.now() / 1000, 4).bytes(new byte[7]);
+                    r.u8(0).le(n.battery, 2).le(n.endpointMask, 2).le(state.now() / 1000, 4).bytes(new byte[7]);
                 } else if (n.isSensor()) {
                     r.u8(0).le(n.battery, 2).u8(n.sensorEnabled ? 1 : 0).le(1, 2).le(n.sensorEnabled ? 1 : 0, 2)
                         .le(21, 2).u8(0).le(state.now() / 1000, 4).u8(0);

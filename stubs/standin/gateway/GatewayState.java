@@ -37,6 +37,7 @@ public final class GatewayState {
         public int otaStatus, otaDownloaded, otaTotal;
         public int battery = 3000;        // millivolts, switches and sensors
         public boolean sensorEnabled = true;
+        public int endpointMask;          // switches: bit n-1 set when button n holds a configuration
         public String curve = "";         // running dynamic curve, hex of its data
 
         public Node(byte[] mac, String model, int featureByte) {
@@ -238,6 +239,13 @@ public final class GatewayState {
             else keyValues.put(key, action.substring(f[0].length() + 1));
             return true;
         }
+        if (f.length >= 3 && (f[0].equals("switchConfig") || f[0].equals("switchRemoveConfig"))) {
+            Node n = nodeByMacText(f[1]);
+            if (n == null) return false;
+            int bit = 1 << (Integer.parseInt(f[2]) - 1);
+            n.endpointMask = f[0].equals("switchConfig") ? n.endpointMask | bit : n.endpointMask & ~bit;
+            return true;
+        }
         if (f.length == 2 && f[1].equals("leave")) {
             return nodes.values().removeIf(n -> n.index == indexOf(f[0]) || macText(n.mac).equalsIgnoreCase(f[0]));
         }
@@ -249,6 +257,16 @@ public final class GatewayState {
             cloudCommunication = f[1].equals("on");
         }
         return true;
+    }
+
+    /** A node by its MAC as the app writes it, in either byte order. */
+    Node nodeByMacText(String mac) {
+        for (Node n : nodes.values()) {
+            StringBuilder wire = new StringBuilder();
+            for (byte b : n.mac) wire.append(String.format("%02X", b));
+            if (macText(n.mac).equalsIgnoreCase(mac) || wire.toString().equalsIgnoreCase(mac)) return n;
+        }
+        return null;
     }
 
     /** "device07" gives 7; any other id gives -1. */

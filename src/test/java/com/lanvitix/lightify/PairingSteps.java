@@ -1,5 +1,7 @@
 package com.lanvitix.lightify;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +18,13 @@ import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
 import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
 import com.lanvitix.lightify.r2.domain.interactor.request.FetchDevicesUseCaseRequest;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,10 +52,16 @@ public final class PairingSteps {
     }
 
     public static Activity dashboard(GatewayState.Node... nearby) throws Exception {
+        return dashboard(new GatewayState.Node[0], nearby);
+    }
+
+    /** As above, with nodes that the gateway holds already. */
+    public static Activity dashboard(GatewayState.Node[] paired, GatewayState.Node... nearby) throws Exception {
         CloudStandIn.shared();
         String email = "pair" + System.nanoTime() + "@home.example";
         StartWalkthrough.account(email, StartWalkthrough.PASSWORD);
         state = new GatewayState();
+        for (GatewayState.Node node : paired) state.addNode(node);
         for (GatewayState.Node node : nearby) state.nearbyDevices.add(node);
         String host = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
         gateway = new GatewayStandIn(host, state);
@@ -120,6 +131,25 @@ public final class PairingSteps {
         return false;
     }
 
+    /** The stored node of the given model. */
+    public static ImmutableNode node(String model) {
+        for (ImmutableNode node : db.getNodes().blockingFirst()) if (node.getModelName().equals(model)) return node;
+        throw new AssertionError("no " + model + " in " + db.getNodes().blockingFirst());
+    }
+
+    /** Hands the result of the current screen, which has finished, to the screen that started it. */
+    public static void result(Activity caller) throws InterruptedException {
+        Activity done = current();
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        settle();
+    }
+
+    /** Taps a button of the dialog shown last. */
+    public static void dialogButton(int id) throws InterruptedException {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+
     public static Activity next() throws Exception {
         return StartWalkthrough.next();
     }
@@ -144,6 +174,12 @@ public final class PairingSteps {
         StartWalkthrough.end();
         if (gateway != null) gateway.close();
         gateway = null;
+        // The databases go with the test, as an app's files go with its process here.
+        for (String[] field : new String[][]{{"io.realm.RealmStore", "STORES"}, {"io.realm.Realm", "OPEN"}}) {
+            Field map = Class.forName(field[0]).getDeclaredField(field[1]);
+            map.setAccessible(true);
+            ((Map<?, ?>) map.get(null)).clear();
+        }
     }
 
     private static String tag(String xml, String name) {

@@ -1768,20 +1768,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         if (!handlerThread.isAlive) {
             handlerThread.start()
         }
-
-        return Observable.create<ImmutableNode> { emitter ->
-                    val pairedNode = getNodeByIdBlocking(id)
-                    if (!emitter.isDisposed) {
-                        // RxJava does not allow null items, so a missing node only completes
-                        if (pairedNode != null) {
-                            emitter.onNext(pairedNode)
-                        }
-                        emitter.onComplete()
-                    }
-                    handlerThread.quitSafely()
-                }
+        // The node, then the node again each time it changes, until disposed.
+        return Observable.create(NodeByIdSubscriber(this, id, handlerThread))
                 .subscribeOn(AndroidSchedulers.from(handlerThread.looper))
-                .doOnDispose { handlerThread.quitSafely() }
+                .doOnDispose(NodeByIdDisposer(handlerThread))
     }
 
     override fun getNodes(): Observable<List<ImmutableNode>> {

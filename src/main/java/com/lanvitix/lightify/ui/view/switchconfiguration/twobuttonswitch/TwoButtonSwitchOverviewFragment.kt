@@ -203,7 +203,7 @@ class TwoButtonSwitchOverviewFragment : BaseFragment(),
         })
 
         binding.viewButton2.setOnClickListener(ClickListenerWithAnalytics {
-            twoButtonSwitchOverviewPresenter.onEndPointOneClick()
+            twoButtonSwitchOverviewPresenter.onEndPointTwoClick()
         })
 
         binding.imageSaveSwitchName.setOnClickListener(ClickListenerWithAnalytics {

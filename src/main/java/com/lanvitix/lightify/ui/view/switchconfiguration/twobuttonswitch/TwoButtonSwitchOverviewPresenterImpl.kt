@@ -260,7 +260,7 @@ class TwoButtonSwitchOverviewPresenterImpl @Inject constructor (val appConfig: I
         }
 
         if (immutableSwitch.isOnline) {
-            selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 1 }
+            selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 2 }
             mvpView!!.run {
                 navigateToEditConfigurationScreen(selectedEndPoint)
             }
