@@ -45,6 +45,7 @@ import standin.gateway.GatewayState;
 public final class SetSteps {
     public static GatewayState gatewayState;
     public static DataSyncService sync;
+    public static String gatewayHost;
     private static GatewayStandIn gateway;
     private static ServiceController<DataSyncService> syncController;
 
@@ -58,7 +59,7 @@ public final class SetSteps {
         return signIn(email);
     }
 
-    /** The owner of a gateway signs in; the sync runs and mDNS finds the gateway, whose light it reads. */
+    /** The owner of a gateway signs in; the sync runs, mDNS finds the gateway, its light and group are read. */
     public static Activity dashboardWithGateway(String email) throws Exception {
         freshInstall();
         CloudStandIn cloud = CloudStandIn.shared();
@@ -71,11 +72,17 @@ public final class SetSteps {
         gatewayState.zones.put(1, "Kitchen");
         String host = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
         gateway = new GatewayStandIn(host, gatewayState);
+        gatewayHost = host;
         String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
         link(email, serial, cloud.addGateway(serial, "gw-pass"));
         Activity dashboard = signIn(email);
         discover(serial.replace("OSR", "Lightify-"), host);
-        await(() -> !sync.getDb().getNodes().blockingFirst().isEmpty());
+        await(() -> ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
+        // One local pass of the sync, as it polls when the cloud is out of reach (the cloud
+        // stand-in does not hear from the gateway stand-in).
+        sync.getFetchNodeInfoListUseCase().build(new Object()).blockingFirst();
+        sync.getFetchNodeStatusListUseCase().build(new Object()).blockingFirst();
+        sync.getFetchGroupListUseCase().build(new Object()).blockingFirst();
         return dashboard;
     }
 

@@ -676,10 +676,11 @@ class LocalDeviceRepoImpl @Inject constructor(
 
     override fun factoryResetAndRebootGateway(): Observable<Boolean> = Observable.create(FactoryResetAndRebootGatewaySubscriber(this))
 
-    override fun clearLocalCommandQueue(): Observable<Boolean> {
+    // The job queue may not be cleared on the main thread, so the clearing waits for the use case's thread.
+    override fun clearLocalCommandQueue(): Observable<Boolean> = Observable.fromCallable {
         jobManager.clearJobs()
         operationJobManager.clearJobs()
-        return Observable.just(true)
+        true
     }
 
     /** Keeps the gateway's Wi-Fi and address settings as the cloud keeps them, in version 1 JSON. */
