@@ -1,13 +1,20 @@
 package com.lanvitix.lightify;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Intent;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
 
-import org.robolectric.RuntimeEnvironment;
+import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,12 +31,14 @@ public final class GatewayOwnerSteps {
     public static GatewayStandIn gateway;
     public static int deviceId;
     private static int accounts;
+    private static ServiceController<DataSyncService> sync;
 
     /** Signs a new owner of a new gateway in through the app and returns the dashboard. */
     public static Activity signedInWithGateway() throws Exception {
         CloudStandIn cloud = CloudStandIn.shared();
         GatewayState state = new GatewayState();
         GatewayStandIn.seed(state);
+        state.addNode(new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1C01L), "Classic A60 RGBW", 10));
         gateway = new GatewayStandIn("127.0.0.1", state);
         String email = "owner" + (++accounts) + "-" + System.nanoTime() + "@home.example";
         String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
@@ -46,6 +55,13 @@ public final class GatewayOwnerSteps {
         add.put("deviceId", deviceId);
         add.put("deviceName", serial);
         api.addDeviceToUser(add).execute();
+        // the user config that the app writes when its terms are accepted at registration
+        Map<String, Object> config = new HashMap<>();
+        config.put("secToken", add.get("secToken"));
+        config.put("userId", add.get("userId"));
+        config.put("name", "UserConfig");
+        config.put("value", URLEncoder.encode("{\"v\":2,\"newuser\":false,\"terms\":{\"version\":1}}", "UTF-8"));
+        api.setUserAttribute(config).execute();
         StartWalkthrough.launch();
         StartWalkthrough.next();
         StartWalkthrough.click(R.id.btnLogin);
@@ -53,7 +69,15 @@ public final class GatewayOwnerSteps {
         StartWalkthrough.signIn(email, StartWalkthrough.PASSWORD);
         StartWalkthrough.next();
         StartWalkthrough.skipWhatsNew();
-        return StartWalkthrough.next();
+        Activity dashboard = StartWalkthrough.next();
+        // the sync service that the app started on resume, run as Android runs it
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(DataSyncService.class.getName()) && sync == null) {
+                sync = Robolectric.buildService(DataSyncService.class, intent).create().startCommand(0, 1);
+            }
+        }
+        for (int i = 0; i < 4; i++) settle();
+        return dashboard;
     }
 
     private static String value(String xml, String element) {
@@ -73,6 +97,8 @@ public final class GatewayOwnerSteps {
     }
 
     public static void end() throws Exception {
+        if (sync != null) sync.withIntent(new Intent()).startCommand(0, 2).destroy();
+        sync = null;
         StartWalkthrough.end();
         if (gateway != null) gateway.close();
         gateway = null;

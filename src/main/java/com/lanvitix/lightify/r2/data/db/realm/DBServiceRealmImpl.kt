@@ -1258,11 +1258,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // All maps share one transaction. An exception from any of them, such as a failed cast in
         // fieldsMaptoNode, cancels the writes for the whole list.
         userDatabase.executeTransaction {
-            // Each map is matched by its Int id within the active device only. A missing or
-            // non-Int id becomes null through as? rather than throwing.
+            // Each map's node number is matched, as the node's string id (prefix and two digits),
+            // within the active device only.
             listSysOTANodeUpdates.forEach { map ->
                 val node = userDatabase.where(RMNode::class.java)
-                        .equalTo("id", map["id"] as? Int)
+                        .equalTo("id", appConfig.nodeIdPrefix + String.format("%02d", map["id"] as? Int))
                         .equalTo("associatedDeviceId", deviceId)
                         .findFirst()
                 // Records that aren't found are skipped. A found record is written only when at
