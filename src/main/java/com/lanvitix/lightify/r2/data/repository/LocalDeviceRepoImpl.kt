@@ -10,6 +10,7 @@ import com.lanvitix.lightify.r2.data.common.SwitchHelper
 import com.lanvitix.lightify.r2.data.db.IDBService
 import com.lanvitix.lightify.r2.data.gateway.ICommandJobManager
 import com.lanvitix.lightify.r2.data.gateway.IOperationCommandJobManager
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory
 import com.lanvitix.lightify.r2.data.gateway.SocketReadCallback
 import com.lanvitix.lightify.r2.data.gateway.TcpCommandFactory
 import com.lanvitix.lightify.r2.data.gateway.gen1device.response.BaseResponse
@@ -298,7 +299,7 @@ class LocalDeviceRepoImpl @Inject constructor(
     override fun resetChangelogJSON(): Observable<Boolean> =
         Observable.create(ResetChangelogJsonSubscriber).flatMap(ResetChangelogJsonStep(this))
 
-    /** Stamps the changed features with the gateway time and writes the log to the gateway. */
+    /** Stamps the changed features with the gateway time and writes the log to the gateway, where it can be reached. */
     override fun updateChangelogJSON(vararg argv: FeatureTypeEnum): Observable<Boolean> =
         db.getGatewayEpochTime().flatMap { time ->
             val changeLog = db.getChangeFeatureLog()
@@ -315,7 +316,7 @@ class LocalDeviceRepoImpl @Inject constructor(
                 }
             }
             val json = FeatureChangeLogFactory.toJson(changeLog)
-            setKVPair("FeatureChangeLog", json).flatMap { isSet -> db.saveFeatureChangeLogJSON(json).map { isSet } }
+            setKVPair("FeatureChangeLog", json).onErrorReturn { false }.flatMap { isSet -> db.saveFeatureChangeLogJSON(json).map { isSet } }
         }
 
     /** Fetches what the change log marks as changed, one area after the other. */
@@ -676,10 +677,11 @@ class LocalDeviceRepoImpl @Inject constructor(
 
     override fun factoryResetAndRebootGateway(): Observable<Boolean> = Observable.create(FactoryResetAndRebootGatewaySubscriber(this))
 
-    override fun clearLocalCommandQueue(): Observable<Boolean> {
+    // The job queue may not be cleared on the main thread, so the clearing waits for the use case's thread.
+    override fun clearLocalCommandQueue(): Observable<Boolean> = Observable.fromCallable {
         jobManager.clearJobs()
         operationJobManager.clearJobs()
-        return Observable.just(true)
+        true
     }
 
     /** Keeps the gateway's Wi-Fi and address settings as the cloud keeps them, in version 1 JSON. */
@@ -705,8 +707,13 @@ class LocalDeviceRepoImpl @Inject constructor(
     // ---- offline user ----------------------------------------------------------------------------
 
     /** Uses the gateway without an account: a local user and device named by the gateway's serial. */
+    /**
+     * Connects to the chosen gateway first, its name and user config being read over that link,
+     * into a user database named as the gateway announces itself, where the name is stored.
+     */
     override fun setupOfflineUserDB(serviceInfoModel: ServiceInfoModel): Observable<Boolean> =
-        fetchGatewayName().flatMap { name ->
+        Observable.fromCallable { SocketChannelFactory.forService(logger, serviceInfoModel) != null }
+            .flatMap { db.createUserDatabase(serviceInfoModel.serviceName) }.flatMap { fetchGatewayName() }.flatMap { name ->
             val serialNumber = if (name.isBlank()) serviceInfoModel.serviceName else name
             fetchKVPairByKey("UserConfig").onErrorReturn(SaveUserErrorFunction)
                 .flatMap(LocalDeviceRepoImplSaveUser(this, serialNumber))
