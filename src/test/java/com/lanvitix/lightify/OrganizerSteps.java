@@ -12,15 +12,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.clans.fab.FloatingActionButton;
-import com.github.clans.fab.FloatingActionMenu;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNsdManager;
 
 import java.lang.reflect.Field;
@@ -197,25 +194,5 @@ public final class OrganizerSteps {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         click(row);
         return row;
-    }
-
-    /** Opens the dashboard's create menu and clicks its entry with this label. */
-    public static void fab(int label) throws InterruptedException {
-        FloatingActionMenu menu = top().findViewById(R.id.fabDashboardMenu);
-        menu.open(false);
-        String text = top().getString(label);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View child = menu.getChildAt(i);
-            if (child instanceof FloatingActionButton && text.equals(((FloatingActionButton) child).getLabelText())) {
-                click(child);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + text);
-    }
-
-    /** Clicks the positive button of the dialog shown last. */
-    public static void confirm() throws InterruptedException {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
     }
 }
