@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,8 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
+import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
+import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
+import com.lanvitix.lightify.r2.domain.interactor.request.FetchDevicesUseCaseRequest;
+import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -36,10 +43,11 @@ import java.util.Map;
 import standin.cloud.CloudStandIn;
 
 /**
- * Shared steps of the account and gateway set-up tests (landing, sign in, registration, password
- * reset, local-only mode, gateway install, user account), on StartWalkthrough's steps.
+ * Shared steps of the job tests, on StartWalkthrough's steps: accounts and gateways on the cloud
+ * stand-in, the app's screens, its background services. The step classes of the other jobs'
+ * homes (HomeSteps, SetSteps, PairingSteps, AtHome, GatewayOwnerSteps) extend it.
  */
-public final class AccountSteps {
+public class AccountSteps {
     public static final String PASSWORD = StartWalkthrough.PASSWORD;
     private static int accounts;
     private static ServiceController<DataSyncService> sync;
@@ -76,11 +84,35 @@ public final class AccountSteps {
     public static int ownedGateway(String email) throws Exception {
         String serial = serial();
         int deviceId = cloud().addGateway(serial, "K7");
+        link(email, serial, deviceId);
+        return deviceId;
+    }
+
+    /** The gateway added to the account, as the app's onboarding does (deviceAuth, addDeviceToUser). */
+    public static void link(String email, String serial, int deviceId) throws Exception {
         Map<String, Object> add = session(email);
         add.put("deviceId", deviceId);
         add.put("deviceName", serial);
         api().addDeviceToUser(add).execute();
-        return deviceId;
+    }
+
+    /** A loopback address of its own for a gateway stand-in. */
+    public static String localHost() {
+        return "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+    }
+
+    /**
+     * The gateway of this serial found at this address, as MdnsService accepts it, then the data
+     * sync's read of the device list; the sync service that did it.
+     */
+    public static DataSyncService found(String serial, String host) throws InterruptedException {
+        DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
+        ServiceInfoModel gateway = new ServiceInfoModel("Lightify-" + serial, host);
+        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(gateway);
+        SocketChannelFactory.INSTANCE.forService(service.getLogger(), gateway);
+        service.getFetchDevices().execute(new DefaultObserver<>(), new FetchDevicesUseCaseRequest());
+        settle();
+        return service;
     }
 
     private static CloudApiRetrofitService api() {
@@ -239,6 +271,27 @@ public final class AccountSteps {
         settle();
     }
 
+    /** Whether a text view shown in the view shows the text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The in-memory databases (the io.realm stand-in) outlive a test in this JVM, as files would
+     * outlive an app's run; a test starts, and leaves, the app as newly installed.
+     */
+    public static void freshInstall() throws Exception {
+        for (String[] field : new String[][]{{"io.realm.RealmStore", "STORES"}, {"io.realm.Realm", "OPEN"}}) {
+            Field map = Class.forName(field[0]).getDeclaredField(field[1]);
+            map.setAccessible(true);
+            ((Map<?, ?>) map.get(null)).clear();
+        }
+    }
+
     private static boolean hasRow(View view, String text) {
         ArrayList<View> found = new ArrayList<>();
         view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -249,7 +302,7 @@ public final class AccountSteps {
         StartWalkthrough.settle();
     }
 
-    public static void end() {
+    public static void end() throws Exception {
         if (sync != null) sync.withIntent(new Intent().putExtra("shouldStart", false)).startCommand(0, 2);
         sync = null;
         StartWalkthrough.end();

@@ -1,21 +1,12 @@
 package com.lanvitix.lightify;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-
-import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
@@ -24,10 +15,9 @@ import standin.gateway.GatewayState;
  * app set up on it without an account (local only, so the lights sync from the gateway) up to the
  * dashboard, through StartWalkthrough's steps, and the way back out.
  */
-public final class AtHome {
+public final class AtHome extends AccountSteps {
     public static final GatewayState gateway = new GatewayState();
     private static GatewayStandIn standIn;
-    private static ServiceController<DataSyncService> sync;
 
     /**
      * The gateway stand-in with the lights added to {@link #gateway}, then the launcher, "use
@@ -35,7 +25,7 @@ public final class AtHome {
      * background sync running, and the app opened again on the dashboard.
      */
     public static Activity dashboard() throws Exception {
-        CloudStandIn.shared();
+        cloud();
         standIn = new GatewayStandIn("127.0.0.1", gateway);
         StartWalkthrough.launch();
         StartWalkthrough.next();
@@ -53,6 +43,7 @@ public final class AtHome {
         StartWalkthrough.skipWhatsNew();
         next();
         sync();
+        for (int i = 0; i < 7; i++) settle();
         // The first sync has stored the gateway's lights: the app opened again shows them.
         StartWalkthrough.launch();
         return next();
@@ -64,34 +55,10 @@ public final class AtHome {
         return gateway.addNode(light);
     }
 
-    public static Activity next() throws Exception {
-        return StartWalkthrough.next();
-    }
-
-    public static void settle() throws InterruptedException {
-        StartWalkthrough.settle();
-    }
-
-    public static void click(int id) throws InterruptedException {
-        StartWalkthrough.click(id);
-    }
-
     public static void end() throws Exception {
-        if (sync != null) sync.withIntent(new Intent().putExtra("shouldStart", false)).startCommand(0, 2);
-        sync = null;
-        StartWalkthrough.end();
+        AccountSteps.end();
         if (standIn != null) standIn.close();
         standIn = null;
         gateway.factoryReset();
-    }
-
-    /** Starts the background sync that the app asked for (Robolectric starts no services). */
-    private static void sync() throws Exception {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (i.getComponent().getClassName().endsWith("DataSyncService") && i.getBooleanExtra("shouldStart", false)) {
-                sync = Robolectric.buildService(DataSyncService.class, i).create().startCommand(0, 1);
-            }
-        }
-        for (int i = 0; i < 8; i++) settle();
     }
 }

@@ -3,32 +3,15 @@ package com.lanvitix.lightify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
-import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
 import com.lanvitix.lightify.r2.data.db.IDBService;
-import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
-import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
 import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
-import com.lanvitix.lightify.r2.domain.interactor.request.FetchDevicesUseCaseRequest;
-import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-
-import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
@@ -37,7 +20,7 @@ import standin.gateway.GatewayState;
  * stand-in with the given devices waiting to join) signed in to the dashboard, the gateway found
  * on the network and read as mDNS and the data sync do. end() goes in an @After.
  */
-public final class PairingSteps {
+public final class PairingSteps extends AccountSteps {
     public static GatewayState state;
     public static IDBService db;
     private static GatewayStandIn gateway;
@@ -57,42 +40,19 @@ public final class PairingSteps {
 
     /** As above, with nodes that the gateway holds already. */
     public static Activity dashboard(GatewayState.Node[] paired, GatewayState.Node... nearby) throws Exception {
-        CloudStandIn.shared();
+        cloud();
         String email = "pair" + System.nanoTime() + "@home.example";
-        StartWalkthrough.account(email, StartWalkthrough.PASSWORD);
+        StartWalkthrough.account(email, PASSWORD);
         state = new GatewayState();
         for (GatewayState.Node node : paired) state.addNode(node);
         for (GatewayState.Node node : nearby) state.nearbyDevices.add(node);
-        String host = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+        String host = localHost();
         gateway = new GatewayStandIn(host, state);
         String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
-        CloudApiRetrofitService api = CloudApiRetrofitXmlClient.INSTANCE.getInstance().create(CloudApiRetrofitService.class);
-        Map<String, Object> p = new HashMap<>();
-        p.put("name", email.replace("@", "%40"));
-        p.put("password", StartWalkthrough.PASSWORD);
-        String login = api.auth(p).execute().body().string();
-        p.clear();
-        p.put("secToken", tag(login, "securityToken"));
-        p.put("userId", tag(login, "userId"));
-        p.put("deviceId", CloudStandIn.shared().addGateway(serial, "gw-pass"));
-        p.put("deviceName", serial);
-        api.addDeviceToUser(p).execute();
-        StartWalkthrough.launch();
-        StartWalkthrough.next();
-        StartWalkthrough.click(R.id.btnLogin);
-        StartWalkthrough.next();
-        StartWalkthrough.signIn(email, StartWalkthrough.PASSWORD);
-        StartWalkthrough.next();
-        StartWalkthrough.skipWhatsNew();
-        Activity dashboard = StartWalkthrough.next();
-        // As MdnsService accepts the gateway it found, then a pass of the data sync.
-        sync = Robolectric.buildService(DataSyncService.class).create().get();
-        ServiceInfoModel service = new ServiceInfoModel("Lightify-" + serial, host);
-        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(service);
-        SocketChannelFactory.INSTANCE.forService(sync.getLogger(), service);
+        link(email, serial, cloud().addGateway(serial, "gw-pass"));
+        Activity dashboard = signedIn(email);
+        sync = found(serial, host);
         db = sync.getDb();
-        sync.getFetchDevices().execute(new DefaultObserver<>(), new FetchDevicesUseCaseRequest());
-        StartWalkthrough.settle();
         pollNodes();
         return dashboard;
     }
@@ -123,14 +83,6 @@ public final class PairingSteps {
         return shows(current().getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** The stored node of the given model. */
     public static ImmutableNode node(String model) {
         for (ImmutableNode node : db.getNodes().blockingFirst()) if (node.getModelName().equals(model)) return node;
@@ -144,28 +96,6 @@ public final class PairingSteps {
         settle();
     }
 
-    /** Taps a button of the dialog shown last. */
-    public static void dialogButton(int id) throws InterruptedException {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        settle();
-    }
-
-    public static Activity next() throws Exception {
-        return StartWalkthrough.next();
-    }
-
-    public static void click(int id) throws InterruptedException {
-        StartWalkthrough.click(id);
-    }
-
-    public static void settle() throws InterruptedException {
-        StartWalkthrough.settle();
-    }
-
-    public static Activity current() {
-        return StartWalkthrough.current();
-    }
-
     public static void show(Activity screen) throws Exception {
         StartWalkthrough.show(screen);
     }
@@ -175,14 +105,6 @@ public final class PairingSteps {
         if (gateway != null) gateway.close();
         gateway = null;
         // The databases go with the test, as an app's files go with its process here.
-        for (String[] field : new String[][]{{"io.realm.RealmStore", "STORES"}, {"io.realm.Realm", "OPEN"}}) {
-            Field map = Class.forName(field[0]).getDeclaredField(field[1]);
-            map.setAccessible(true);
-            ((Map<?, ?>) map.get(null)).clear();
-        }
-    }
-
-    private static String tag(String xml, String name) {
-        return xml.replaceAll("(?s).*<" + name + ">([^<]*)</" + name + ">.*", "$1");
+        freshInstall();
     }
 }

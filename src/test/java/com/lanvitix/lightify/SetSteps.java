@@ -12,8 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
-import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
 import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
@@ -24,15 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
-import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
@@ -42,7 +36,7 @@ import standin.gateway.GatewayState;
  * group "Kitchen"), the data sync that the app asked for on resume, and mDNS finding the gateway.
  * end() belongs in an @After.
  */
-public final class SetSteps {
+public final class SetSteps extends AccountSteps {
     public static GatewayState gatewayState;
     public static DataSyncService sync;
     public static String gatewayHost;
@@ -54,27 +48,27 @@ public final class SetSteps {
 
     public static Activity dashboard(String email) throws Exception {
         freshInstall();
-        CloudStandIn.shared();
-        StartWalkthrough.account(email, StartWalkthrough.PASSWORD);
+        cloud();
+        StartWalkthrough.account(email, PASSWORD);
         return signIn(email);
     }
 
     /** The owner of a gateway signs in; the sync runs, mDNS finds the gateway, its light and group are read. */
     public static Activity dashboardWithGateway(String email) throws Exception {
         freshInstall();
-        CloudStandIn cloud = CloudStandIn.shared();
-        StartWalkthrough.account(email, StartWalkthrough.PASSWORD);
+        cloud();
+        StartWalkthrough.account(email, PASSWORD);
         gatewayState = new GatewayState();
         GatewayState.Node desk = new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1B21L), "Classic A60 RGBW", 10);
         desk.name = "Desk";
         desk.groupMask = 1;
         gatewayState.addNode(desk);
         gatewayState.zones.put(1, "Kitchen");
-        String host = "127.0." + (1 + (int) (Math.random() * 250)) + "." + (1 + (int) (Math.random() * 250));
+        String host = localHost();
         gateway = new GatewayStandIn(host, gatewayState);
         gatewayHost = host;
         String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
-        link(email, serial, cloud.addGateway(serial, "gw-pass"));
+        link(email, serial, cloud().addGateway(serial, "gw-pass"));
         Activity dashboard = signIn(email);
         discover(serial.replace("OSR", "Lightify-"), host);
         await(() -> ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
@@ -87,14 +81,7 @@ public final class SetSteps {
     }
 
     private static Activity signIn(String email) throws Exception {
-        StartWalkthrough.launch();
-        StartWalkthrough.next();
-        StartWalkthrough.click(R.id.btnLogin);
-        StartWalkthrough.next();
-        StartWalkthrough.signIn(email, StartWalkthrough.PASSWORD);
-        StartWalkthrough.next();
-        StartWalkthrough.skipWhatsNew();
-        Activity dashboard = StartWalkthrough.next();
+        Activity dashboard = signedIn(email);
         startSync();
         return dashboard;
     }
@@ -136,23 +123,11 @@ public final class SetSteps {
 
     /** Clicks the drawer item of this menu id on the current screen and returns the screen it opens. */
     public static Activity drawer(String menuId) throws Exception {
-        RecyclerView list = StartWalkthrough.current().findViewById(R.id.settingsDrawerList);
+        RecyclerView list = current().findViewById(R.id.settingsDrawerList);
         int position = ((SettingsListAdapter) list.getAdapter()).getItemPosition(menuId);
         layout(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return StartWalkthrough.next();
-    }
-
-    public static Activity next() throws Exception {
-        return StartWalkthrough.next();
-    }
-
-    public static Activity current() {
-        return StartWalkthrough.current();
-    }
-
-    public static void click(int id) throws InterruptedException {
-        StartWalkthrough.click(id);
+        return next();
     }
 
     /** Lays a list out on a tall screen, so that each of its rows has a view. */
@@ -162,7 +137,7 @@ public final class SetSteps {
     }
 
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 60 && !condition.call(); i++) StartWalkthrough.settle();
+        for (int i = 0; i < 60 && !condition.call(); i++) settle();
     }
 
     public static void end() throws Exception {
@@ -176,30 +151,5 @@ public final class SetSteps {
         ConnectionModeStatus.INSTANCE.resetLocalConnection();
         StartWalkthrough.end();
         freshInstall();
-    }
-
-    /**
-     * The in-memory databases (the io.realm stand-in) outlive a test in this JVM, as files would
-     * outlive an app's run; a test starts, and leaves, the app as newly installed.
-     */
-    private static void freshInstall() throws Exception {
-        Field stores = Class.forName("io.realm.RealmStore").getDeclaredField("STORES");
-        stores.setAccessible(true);
-        ((Map<?, ?>) stores.get(null)).clear();
-    }
-
-    /** The gateway added to the account, as onboarding does (deviceAuth, addDeviceToUser). */
-    private static void link(String email, String serial, int deviceId) throws Exception {
-        CloudApiRetrofitService api = CloudApiRetrofitXmlClient.INSTANCE.getInstance().create(CloudApiRetrofitService.class);
-        Map<String, Object> params = new HashMap<>();
-        params.put("name", email.replace("@", "%40"));
-        params.put("password", StartWalkthrough.PASSWORD);
-        String login = api.auth(params).execute().body().string();
-        params.clear();
-        params.put("secToken", login.replaceAll("(?s).*<securityToken>([^<]*)<.*", "$1"));
-        params.put("userId", login.replaceAll("(?s).*<userId>([^<]*)<.*", "$1"));
-        params.put("deviceId", deviceId);
-        params.put("deviceName", serial);
-        api.addDeviceToUser(params).execute();
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ForgotPasswordTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         end();
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LoginTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         end();
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OfflineGatewayTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         end();
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RegistrationTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         end();
     }
 

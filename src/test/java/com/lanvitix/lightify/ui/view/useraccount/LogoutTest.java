@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LogoutTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         end();
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UserAccountTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         end();
     }
 

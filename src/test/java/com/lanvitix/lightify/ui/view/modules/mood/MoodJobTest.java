@@ -53,7 +53,7 @@ public class MoodJobTest {
         Activity create = HomeSteps.next();
         ((EditText) create.findViewById(R.id.etMoodName)).setText("Evening");
         HomeSteps.click(R.id.relativeLayoutSelectImage);
-        HomeSteps.clickInDialog(R.id.tv_select_gallery);
+        HomeSteps.dialogButton(R.id.tv_select_gallery);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         Activity select = HomeSteps.next();
         HomeSteps.settle();
