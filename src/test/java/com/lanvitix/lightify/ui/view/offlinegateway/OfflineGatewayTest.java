@@ -10,29 +10,41 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.gateway.GatewayStandIn;
+import standin.gateway.GatewayState;
+
 /**
  * J08: the dashboard's banner tells that a configured gateway is offline; its screen leads to the
- * Wi-Fi reconfiguration, which asks the user to join the gateway's own Wi-Fi first.
+ * Wi-Fi reconfiguration, which asks the user to join the gateway's own Wi-Fi first, then puts the
+ * gateway on the home network picked from its scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineGatewayTest {
+    private GatewayStandIn gateway;
 
     @After
     public void tearDown() throws Exception {
         end();
+        if (gateway != null) gateway.close();
     }
 
     @Test
     public void offlineBannerLeadsToWifiReconfiguration() throws Exception {
+        GatewayState state = new GatewayState();
+        GatewayStandIn.seed(state);
+        gateway = new GatewayStandIn("127.0.0.1", state);
         String email = email("offline");
         account(email);
-        int id = ownedGateway(email);
+        String serial = serial();
+        int id = cloud().addGateway(serial, "K7");
+        link(email, serial, id);
         cloud().reportAttribute(id, "wifiKey", "{\"v\":1,\"data\":{\"k\":\"\",\"cs\":1}}");
         cloud().setOnline(id, false);
         signedIn(email);
@@ -46,6 +58,17 @@ public class OfflineGatewayTest {
         click(R.id.btnGatewayReconfigure);
         assertNull(next());
         assertTrue(message().startsWith(current().getString(R.string.msg_connected_via_local_mode_to_use_feature_android, "", "").substring(0, 10)));
+        // The phone joins the gateway's own Wi-Fi, where mDNS finds it.
+        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(ConnectionModeStatus.INSTANCE.getDefaultGatewayAPServiceInfo());
+        joinWifi("Lightify-" + serial.substring(5));
+        runMdnsJob();
+        click(R.id.btnGatewayReconfigure);
+        assertEquals("ConnectToHomeWifiReconfigureActivity", nextName());
+        clickRow(R.id.wifiListView, "HomeNetwork");
+        type(R.id.etWifiPassword, "homepass1");
+        click(R.id.btnConnect);
+        assertEquals("DeviceConnectionStatusReconfigureActivity", nextName());
+        assertEquals("HomeNetwork", state.homeNetwork.ssid);
     }
 
     /** A tap on "gateway is still offline". */
