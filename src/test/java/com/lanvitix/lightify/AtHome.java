@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvitix.lightify.r2.data.db.IDBService;
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
@@ -62,6 +63,11 @@ public final class AtHome {
         GatewayState.Node light = new GatewayState.Node(GatewayStandIn.mac(mac), model, model.endsWith("RGBW") ? 10 : 2);
         light.name = name;
         return gateway.addNode(light);
+    }
+
+    /** The app's database, as the data sync writes it. */
+    public static IDBService db() {
+        return sync.get().getDb();
     }
 
     public static Activity next() throws Exception {
