@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
+import com.lanvitix.lightify.r2.data.db.IDBService;
 import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
@@ -269,6 +270,11 @@ public class AccountSteps {
             }
         }
         settle();
+    }
+
+    /** The app's database, as the data sync writes it. */
+    public static IDBService db() {
+        return sync.get().getDb();
     }
 
     /** Whether a text view shown in the view shows the text. */
