@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,11 @@ import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayStandIn;
@@ -28,6 +33,8 @@ public final class AtHome {
     public static final GatewayState gateway = new GatewayState();
     private static GatewayStandIn standIn;
     private static ServiceController<DataSyncService> sync;
+    /** The screens that open() started above the dashboard, the top first. */
+    private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     /**
      * The gateway stand-in with the lights added to {@link #gateway}, then the launcher, "use
@@ -76,7 +83,63 @@ public final class AtHome {
         StartWalkthrough.click(id);
     }
 
+    /** Starts the screen that the app opened last above the one before, which stays to get its result. */
+    public static Activity open() throws Exception {
+        settle();
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent = i;
+        if (intent == null) throw new AssertionError("no screen opened");
+        if (!screens.isEmpty()) screens.peek().pause().stop();
+        screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        settle();
+        return top();
+    }
+
+    /** The top screen, which has finished, goes; the one below gets its result and comes back. */
+    public static Activity back() throws Exception {
+        settle();
+        ActivityController<? extends Activity> done = screens.pop();
+        if (!done.get().isFinishing()) throw new AssertionError(done.get() + " did not finish");
+        done.pause().stop().destroy();
+        shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+        screens.peek().start().resume();
+        settle();
+        return top();
+    }
+
+    public static Activity top() {
+        return screens.peek().get();
+    }
+
+    /** Clicks a view of the top screen. */
+    public static void tap(int id) throws InterruptedException {
+        View view = top().findViewById(id);
+        if (view == null || !view.performClick()) throw new AssertionError(top() + ": nothing to click at " + top().getResources().getResourceEntryName(id));
+        settle();
+    }
+
+    /** Clicks the row at the position of a list of the top screen. */
+    public static void tapRow(int listId, int position) throws InterruptedException {
+        RecyclerView list = top().findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** A create screen of the organizer opened as the dashboard opens it, and the first light picked on its device picker. */
+    public static Activity create(Activity dashboard, Class<? extends Activity> screen, int selectDevice) throws Exception {
+        dashboard.startActivityForResult(new Intent(dashboard, screen).putExtra("DEVICE_ID", "").putExtra("DEVICE_TYPE", ""), 3);
+        open();
+        tap(selectDevice);
+        open();
+        tapRow(R.id.rvLightsList, 0);
+        top().onBackPressed();
+        return back();
+    }
+
     public static void end() throws Exception {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
         if (sync != null) sync.withIntent(new Intent().putExtra("shouldStart", false)).startCommand(0, 2);
         sync = null;
         StartWalkthrough.end();

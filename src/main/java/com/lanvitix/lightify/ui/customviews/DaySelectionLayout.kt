@@ -317,9 +317,10 @@ class DaySelectionLayout : LinearLayout, View.OnTouchListener {
 
         //Make all days have equal width
         val width = width / 9
-        // Each day gets one ninth of the width, e.g. 1080px gives 120px per day.
+        // Each day gets one ninth of the width, e.g. 1080px gives 120px per day. setWidth asks
+        // for another layout, so only a day not yet at that width gets it.
         dayViews.forEach {
-            it.width = width
+            if (it.width != width) it.width = width
         }
     }
 

@@ -1,0 +1,58 @@
+package com.lanvitix.lightify.ui.view.organizer;
+
+import static com.lanvitix.lightify.AtHome.back;
+import static com.lanvitix.lightify.AtHome.gateway;
+import static com.lanvitix.lightify.AtHome.open;
+import static com.lanvitix.lightify.AtHome.tap;
+import static com.lanvitix.lightify.AtHome.tapRow;
+import static com.lanvitix.lightify.AtHome.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanvitix.lightify.AtHome;
+import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.ui.view.organizer.scheduler.createeditschedule.CreateEditScheduleActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J15: a schedule for a chosen light with a time and a dynamic preset, from the dashboard's organizer menu to the gateway. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleJobTest {
+
+    @After
+    public void end() throws Exception {
+        AtHome.end();
+    }
+
+    @Test
+    public void aScheduleForALightWithATimeAndADynamicPresetIsSavedOnTheGateway() throws Exception {
+        AtHome.light(0x84182600000A1B09L, "Classic A60 RGBW", "Desk");
+        AtHome.create(AtHome.dashboard(), CreateEditScheduleActivity.class, R.id.selectDeviceLayout);
+        tap(R.id.tvStartTimeLayout);
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("dialog");
+        TimePicker time = picker.requireView().findViewById(R.id.timePicker);
+        time.setHour(6);
+        time.setMinute(30);
+        picker.requireView().findViewById(R.id.positiveButton).performClick();
+        tap(R.id.selectDynamicPresetLayout);
+        open();
+        tapRow(R.id.rvSystemDynamicPresets, 0);
+        top().onBackPressed();
+        back();
+        tap(R.id.rightButtonView);
+        Intent done = Shadows.shadowOf(top()).getNextStartedActivity();
+        assertTrue(done.getBooleanExtra("KEY_SCHEDULE_CREATE_SUCCESS", false));
+        assertEquals(gateway.timerSlots.toString(), 2, gateway.timerSlots.size());
+        assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("enable,"));
+    }
+}
