@@ -8,19 +8,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
@@ -29,10 +26,9 @@ import standin.gateway.GatewayState;
  * app set up on it without an account (local only, so the lights sync from the gateway) up to the
  * dashboard, through StartWalkthrough's steps, and the way back out.
  */
-public final class AtHome {
+public final class AtHome extends AccountSteps {
     public static final GatewayState gateway = new GatewayState();
     private static GatewayStandIn standIn;
-    private static ServiceController<DataSyncService> sync;
     /** The screens that open() started above the dashboard, the top first. */
     private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
@@ -42,7 +38,7 @@ public final class AtHome {
      * background sync running, and the app opened again on the dashboard.
      */
     public static Activity dashboard() throws Exception {
-        CloudStandIn.shared();
+        cloud();
         standIn = new GatewayStandIn("127.0.0.1", gateway);
         StartWalkthrough.launch();
         StartWalkthrough.next();
@@ -60,6 +56,7 @@ public final class AtHome {
         StartWalkthrough.skipWhatsNew();
         next();
         sync();
+        for (int i = 0; i < 7; i++) settle();
         // The first sync has stored the gateway's lights: the app opened again shows them.
         StartWalkthrough.launch();
         return next();
@@ -69,18 +66,6 @@ public final class AtHome {
         GatewayState.Node light = new GatewayState.Node(GatewayStandIn.mac(mac), model, model.endsWith("RGBW") ? 10 : 2);
         light.name = name;
         return gateway.addNode(light);
-    }
-
-    public static Activity next() throws Exception {
-        return StartWalkthrough.next();
-    }
-
-    public static void settle() throws InterruptedException {
-        StartWalkthrough.settle();
-    }
-
-    public static void click(int id) throws InterruptedException {
-        StartWalkthrough.click(id);
     }
 
     /** Starts the screen that the app opened last above the one before, which stays to get its result. */
@@ -140,21 +125,9 @@ public final class AtHome {
 
     public static void end() throws Exception {
         while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
-        if (sync != null) sync.withIntent(new Intent().putExtra("shouldStart", false)).startCommand(0, 2);
-        sync = null;
-        StartWalkthrough.end();
+        AccountSteps.end();
         if (standIn != null) standIn.close();
         standIn = null;
         gateway.factoryReset();
-    }
-
-    /** Starts the background sync that the app asked for (Robolectric starts no services). */
-    private static void sync() throws Exception {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (i.getComponent().getClassName().endsWith("DataSyncService") && i.getBooleanExtra("shouldStart", false)) {
-                sync = Robolectric.buildService(DataSyncService.class, i).create().startCommand(0, 1);
-            }
-        }
-        for (int i = 0; i < 8; i++) settle();
     }
 }
