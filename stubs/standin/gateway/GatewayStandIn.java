@@ -277,9 +277,9 @@ public final class GatewayStandIn implements Closeable {
                 r.u8(n.index).text(n.name, 16).u8(n.online ? 2 : 0).le(n.otaStatus, 2).le(n.otaDownloaded, 4).le(n.otaTotal, 4)
                     .u8(n.featureByte).u8(0);
                 if (n.isSwitch()) {
-                    r.u8(0).le(n.battery, 2).le(n.endpointMask, 2).le(state.now() / 1000, 4).bytes(new byte[7]);
+                    r.u8(n.configMode ? 1 : 0).le(n.battery, 2).le(n.endpointMask, 2).le(state.now() / 1000, 4).bytes(new byte[7]);
                 } else if (n.isSensor()) {
-                    r.u8(0).le(n.battery, 2).u8(n.sensorEnabled ? 1 : 0).le(1, 2).le(n.sensorEnabled ? 1 : 0, 2)
+                    r.u8(0).le(n.battery, 2).u8(n.sensorEnabled ? 1 : 0).le(n.activityMask, 2).le(n.activityEnableMask, 2)
                         .le(21, 2).u8(0).le(state.now() / 1000, 4).u8(0);
                 } else {
                     r.u8(n.on ? 1 : 0).u8(n.dim).le(n.cct, 2).u8(n.white).u8(n.blue).u8(n.green).u8(n.red)

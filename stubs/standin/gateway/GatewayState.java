@@ -38,6 +38,8 @@ public final class GatewayState {
         public int battery = 3000;        // millivolts, switches and sensors
         public boolean sensorEnabled = true;
         public int endpointMask;          // switches: bit n-1 set when button n holds a configuration
+        public boolean configMode;        // 3- and 4-button switches: held in configuration mode by their buttons
+        public int activityMask, activityEnableMask;   // sensors: bit n-1 set when activity n exists, is enabled
         public String curve = "";         // running dynamic curve, hex of its data
 
         public Node(byte[] mac, String model, int featureByte) {
@@ -241,9 +243,27 @@ public final class GatewayState {
         }
         if (f.length >= 3 && (f[0].equals("switchConfig") || f[0].equals("switchRemoveConfig"))) {
             Node n = nodeByMacText(f[1]);
-            if (n == null) return false;
+            // Only a two-button switch takes a configuration outside its configuration mode.
+            if (n == null || (n.featureByte != 0x40 && !n.configMode)) return false;
             int bit = 1 << (Integer.parseInt(f[2]) - 1);
             n.endpointMask = f[0].equals("switchConfig") ? n.endpointMask | bit : n.endpointMask & ~bit;
+            return true;
+        }
+        if (f.length == 2 && f[0].equals("switchStop")) {
+            Node n = nodeByMacText(f[1]);
+            if (n != null) n.configMode = false;
+            return n != null;
+        }
+        if (f.length >= 3 && f[0].startsWith("sensor")) {
+            Node n = nodeByMacText(f[1]);
+            if (n == null) return false;
+            int bit = f[0].equals("sensorSet") ? 0 : 1 << (Integer.parseInt(f[2]) - 1);
+            boolean on = f[f.length - 1].equals("1");
+            if (f[0].equals("sensorSet")) n.sensorEnabled = on;
+            if (f[0].equals("sensorConfig")) n.activityMask |= bit;
+            if (f[0].equals("sensorConfig") || f[0].equals("sensorActivitySet") && on) n.activityEnableMask |= bit;
+            if (f[0].equals("sensorRemoveConfig")) n.activityMask &= ~bit;
+            if (f[0].equals("sensorRemoveConfig") || f[0].equals("sensorActivitySet") && !on) n.activityEnableMask &= ~bit;
             return true;
         }
         if (f.length == 2 && f[1].equals("leave")) {
