@@ -111,9 +111,31 @@ public final class PairingSteps {
         return next();
     }
 
+    /**
+     * Pairs the nearby devices of one kind as the screens do: a device type row on the
+     * add-devices screen, a kind row on the next, ready to pair, one poll, then on. Gives the
+     * dashboard that follows.
+     */
+    public static Activity pairNearby(Activity dashboard, int typeRow, int kindList, int kindRow) throws Exception {
+        addDevices(dashboard);
+        row(R.id.rvlistDeviceTypes, typeRow);
+        next();
+        row(kindList, kindRow);
+        next();
+        click(R.id.btnReadyToPair);
+        next();
+        pollNodes();
+        click(R.id.imgNext);
+        return next();
+    }
+
     /** Taps a row of a list on the current screen. */
     public static void row(int list, int position) throws InterruptedException {
-        RecyclerView rows = current().findViewById(list);
+        row(current(), list, position);
+    }
+
+    public static void row(Activity screen, int list, int position) throws InterruptedException {
+        RecyclerView rows = screen.findViewById(list);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
     }
@@ -139,7 +161,11 @@ public final class PairingSteps {
 
     /** Hands the result of the current screen, which has finished, to the screen that started it. */
     public static void result(Activity caller) throws InterruptedException {
-        Activity done = current();
+        result(current(), caller);
+    }
+
+    /** Hands the result of a screen that has finished to the screen that started it. */
+    public static void result(Activity done, Activity caller) throws InterruptedException {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         settle();
     }

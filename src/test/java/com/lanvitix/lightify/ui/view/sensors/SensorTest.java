@@ -31,21 +31,10 @@ public class SensorTest {
     @Test
     public void motionAndContactSensorsPairedAndAMotionActivityConfigured() throws Exception {
         GatewayState.Node motion = PairingSteps.device(0x84182600000A1B07L, "Motion Sensor-A", 0x20);
-        Activity dashboard = PairingSteps.dashboard(
+        Activity dashboard = PairingSteps.pairNearby(PairingSteps.dashboard(
                 new GatewayState.Node[]{PairingSteps.device(0x84182600000A1B01L, "Classic A60 RGBW", 10)},
-                motion, PairingSteps.device(0x84182600000A1B08L, "Contact Sensor-A", 0x20));
-        PairingSteps.addDevices(dashboard);
-        PairingSteps.row(R.id.rvlistDeviceTypes, 3);
-        assertEquals("AddSensorActivity", PairingSteps.next().getClass().getSimpleName());
-        PairingSteps.row(R.id.rvlistSensorTypes, 0);
-        PairingSteps.next();
-        PairingSteps.click(R.id.btnReadyToPair);
-        PairingSteps.next();
-        PairingSteps.pollNodes();
-        assertTrue(PairingSteps.shows("Motion Sensor-A"));
+                motion, PairingSteps.device(0x84182600000A1B08L, "Contact Sensor-A", 0x20)), 3, R.id.rvlistSensorTypes, 0);
         assertEquals(3, PairingSteps.state.nodes.size());
-        PairingSteps.click(R.id.imgNext);
-        dashboard = PairingSteps.next();
 
         // An activity switching the light, saved on the sensor and in the gateway's store.
         String sensorId = PairingSteps.node("Motion Sensor-A").getId();

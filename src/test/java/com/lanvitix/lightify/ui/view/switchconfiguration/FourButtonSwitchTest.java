@@ -1,0 +1,67 @@
+package com.lanvitix.lightify.ui.view.switchconfiguration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lanvitix.lightify.PairingSteps;
+import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.gateway.GatewayState;
+
+/**
+ * J20, three- and four-button switches: a button set to a light is saved only once the switch's
+ * own buttons hold it in configuration mode, which the save ends. One test class a gateway run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FourButtonSwitchTest {
+
+    @After
+    public void end() throws Exception {
+        PairingSteps.end();
+    }
+
+    @Test
+    public void aButtonSavedInConfigurationMode() throws Exception {
+        GatewayState.Node button = PairingSteps.device(0x84182600000A1B04L, "Switch 4x", 0x41);
+        Activity dashboard = PairingSteps.pairNearby(PairingSteps.dashboard(
+                new GatewayState.Node[]{PairingSteps.device(0x84182600000A1B01L, "Classic A60 RGBW", 10)}, button),
+                2, R.id.rvlistSwitchTypes, 2);
+        String switchId = PairingSteps.node("Switch 4x").getId();
+        ((DashBoardActivity) dashboard).navigateToFourButtonSwitchOverviewActivity(switchId);
+        Activity overview = PairingSteps.next();
+        PairingSteps.click(R.id.buttonOp1);
+        Activity edit = PairingSteps.next();
+        PairingSteps.click(R.id.constraintLayoutSelectDevice);
+        PairingSteps.next();
+        PairingSteps.row(R.id.rvLightsList, 0);
+        PairingSteps.current().onBackPressed();
+        PairingSteps.result(edit);
+        // Its short press set to the light's first feature.
+        edit.findViewById(R.id.constraintLayoutShortPress).performClick();
+        PairingSteps.settle();
+        PairingSteps.row(edit, R.id.rvShortPressList, 0);
+        edit.onBackPressed();
+        PairingSteps.result(edit, overview);
+        overview.findViewById(R.id.rightButtonView).performClick();
+        PairingSteps.settle();
+        PairingSteps.next();
+        // The dialog waits for the switch: nothing is saved until its buttons hold it in configuration mode.
+        PairingSteps.pollNodes();
+        assertEquals(0, button.endpointMask);
+        button.configMode = true;
+        String key = "SwitchConfig" + switchId.substring(switchId.length() - 2);
+        for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.pollNodes();
+        assertEquals(PairingSteps.state.deviceActions.toString(), 1, button.endpointMask);
+        assertTrue(PairingSteps.state.keyValues.containsKey(key));
+        assertFalse(button.configMode);
+    }
+}
