@@ -46,6 +46,7 @@ public final class SetSteps {
     public static GatewayState gatewayState;
     public static DataSyncService sync;
     public static String gatewayHost;
+    public static int deviceId;
     private static GatewayStandIn gateway;
     private static ServiceController<DataSyncService> syncController;
 
@@ -74,7 +75,8 @@ public final class SetSteps {
         gateway = new GatewayStandIn(host, gatewayState);
         gatewayHost = host;
         String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
-        link(email, serial, cloud.addGateway(serial, "gw-pass"));
+        deviceId = cloud.addGateway(serial, "gw-pass");
+        link(email, serial, deviceId);
         Activity dashboard = signIn(email);
         discover(serial.replace("OSR", "Lightify-"), host);
         await(() -> ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
