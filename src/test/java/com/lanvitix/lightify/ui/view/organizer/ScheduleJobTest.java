@@ -3,6 +3,7 @@ package com.lanvitix.lightify.ui.view.organizer;
 import static com.lanvitix.lightify.AtHome.back;
 import static com.lanvitix.lightify.AtHome.gateway;
 import static com.lanvitix.lightify.AtHome.open;
+import static com.lanvitix.lightify.AtHome.settle;
 import static com.lanvitix.lightify.AtHome.tap;
 import static com.lanvitix.lightify.AtHome.tapRow;
 import static com.lanvitix.lightify.AtHome.top;
@@ -10,13 +11,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.AtHome;
 import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.r2.domain.appstate.AppDeviceStatus;
 import com.lanvitix.lightify.ui.view.organizer.scheduler.createeditschedule.CreateEditScheduleActivity;
 
 import org.junit.After;
@@ -25,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J15: a schedule for a chosen light with a time and a dynamic preset, from the dashboard's organizer menu to the gateway. */
+/** J15: a schedule for a chosen light with a time and a dynamic preset saved on the gateway, then disabled on the organizer. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobTest {
 
@@ -54,5 +58,23 @@ public class ScheduleJobTest {
         assertTrue(done.getBooleanExtra("KEY_SCHEDULE_CREATE_SUCCESS", false));
         assertEquals(gateway.timerSlots.toString(), 2, gateway.timerSlots.size());
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("enable,"));
+
+        // The organizer, opened as the save opens it, lists it once the app's first poll (a new
+        // process) has read the gateway's schedules, and it is disabled there.
+        AppDeviceStatus.INSTANCE.isFirstPollComplete().onNext(false);
+        top().startActivity(done);
+        open();
+        row().findViewById(R.id.checkboxToggleIcon).performClick();
+        settle();
+        assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("disable,"));
+    }
+
+    /** The first row of the organizer's schedule list. */
+    private static View row() throws InterruptedException {
+        RecyclerView list = top().findViewById(R.id.rvlistSchedule);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) settle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }
