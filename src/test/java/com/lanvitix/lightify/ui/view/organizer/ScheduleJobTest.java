@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,8 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J15: a schedule for a chosen light with a time and a dynamic preset saved on the gateway, then disabled on the organizer. */
+/** J15: a schedule for a chosen light with a time and a dynamic preset saved on the gateway, then disabled, renamed and deleted on the organizer. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobTest {
 
@@ -60,13 +62,26 @@ public class ScheduleJobTest {
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("enable,"));
 
         // The organizer, opened as the save opens it, lists it once the app's first poll (a new
-        // process) has read the gateway's schedules, and it is disabled there.
+        // process) has read the gateway's schedules: disabled, renamed on its edit screen, deleted.
         AppDeviceStatus.INSTANCE.isFirstPollComplete().onNext(false);
         top().startActivity(done);
         open();
         row().findViewById(R.id.checkboxToggleIcon).performClick();
         settle();
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("disable,"));
+        row().findViewById(R.id.nameViewLayout).performClick();
+        open();
+        tap(R.id.imageEditSchedulerName);
+        ((EditText) top().findViewById(R.id.etSchedulerName)).setText("Mornings");
+        tap(R.id.imageSaveSchedulerName);
+        assertTrue(gateway.keyValues.toString(), gateway.keyValues.toString().contains("Mornings"));
+        top().onBackPressed();
+        back();
+        row().findViewById(R.id.nameViewLayout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        settle();
+        assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.isEmpty());
     }
 
     /** The first row of the organizer's schedule list. */
