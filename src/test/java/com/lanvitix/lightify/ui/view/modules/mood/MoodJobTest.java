@@ -65,7 +65,7 @@ public class MoodJobTest {
         shadowOf(select).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         HomeSteps.settle();
         HomeSteps.click(R.id.tvDone);
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(create).receiveResult(new Intent(create, SelectMoodImageActivity.class), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         HomeSteps.settle();
         HomeSteps.clickRow(create, R.id.rvGroupList, "Living room");
         HomeSteps.next();
@@ -74,6 +74,7 @@ public class MoodJobTest {
         assertEquals("Evening", gateway.scenes.get(1).name);
         assertEquals(1, gateway.scenes.get(1).zone);
         ImmutableMood mood = HomeSteps.db.getMoods().blockingFirst().get(0);
+        assertTrue(mood.getMoodBackgroundResourceImage(), new File(mood.getMoodBackgroundResourceImage()).isFile());
 
         dashboard.navigateToMoodEditScreen(mood.getId());
         HomeSteps.next();
