@@ -26,6 +26,8 @@ import standin.gateway.GatewayState;
  */
 public final class AtHome {
     public static final GatewayState gateway = new GatewayState();
+    /** Not the gateway's own default address (127.0.0.1 here), on which the dashboard loads no lists. */
+    private static final String HOST = "127.0.0.2";
     private static GatewayStandIn standIn;
     private static ServiceController<DataSyncService> sync;
 
@@ -36,13 +38,13 @@ public final class AtHome {
      */
     public static Activity dashboard() throws Exception {
         CloudStandIn.shared();
-        standIn = new GatewayStandIn("127.0.0.1", gateway);
+        standIn = new GatewayStandIn(HOST, gateway);
         StartWalkthrough.launch();
         StartWalkthrough.next();
         click(R.id.tvOfflineMode);
         Activity discover = next();
         // mDNS (Robolectric runs no JobIntentService) answers with the stand-in's name and address.
-        MdnsService.Companion.getCallback().invoke(new ServiceInfoModel(gateway.name, "127.0.0.1"));
+        MdnsService.Companion.getCallback().invoke(new ServiceInfoModel(gateway.name, HOST));
         settle();
         RecyclerView list = discover.findViewById(R.id.recyclerViewGateway);
         list.measure(0, 0);

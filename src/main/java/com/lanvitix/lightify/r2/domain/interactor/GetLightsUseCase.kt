@@ -23,7 +23,7 @@ class GetLightsUseCase @Inject constructor(private val iNodeRepo: INodeRepo,
         // combineLatest waits until both sources have emitted once, then rebuilds the result on
         // every emission from either, so a cache change re-emits the same node objects.
         return Observable.combineLatest(
-                arrayOf(iNodeRepo.getNodes(), LocalCacheObservable.cacheListInfo),
+                arrayOf(iNodeRepo.nodesList, LocalCacheObservable.cacheListInfo),
                 Function<Array<Any>, List<ImmutableNode>> { array ->
                     val nodesList = array[0] as List<ImmutableNode>
                     val cacheList = array[1] as List<CacheStateStatusModel>
