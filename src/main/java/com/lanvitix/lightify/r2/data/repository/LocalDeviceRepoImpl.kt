@@ -724,6 +724,7 @@ class LocalDeviceRepoImpl @Inject constructor(
         db.saveDevice(mapOf(
             "id" to LOCAL_DEVICE_ID,
             "name" to serialNumber,
+            "typeName" to ImmutableDevice.LANVITIX_GATEWAY_GEN1,
             "gatewaySerialNumber" to serialNumber,
             "associatedUserId" to user.userId,
             "isOnline" to true)).flatMap { db.getDeviceBySerialNumber(serialNumber) }

@@ -1,12 +1,13 @@
 package com.lanvitix.lightify.ui.view.dashboard;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.AtHome;
+import com.lanvitix.lightify.HomeSteps;
 import com.lanvitix.lightify.R;
 
 import org.junit.After;
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.gateway.GatewayState;
 
-/** J09: the dashboard's tabs, and all lights switched from the home tab. */
+/** J09: the dashboard's tabs, all lights switched from the home tab, a shortcut added and applied
+ * there. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
 
@@ -26,10 +28,10 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void allLightsGoOnFromTheHomeTab() throws Exception {
+    public void allLightsGoOnFromTheHomeTabAndAShortcutSwitchesOneOff() throws Exception {
         GatewayState.Node desk = AtHome.light(0x84182600000A1B09L, "Classic A60 RGBW", "Desk");
         GatewayState.Node shelf = AtHome.light(0x84182600000A1B0AL, "Classic A60 TW", "Shelf");
-        Activity dashboard = AtHome.dashboard();
+        DashBoardActivity dashboard = (DashBoardActivity) AtHome.dashboard();
         BottomNavigationView tabs = dashboard.findViewById(R.id.bottomNavigationView);
         tabs.setSelectedItemId(R.id.devices);
         AtHome.settle();
@@ -41,6 +43,19 @@ public class DashBoardActivityTest {
         all.performClick();
         AtHome.settle();
         assertTrue(desk.on);
+        assertTrue(shelf.on);
+
+        tabs.setSelectedItemId(R.id.devices);
+        AtHome.settle();
+        AtHome.click(R.id.relativeLayoutSettings);   // the options of the first light, Desk
+        HomeSteps.clickInDialog(R.id.tv_add_to_shortcut);
+        tabs.setSelectedItemId(R.id.home);
+        AtHome.settle();
+        HomeSteps.clickRow(dashboard, R.id.rvShortcutsview, "Desk");
+        dashboard.getTapTargetView().dismiss(true);   // the first tap shows how a shortcut works
+        AtHome.settle();
+        HomeSteps.clickRow(dashboard, R.id.rvShortcutsview, "Desk");
+        assertFalse(desk.on);
         assertTrue(shelf.on);
     }
 }
