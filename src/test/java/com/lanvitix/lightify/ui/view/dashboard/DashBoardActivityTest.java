@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.ui.view.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.AtHome;
 import com.lanvitix.lightify.HomeSteps;
 import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.SetSteps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.gateway.GatewayState;
 
 /** J09: the dashboard's tabs, all lights switched from the home tab, a shortcut added and applied
- * there. */
+ * there, a screen opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
 
@@ -57,5 +59,8 @@ public class DashBoardActivityTest {
         HomeSteps.clickRow(dashboard, R.id.rvShortcutsview, "Desk");
         assertFalse(desk.on);
         assertTrue(shelf.on);
+
+        AtHome.click(R.id.actionButtonBackImgLayout);
+        assertEquals("AcknowledgementActivity", SetSteps.drawer("acknowledgement").getClass().getSimpleName());
     }
 }
