@@ -3,8 +3,13 @@ package com.lanvitix.lightify.ui.view.systemsettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +20,14 @@ import com.lanvitix.lightify.SetSteps;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 import com.lanvitix.lightify.ui.view.resetsystem.ResetSystemActivity;
 import com.lanvitix.lightify.ui.view.systemsettings.deletepreferences.DeletePreferencesActivity;
+import com.lanvitix.lightify.ui.view.systemsettings.location.LocationSettingsActivity;
 import com.lanvitix.lightify.ui.view.systemsettings.timezonesetting.TimezoneSettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudStandIn;
@@ -65,6 +72,23 @@ public class SystemSettingsTest {
             assertTrue(timeZones instanceof TimezoneSettingActivity);
             clickRow(timeZones, R.id.rvTimeZone, 0);
             assertNotEquals("+0100", gateway.timeZone);
+        });
+        part(() -> {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            SetSteps.click(R.id.llLocationSetting);
+            assertTrue(SetSteps.next() instanceof LocationSettingsActivity);
+            SetSteps.click(R.id.layoutSetMyLocation);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(52.52);
+            here.setLongitude(13.405);
+            shadowOf(locations).simulateLocation(here);
+            AccountSteps.settle();
+            SetSteps.click(R.id.rightButtonView);
+            SetSteps.await(() -> gateway.location.startsWith("52.5"));
+            assertEquals("52.5,13.4", gateway.location);
         });
         part(() -> {
             SetSteps.click(R.id.tvAdditionalLightSettings);
