@@ -50,7 +50,7 @@ public class DashBoardActivityTest {
         tabs.setSelectedItemId(R.id.devices);
         AtHome.settle();
         AtHome.click(R.id.relativeLayoutSettings);   // the options of the first light, Desk
-        HomeSteps.clickInDialog(R.id.tv_add_to_shortcut);
+        AtHome.dialogButton(R.id.tv_add_to_shortcut);
         tabs.setSelectedItemId(R.id.home);
         AtHome.settle();
         HomeSteps.clickRow(dashboard, R.id.rvShortcutsview, "Desk");

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.AtHome;
-import com.lanvitix.lightify.HomeSteps;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.SetSteps;
 
@@ -53,13 +52,13 @@ public class ModulesJobTest {
         AtHome.click(R.id.crossButtonLayout);
 
         AtHome.click(R.id.filterButtonLayout);
-        HomeSteps.clickInDialog(R.id.tvFilterAlphabetically);
+        AtHome.dialogButton(R.id.tvFilterAlphabetically);
         assertEquals(Arrays.asList("Shelf", "Hall desk", "Desk"), names(lights));
 
         lights.getChildAt(1).findViewById(R.id.relativeLayoutSettings).performClick();
         AtHome.settle();
-        HomeSteps.clickInDialog(R.id.tv_delete);
-        HomeSteps.clickInDialog(R.id.buttonPositive);
+        AtHome.dialogButton(R.id.tv_delete);
+        AtHome.dialogButton(R.id.buttonPositive);
         assertFalse(AtHome.gateway.nodes.containsValue(hall));
     }
 
