@@ -3,10 +3,17 @@ package com.lanvitix.lightify.ui.view.lightcontrolsettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,13 +21,18 @@ import com.lanvitix.lightify.AtHome;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
+import com.lanvitix.lightify.ui.view.lightcontrolsettings.lightcontrolview.LightControlSettingsActivity;
 import com.lanvitix.lightify.ui.view.lightcontrolsettings.lightcontrolview.LightOrbitControlFragment;
 import com.lanvitix.lightify.ui.view.lightcontrolsettings.lightsettingpickcolor.LightSettingPickColorGalleryActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.gateway.GatewayState;
 
@@ -59,5 +71,33 @@ public class LightJobTest {
         AtHome.settle();
         assertEquals(0, desk.green);
         assertTrue(desk.on);
+
+        // A colour picked on a gallery image.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        ((LightControlSettingsActivity) light).navigateToPickColorFromGallery();
+        LightSettingPickColorGalleryActivity gallery = (LightSettingPickColorGalleryActivity) AtHome.next();
+        Intent pick = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        File image = new File(gallery.getCacheDir(), "sky.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        AtHome.settle();
+        gallery.onColorSelected(Color.rgb(0, 0, 255));   // as the picker on the image reports a touch
+        AtHome.settle();
+        assertEquals(0, desk.red);
+        assertEquals(255, desk.blue);
+
+        // Renamed, and a fade time saved, on the edit screen.
+        ((DashBoardActivity) dashboard).navigateToEditLightActivity(node);
+        Activity edit = AtHome.next();
+        AtHome.click(R.id.imageEditName);
+        ((EditText) edit.findViewById(R.id.etName)).setText("Reading lamp");
+        AtHome.click(R.id.imageSaveName);
+        assertEquals("Reading lamp", desk.name);
+        ((SeekBar) edit.findViewById(R.id.durationSeekBar)).setProgress(20);
+        AtHome.click(R.id.tvSaveFadeOnOff);
+        assertEquals(2000, desk.fadeOnMillis);
     }
 }
