@@ -18,8 +18,10 @@ import android.widget.SeekBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanvitix.lightify.AtHome;
+import com.lanvitix.lightify.HomeSteps;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
+import com.lanvitix.lightify.ui.models.LightStateAfterOTAAndPowerCycle;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 import com.lanvitix.lightify.ui.view.lightcontrolsettings.lightcontrolview.LightControlSettingsActivity;
 import com.lanvitix.lightify.ui.view.lightcontrolsettings.lightcontrolview.LightOrbitControlFragment;
@@ -36,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.gateway.GatewayState;
 
-/** J11: a light opened from the devices tab, switched, dimmed, set to a colour temperature and colours, then renamed. */
+/** J11: a light opened from the devices tab, switched, dimmed, set to a colour temperature and colours (one picked on a gallery image), renamed, and its fade and power-cycle settings saved. */
 @RunWith(RobolectricTestRunner.class)
 public class LightJobTest {
 
@@ -99,5 +101,9 @@ public class LightJobTest {
         ((SeekBar) edit.findViewById(R.id.durationSeekBar)).setProgress(20);
         AtHome.click(R.id.tvSaveFadeOnOff);
         assertEquals(2000, desk.fadeOnMillis);
+        HomeSteps.clickRow(edit, R.id.rvPowercycle, edit.getString(R.string.lbl_contact_sensor_status_off));
+        AtHome.click(R.id.tvSavelightStatusAfterPowerCycle);
+        HomeSteps.clickInDialog(R.id.buttonPositive);
+        assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterPowerCycle);
     }
 }
