@@ -4,19 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvitix.lightify.r2.data.db.IDBService;
-import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.controller.ActivityController;
 
-import standin.cloud.CloudStandIn;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
@@ -25,10 +26,11 @@ import standin.gateway.GatewayState;
  * app set up on it without an account (local only, so the lights sync from the gateway) up to the
  * dashboard, through StartWalkthrough's steps, and the way back out.
  */
-public final class AtHome {
+public final class AtHome extends AccountSteps {
     public static final GatewayState gateway = new GatewayState();
     private static GatewayStandIn standIn;
-    private static ServiceController<DataSyncService> sync;
+    /** The screens that open() started above the dashboard, the top first. */
+    private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     /**
      * The gateway stand-in with the lights added to {@link #gateway}, then the launcher, "use
@@ -36,7 +38,7 @@ public final class AtHome {
      * background sync running, and the app opened again on the dashboard.
      */
     public static Activity dashboard() throws Exception {
-        CloudStandIn.shared();
+        cloud();
         standIn = new GatewayStandIn("127.0.0.1", gateway);
         StartWalkthrough.launch();
         StartWalkthrough.next();
@@ -54,6 +56,7 @@ public final class AtHome {
         StartWalkthrough.skipWhatsNew();
         next();
         sync();
+        for (int i = 0; i < 7; i++) settle();
         // The first sync has stored the gateway's lights: the app opened again shows them.
         StartWalkthrough.launch();
         return next();
@@ -65,39 +68,66 @@ public final class AtHome {
         return gateway.addNode(light);
     }
 
-    /** The app's database, as the data sync writes it. */
-    public static IDBService db() {
-        return sync.get().getDb();
+    /** Starts the screen that the app opened last above the one before, which stays to get its result. */
+    public static Activity open() throws Exception {
+        settle();
+        Intent intent = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent = i;
+        if (intent == null) throw new AssertionError("no screen opened");
+        if (!screens.isEmpty()) screens.peek().pause().stop();
+        screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        settle();
+        return top();
     }
 
-    public static Activity next() throws Exception {
-        return StartWalkthrough.next();
+    /** The top screen, which has finished, goes; the one below gets its result and comes back. */
+    public static Activity back() throws Exception {
+        settle();
+        ActivityController<? extends Activity> done = screens.pop();
+        if (!done.get().isFinishing()) throw new AssertionError(done.get() + " did not finish");
+        done.pause().stop().destroy();
+        shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+        screens.peek().start().resume();
+        settle();
+        return top();
     }
 
-    public static void settle() throws InterruptedException {
-        StartWalkthrough.settle();
+    public static Activity top() {
+        return screens.peek().get();
     }
 
-    public static void click(int id) throws InterruptedException {
-        StartWalkthrough.click(id);
+    /** Clicks a view of the top screen. */
+    public static void tap(int id) throws InterruptedException {
+        View view = top().findViewById(id);
+        if (view == null || !view.performClick()) throw new AssertionError(top() + ": nothing to click at " + top().getResources().getResourceEntryName(id));
+        settle();
+    }
+
+    /** Clicks the row at the position of a list of the top screen. */
+    public static void tapRow(int listId, int position) throws InterruptedException {
+        RecyclerView list = top().findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** A create screen of the organizer opened as the dashboard opens it, and the first light picked on its device picker. */
+    public static Activity create(Activity dashboard, Class<? extends Activity> screen, int selectDevice) throws Exception {
+        dashboard.startActivityForResult(new Intent(dashboard, screen).putExtra("DEVICE_ID", "").putExtra("DEVICE_TYPE", ""), 3);
+        open();
+        tap(selectDevice);
+        open();
+        tapRow(R.id.rvLightsList, 0);
+        top().onBackPressed();
+        return back();
     }
 
     public static void end() throws Exception {
-        if (sync != null) sync.withIntent(new Intent().putExtra("shouldStart", false)).startCommand(0, 2);
-        sync = null;
-        StartWalkthrough.end();
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        AccountSteps.end();
         if (standIn != null) standIn.close();
         standIn = null;
         gateway.factoryReset();
-    }
-
-    /** Starts the background sync that the app asked for (Robolectric starts no services). */
-    private static void sync() throws Exception {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (i.getComponent().getClassName().endsWith("DataSyncService") && i.getBooleanExtra("shouldStart", false)) {
-                sync = Robolectric.buildService(DataSyncService.class, i).create().startCommand(0, 1);
-            }
-        }
-        for (int i = 0; i < 8; i++) settle();
     }
 }

@@ -1,0 +1,95 @@
+package com.lanvitix.lightify.ui.view.organizer;
+
+import static com.lanvitix.lightify.AtHome.back;
+import static com.lanvitix.lightify.AtHome.gateway;
+import static com.lanvitix.lightify.AtHome.open;
+import static com.lanvitix.lightify.AtHome.settle;
+import static com.lanvitix.lightify.AtHome.tap;
+import static com.lanvitix.lightify.AtHome.tapRow;
+import static com.lanvitix.lightify.AtHome.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvitix.lightify.AtHome;
+import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.r2.domain.appstate.AppDeviceStatus;
+import com.lanvitix.lightify.ui.view.organizer.scheduler.createeditschedule.CreateEditScheduleActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J15: a schedule for a chosen light with a time and a dynamic preset saved on the gateway, then disabled, renamed and deleted on the organizer. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleJobTest {
+
+    @After
+    public void end() throws Exception {
+        AtHome.end();
+    }
+
+    @Test
+    public void aScheduleForALightWithATimeAndADynamicPresetIsSavedOnTheGateway() throws Exception {
+        AtHome.light(0x84182600000A1B09L, "Classic A60 RGBW", "Desk");
+        AtHome.create(AtHome.dashboard(), CreateEditScheduleActivity.class, R.id.selectDeviceLayout);
+        tap(R.id.tvStartTimeLayout);
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("dialog");
+        TimePicker time = picker.requireView().findViewById(R.id.timePicker);
+        time.setHour(6);
+        time.setMinute(30);
+        picker.requireView().findViewById(R.id.positiveButton).performClick();
+        tap(R.id.selectDynamicPresetLayout);
+        open();
+        tapRow(R.id.rvSystemDynamicPresets, 0);
+        top().onBackPressed();
+        back();
+        tap(R.id.rightButtonView);
+        Intent done = Shadows.shadowOf(top()).getNextStartedActivity();
+        assertTrue(done.getBooleanExtra("KEY_SCHEDULE_CREATE_SUCCESS", false));
+        assertEquals(gateway.timerSlots.toString(), 2, gateway.timerSlots.size());
+        assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("enable,"));
+
+        // The organizer, opened as the save opens it, lists it once the app's first poll (a new
+        // process) has read the gateway's schedules: disabled, renamed on its edit screen, deleted.
+        AppDeviceStatus.INSTANCE.isFirstPollComplete().onNext(false);
+        top().startActivity(done);
+        open();
+        row().findViewById(R.id.checkboxToggleIcon).performClick();
+        settle();
+        assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("disable,"));
+        row().findViewById(R.id.nameViewLayout).performClick();
+        open();
+        tap(R.id.imageEditSchedulerName);
+        ((EditText) top().findViewById(R.id.etSchedulerName)).setText("Mornings");
+        tap(R.id.imageSaveSchedulerName);
+        assertTrue(gateway.keyValues.toString(), gateway.keyValues.toString().contains("Mornings"));
+        top().onBackPressed();
+        back();
+        row().findViewById(R.id.nameViewLayout).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        settle();
+        assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.isEmpty());
+    }
+
+    /** The first row of the organizer's schedule list. */
+    private static View row() throws InterruptedException {
+        RecyclerView list = top().findViewById(R.id.rvlistSchedule);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) settle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+}
