@@ -18,7 +18,6 @@ import android.widget.SeekBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanvitix.lightify.AtHome;
-import com.lanvitix.lightify.HomeSteps;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.ui.models.LightStateAfterOTAAndPowerCycle;
@@ -101,9 +100,9 @@ public class LightJobTest {
         ((SeekBar) edit.findViewById(R.id.durationSeekBar)).setProgress(20);
         AtHome.click(R.id.tvSaveFadeOnOff);
         assertEquals(2000, desk.fadeOnMillis);
-        HomeSteps.clickRow(edit, R.id.rvPowercycle, edit.getString(R.string.lbl_contact_sensor_status_off));
+        AtHome.clickRow(R.id.rvPowercycle, edit.getString(R.string.lbl_contact_sensor_status_off));
         AtHome.click(R.id.tvSavelightStatusAfterPowerCycle);
-        HomeSteps.clickInDialog(R.id.buttonPositive);
+        AtHome.dialogButton(R.id.buttonPositive);
         assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterPowerCycle);
     }
 }
