@@ -507,7 +507,7 @@ public final class GatewayStandIn implements Closeable {
 
     /** The version in an image name ("..._1.2.0.50.bin"), else the next build of the current one. */
     static int[] versionIn(String url, int[] current) {
-        Matcher m = Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)\\.(\\d+)").matcher(url);
+        Matcher m = Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)\\.(\\d+)").matcher(url.substring(url.lastIndexOf('/') + 1));
         if (m.find()) return new int[]{Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4))};
         int[] next = current.clone();
         next[3]++;

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
+import com.lanvitix.lightify.r2.data.db.IDBService;
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
+import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
+import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 
@@ -31,6 +35,7 @@ public final class GatewayOwnerSteps {
     public static GatewayStandIn gateway;
     public static int deviceId;
     private static int accounts;
+    private static String serial;
     private static ServiceController<DataSyncService> sync;
 
     /** Signs a new owner of a new gateway in through the app and returns the dashboard. */
@@ -41,7 +46,7 @@ public final class GatewayOwnerSteps {
         state.addNode(new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1C01L), "Classic A60 RGBW", 10));
         gateway = new GatewayStandIn("127.0.0.1", state);
         String email = "owner" + (++accounts) + "-" + System.nanoTime() + "@home.example";
-        String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
+        serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
         StartWalkthrough.account(email, StartWalkthrough.PASSWORD);
         deviceId = cloud.addGateway(serial, "gwpass");
         CloudApiRetrofitService api = CloudApiRetrofitXmlClient.INSTANCE.getInstance().create(CloudApiRetrofitService.class);
@@ -82,6 +87,19 @@ public final class GatewayOwnerSteps {
 
     private static String value(String xml, String element) {
         return xml.replaceAll("(?s).*<" + element + ">([^<]*)</" + element + ">.*", "$1");
+    }
+
+    /** The gateway found on the home network, as MdnsService hands it on. */
+    public static void foundAtHome() throws InterruptedException {
+        ServiceInfoModel service = new ServiceInfoModel("Lightify-" + serial, "127.0.0.1");
+        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(service);
+        SocketChannelFactory.INSTANCE.forService(sync.get().getLogger(), service);
+        settle();
+    }
+
+    /** The app's database, as the sync service holds it. */
+    public static IDBService db() {
+        return sync.get().getDb();
     }
 
     public static Activity next() throws Exception {
