@@ -51,7 +51,7 @@ import standin.cloud.CloudStandIn;
 public class AccountSteps {
     public static final String PASSWORD = StartWalkthrough.PASSWORD;
     private static int accounts;
-    private static ServiceController<DataSyncService> sync;
+    protected static ServiceController<DataSyncService> sync;
 
     /** A new address, so that tests sharing the cloud stand-in don't meet. */
     public static String email(String name) {

@@ -2,6 +2,10 @@ package com.lanvitix.lightify;
 
 import android.app.Activity;
 
+import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
+import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
+import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
+
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
@@ -13,6 +17,7 @@ import standin.gateway.GatewayState;
 public final class GatewayOwnerSteps extends AccountSteps {
     public static GatewayStandIn gateway;
     public static int deviceId;
+    private static String serial;
 
     /** Signs a new owner of a new gateway in through the app and returns the dashboard. */
     public static Activity signedInWithGateway() throws Exception {
@@ -22,7 +27,7 @@ public final class GatewayOwnerSteps extends AccountSteps {
         gateway = new GatewayStandIn("127.0.0.1", state);
         String email = email("owner");
         account(email);
-        String serial = serial();
+        serial = serial();
         deviceId = cloud().addGateway(serial, "gwpass");
         link(email, serial, deviceId);
         Activity dashboard = signedIn(email);
@@ -30,6 +35,14 @@ public final class GatewayOwnerSteps extends AccountSteps {
         sync();
         for (int i = 0; i < 3; i++) settle();
         return dashboard;
+    }
+
+    /** The gateway found on the home network, as MdnsService hands it on. */
+    public static void foundAtHome() throws InterruptedException {
+        ServiceInfoModel service = new ServiceInfoModel("Lightify-" + serial, "127.0.0.1");
+        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(service);
+        SocketChannelFactory.INSTANCE.forService(sync.get().getLogger(), service);
+        settle();
     }
 
     public static void end() throws Exception {
