@@ -123,6 +123,12 @@ public final class CloudStandIn {
         return user == null ? null : user.attributes.get(name);
     }
 
+    /** The Nest access token that this user's account is linked with, or null when unlinked. */
+    public synchronized String nestToken(String email) {
+        CloudState.User user = state.userByEmail(email);
+        return user == null ? null : state.nestTokens.get(user.id);
+    }
+
     /** The last activation or recovery code mailed to this address, or null. */
     public synchronized String lastCode(String email) {
         for (int i = state.outbox.size() - 1; i >= 0; i--) {
@@ -198,6 +204,20 @@ public final class CloudStandIn {
                     }
                     if (json == null) send(exchange, 404, "text/plain", "not found");
                     else send(exchange, 200, "application/json", json);
+                    break;
+                case "nest":
+                    // Nest sign-in: the login page sends the browser on to the app's redirect with
+                    // a new code; the token request exchanges that code once for an access token
+                    String answer;
+                    synchronized (this) {
+                        answer = "login".equals(path[1]) ? state.nestCode() : state.nestToken(params.get("code"));
+                    }
+                    if ("login".equals(path[1])) {
+                        exchange.getResponseHeaders().set("Location", base() + "nest/done?state=" + params.get("state") + "&code=" + answer);
+                        send(exchange, 302, "text/plain", "");
+                    } else {
+                        send(exchange, 200, "application/json", json(Map.of("access_token", answer)));
+                    }
                     break;
                 case "firmware":
                     send(exchange, 200, "application/octet-stream", "firmware image " + path[path.length - 1]);

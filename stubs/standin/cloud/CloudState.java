@@ -100,6 +100,8 @@ final class CloudState {
     final Map<Integer, Integer> nestLinks = new LinkedHashMap<>();
     /** user id to the Nest access token of the link */
     final Map<Integer, String> nestTokens = new LinkedHashMap<>();
+    /** Nest sign-in codes not yet exchanged for a token */
+    final List<String> nestCodes = new ArrayList<>();
     /** the mails the cloud sent (activation and recovery codes), newest last */
     final List<String> outbox = new ArrayList<>();
 
@@ -356,6 +358,17 @@ final class CloudState {
     }
 
     /* ---- Nest link (eco adapter) ---- */
+
+    String nestCode() {
+        String code = code();
+        nestCodes.add(code);
+        return code;
+    }
+
+    String nestToken(String code) {
+        if (!nestCodes.remove(code)) throw new Fault(101, "Invalid authorization code");
+        return "nest-" + UUID.randomUUID();
+    }
 
     int linkNest(String token, String ecosystem, String accessToken, boolean create) {
         Session session = session(token);

@@ -17,6 +17,7 @@ import standin.gateway.GatewayState;
 public final class GatewayOwnerSteps extends AccountSteps {
     public static GatewayStandIn gateway;
     public static int deviceId;
+    public static String owner;
     private static String serial;
 
     /** Signs a new owner of a new gateway in through the app and returns the dashboard. */
@@ -25,7 +26,7 @@ public final class GatewayOwnerSteps extends AccountSteps {
         GatewayStandIn.seed(state);
         state.addNode(new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1C01L), "Classic A60 RGBW", 10));
         gateway = new GatewayStandIn("127.0.0.1", state);
-        String email = email("owner");
+        String email = owner = email("owner");
         account(email);
         serial = serial();
         deviceId = cloud().addGateway(serial, "gwpass");

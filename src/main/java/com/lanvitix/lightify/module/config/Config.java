@@ -133,6 +133,8 @@ public class Config {
     private static final String NEST_REDIRECT_URL_KEY = "REDIRECT_URL";
     private static final String NEST_ECO_TRANSLATE_KEY = "IS_ECO_TRANSLATE";
     private static final String NEST_ECO_SYSTEM_NAME_KEY = "ECO_SYSTEM_NAME";
+    private static final String NEST_AUTH_URL_KEY = "AUTH_URL";
+    private static final String NEST_TOKEN_URL_KEY = "TOKEN_URL";
 
     private static final String CLOUD_REGION_CODE_KEY = "REGION_CODE";
     private static final String URL_KEY = "URL";
@@ -244,6 +246,20 @@ public class Config {
 
         @SerializedName(NEST_ECO_SYSTEM_NAME_KEY)
         private String ecoSystemName;
+
+        @SerializedName(NEST_AUTH_URL_KEY)
+        private String authUrl;
+
+        @SerializedName(NEST_TOKEN_URL_KEY)
+        private String tokenUrl;
+
+        public String getAuthUrl() {
+            return authUrl;
+        }
+
+        public String getTokenUrl() {
+            return tokenUrl;
+        }
 
         public String getClientId() {
             return clientId;

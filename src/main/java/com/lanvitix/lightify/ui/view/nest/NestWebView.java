@@ -46,8 +46,8 @@ public class NestWebView extends WebView {
 
     private Callback callback;
 
-    private final String authUrlTemplate = "https://home.nest.com/login/oauth2?client_id=%s&state=%s";
-    private final String tokenUrlTemplate ="https://api.home.nest.com/oauth2/access_token?code=%s&client_id=%s&client_secret=%s&grant_type=authorization_code";
+    private final String authUrlTemplate = Config.getInstance().getNestConfig().getAuthUrl();
+    private final String tokenUrlTemplate = Config.getInstance().getNestConfig().getTokenUrl();
 
     private final Handler handler = new Handler();
 

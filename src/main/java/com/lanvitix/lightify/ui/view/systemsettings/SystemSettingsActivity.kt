@@ -85,6 +85,7 @@ class SystemSettingsActivity : AvoidForceUpdateActivity(),
             getPresenter().onUpdatesListItemClick() })
         binding.tvAdditionalLightSettings.setOnClickListener(ClickListenerWithAnalytics {
             getPresenter().onAdditionalLightSettingsClick()})
+        findViewById<View>(R.id.tvNest).setOnClickListener(ClickListenerWithAnalytics { getPresenter().onNestClick() })
         binding.llLocationSetting.setOnClickListener(ClickListenerWithAnalytics {
             getPresenter().onLocationClick()})
         binding.llGatewayRebootSettings.setOnClickListener(ClickListenerWithAnalytics {
