@@ -123,6 +123,13 @@ public final class CloudStandIn {
         return user == null ? null : user.attributes.get(name);
     }
 
+    /** The fields of every alert trigger that the app has set, in the order they were added. */
+    public synchronized List<Map<String, String>> triggers() {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (CloudState.Trigger trigger : state.triggers.values()) list.add(new LinkedHashMap<>(trigger.fields));
+        return list;
+    }
+
     /** The Nest access token that this user's account is linked with, or null when unlinked. */
     public synchronized String nestToken(String email) {
         CloudState.User user = state.userByEmail(email);

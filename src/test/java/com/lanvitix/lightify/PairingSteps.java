@@ -42,7 +42,7 @@ public final class PairingSteps extends AccountSteps {
     public static Activity dashboard(GatewayState.Node[] paired, GatewayState.Node... nearby) throws Exception {
         cloud();
         String email = "pair" + System.nanoTime() + "@home.example";
-        StartWalkthrough.account(email, PASSWORD);
+        account(email);
         state = new GatewayState();
         for (GatewayState.Node node : paired) state.addNode(node);
         for (GatewayState.Node node : nearby) state.nearbyDevices.add(node);

@@ -12,11 +12,14 @@ import com.lanvitix.lightify.PairingSteps;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayState;
 
 /** J21: a motion and a contact sensor paired; a motion activity set for a light, disabled and deleted on the sensor. */
@@ -64,9 +67,29 @@ public class SensorTest {
         PairingSteps.pollNodes();
         assertEquals(0, motion.activityMask);
 
-        ((DashBoardActivity) dashboard).navigateToContactSensorOverviewScreen(PairingSteps.node("Contact Sensor-A").getId());
+        String contactId = PairingSteps.node("Contact Sensor-A").getId();
+        ((DashBoardActivity) dashboard).navigateToContactSensorOverviewScreen(contactId);
         PairingSteps.next();
         assertTrue(PairingSteps.shows("On open"));
+
+        // A contact activity switching the light when the door opens, with this phone alerted: a cloud trigger.
+        PairingSteps.click(R.id.tvAddActivity);
+        Activity contact = PairingSteps.next();
+        View doorOpen = contact.findViewById(R.id.doorOpenConfigLayout);
+        contact.findViewById(R.id.toggleDoorOpen).performClick();
+        doorOpen.findViewById(R.id.rlDevices).performClick();
+        PairingSteps.next();
+        PairingSteps.row(R.id.rvLightsList, 0);
+        PairingSteps.current().onBackPressed();
+        PairingSteps.result(contact);
+        doorOpen.findViewById(R.id.toggleNotifyMe).performClick();
+        contact.findViewById(R.id.rightButtonView).performClick();
+        for (int i = 0; i < 10 && CloudStandIn.shared().triggers().isEmpty(); i++) PairingSteps.pollNodes();
+        assertEquals(1, CloudStandIn.shared().triggers().size());
+        Map<String, String> trigger = CloudStandIn.shared().triggers().get(0);
+        assertEquals("DeviceStatus" + contactId.substring(contactId.length() - 2), trigger.get("attrName"));
+        int phone = PairingSteps.db.getPhoneId();
+        assertTrue(trigger.get("address"), phone > 0 && ("," + trigger.get("address") + ",").contains("," + phone + ","));
     }
 
     private static View activityRow(Activity overview) {
