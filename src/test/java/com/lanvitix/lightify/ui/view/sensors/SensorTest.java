@@ -1,15 +1,20 @@
 package com.lanvitix.lightify.ui.view.sensors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.PairingSteps;
 import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.r2.domain.appstate.AppDeviceStatus;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 
 import java.util.Map;
@@ -22,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayState;
 
-/** J21: a motion and a contact sensor paired; a motion activity set for a light, disabled and deleted on the sensor. */
+/**
+ * J21: a motion and a contact sensor paired; a sensor disabled from the device list; a motion activity set for a light,
+ * disabled and deleted on the sensor; a contact activity with its alert set.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SensorTest {
 
@@ -34,10 +42,28 @@ public class SensorTest {
     @Test
     public void motionAndContactSensorsPairedAndAMotionActivityConfigured() throws Exception {
         GatewayState.Node motion = PairingSteps.device(0x84182600000A1B07L, "Motion Sensor-A", 0x20);
+        GatewayState.Node contact = PairingSteps.device(0x84182600000A1B08L, "Contact Sensor-A", 0x20);
         Activity dashboard = PairingSteps.pairNearby(PairingSteps.dashboard(
                 new GatewayState.Node[]{PairingSteps.device(0x84182600000A1B01L, "Classic A60 RGBW", 10)},
-                motion, PairingSteps.device(0x84182600000A1B08L, "Contact Sensor-A", 0x20)), 3, R.id.rvlistSensorTypes, 0);
+                motion, contact), 3, R.id.rvlistSensorTypes, 0);
         assertEquals(3, PairingSteps.state.nodes.size());
+
+        // The device list's sensor toggle (once the data sync's first polls are done): the first tap explains it, the next disables the sensor.
+        AppDeviceStatus.INSTANCE.isFirstDevicePollComplete().onNext(true);
+        AppDeviceStatus.INSTANCE.isFirstPollComplete().onNext(true);
+        PairingSteps.settle();
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.devices);
+        PairingSteps.settle();
+        View sensorRow = sensorRow(dashboard.getWindow().getDecorView());
+        String name = ((TextView) sensorRow.findViewById(R.id.tvModuleSensorName)).getText().toString();
+        sensorRow.findViewById(R.id.linearLayoutToggleButton).performClick();
+        PairingSteps.settle();
+        ((DashBoardActivity) dashboard).getTapTargetView().dismiss(true);
+        PairingSteps.settle();
+        sensorRow = sensorRow(dashboard.getWindow().getDecorView());   // bound again once the first tap was undone
+        sensorRow.findViewById(R.id.linearLayoutToggleButton).performClick();
+        PairingSteps.settle();
+        assertFalse(name, (name.startsWith("Motion") ? motion : contact).sensorEnabled);
 
         // An activity switching the light, saved on the sensor and in the gateway's store.
         String sensorId = PairingSteps.node("Motion Sensor-A").getId();
@@ -74,22 +100,39 @@ public class SensorTest {
 
         // A contact activity switching the light when the door opens, with this phone alerted: a cloud trigger.
         PairingSteps.click(R.id.tvAddActivity);
-        Activity contact = PairingSteps.next();
-        View doorOpen = contact.findViewById(R.id.doorOpenConfigLayout);
-        contact.findViewById(R.id.toggleDoorOpen).performClick();
+        Activity contactScreen = PairingSteps.next();
+        View doorOpen = contactScreen.findViewById(R.id.doorOpenConfigLayout);
+        contactScreen.findViewById(R.id.toggleDoorOpen).performClick();
         doorOpen.findViewById(R.id.rlDevices).performClick();
         PairingSteps.next();
         PairingSteps.row(R.id.rvLightsList, 0);
         PairingSteps.current().onBackPressed();
-        PairingSteps.result(contact);
+        PairingSteps.result(contactScreen);
         doorOpen.findViewById(R.id.toggleNotifyMe).performClick();
-        contact.findViewById(R.id.rightButtonView).performClick();
+        contactScreen.findViewById(R.id.rightButtonView).performClick();
         for (int i = 0; i < 10 && CloudStandIn.shared().triggers().isEmpty(); i++) PairingSteps.pollNodes();
         assertEquals(1, CloudStandIn.shared().triggers().size());
         Map<String, String> trigger = CloudStandIn.shared().triggers().get(0);
         assertEquals("DeviceStatus" + contactId.substring(contactId.length() - 2), trigger.get("attrName"));
         int phone = PairingSteps.db.getPhoneId();
         assertTrue(trigger.get("address"), phone > 0 && ("," + trigger.get("address") + ",").contains("," + phone + ","));
+    }
+
+    /** The first row of the device list's sensor section. */
+    private static View sensorRow(View view) {
+        if (view.getId() == R.id.rvSectionItemList) {
+            RecyclerView rows = (RecyclerView) view;
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            View row = rows.getChildCount() > 0 ? rows.getChildAt(0) : null;
+            return row != null && row.findViewById(R.id.sensorToggle) != null ? row : null;
+        }
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = sensorRow(((ViewGroup) view).getChildAt(i));
+            if (row != null) return row;
+        }
+        return null;
     }
 
     private static View activityRow(Activity overview) {
