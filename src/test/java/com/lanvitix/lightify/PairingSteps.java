@@ -89,6 +89,29 @@ public final class PairingSteps extends AccountSteps {
         return next();
     }
 
+    /**
+     * A button of a three- or four-button switch's overview set on the edit screen to the first
+     * light and its first short-press feature, then the overview's save, which opens the screen
+     * that waits for the switch.
+     */
+    public static void saveButton(Activity overview, int button) throws Exception {
+        click(button);
+        Activity edit = next();
+        click(R.id.constraintLayoutSelectDevice);
+        next();
+        row(R.id.rvLightsList, 0);
+        current().onBackPressed();
+        result(edit);
+        edit.findViewById(R.id.constraintLayoutShortPress).performClick();
+        settle();
+        row(edit, R.id.rvShortPressList, 0);
+        edit.onBackPressed();
+        result(edit, overview);
+        overview.findViewById(R.id.rightButtonView).performClick();
+        settle();
+        next();
+    }
+
     /** Taps a row of a list on the current screen. */
     public static void row(int list, int position) throws InterruptedException {
         row(current(), list, position);

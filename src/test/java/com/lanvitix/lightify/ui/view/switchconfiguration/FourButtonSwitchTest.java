@@ -37,23 +37,8 @@ public class FourButtonSwitchTest {
                 2, R.id.rvlistSwitchTypes, 2);
         String switchId = PairingSteps.node("Switch 4x").getId();
         ((DashBoardActivity) dashboard).navigateToFourButtonSwitchOverviewActivity(switchId);
-        Activity overview = PairingSteps.next();
-        PairingSteps.click(R.id.buttonOp1);
-        Activity edit = PairingSteps.next();
-        PairingSteps.click(R.id.constraintLayoutSelectDevice);
-        PairingSteps.next();
-        PairingSteps.row(R.id.rvLightsList, 0);
-        PairingSteps.current().onBackPressed();
-        PairingSteps.result(edit);
         // Its short press set to the light's first feature.
-        edit.findViewById(R.id.constraintLayoutShortPress).performClick();
-        PairingSteps.settle();
-        PairingSteps.row(edit, R.id.rvShortPressList, 0);
-        edit.onBackPressed();
-        PairingSteps.result(edit, overview);
-        overview.findViewById(R.id.rightButtonView).performClick();
-        PairingSteps.settle();
-        PairingSteps.next();
+        PairingSteps.saveButton(PairingSteps.next(), R.id.buttonOp1);
         // The dialog waits for the switch: nothing is saved until its buttons hold it in configuration mode.
         PairingSteps.pollNodes();
         assertEquals(0, button.endpointMask);
