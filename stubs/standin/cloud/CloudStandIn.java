@@ -129,6 +129,20 @@ public final class CloudStandIn {
         return user == null ? null : state.nestTokens.get(user.id);
     }
 
+    /** A structure (home) of the Nest account that signs in on the Nest pages, at home or away. */
+    public synchronized void addNestStructure(String name, boolean away) {
+        state.nestStructures.put(name, away);
+    }
+
+    /** The triggers on this user's linked Nest device, each as the fields the app sent. */
+    public synchronized List<Map<String, String>> nestTriggers(String email) {
+        List<Map<String, String>> list = new ArrayList<>();
+        CloudState.User user = state.userByEmail(email);
+        Integer nest = user == null ? null : state.nestLinks.get(user.id);
+        for (CloudState.Trigger trigger : state.triggers.values()) if (nest != null && trigger.devId == nest) list.add(new LinkedHashMap<>(trigger.fields));
+        return list;
+    }
+
     /** The last activation or recovery code mailed to this address, or null. */
     public synchronized String lastCode(String email) {
         for (int i = state.outbox.size() - 1; i >= 0; i--) {

@@ -100,6 +100,8 @@ final class CloudState {
     final Map<Integer, Integer> nestLinks = new LinkedHashMap<>();
     /** user id to the Nest access token of the link */
     final Map<Integer, String> nestTokens = new LinkedHashMap<>();
+    /** the structures (homes) of the Nest account that signs in on the Nest pages: name to away */
+    final Map<String, Boolean> nestStructures = new LinkedHashMap<>();
     /** Nest sign-in codes not yet exchanged for a token */
     final List<String> nestCodes = new ArrayList<>();
     /** the mails the cloud sent (activation and recovery codes), newest last */
@@ -390,6 +392,16 @@ final class CloudState {
             nestLinks.put(session.userId, deviceId);
         }
         nestTokens.put(session.userId, accessToken);
+        // the eco adapter mirrors the Nest account's structures into the Nest device's attributes
+        Device device = devices.get(deviceId);
+        long updTime = updTime();
+        int index = 0;
+        for (Map.Entry<String, Boolean> structure : nestStructures.entrySet()) {
+            String key = "d.structures[" + index + "].a.";
+            setAttribute(device, key + "structure_id", "structure-" + index++, updTime);
+            setAttribute(device, key + "name", structure.getKey(), updTime);
+            setAttribute(device, key + "away", structure.getValue() ? "away" : "home", updTime);
+        }
         return deviceId;
     }
 

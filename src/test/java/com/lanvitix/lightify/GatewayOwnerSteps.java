@@ -3,7 +3,10 @@ package com.lanvitix.lightify;
 import android.app.Activity;
 
 import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
+import com.lanvitix.lightify.r2.data.utils.DataUtil;
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
+import com.lanvitix.lightify.r2.domain.interactor.BaseUseCase;
+import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import standin.gateway.GatewayStandIn;
@@ -44,6 +47,29 @@ public final class GatewayOwnerSteps extends AccountSteps {
         ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(service);
         SocketChannelFactory.INSTANCE.forService(sync.get().getLogger(), service);
         settle();
+    }
+
+    /** A mood of the gateway (its scene 1: its light in group 1), found at home and read by the data sync. */
+    public static void mood(String name) throws Exception {
+        gateway.state.zones.put(1, "Living room");
+        gateway.state.nodes.firstEntry().getValue().groupMask = 1;
+        GatewayState.Scene scene = new GatewayState.Scene();
+        scene.zone = 1;
+        scene.name = name;
+        gateway.state.scenes.put(1, scene);
+        gateway.state.saveScene(1);
+        foundAtHome();
+        read(sync.get().getFetchNodeInfoListUseCase(), sync.get().getFetchNodeStatusListUseCase(), sync.get().getFetchGroupListUseCase());
+        // the light settings that the app stores on the gateway beside a mood it creates
+        gateway.state.keyValues.put("SceneConfig01", DataUtil.INSTANCE.getNodeConfigStringForMood(db().getGroupsBlocking().get(0), 0));
+        read(sync.get().getFetchSceneListUseCase());
+    }
+
+    private static void read(BaseUseCase... reads) throws InterruptedException {
+        for (BaseUseCase read : reads) {
+            read.execute(new DefaultObserver(), new Object());
+            settle();
+        }
     }
 
     public static void end() throws Exception {

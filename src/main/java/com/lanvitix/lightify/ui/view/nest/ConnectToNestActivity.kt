@@ -59,7 +59,7 @@ class ConnectToNestActivity :
         Bundle().apply {
             putString("NEST_TOKEN", accessToken)
         }.also {
-            navigator.navigateScreen(this, NestDetailActivity::class.java, true, null)
+            navigator.navigateScreen(this, NestDetailActivity::class.java, true, it)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.ui.view.nest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 
 /**
  * J24: the gateway's owner opens Nest in the system settings, signs in on the Nest page (the
- * cloud stand-in's), links the account to the cloud and unlinks it again.
+ * cloud stand-in's), links the account to the cloud, maps a mood of the gateway to the Nest
+ * structure coming home, saves it, and unlinks the account again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NestTest {
@@ -32,8 +35,10 @@ public class NestTest {
     }
 
     @Test
-    public void linkAndUnlink() throws Exception {
+    public void linkMapMoodAndUnlink() throws Exception {
+        GatewayOwnerSteps.cloud().addNestStructure("Beach house", true);
         DashBoardActivity dashboard = (DashBoardActivity) GatewayOwnerSteps.signedInWithGateway();
+        GatewayOwnerSteps.mood("Evening");
         dashboard.navigateToSystemSettings();
         assertTrue(GatewayOwnerSteps.next() instanceof SystemSettingsActivity);
         GatewayOwnerSteps.click(R.id.tvNest);
@@ -47,6 +52,18 @@ public class NestTest {
         GatewayOwnerSteps.click(R.id.linkNestLayout);
         assertTrue(GatewayOwnerSteps.next() instanceof NestDetailActivity);
         assertNotNull(GatewayOwnerSteps.cloud().nestToken(GatewayOwnerSteps.owner));
+        // the settings screen, opened again, reads the linked account's structures from the cloud
+        dashboard.navigateToSystemSettings();
+        GatewayOwnerSteps.next();
+        GatewayOwnerSteps.click(R.id.tvNest);
+        assertTrue(GatewayOwnerSteps.next() instanceof NestDetailActivity);
+        GatewayOwnerSteps.clickRow(R.id.rvLocationList, "Beach house");
+        GatewayOwnerSteps.clickRow(R.id.rvMoodsList, "Evening");
+        GatewayOwnerSteps.click(R.id.rightButtonView);
+        Map<String, String> home = GatewayOwnerSteps.cloud().nestTriggers(GatewayOwnerSteps.owner).get(0);
+        assertEquals("d.structures[0].a.away", home.get("attrName"));
+        assertEquals("home", home.get("stringThreshold"));
+        assertEquals(GatewayOwnerSteps.deviceId + ",DeviceAction:\"scene01,invoke\"", home.get("targetDeviceAttributes"));
         GatewayOwnerSteps.click(R.id.unLinkNestLayout);
         GatewayOwnerSteps.dialogButton(R.id.buttonPositive);
         assertNull(GatewayOwnerSteps.cloud().nestToken(GatewayOwnerSteps.owner));
