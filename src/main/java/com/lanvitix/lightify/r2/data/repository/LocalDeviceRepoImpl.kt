@@ -299,7 +299,11 @@ class LocalDeviceRepoImpl @Inject constructor(
     override fun resetChangelogJSON(): Observable<Boolean> =
         Observable.create(ResetChangelogJsonSubscriber).flatMap(ResetChangelogJsonStep(this))
 
-    /** Stamps the changed features with the gateway time and writes the log to the gateway, where it can be reached. */
+    /**
+     * Stamps the changed features with the gateway time and writes the log to the gateway, where it
+     * can be reached. The database keeps the log that the app last read, so the next local poll
+     * sees the new stamps and fetches the changed areas into the database.
+     */
     override fun updateChangelogJSON(vararg argv: FeatureTypeEnum): Observable<Boolean> =
         db.getGatewayEpochTime().flatMap { time ->
             val changeLog = db.getChangeFeatureLog()
@@ -316,7 +320,7 @@ class LocalDeviceRepoImpl @Inject constructor(
                 }
             }
             val json = FeatureChangeLogFactory.toJson(changeLog)
-            setKVPair("FeatureChangeLog", json).onErrorReturn { false }.flatMap { isSet -> db.saveFeatureChangeLogJSON(json).map { isSet } }
+            setKVPair("FeatureChangeLog", json).onErrorReturn { false }
         }
 
     /** Fetches what the change log marks as changed, one area after the other. */

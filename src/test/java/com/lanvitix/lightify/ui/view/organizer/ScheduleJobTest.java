@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.AtHome;
 import com.lanvitix.lightify.R;
-import com.lanvitix.lightify.r2.domain.appstate.AppDeviceStatus;
 import com.lanvitix.lightify.ui.view.organizer.scheduler.createeditschedule.CreateEditScheduleActivity;
 
 import org.junit.After;
@@ -61,9 +60,8 @@ public class ScheduleJobTest {
         assertEquals(gateway.timerSlots.toString(), 2, gateway.timerSlots.size());
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("enable,"));
 
-        // The organizer, opened as the save opens it, lists it once the app's first poll (a new
-        // process) has read the gateway's schedules: disabled, renamed on its edit screen, deleted.
-        AppDeviceStatus.INSTANCE.isFirstPollComplete().onNext(false);
+        // The organizer, opened as the save opens it, lists it once the running app's poll has read
+        // the gateway's change log and schedules (no new process): disabled, renamed, deleted.
         top().startActivity(done);
         open();
         row().findViewById(R.id.checkboxToggleIcon).performClick();
