@@ -100,6 +100,11 @@ public final class SetSteps extends AccountSteps {
         return sync;
     }
 
+    /** One cloud poll of the sync, from the session's last poll time. */
+    public static void poll() {
+        sync.getPoll().getRepo().oneShotperiodicUpdate().blockingFirst();
+    }
+
     /** One run of MdnsService, once the app knows its gateway's name, as its job would run it, and the network answering with the gateway. */
     public static void discover(String name, String host) throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.ui.view.systemsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,14 @@ public class SystemSettingsTest {
             String sent = toggle.isChecked() ? "1" : "0";
             AccountSteps.settle();
             assertEquals(sent, CloudStandIn.shared().attribute(SetSteps.deviceId, "remoteUpdateFlag"));
+            if (toggle.isChecked()) toggle.toggle();
+            AccountSteps.settle();
+            // The first poll brings the flag, the next one only what the gateway reported later.
+            SetSteps.poll();
+            CloudStandIn.shared().reportAttribute(SetSteps.deviceId, "GatewayReady", "1");
+            SetSteps.poll();
         });
+        part(() -> assertFalse(((CompoundButton) SetSteps.current().findViewById(R.id.toggleRemoteUpdate)).isChecked()));
         part(() -> {
             long bootBefore = gateway.bootMillis;
             Thread.sleep(5);

@@ -248,8 +248,9 @@ class CloudDeviceDataParser(
                 // These numeric conversions throw NumberFormatException on non-numeric text, and
                 // they yield null when the attribute is absent.
                 val dst = attrMap["GatewayDST"]?.value?.toInt()
-                // When remoteUpdateFlag is missing, the flag defaults to 1.
-                val updateFlag = attrMap["remoteUpdateFlag"]?.value?.toInt() ?: 1
+                // When remoteUpdateFlag is missing (an update that holds other attributes), the
+                // stored flag stays.
+                val updateFlag = attrMap["remoteUpdateFlag"]?.value?.toInt()
                 val advertisementConfig = attrMap["AdvertisementConfig"]?.value
                 val gatewayReady = attrMap["GatewayReady"]?.value?.toInt()
                 val gatewayWiFiSettings = attrMap["GatewayWiFiSettings"]?.value
