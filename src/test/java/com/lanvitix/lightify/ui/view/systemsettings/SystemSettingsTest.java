@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvitix.lightify.AccountSteps;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.SetSteps;
+import com.lanvitix.lightify.ui.models.LightStateAfterOTAAndPowerCycle;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 import com.lanvitix.lightify.ui.view.resetsystem.ResetSystemActivity;
 import com.lanvitix.lightify.ui.view.systemsettings.deletepreferences.DeletePreferencesActivity;
@@ -108,6 +109,21 @@ public class SystemSettingsTest {
             SetSteps.await(() -> gateway.nodes.firstEntry().getValue().fadeOffMillis > 0);
             assertTrue(gateway.nodes.firstEntry().getValue().fadeOnMillis > 0);
         });
+        for (int row : new int[]{R.id.tvLightStatusAfterPowerCycle, R.id.tvLightStatusAfterOTA}) {
+            part(() -> {
+                SetSteps.click(R.id.tvAdditionalLightSettings);
+                SetSteps.next();
+                SetSteps.click(row);
+                SetSteps.next();
+                SetSteps.click(R.id.checkSelectAll);
+                SetSteps.clickRow(R.id.rvFirmwareUpdate, SetSteps.current().getString(R.string.lbl_contact_sensor_status_off));
+                SetSteps.click(R.id.rightButtonView);
+            });
+        }
+        GatewayState.Node desk = gateway.nodes.firstEntry().getValue();
+        SetSteps.await(() -> desk.stateAfterOta == LightStateAfterOTAAndPowerCycle.OFF.getValue());
+        assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterPowerCycle);
+        assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterOta);
         part(() -> {
             SetSteps.click(R.id.tvResetDeletePreferences);
             Activity preferences = SetSteps.next();
