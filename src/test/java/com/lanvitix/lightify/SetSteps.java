@@ -10,6 +10,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
@@ -121,6 +122,15 @@ public final class SetSteps extends AccountSteps {
         resolved.setHost(InetAddress.getByName(host));
         resolved.setPort(GatewayStandIn.PORT);
         shadowOf(nsd).getResolveListeners(found).get(0).onServiceResolved(resolved);
+    }
+
+    /** Taps the hamburger and lets the drawer slide in (Robolectric draws no frame, so the step runs its scroll). */
+    public static DrawerLayout openDrawer() throws Exception {
+        click(R.id.actionButtonBackImgLayout);
+        DrawerLayout drawer = current().findViewById(R.id.drawerLayout);
+        drawer.computeScroll();   // the slide's time has passed in click's settle
+        settle();
+        return drawer;
     }
 
     /** Clicks the drawer item of this menu id on the current screen and returns the screen it opens. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.AtHome;
 import com.lanvitix.lightify.HomeSteps;
@@ -39,6 +41,8 @@ public class DashBoardActivityTest {
         AtHome.settle();
         tabs.setSelectedItemId(R.id.home);
         AtHome.settle();
+        assertEquals("Home", tabs.getMenu().findItem(R.id.home).getTitle().toString());
+        assertEquals("Devices", tabs.getMenu().findItem(R.id.devices).getTitle().toString());
 
         View all = dashboard.findViewById(R.id.switchAllLightToggle);
         all.setPressed(true);   // a touch: the switch answers only those
@@ -60,7 +64,7 @@ public class DashBoardActivityTest {
         assertFalse(desk.on);
         assertTrue(shelf.on);
 
-        AtHome.click(R.id.actionButtonBackImgLayout);
+        assertTrue(SetSteps.openDrawer().isDrawerOpen(GravityCompat.START));
         assertEquals("AcknowledgementActivity", SetSteps.drawer("acknowledgement").getClass().getSimpleName());
     }
 }
