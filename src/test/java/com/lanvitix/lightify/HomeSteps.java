@@ -54,6 +54,12 @@ public final class HomeSteps extends AccountSteps {
         }
     }
 
+    /** The data sync's next local poll: the gateway's change log, then what it marks as changed. */
+    public static void poll() throws InterruptedException {
+        sync.getFetchFeatureChangeLogJsonUseCase().execute(new DefaultObserver(), false);
+        settle();
+    }
+
     public static void end() throws Exception {
         StartWalkthrough.end();
         if (gateway != null) gateway.close();

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.gateway.GatewayState;
 
-/** J14: on a light's control screen, a favourite saved, a static preset applied, a dynamic effect started and stopped, a custom curve defined point by point, applied and saved. */
+/** J14: on a light's control screen, a favourite saved, a static preset applied, a dynamic effect started and stopped, a custom curve defined point by point, previewed, saved and applied from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetJobTest {
 
@@ -81,6 +81,7 @@ public class PresetJobTest {
         HomeSteps.settle();
         assertTrue(HomeSteps.state.keyValues.toString(), HomeSteps.state.keyValues.keySet().stream().anyMatch(k -> k.startsWith("CustomDynamicCurve")));
 
+        HomeSteps.poll();
         light = open(dashboard);
         ((BottomNavigationView) light.findViewById(R.id.bottomNavLightSettings)).setSelectedItemId(R.id.navigation_dynamic_presets);
         HomeSteps.settle();
@@ -89,6 +90,8 @@ public class PresetJobTest {
         assertNotEquals(custom, desk.curve);
         HomeSteps.dialogButton(R.id.buttonStop);
         assertEquals("", desk.curve);
+        HomeSteps.clickRow(light, R.id.rvCustomDynamicMoods, "Mood 01");
+        assertEquals(custom, desk.curve);
     }
 
     private static LightControlSettingsActivity open(DashBoardActivity dashboard) throws Exception {
