@@ -10,6 +10,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
@@ -100,6 +101,11 @@ public final class SetSteps extends AccountSteps {
         return sync;
     }
 
+    /** One cloud poll of the sync, from the session's last poll time. */
+    public static void poll() {
+        sync.getPoll().getRepo().oneShotperiodicUpdate().blockingFirst();
+    }
+
     /** One run of MdnsService, once the app knows its gateway's name, as its job would run it, and the network answering with the gateway. */
     public static void discover(String name, String host) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -121,6 +127,15 @@ public final class SetSteps extends AccountSteps {
         resolved.setHost(InetAddress.getByName(host));
         resolved.setPort(GatewayStandIn.PORT);
         shadowOf(nsd).getResolveListeners(found).get(0).onServiceResolved(resolved);
+    }
+
+    /** Taps the hamburger and lets the drawer slide in (Robolectric draws no frame, so the step runs its scroll). */
+    public static DrawerLayout openDrawer() throws Exception {
+        click(R.id.actionButtonBackImgLayout);
+        DrawerLayout drawer = current().findViewById(R.id.drawerLayout);
+        drawer.computeScroll();   // the slide's time has passed in click's settle
+        settle();
+        return drawer;
     }
 
     /** Clicks the drawer item of this menu id on the current screen and returns the screen it opens. */
