@@ -174,7 +174,11 @@ public final class GatewayStandIn implements Closeable {
         GatewayState s = state;
         switch (command) {
             case 0xE3: wifi(p, r); break;
-            case 0x13: nodeList(p[0], r); break;
+            case 0x13:
+                // a node's update moves on as the app reads the nodes' state, as it does with the update's status
+                if (p[0] == 5 && s.otaType == 3) otaStatus(new Reply());
+                nodeList(p[0], r);
+                break;
             case 0x68: nodeStatus(s.nodeByMac(id(p, 0)), r); break;
             case 0x26: zoneStatus(GatewayState.zoneNumber(new byte[]{p[0], p[1]}), r); break;
             case 0x1E: zoneList(r); break;
@@ -493,7 +497,7 @@ public final class GatewayStandIn implements Closeable {
                     n.otaStatus = done ? 0 : 2;
                     n.otaTotal = 200_000;
                     n.otaDownloaded = n.otaTotal * s.otaProgress / 100;
-                    if (done) n.firmware++;
+                    if (done) n.firmware = nodeVersionIn(s.otaUrl, n.firmware);
                 }
                 break;
             case 9:
@@ -512,6 +516,12 @@ public final class GatewayStandIn implements Closeable {
         int[] next = current.clone();
         next[3]++;
         return next;
+    }
+
+    /** A node image names its version in 8 hex digits ("..._01020310.ota"), else the next build of the current one. */
+    static int nodeVersionIn(String url, int current) {
+        Matcher m = Pattern.compile("([0-9A-Fa-f]{8})\\.\\w+$").matcher(url.substring(url.lastIndexOf('/') + 1));
+        return m.find() ? (int) Long.parseLong(m.group(1), 16) : current + 1;
     }
 
     /** Type 0 flash (used, total), type 1 heap (in use, free, failed allocations, biggest block). */

@@ -29,6 +29,7 @@ import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -188,6 +189,14 @@ public class AccountSteps {
 
     public static Activity current() {
         return StartWalkthrough.current();
+    }
+
+    /** The current screen pauses and resumes, as under a system dialog, and reads the app's state again. */
+    public static void pauseAndResume() throws Exception {
+        Field current = StartWalkthrough.class.getDeclaredField("current");
+        current.setAccessible(true);
+        ((ActivityController<?>) current.get(null)).pause().resume();
+        settle();
     }
 
     public static void click(int id) throws InterruptedException {

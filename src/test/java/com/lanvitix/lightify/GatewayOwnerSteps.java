@@ -1,10 +1,20 @@
 package com.lanvitix.lightify;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.os.Bundle;
 
 import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
 import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
+
+import java.util.List;
 
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
@@ -44,6 +54,36 @@ public final class GatewayOwnerSteps extends AccountSteps {
         ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(service);
         SocketChannelFactory.INSTANCE.forService(sync.get().getLogger(), service);
         settle();
+    }
+
+    /**
+     * One local pass of the sync over the gateway's nodes, as it polls when the cloud is out of
+     * reach (the cloud stand-in does not hear from the gateway stand-in).
+     */
+    public static void nodesReadAtHome() {
+        sync.get().getFetchNodeInfoListUseCase().build(new Object()).blockingFirst();
+        sync.get().getFetchNodeStatusListUseCase().build(new Object()).blockingFirst();
+    }
+
+    /**
+     * The app's task as ActivityManager reports it (Robolectric reports none): its top activity
+     * is the screen resumed last, which the app reads before it opens a screen of its own.
+     */
+    public static void screensInOneTask() {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        shadowOf(task).setTaskInfo(info);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(List.of(task));
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity a) { info.topActivity = a.getComponentName(); }
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
     }
 
     public static void end() throws Exception {

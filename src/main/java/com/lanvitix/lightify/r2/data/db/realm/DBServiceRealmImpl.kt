@@ -1255,23 +1255,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     override fun saveAllSysOTANodeUpdatesBlocking(listSysOTANodeUpdates: List<Map<String, Any>>) {
         val deviceId = getActiveSessionBlocking().deviceId
         val userDatabase = dbProvider.userDatabase
-        // All maps share one transaction. An exception from any of them, such as a failed cast in
-        // fieldsMaptoNode, cancels the writes for the whole list.
-        userDatabase.executeTransaction {
-            // Each map's node number is matched, as the node's string id (prefix and two digits),
-            // within the active device only.
-            listSysOTANodeUpdates.forEach { map ->
-                val node = userDatabase.where(RMNode::class.java)
-                        .equalTo("id", appConfig.nodeIdPrefix + String.format("%02d", map["id"] as? Int))
-                        .equalTo("associatedDeviceId", deviceId)
-                        .findFirst()
-                // Records that aren't found are skipped. A found record is written only when at
-                // least one checked field differs.
-                if (node != null && isNodeDataUpdated(node, map)) {
-                    fieldsMaptoNode(node, map)
-                }
-            }
-        }
+        // All maps share one transaction: each entry of the node update list is an RMOtaZBNode record.
+        userDatabase.executeTransaction(SysOtaNodeUpdateTransaction(listSysOTANodeUpdates, userDatabase, deviceId))
         userDatabase.close()
     }
 
