@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.ui.view.systemsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvitix.lightify.AccountSteps;
 import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.SetSteps;
+import com.lanvitix.lightify.ui.models.LightStateAfterOTAAndPowerCycle;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 import com.lanvitix.lightify.ui.view.resetsystem.ResetSystemActivity;
 import com.lanvitix.lightify.ui.view.systemsettings.deletepreferences.DeletePreferencesActivity;
@@ -57,7 +59,14 @@ public class SystemSettingsTest {
             String sent = toggle.isChecked() ? "1" : "0";
             AccountSteps.settle();
             assertEquals(sent, CloudStandIn.shared().attribute(SetSteps.deviceId, "remoteUpdateFlag"));
+            if (toggle.isChecked()) toggle.toggle();
+            AccountSteps.settle();
+            // The first poll brings the flag, the next one only what the gateway reported later.
+            SetSteps.poll();
+            CloudStandIn.shared().reportAttribute(SetSteps.deviceId, "GatewayReady", "1");
+            SetSteps.poll();
         });
+        part(() -> assertFalse(((CompoundButton) SetSteps.current().findViewById(R.id.toggleRemoteUpdate)).isChecked()));
         part(() -> {
             long bootBefore = gateway.bootMillis;
             Thread.sleep(5);
@@ -100,6 +109,21 @@ public class SystemSettingsTest {
             SetSteps.await(() -> gateway.nodes.firstEntry().getValue().fadeOffMillis > 0);
             assertTrue(gateway.nodes.firstEntry().getValue().fadeOnMillis > 0);
         });
+        for (int row : new int[]{R.id.tvLightStatusAfterPowerCycle, R.id.tvLightStatusAfterOTA}) {
+            part(() -> {
+                SetSteps.click(R.id.tvAdditionalLightSettings);
+                SetSteps.next();
+                SetSteps.click(row);
+                SetSteps.next();
+                SetSteps.click(R.id.checkSelectAll);
+                SetSteps.clickRow(R.id.rvFirmwareUpdate, SetSteps.current().getString(R.string.lbl_contact_sensor_status_off));
+                SetSteps.click(R.id.rightButtonView);
+            });
+        }
+        GatewayState.Node desk = gateway.nodes.firstEntry().getValue();
+        SetSteps.await(() -> desk.stateAfterOta == LightStateAfterOTAAndPowerCycle.OFF.getValue());
+        assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterPowerCycle);
+        assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterOta);
         part(() -> {
             SetSteps.click(R.id.tvResetDeletePreferences);
             Activity preferences = SetSteps.next();
