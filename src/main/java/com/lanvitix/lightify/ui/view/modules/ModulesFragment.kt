@@ -148,13 +148,13 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // All four bindings are inflated without attaching to the container. Only the main
-        // binding's root is returned as the fragment view.
+        // The bindings are inflated without attaching to the container; the no-result binding is
+        // the one included in the main layout. Only the main binding's root is returned as the
+        // fragment view.
         _binding = FragmentDisplayModulesBinding.inflate(inflater, container, false)
         _fragmentSearchSortModulesBinding =
             FragmentSearchSortModulesBinding.inflate(inflater, container, false)
-        _modulesNoSearchResultLayoutBinding =
-            ModulesNoSearchResultLayoutBinding.inflate(inflater, container, false)
+        _modulesNoSearchResultLayoutBinding = binding.layoutNoSearchResult
         _modulesLightsListBinding =
             ModulesLightsListBinding.inflate(inflater, container, false)
         return binding.root

@@ -2,6 +2,7 @@ package com.lanvitix.lightify.ui.view.modules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -49,7 +50,13 @@ public class ModulesJobTest {
         ((EditText) dashboard.findViewById(R.id.searchFilter)).setText("desk");
         AtHome.settle();
         assertEquals(Arrays.asList("Desk", "Hall desk"), names(dashboard.findViewById(R.id.rvSearchLayout)));
+        // No match: the sections go and the no-result view shows, until the search is cleared.
+        ((EditText) dashboard.findViewById(R.id.searchFilter)).setText("qqq");
+        AtHome.settle();
+        assertTrue(dashboard.findViewById(R.id.layoutNoSearchResult).isShown());
+        assertFalse(dashboard.findViewById(R.id.listItemLayout).isShown());
         AtHome.click(R.id.crossButtonLayout);
+        assertFalse(dashboard.findViewById(R.id.layoutNoSearchResult).isShown());
 
         AtHome.click(R.id.filterButtonLayout);
         AtHome.dialogButton(R.id.tvFilterAlphabetically);
