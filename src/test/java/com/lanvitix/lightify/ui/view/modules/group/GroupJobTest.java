@@ -47,6 +47,7 @@ public class GroupJobTest {
         ImmutableGroup group = HomeSteps.db.getGroups().blockingFirst().get(0);
         dashboard.openGroupEditClicked(group);
         assertEquals("EditGroupActivity", HomeSteps.next().getClass().getSimpleName());
+        assertEquals("2 devices", HomeSteps.text(R.id.tvNodeListCount));
         HomeSteps.clickRow(R.id.rvlightList, "Shelf");
         ((EditText) HomeSteps.current().findViewById(R.id.etName)).setText("Reading");
         HomeSteps.click(R.id.rightButtonView);

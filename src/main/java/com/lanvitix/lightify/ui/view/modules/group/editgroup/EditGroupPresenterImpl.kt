@@ -243,8 +243,6 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
                 initialNode = group.clone()
             }
             immutableGroup = group
-            if (numberOfNode!= mvpView!!.getSelectedNodesCount())
-                numberOfNode = group.nodes.size
 
             if (!this@EditGroupPresenterImpl::oldGroupName.isInitialized || oldGroupName != group.name) {
                 oldGroupName = group.name
@@ -261,6 +259,8 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
                 isNodeInProcessState = false
                 mvpView!!.updateNodeStateToAdd(node)
             }
+            if (numberOfNode!= mvpView!!.getSelectedNodesCount())
+                numberOfNode = group.nodes.size
             // Nodes present in the previous snapshot but missing from this one are shown as
             // removed. For example, a previous size of 3 against a current count of 2 triggers the
             // scan.
