@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: a schedule for a chosen light with a time and a dynamic preset saved on the gateway, then disabled, renamed and deleted on the organizer. */
+/** J15: a schedule for a chosen light with a time and a dynamic preset saved on the gateway, then disabled, opened again to be renamed and retimed, and deleted on the organizer. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobTest {
 
@@ -43,12 +44,7 @@ public class ScheduleJobTest {
     public void aScheduleForALightWithATimeAndADynamicPresetIsSavedOnTheGateway() throws Exception {
         AtHome.light(0x84182600000A1B09L, "Classic A60 RGBW", "Desk");
         AtHome.create(AtHome.dashboard(), CreateEditScheduleActivity.class, R.id.selectDeviceLayout);
-        tap(R.id.tvStartTimeLayout);
-        DialogFragment picker = (DialogFragment) ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("dialog");
-        TimePicker time = picker.requireView().findViewById(R.id.timePicker);
-        time.setHour(6);
-        time.setMinute(30);
-        picker.requireView().findViewById(R.id.positiveButton).performClick();
+        startAt(6, 30);
         tap(R.id.selectDynamicPresetLayout);
         open();
         tapRow(R.id.rvSystemDynamicPresets, 0);
@@ -73,13 +69,31 @@ public class ScheduleJobTest {
         ((EditText) top().findViewById(R.id.etSchedulerName)).setText("Mornings");
         tap(R.id.imageSaveSchedulerName);
         assertTrue(gateway.keyValues.toString(), gateway.keyValues.toString().contains("Mornings"));
-        top().onBackPressed();
-        back();
+        // The saved schedule opens as saved; its time changed and saved again on the gateway.
+        assertEquals("6:30 AM", ((TextView) top().findViewById(R.id.tvStartTime)).getText().toString());
+        startAt(7, 45);
+        tap(R.id.rightButtonView);
+        assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().contains(",0745,"));
+        open();
         row().findViewById(R.id.nameViewLayout).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         settle();
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.isEmpty());
+        // The app's next read of the gateway drops it from the database and the organizer.
+        for (int i = 0; i < 10 && !top().findViewById(R.id.linearLayoutEmptySchedules).isShown(); i++) settle();
+        assertTrue(top().findViewById(R.id.linearLayoutEmptySchedules).isShown());
+        assertTrue(AtHome.db().getAllScheduleListBlocking().isEmpty());
+    }
+
+    /** The start time set on the schedule screen's time picker. */
+    private static void startAt(int hour, int minute) throws InterruptedException {
+        tap(R.id.tvStartTimeLayout);
+        DialogFragment picker = (DialogFragment) ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag("dialog");
+        TimePicker time = picker.requireView().findViewById(R.id.timePicker);
+        time.setHour(hour);
+        time.setMinute(minute);
+        picker.requireView().findViewById(R.id.positiveButton).performClick();
     }
 
     /** The first row of the organizer's schedule list. */

@@ -3869,10 +3869,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         return@create
                     }
 
-                    // query the schedule with the given organiser id
+                    // query the active device's schedule with the given id
                     threadedRealm
                             .where(RMSchedule::class.java)
-                            .equalTo("organiserId", id.toLong())
+                            .equalTo("associatedDeviceId", activeDeviceId)
+                            .equalTo("id", id)
                             .findFirstAsync()
                             .addChangeListener(RealmChangeListener<RMSchedule> {
                                 if (e.isDisposed) {
