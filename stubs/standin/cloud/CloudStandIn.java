@@ -123,6 +123,12 @@ public final class CloudStandIn {
         return user == null ? null : user.attributes.get(name);
     }
 
+    /** How many phones the user has registered for push messages. */
+    public synchronized long phones(String email) {
+        CloudState.User user = state.userByEmail(email);
+        return state.phones.values().stream().filter(phone -> phone.userId == user.id).count();
+    }
+
     /** The fields of every alert trigger that the app has set, in the order they were added. */
     public synchronized List<Map<String, String>> triggers() {
         List<Map<String, String>> list = new ArrayList<>();

@@ -235,7 +235,7 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
             val localConfig = db.getActiveUserBlocking()
             val gatewayEpochTime = db.getGatewayEpochTimeBlocking()
             // let's re-set the userConfig with latest change in it.
-            val latestJSONString = UserConfigFactory.getLatestJSONString(userMap["userConfig"] as String, localConfig, gatewayEpochTime)
+            val latestJSONString = UserConfigFactory.getLatestJSONString(userMap["userConfig"] as String? ?: "", localConfig, gatewayEpochTime)
             userMap["userConfig"] = latestJSONString
             db.saveUserInfo(userMap).flatMap { response ->
                 AppDeviceStatus.isUserDataPollComplete().onNext(true)

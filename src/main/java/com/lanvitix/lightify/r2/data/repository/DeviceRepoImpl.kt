@@ -659,8 +659,8 @@ class DeviceRepoImpl @Inject constructor(
       // the !! throws inside create and becomes an error on this stream.
       val userConfig: IUserConfig = UserConfigFactory.fromCloudJson(activeUser?.userConfig?.userConfigJSONString)!!
       userConfig.currentTermsAcceptedVersion = appConfig.currentTermsNConditionVersion
-      // This is always overwritten with true, whatever the stored config held.
-      userConfig.setBaseAnalyticsStatus(true)
+      // Basic tracking is on until the user switches it off.
+      userConfig.setBaseAnalyticsStatus(userConfig.analyticsObject?.isBasicAnalyticsEnable ?: true)
       userConfig.setNewUser(isNewUser)
       userConfig.userEmail = activeUser?.email ?: ""
       userConfig.setEmailPreference(activeUser?.emailPreference ?: false)

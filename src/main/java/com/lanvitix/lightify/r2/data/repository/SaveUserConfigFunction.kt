@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.r2.data.repository
 
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableUser
+import com.lanvitix.lightify.r2.domain.updates.userconfig.UserConfigFactory
 
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
@@ -11,7 +12,7 @@ class SaveUserConfigFunction (private val repo: LocalDeviceRepoImpl,
     override fun apply(user: ImmutableUser): ObservableSource<out Boolean> {
         val map = mapOf("userId" to user.userId, "userConfig" to configString)
 
-        repo.iAnalytics.setEnabled(true)
+        repo.iAnalytics.setEnabled(UserConfigFactory.fromCloudJson(configString)?.baseAnalyticsStatus ?: true)
 
         // Saves locally first, then stores the key-value pair; if that fails,
         // addAttributeToPushOnLocalBlocking records the value and doOnError still passes the error

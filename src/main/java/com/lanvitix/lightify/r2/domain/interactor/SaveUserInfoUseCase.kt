@@ -55,8 +55,8 @@ class SaveUserInfoUseCase @Inject constructor(
                                         it.onNext(userJson)
                                         it.onComplete()
                                     }
-                                }.flatMap {
-                                    localRepo.updateUserConfig(it)
+                                }.flatMap { userJson ->
+                                    localRepo.updateUserConfig(userJson)
                                             .onErrorReturn {
                                                 false
                                             }
@@ -66,7 +66,7 @@ class SaveUserInfoUseCase @Inject constructor(
                                                 // recorded.
                                                 appStateRepo.getAppState().flatMap { appState ->
                                                     if (!appState.isOfflineMode) {
-                                                        deviceRepo.updateUserConfig(userConfigJson).flatMap {
+                                                        deviceRepo.updateUserConfig(userJson).flatMap {
                                                             localRepo.updateChangelogJSON(com.lanvitix.lightify.r2.domain.utils.FeatureTypeEnum.USER).flatMap {
                                                                 Observable.just(result)
                                                             }

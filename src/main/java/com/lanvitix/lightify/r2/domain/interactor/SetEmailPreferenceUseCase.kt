@@ -62,7 +62,7 @@ class SetEmailPreferenceUseCase @Inject constructor(
                                                 // Online, the cloud update response is emitted. A
                                                 // failed local update has already become false and
                                                 // does not stop this path.
-                                                repo.updateUserConfig(json).flatMap{
+                                                repo.updateUserConfig(jsonConfig).flatMap{
                                                     response ->
                                                     localRepo.updateChangelogJSON(FeatureTypeEnum.USER).flatMap { changelogUpdated ->
                                                         return@flatMap Observable.just(response)

@@ -57,7 +57,7 @@ public class OfflineGatewayTest {
         stillOffline();
         click(R.id.btnGatewayReconfigure);
         assertNull(next());
-        assertTrue(message().startsWith(current().getString(R.string.msg_connected_via_local_mode_to_use_feature_android, "", "").substring(0, 10)));
+        assertTrue(message().startsWith("Connect the phone to Lightify-" + serial.substring(5) + " "));
         // The phone joins the gateway's own Wi-Fi, where mDNS finds it.
         ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(ConnectionModeStatus.INSTANCE.getDefaultGatewayAPServiceInfo());
         joinWifi("Lightify-" + serial.substring(5));

@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J04: the gateway's serial typed on the QR screen, the registration form, the activation code
  * from the e-mail, terms accepted and e-mails wanted; the gateway ends up on the new account
- * (only its owner can set its Wi-Fi key on the cloud).
+ * (only its owner can set its Wi-Fi key on the cloud), the user is in the app's database and the
+ * phone is registered for push messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
@@ -51,5 +52,9 @@ public class RegistrationTest {
         assertEquals("WhatsNewActivity", nextName());
         assertEquals("TRUE", cloud().userAttribute(email, "emailPreference"));
         assertNotNull(cloud().attribute(gateway, "wifiKey"));
+        // The first sign-in, which activation runs, saved the user and registered the phone.
+        sync();
+        assertEquals(email, db().getActiveUserBlocking().getEmail());
+        assertEquals(1, cloud().phones(email));
     }
 }

@@ -3,10 +3,13 @@ package com.lanvitix.lightify.ui.view.useraccount;
 import static com.lanvitix.lightify.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
 import com.lanvitix.lightify.R;
+import com.lanvitix.lightify.r2.domain.updates.userconfig.IUserConfig;
+import com.lanvitix.lightify.r2.domain.updates.userconfig.UserConfigFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,14 +35,22 @@ public class UserAccountTest {
         type(R.id.etNickName, "Annie");
         click(R.id.rightButtonView);
         assertEquals("Annie", cloud().userAttribute(email, "screenName"));
+        assertEquals("Annie", config(email).getUserScreenName());
         current().<CheckBox>findViewById(R.id.cbKeepMeUpdated).setChecked(true);
         settle();
         assertEquals("TRUE", cloud().userAttribute(email, "emailPreference"));
+        assertTrue(config(email).getEmailPreference());
+        pauseAndResume();
+        assertTrue(current().<CheckBox>findViewById(R.id.cbKeepMeUpdated).isChecked());
         click(R.id.tvDeleteAccount);
         assertEquals("DeleteAccountActivity", nextName());
         click(R.id.tvDeleteMyAccount);
         dialogButton(R.id.buttonPositive);
         assertEquals("LandingActivity", nextName());
         assertNull(cloud().userAttribute(email, "screenName"));
+    }
+
+    private static IUserConfig config(String email) throws Exception {
+        return UserConfigFactory.INSTANCE.fromCloudJson(cloud().userAttribute(email, "UserConfig"));
     }
 }

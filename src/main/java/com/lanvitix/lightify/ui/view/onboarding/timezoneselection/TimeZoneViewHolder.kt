@@ -32,12 +32,12 @@ class TimeZoneViewHolder(itemView: View) :
         tvTimeZoneId.text = timeZoneConfigModel.city
         // The checkbox mirrors the item's selection flag, not its DST setting.
         chkDST.isChecked = timeZoneConfigModel.isChecked
-        // Only positive hours get "+". Zero and negative hours print "-" with the absolute value,
+        // Only positive hours get "+". Zero and negative hours print "-" with the absolute values,
         // e.g. hours -5, minutes 30 gives "GMT -05:30", and hours 0 gives "GMT -00:..".
         if (timeZoneConfigModel.timeHours > 0){
             tvDSTTime.text = (String.format("GMT +%02d:%02d",timeZoneConfigModel.timeHours,timeZoneConfigModel.timeMinutes))
         }else{
-            tvDSTTime.text = (String.format("GMT -%02d:%02d", Math.abs(timeZoneConfigModel.timeHours),timeZoneConfigModel.timeMinutes))
+            tvDSTTime.text = (String.format("GMT -%02d:%02d", Math.abs(timeZoneConfigModel.timeHours),Math.abs(timeZoneConfigModel.timeMinutes)))
         }
 
 
