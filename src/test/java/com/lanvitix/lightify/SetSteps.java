@@ -34,7 +34,7 @@ import standin.gateway.GatewayState;
 /**
  * Shared steps of the widget, notification, settings, help and sync tests: a user signed in to
  * the dashboard, with or without a gateway of their own (the gateway stand-in: light "Desk" in
- * group "Kitchen"), the data sync that the app asked for on resume, and mDNS finding the gateway.
+ * groups "Kitchen" and "Loft"), the data sync that the app asked for on resume, and mDNS finding the gateway.
  * end() belongs in an @After.
  */
 public final class SetSteps extends AccountSteps {
@@ -63,9 +63,10 @@ public final class SetSteps extends AccountSteps {
         gatewayState = new GatewayState();
         GatewayState.Node desk = new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1B21L), "Classic A60 RGBW", 10);
         desk.name = "Desk";
-        desk.groupMask = 1;
+        desk.groupMask = 3;
         gatewayState.addNode(desk);
         gatewayState.zones.put(1, "Kitchen");
+        gatewayState.zones.put(2, "Loft");
         String host = localHost();
         gateway = new GatewayStandIn(host, gatewayState);
         gatewayHost = host;

@@ -170,9 +170,9 @@ class WidgetManager @Inject constructor(
 
     private fun putConfig(config: WidgetConfig): Boolean {
         return try {
-            // Stored under config.email, which may differ from the field key. Any exception makes
-            // the result false.
-            widgetPreference.put(config.email, config.toJson())
+            // Stored under the key that getConfig just read it from. Any exception makes the result
+            // false.
+            widgetPreference.put(key, config.toJson())
             // Reloads from storage so the cached widgetConfig matches what was just written.
             widgetConfig = getConfig()
             true
