@@ -171,7 +171,11 @@ class CustomFirebaseMessagingService @Inject constructor() : FirebaseMessagingSe
             intent.putExtra(" KEY_IS_FROM_NOTIFICATION", true)
         }
 
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // The id is random in 0..99, so messages normally stack as separate notifications. Two
+        // messages drawing the same id leave only the later one shown. The id is also the request
+        // code, so each shown notification keeps its own intent.
+        val notificationId = Random().nextInt(100)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this)
@@ -194,8 +198,6 @@ class CustomFirebaseMessagingService @Inject constructor() : FirebaseMessagingSe
             notificationManager.createNotificationChannel(androidNotificationChannel)
             notificationBuilder.color = getColor(R.color.accent)
         }
-        // The id is random in 0..99, so messages normally stack as separate notifications. Two
-        // messages drawing the same id leave only the later one shown.
-        notificationManager.notify(Random().nextInt(100), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 }

@@ -3,6 +3,7 @@ package com.lanvitix.lightify.ui.view.notification;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -29,7 +30,8 @@ import standin.cloud.CloudStandIn;
 
 /**
  * J27: a push message shown as a system notification; tapping it opens the app on the
- * notification list, filled from the notification config that the cloud publishes.
+ * notification list, filled from the notification config that the cloud publishes. A door
+ * sensor's alert shown beside it opens the app on the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -45,23 +47,37 @@ public class PushNotificationTest {
         SetSteps.dashboard("push@home.example");
         // The sync has stored the notification config before the push comes.
         SetSteps.await(() -> SetSteps.sync.getDb().getAppNotifications().onErrorReturnItem(List.of()).blockingFirst().size() > 0);
+        // A door sensor's alert comes first, then a plain push.
+        CustomFirebaseMessagingService service = Robolectric.buildService(CustomFirebaseMessagingService.class).create().get();
+        Bundle door = new Bundle();
+        door.putString("aps", "{\"alert\":{\"loc-args\":[\"Front door\",\"open\"]}}");
+        service.onMessageReceived(new RemoteMessage(door));
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");
         push.putString("gcm.n.title", "Lightify");
         push.putString("gcm.n.body", "New firmware");
-        Robolectric.buildService(CustomFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        service.onMessageReceived(new RemoteMessage(push));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("New firmware", shown.extras.getString(Notification.EXTRA_TEXT));
-        shown.contentIntent.send();
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        Notification plain = shown.stream().filter(n -> "New firmware".equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
+        plain.contentIntent.send();
         assertEquals("SplashActivity", SetSteps.next().getClass().getSimpleName());
-        NotificationListActivity list = (NotificationListActivity) SetSteps.next();
+        Activity list = SetSteps.next();
+        assertEquals("NotificationListActivity", list.getClass().getSimpleName());
         RecyclerView rows = list.findViewById(R.id.rvNotificationList);
         SetSteps.await(() -> rows.getAdapter().getItemCount() > 0);
         SetSteps.layout(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         TextView details = SetSteps.next().findViewById(R.id.tvNotificationDetails);
         assertEquals("Lights get faster", details.getText().toString());
+
+        // The door's alert (unless the push drew the same random id and took its place) opens the app on the dashboard.
+        for (Notification alert : shown) {
+            if (alert == plain) continue;
+            alert.contentIntent.send();
+            assertEquals("SplashActivity", SetSteps.next().getClass().getSimpleName());
+            assertEquals("DashBoardActivity", SetSteps.next().getClass().getSimpleName());
+        }
     }
 }
