@@ -12,6 +12,8 @@ import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 
+import org.robolectric.android.controller.ActivityController;
+
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
 
@@ -99,7 +101,8 @@ public final class PairingSteps extends AccountSteps {
         Activity edit = next();
         click(R.id.constraintLayoutSelectDevice);
         next();
-        row(R.id.rvLightsList, 0);
+        // The first light, below the entry for all devices.
+        row(R.id.rvLightsList, 1);
         current().onBackPressed();
         result(edit);
         edit.findViewById(R.id.constraintLayoutShortPress).performClick();
@@ -135,13 +138,23 @@ public final class PairingSteps extends AccountSteps {
     }
 
     /** Hands the result of the current screen, which has finished, to the screen that started it. */
-    public static void result(Activity caller) throws InterruptedException {
+    public static void result(Activity caller) throws Exception {
         result(current(), caller);
     }
 
-    /** Hands the result of a screen that has finished to the screen that started it. */
-    public static void result(Activity done, Activity caller) throws InterruptedException {
+    /**
+     * Hands the result of a screen that has finished to the screen that started it, as Android
+     * does: the finished screen pauses, the caller (stopped while the other was shown) starts
+     * again, gets the result and resumes as the current screen; the finished screen goes.
+     */
+    public static void result(Activity done, Activity caller) throws Exception {
+        ActivityController<? extends Activity> finished = StartWalkthrough.controller(done);
+        finished.pause();
+        ActivityController<? extends Activity> back = StartWalkthrough.front(caller);
+        back.restart();
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        back.resume();
+        finished.stop().destroy();
         settle();
     }
 

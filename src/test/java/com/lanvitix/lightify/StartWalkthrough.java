@@ -63,6 +63,8 @@ public class StartWalkthrough {
     static final String PASSWORD = "secret1";
 
     private static ActivityController<? extends Activity> current;
+    /** The screens started here, so that one that started another can come back to the front. */
+    private static final Map<Activity, ActivityController<? extends Activity>> started = new HashMap<>();
     private static int screens;
 
     @Test
@@ -121,6 +123,7 @@ public class StartWalkthrough {
         Application app = RuntimeEnvironment.getApplication();
         screens = 0;
         current = null;
+        started.clear();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
@@ -140,6 +143,7 @@ public class StartWalkthrough {
             previous.pause();
         }
         current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        started.put(current.get(), current);
         if (previous != null) {
             previous.stop();
             if (previous.get().isFinishing()) {
@@ -184,6 +188,17 @@ public class StartWalkthrough {
 
     static Activity current() {
         return current.get();
+    }
+
+    /** The controller of a screen started here. */
+    static ActivityController<? extends Activity> controller(Activity screen) {
+        return started.get(screen);
+    }
+
+    /** A screen started here comes back to the front: the current screen again. */
+    static ActivityController<? extends Activity> front(Activity screen) {
+        current = started.get(screen);
+        return current;
     }
 
     /** Prints the screen's activity and visible texts and writes its picture. */

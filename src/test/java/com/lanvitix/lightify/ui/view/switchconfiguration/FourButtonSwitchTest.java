@@ -46,7 +46,7 @@ public class FourButtonSwitchTest {
         String key = "SwitchConfig" + switchId.substring(switchId.length() - 2);
         for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.pollNodes();
         assertEquals(PairingSteps.state.deviceActions.toString(), 1, button.endpointMask);
-        assertTrue(PairingSteps.state.keyValues.containsKey(key));
+        assertTrue(PairingSteps.state.keyValues.get(key), PairingSteps.state.keyValues.get(key).contains("\"d\":\"84182600000A1B01\""));
         assertFalse(button.configMode);
     }
 }

@@ -62,7 +62,7 @@ public class SwitchTest {
         String key = "SwitchConfig" + switchId.substring(switchId.length() - 2);
         for (int i = 0; i < 10 && !PairingSteps.state.keyValues.containsKey(key); i++) PairingSteps.pollNodes();
         assertEquals(1, button.endpointMask);
-        assertTrue(PairingSteps.state.keyValues.containsKey(key));
+        assertTrue(PairingSteps.state.keyValues.get(key), PairingSteps.state.keyValues.get(key).contains("\"d\":\"84182600000A1B01\""));
         PairingSteps.click(R.id.rightButtonView);
         PairingSteps.result(overview);
         assertFalse(PairingSteps.shows("Switch not configured"));

@@ -37,6 +37,7 @@ public class ThreeButtonSwitchTest {
         button.configMode = true;
         for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.pollNodes();
         assertEquals(PairingSteps.state.deviceActions.toString(), 1, button.endpointMask);
-        assertTrue(PairingSteps.state.keyValues.containsKey("SwitchConfig" + switchId.substring(switchId.length() - 2)));
+        String config = PairingSteps.state.keyValues.get("SwitchConfig" + switchId.substring(switchId.length() - 2));
+        assertTrue(config, config.contains("\"d\":\"84182600000A1B01\""));
     }
 }

@@ -50,6 +50,9 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
     private var nodeList : List<ImmutableNode> = arrayListOf()
     private var switchTypeWithVersion : String = ""
     private var nodeType : String = ""
+    // Set once a device is picked, so every later load writes the picked device into
+    // switchEndPoint.
+    private var isDeviceChanged = false
 
     // All four use cases are disposed here, so callbacks still in flight are dropped. resume
     // starts the node fetch again.
@@ -97,12 +100,12 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
         // lists keep whatever they showed before. The two checks are independent, so an id
         // matching both prefixes triggers both loads.
         if (switchEndPoint.selectedEndPointDeviceId.startsWith(appConfig.groupIdPrefix)) {
-            updateGroup(switchEndPoint.selectedEndPointDeviceId, false)
+            updateGroup(switchEndPoint.selectedEndPointDeviceId, isDeviceChanged)
         }
 
         if (switchEndPoint.selectedEndPointDeviceId.startsWith(appConfig.nodeIdPrefix) ||
                 switchEndPoint.selectedEndPointDeviceId == appConfig.idForAllDevicesOption) {
-            updateNode(switchEndPoint.selectedEndPointDeviceId, false)
+            updateNode(switchEndPoint.selectedEndPointDeviceId, isDeviceChanged)
         }
     }
 
@@ -512,9 +515,11 @@ constructor(private val getNodeByIdUseCase: GetNodeByIdUseCase,
         return iDefaultSwitchConfiguration.getSceneStartIndex()
     }
 
-    // Only the id is stored here. The feature lists change only through updateNode or updateGroup.
+    // Only the id is stored here. The feature lists change only through updateNode or updateGroup,
+    // which from now on also write the device's name and target into switchEndPoint.
     override fun onDeviceChanged(deviceId: String) {
         switchEndPoint.selectedEndPointDeviceId = deviceId
+        isDeviceChanged = true
     }
 
     // Each observer disposes its use case on its first result, so each load delivers once.
