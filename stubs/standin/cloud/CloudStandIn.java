@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the app's cloud, on this machine: the regional XML REST service
@@ -22,7 +23,8 @@ import java.util.concurrent.Executors;
  * (/eco/federatedtokens), the config JSON files the app fetches (/config/REGION/products.json,
  * notifications.json, system-update.json, node-update.json), the firmware files they name
  * (/firmware/...) and the web pages of the help screens (/web/...). State lives in
- * {@link CloudState}; errors are HTTP 500 with a requestFault body (JSON errorCode/errorMsg for
+ * {@link CloudState}; the app's writes for a linked gateway stand-in are relayed to it, which
+ * reports its state back; errors are HTTP 500 with a requestFault body (JSON errorCode/errorMsg for
  * the eco adapter), as the app's callbacks read them.
  *
  * Start: {@code java standin.cloud.CloudStandIn [port] [gatewaySerial:password ...]}; the port
@@ -47,6 +49,8 @@ public final class CloudStandIn {
     /** Zigbee model name to {version, url} */
     private final Map<String, String[]> nodeFirmware = new LinkedHashMap<>();
     private int termsForcedVersion;
+    /** device id to the number of the app's polls of its attributes that the cloud has answered */
+    private final Map<Integer, Integer> polls = new LinkedHashMap<>();
 
     public CloudStandIn(int port) throws IOException {
         Path bundled = Path.of(System.getProperty("standin.cloud.products", "src/main/assets/config/products.json"));
@@ -109,8 +113,27 @@ public final class CloudStandIn {
         state.setAttribute(device(deviceId), name, value, state.updTime());
     }
 
+    /**
+     * The gateway of this serial connects to its record: the cloud relays the app's writes for it
+     * to {@code relay} (attribute name and value). Returns its device id.
+     */
+    public synchronized int connect(String serial, BiConsumer<String, String> relay) {
+        for (CloudState.Device device : state.devices.values()) {
+            if (serial.equals(device.serial)) {
+                device.relay = relay;
+                return device.id;
+            }
+        }
+        throw new IllegalArgumentException("no gateway " + serial);
+    }
+
     public synchronized void setOnline(int deviceId, boolean online) {
         device(deviceId).online = online;
+    }
+
+    /** How often the app has polled this device's attributes. */
+    public synchronized int polls(int deviceId) {
+        return polls.getOrDefault(deviceId, 0);
     }
 
     public synchronized String attribute(int deviceId, String name) {
@@ -363,11 +386,13 @@ public final class CloudStandIn {
                 return xml("getDevicePresenceInfoResponse", "state", state.ownDevice(token, CloudState.intOf(p.get("devId"))).online ? 1 : 0);
             case "getDeviceAttributesWithValues": {
                 CloudState.Device device = state.ownDevice(token, CloudState.intOf(p.get("devId")));
+                polls.merge(device.id, 1, Integer::sum);
                 return root("getDeviceAttributesWithValuesResponse", element("typeId", device.typeId)
                         + element("presenceInfo", device.online) + element("typeName", typeName(device)) + attributes(device, -1));
             }
             case "getDeviceAttributesWithValuesUpdatesSince": {
                 CloudState.Device device = state.ownDevice(token, CloudState.intOf(p.get("devId")));
+                polls.merge(device.id, 1, Integer::sum);
                 long since = p.get("timestamp") == null || p.get("timestamp").isBlank() ? 0 : Long.parseLong(p.get("timestamp"));
                 return root("getDeviceAttributesWithValuesUpdatesSince", element("typeId", device.typeId)
                         + element("typeName", typeName(device)) + element("isOnline", device.online) + attributes(device, since));

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the state of the app's cloud service (the regional XML REST service and the JSON
@@ -62,6 +63,8 @@ final class CloudState {
         int ownerId;
         boolean online = true;
         final Map<String, Attr> attributes = new LinkedHashMap<>();
+        /** The linked gateway, which takes the writes the cloud relays to it; null when none is linked. */
+        BiConsumer<String, String> relay;
     }
 
     static final class Phone {
@@ -298,12 +301,13 @@ final class CloudState {
         return device;
     }
 
-    /** Stores the values; a gateway that is offline can't take them. */
+    /** Stores the values and relays them to a linked gateway; a gateway that is offline can't take them. */
     long setAttributes(String token, int deviceId, Map<String, String> values) {
         Device device = ownDevice(token, deviceId);
         if (!device.online) throw new Fault(6, "Device not available");
         long updTime = updTime();
         values.forEach((name, value) -> setAttribute(device, name, value, updTime));
+        if (device.relay != null) values.forEach(device.relay);
         return updTime;
     }
 

@@ -15,17 +15,22 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import standin.cloud.CloudStandIn;
 
 /**
  * Stand-in for the lighting gateway's local interface: a TCP server on port 4000 that speaks the
  * app's framing (2-byte little-endian length not counting itself, flag byte, command id, 4-byte
  * request id, payload) and answers with the same header, a status byte (0 = done) and the reply
  * data that the app's response classes read. Every command changes or reads GatewayState.
- * Started by main() (README start command) or by tests in-process.
+ * Linked to the cloud stand-in's record of its serial, it reports its state there while it is on
+ * a home network, and the cloud relays the app's writes to it. Started by main() (README start
+ * command) or by tests in-process.
  */
 public final class GatewayStandIn implements Closeable {
 
@@ -35,6 +40,10 @@ public final class GatewayStandIn implements Closeable {
     public final GatewayState state;
     private final ServerSocket server;
     private final List<Socket> clients = new ArrayList<>();
+    private CloudStandIn cloud;
+    private int cloudDeviceId;
+    /** The attribute values last reported to the cloud. */
+    private final Map<String, String> reported = new HashMap<>();
 
     public GatewayStandIn(String host, GatewayState state) throws IOException {
         this.state = state;
@@ -46,13 +55,72 @@ public final class GatewayStandIn implements Closeable {
         accept.start();
     }
 
-    /** Serves on the given address (default 127.0.0.1) with a few devices ready to pair. */
+    /**
+     * Serves on the given address (default 127.0.0.1) with a few devices ready to pair; given
+     * SERIAL:DEVICEPASSWORD, also starts the cloud stand-in (port 18080) with that gateway, linked.
+     */
     public static void main(String[] args) throws Exception {
         GatewayState state = new GatewayState();
         seed(state);
         try (GatewayStandIn gateway = new GatewayStandIn(args.length > 0 ? args[0] : "127.0.0.1", state)) {
             System.out.println("gateway stand-in on " + gateway.server.getLocalSocketAddress());
+            if (args.length > 1) {
+                String[] serial = args[1].split(":", 2);
+                CloudStandIn cloud = new CloudStandIn(CloudStandIn.DEFAULT_PORT).start();
+                cloud.addGateway(serial[0], serial.length > 1 ? serial[1] : "");
+                gateway.linkCloud(cloud, serial[0]);
+                System.out.println("cloud stand-in on http://127.0.0.1:" + cloud.port() + "/, linked to " + serial[0]);
+            }
             Thread.currentThread().join();
+        }
+    }
+
+    /**
+     * Links this gateway to the cloud stand-in's record of its serial, as a gateway reaches its
+     * cloud: the cloud relays the app's writes for it to {@link GatewayState#cloudWrite}, and the
+     * gateway reports what changed in its state at once, after each command or relayed write and
+     * twice a second, and its presence, online while it is on a home network.
+     */
+    public GatewayStandIn linkCloud(CloudStandIn cloud, String serial) {
+        this.cloud = cloud;
+        cloudDeviceId = cloud.connect(serial, (name, value) -> {
+            synchronized (state) {
+                state.cloudWrite(name, value);
+            }
+            report();
+        });
+        report();
+        Thread reporter = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                report();
+            }
+        }, "gateway-stand-in-cloud");
+        reporter.setDaemon(true);
+        reporter.start();
+        return this;
+    }
+
+    /** Reports the attributes that changed since the last report (a gone one as empty). */
+    public void report() {
+        if (cloud == null) return;
+        synchronized (cloud) {   // the cloud's lock first, as a relayed write holds it
+            Map<String, String> now;
+            boolean online;
+            synchronized (state) {
+                now = state.cloudAttributes();
+                online = state.homeNetwork != null && !server.isClosed();
+            }
+            cloud.setOnline(cloudDeviceId, online);
+            if (!online) return;
+            for (String gone : new ArrayList<>(reported.keySet())) if (!now.containsKey(gone)) now.put(gone, "");
+            now.forEach((name, value) -> {
+                if (!value.equals(reported.put(name, value))) cloud.reportAttribute(cloudDeviceId, name, value);
+            });
         }
     }
 
@@ -138,6 +206,7 @@ public final class GatewayStandIn implements Closeable {
             state.joinNearbyDevices();
             dispatch(command, flag, p, r);
         }
+        report();
         byte[] data = r.data.toByteArray();
         ByteBuffer b = ByteBuffer.allocate(9 + data.length);
         b.put((byte) ((7 + data.length) & 0xFF)).put((byte) ((7 + data.length) >> 8));
@@ -558,6 +627,7 @@ public final class GatewayStandIn implements Closeable {
     @Override
     public void close() throws IOException {
         server.close();
+        report();
         synchronized (clients) {
             for (Socket c : clients) c.close();
         }

@@ -273,10 +273,105 @@ public final class GatewayState {
             for (Node n : nodes.values()) n.on = f[1].equals("on");
             return true;
         }
+        if (f.length == 2 && f[0].startsWith("scene")) {
+            int index = indexOf(f[0]);
+            if (f[1].equals("invoke")) return applyScene(index);
+            keyValues.remove(String.format("SceneConfig%02d", index));
+            return scenes.remove(index) != null;
+        }
+        List<Node> lights = f[0].startsWith("group") ? zoneNodes(indexOf(f[0])) : new ArrayList<>();
+        for (Node n : nodes.values()) if (n.index == indexOf(f[0]) && f[0].startsWith("device") || macText(n.mac).equalsIgnoreCase(f[0])) lights.add(n);
+        if (f.length >= 2 && !lights.isEmpty()) {
+            // "deviceNN,on[,dim,time]", "off", "cct,kelvin,time", "rgbw,r,g,b,w,time", for a node or a zone
+            for (Node n : lights) {
+                if (f[1].equals("on") || f[1].equals("off")) n.on = f[1].equals("on");
+                if (f[1].equals("on") && f.length > 3) n.dim = Integer.parseInt(f[2]);
+                if (f[1].equals("cct")) { n.cct = Integer.parseInt(f[2]); n.lastOperation = 2; }
+                if (f[1].equals("rgbw")) {
+                    n.red = Integer.parseInt(f[2]); n.green = Integer.parseInt(f[3]); n.blue = Integer.parseInt(f[4]); n.white = Integer.parseInt(f[5]);
+                    n.lastOperation = 1;
+                }
+            }
+            return true;
+        }
         if (f.length == 2 && f[0].equals("cloudcommunication")) {
             cloudCommunication = f[1].equals("on");
         }
         return true;
+    }
+
+    /**
+     * A write of the app that the cloud relays to the gateway, by attribute name: a device action,
+     * a node's name or groups, a zone's name, the clock and place settings, the pairing window, a
+     * factory reset; any other name is a key-value pair, which an empty value removes.
+     */
+    public void cloudWrite(String name, String value) {
+        int index = indexOf(name);
+        Node node = nodes.get(index);
+        if (name.equals("DeviceAction")) deviceAction(value);
+        else if (name.startsWith("DeviceName") && node != null) node.name = value;
+        else if (name.startsWith("DeviceGroupMembers") && node != null) node.groupMask = Integer.parseInt(value);
+        else if (name.startsWith("GroupName") && value.isEmpty()) removeZone(index);
+        else if (name.startsWith("GroupName")) zones.put(index, value);
+        else if (name.equals("GatewayTimezone")) timeZone = value;
+        else if (name.equals("GatewayDST")) dst = Integer.parseInt(value);
+        else if (name.equals("GatewayLocation")) location = value;
+        else if (name.equals("PairingStyle")) pairingUntilMillis = now() + Integer.parseInt(value.split(",")[1]) * 1000L;
+        else if (name.equals("FactoryReset")) factoryReset();
+        else if (value.isEmpty()) keyValues.remove(name);
+        else keyValues.put(name, value);
+    }
+
+    /**
+     * What the gateway reports to its cloud, by attribute name, in the forms the app reads from
+     * there: its key-value pairs as stored; per node its info (MAC, firmware, profile, Zigbee id,
+     * model, feature byte, manufacturer, device id), name, status and zones; zone names, scenes
+     * ("index,name,zone"), timer slots, and its own clock, place, Wi-Fi and versions.
+     */
+    public Map<String, String> cloudAttributes() {
+        Map<String, String> a = new LinkedHashMap<>(keyValues);
+        for (Node n : nodes.values()) {
+            String i = String.format("%02d", n.index);
+            String profile = n.isSwitch() || n.isSensor() || n.featureByte == 0x10 ? "0104" : "C05E";
+            a.put("DeviceInfo" + i, String.join(",", macText(n.mac), String.format("%08X", n.firmware), profile,
+                    String.format("%04X", 0x0100 + n.index), n.model, Integer.toHexString(n.featureByte), "110C", Integer.toHexString(n.featureByte)));
+            a.put("DeviceName" + i, n.name);
+            a.put("DeviceStatus" + i, status(n, i));
+            a.put("DeviceGroupMembers" + i, String.valueOf(n.groupMask));
+        }
+        zones.forEach((zone, name) -> a.put(String.format("GroupName%02d", zone), name));
+        scenes.forEach((index, scene) -> a.put(String.format("GroupScene%02d", index), index + "," + scene.name + "," + scene.zone));
+        timerSlots.forEach((slot, data) -> a.put(String.format("DeviceSchedule%02d", slot), data));
+        a.put("GatewayTimezone", timeZone);
+        a.put("GatewayDST", String.valueOf(dst));
+        a.put("GatewayLocation", location);
+        a.put("GatewayReady", "1");
+        a.put("sys-version-1", wifiVersion[0] + "." + wifiVersion[1] + "." + wifiVersion[2] + "." + wifiVersion[3]);
+        a.put("sys-version-2", zigbeeVersion[0] + "." + zigbeeVersion[1] + "." + zigbeeVersion[2] + "." + zigbeeVersion[3]);
+        a.put("sys-ota-chipname-3", chipName3[0] + "-" + chipName3[1] + "-" + chipName3[2] + "-" + chipName3[3] + "-OK");
+        if (homeNetwork != null) {
+            StringBuilder bssid = new StringBuilder();
+            for (byte b : homeNetwork.bssid) bssid.append(bssid.length() > 0 ? ":" : "").append(String.format("%02X", b));
+            a.put("GatewayWiFiSettings", "{\"v\":1,\"data\":{\"ssid\":\"" + homeNetwork.ssid + "\",\"bssid\":\"" + bssid + "\",\"ch\":" + homeNetwork.channel + "}}");
+        }
+        return a;
+    }
+
+    /** A node's status as its cloud keeps it: comma-separated fields, by kind (light, switch, sensor). */
+    private String status(Node n, String index) {
+        String online = n.online ? "online" : "disconnected";
+        long seconds = now() / 1000;
+        if (n.isSwitch()) {
+            return String.join(",", index, online, "", n.configMode ? "1" : "0", String.format("%02d", n.battery), String.format("%04X", n.endpointMask),
+                    "" + n.otaStatus, "" + n.otaDownloaded, "" + n.otaTotal, "" + seconds, "", "", "");
+        }
+        if (n.isSensor()) {
+            return String.join(",", index, online, "0", "1", "" + n.battery, String.format("%04X", n.activityMask), String.format("%04X", n.activityEnableMask),
+                    "" + n.otaStatus, "" + n.otaDownloaded, "" + n.otaTotal, n.sensorEnabled ? "1" : "0", "21", "0", "" + seconds);
+        }
+        long color = (long) n.red << 24 | n.green << 16 | n.blue << 8 | n.white;
+        return String.join(",", index, online, "", n.on ? "1" : "0", "" + n.dim, "" + n.cct, "" + color, "", "", "" + n.otaStatus,
+                "" + n.otaDownloaded, "" + n.otaTotal, "" + n.lastOperation, "" + n.stateAfterPowerCycle, "" + n.stateAfterOta, "", "" + n.fadeOnMillis / 100);
     }
 
     /** A node by its MAC as the app writes it, in either byte order. */

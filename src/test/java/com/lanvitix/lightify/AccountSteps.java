@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -19,13 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
 import com.lanvitix.lightify.r2.data.db.IDBService;
-import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
-import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
-import com.lanvitix.lightify.r2.domain.interactor.request.FetchDevicesUseCaseRequest;
-import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,12 +36,17 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import standin.cloud.CloudStandIn;
+import standin.gateway.GatewayStandIn;
+import standin.gateway.GatewayState;
 
 /**
  * Shared steps of the job tests, on StartWalkthrough's steps: accounts and gateways on the cloud
@@ -53,6 +57,9 @@ public class AccountSteps {
     public static final String PASSWORD = StartWalkthrough.PASSWORD;
     private static int accounts;
     protected static ServiceController<DataSyncService> sync;
+    /** The cloud record of the gateway that linkedGateway linked: its device id and serial. */
+    public static int gatewayId;
+    protected static String gatewaySerial;
 
     /** A new address, so that tests sharing the cloud stand-in don't meet. */
     public static String email(String name) {
@@ -104,17 +111,61 @@ public class AccountSteps {
     }
 
     /**
-     * The gateway of this serial found at this address, as MdnsService accepts it, then the data
-     * sync's read of the device list; the sync service that did it.
+     * A gateway stand-in at this address, on the home Wi-Fi, whose record (a new serial) on the
+     * cloud stand-in is added to the account as the app's onboarding adds it, and linked to it: it
+     * reports its state there and takes the writes that the cloud relays.
      */
-    public static DataSyncService found(String serial, String host) throws InterruptedException {
-        DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
-        ServiceInfoModel gateway = new ServiceInfoModel("Lightify-" + serial, host);
-        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(gateway);
-        SocketChannelFactory.INSTANCE.forService(service.getLogger(), gateway);
-        service.getFetchDevices().execute(new DefaultObserver<>(), new FetchDevicesUseCaseRequest());
+    public static GatewayStandIn linkedGateway(String email, String host, GatewayState state) throws Exception {
+        if (state.homeNetwork == null) state.homeNetwork = new GatewayState.WifiNetwork("HomeNetwork", new byte[]{2, 0x11, 0x22, 0x33, 0x44, 0x55}, 4, 6, 80, 70);
+        GatewayStandIn gateway = new GatewayStandIn(host, state);
+        gatewaySerial = serial();
+        gatewayId = cloud().addGateway(gatewaySerial, "gw-pass");
+        link(email, gatewaySerial, gatewayId);
+        return gateway.linkCloud(cloud(), gatewaySerial);
+    }
+
+    /**
+     * Waits for the next poll of the data sync on the cloud stand-in (its timer polls every 5 s),
+     * a poll that comes after what the gateway stand-in has reported, then lets the app store it.
+     */
+    public static void nextSync() throws Exception {
+        Thread.sleep(600);   // the gateway stand-in reports a change of its state within 0.5 s
+        int polls = cloud().polls(gatewayId);
+        for (int i = 0; i < 30 && cloud().polls(gatewayId) == polls; i++) settle();
         settle();
-        return service;
+    }
+
+    /** The linked gateway found at this address: MdnsService's job run, the network answering. */
+    public static void found(String host) throws Exception {
+        discover(gatewaySerial.replace("OSR", "Lightify-"), host);
+        await(() -> ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
+    }
+
+    /** One run of MdnsService, once the app knows its gateway's name, as its job would run it, and the network answering with the gateway. */
+    public static void discover(String name, String host) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Method work = MdnsService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        MdnsService mdns = Robolectric.buildService(MdnsService.class).create().get();
+        // The dashboard keeps the gateway's name once the sync has brought the device list.
+        await(() -> !mdns.getAppStateRepo().getAppStateBlocking().getDeviceName().isEmpty());
+        work.invoke(mdns, new Intent());
+        NsdManager nsd = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
+        List<NsdManager.DiscoveryListener> listeners = shadowOf(nsd).getDiscoveryListeners("_http._tcp.");
+        NsdServiceInfo found = new NsdServiceInfo();
+        found.setServiceName(name);
+        found.setServiceType("_http._tcp.");
+        listeners.get(listeners.size() - 1).onServiceFound(found);
+        NsdServiceInfo resolved = new NsdServiceInfo();
+        resolved.setServiceName(name);
+        resolved.setServiceType("_http._tcp.");
+        resolved.setHost(InetAddress.getByName(host));
+        resolved.setPort(GatewayStandIn.PORT);
+        shadowOf(nsd).getResolveListeners(found).get(0).onServiceResolved(resolved);
+    }
+
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 60 && !condition.call(); i++) settle();
     }
 
     private static CloudApiRetrofitService api() {

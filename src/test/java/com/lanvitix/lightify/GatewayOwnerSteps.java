@@ -7,12 +7,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.data.utils.DataUtil;
-import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
-import com.lanvitix.lightify.r2.domain.interactor.BaseUseCase;
-import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
-import com.lanvitix.lightify.r2.domain.mdns.ServiceInfoModel;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppTask;
@@ -31,32 +26,26 @@ public final class GatewayOwnerSteps extends AccountSteps {
     public static GatewayStandIn gateway;
     public static int deviceId;
     public static String owner;
-    private static String serial;
 
     /** Signs a new owner of a new gateway in through the app and returns the dashboard. */
     public static Activity signedInWithGateway() throws Exception {
         GatewayState state = new GatewayState();
         GatewayStandIn.seed(state);
         state.addNode(new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1C01L), "Classic A60 RGBW", 10));
-        gateway = new GatewayStandIn("127.0.0.1", state);
         String email = owner = email("owner");
         account(email);
-        serial = serial();
-        deviceId = cloud().addGateway(serial, "gwpass");
-        link(email, serial, deviceId);
+        gateway = linkedGateway(email, "127.0.0.1", state);
+        deviceId = gatewayId;
         Activity dashboard = signedIn(email);
         // the sync service that the app started on resume, run as Android runs it
         sync();
-        for (int i = 0; i < 3; i++) settle();
+        await(() -> db().getNodes().blockingFirst().size() == 1);
         return dashboard;
     }
 
-    /** The gateway found on the home network, as MdnsService hands it on. */
-    public static void foundAtHome() throws InterruptedException {
-        ServiceInfoModel service = new ServiceInfoModel("Lightify-" + serial, "127.0.0.1");
-        ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().onNext(service);
-        SocketChannelFactory.INSTANCE.forService(sync.get().getLogger(), service);
-        settle();
+    /** The gateway found on the home network by mDNS. */
+    public static void foundAtHome() throws Exception {
+        found("127.0.0.1");
     }
 
     /** A mood of the gateway (its scene 1: its light in group 1), found at home and read by the data sync. */
@@ -69,26 +58,10 @@ public final class GatewayOwnerSteps extends AccountSteps {
         gateway.state.scenes.put(1, scene);
         gateway.state.saveScene(1);
         foundAtHome();
-        read(sync.get().getFetchNodeInfoListUseCase(), sync.get().getFetchNodeStatusListUseCase(), sync.get().getFetchGroupListUseCase());
+        await(() -> !db().getGroupsBlocking().isEmpty());
         // the light settings that the app stores on the gateway beside a mood it creates
         gateway.state.keyValues.put("SceneConfig01", DataUtil.INSTANCE.getNodeConfigStringForMood(db().getGroupsBlocking().get(0), 0));
-        read(sync.get().getFetchSceneListUseCase());
-    }
-
-    private static void read(BaseUseCase... reads) throws InterruptedException {
-        for (BaseUseCase read : reads) {
-            read.execute(new DefaultObserver(), new Object());
-            settle();
-        }
-    }
-
-    /**
-     * One local pass of the sync over the gateway's nodes, as it polls when the cloud is out of
-     * reach (the cloud stand-in does not hear from the gateway stand-in).
-     */
-    public static void nodesReadAtHome() {
-        sync.get().getFetchNodeInfoListUseCase().build(new Object()).blockingFirst();
-        sync.get().getFetchNodeStatusListUseCase().build(new Object()).blockingFirst();
+        nextSync();
     }
 
     /**

@@ -5,11 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvitix.lightify.r2.data.db.IDBService;
-import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
-import com.lanvitix.lightify.r2.domain.interactor.BaseUseCase;
-import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
-
-import java.util.Arrays;
 
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
@@ -17,13 +12,12 @@ import standin.gateway.GatewayState;
 /**
  * Shared steps of the group, mood and preset job tests: a signed-in user on the dashboard whose
  * account holds a gateway (the gateway stand-in, with two lights) that the app has found on the
- * network and read, as mDNS and the data sync do.
+ * network, its lights read from the cloud by the data sync that the app started.
  */
 public final class HomeSteps extends AccountSteps {
     public static GatewayState state;
     public static IDBService db;
     private static GatewayStandIn gateway;
-    private static DataSyncService sync;
 
     private HomeSteps() {
     }
@@ -35,33 +29,17 @@ public final class HomeSteps extends AccountSteps {
         light(0x84182600000A1B11L, "Desk");
         light(0x84182600000A1B12L, "Shelf");
         String host = localHost();
-        gateway = new GatewayStandIn(host, state);
-        String serial = "OSR" + Math.abs(host.hashCode());
-        link(email, serial, cloud().addGateway(serial, "gw-pass"));
+        gateway = linkedGateway(email, host, state);
         Activity dashboard = signedIn(email);
-        sync = found(serial, host);
-        db = sync.getDb();
         sync();
+        found(host);
+        db = db();
+        await(() -> db.getNodes().blockingFirst().size() == 2);
         return dashboard;
     }
 
-    /** One pass of the data sync's gateway reads: lights, their state, groups and moods. */
-    public static void sync() throws InterruptedException {
-        for (BaseUseCase read : Arrays.<BaseUseCase>asList(sync.getFetchNodeInfoListUseCase(), sync.getFetchNodeStatusListUseCase(),
-                sync.getFetchGroupListUseCase(), sync.getFetchSceneListUseCase())) {
-            read.execute(new DefaultObserver(), new Object());
-            settle();
-        }
-    }
-
-    /** The data sync's next local poll: the gateway's change log, then what it marks as changed. */
-    public static void poll() throws InterruptedException {
-        sync.getFetchFeatureChangeLogJsonUseCase().execute(new DefaultObserver(), false);
-        settle();
-    }
-
     public static void end() throws Exception {
-        StartWalkthrough.end();
+        AccountSteps.end();
         if (gateway != null) gateway.close();
     }
 

@@ -7,8 +7,6 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.r2.data.db.IDBService;
-import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
-import com.lanvitix.lightify.r2.domain.interactor.DefaultObserver;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 
@@ -18,13 +16,13 @@ import standin.gateway.GatewayState;
 /**
  * Shared steps of the pairing, switch and sensor job tests: a new owner of a gateway (the gateway
  * stand-in with the given devices waiting to join) signed in to the dashboard, the gateway found
- * on the network and read as mDNS and the data sync do. end() goes in an @After.
+ * on the network by mDNS and read from the cloud by the data sync that the app started. end()
+ * goes in an @After.
  */
 public final class PairingSteps extends AccountSteps {
     public static GatewayState state;
     public static IDBService db;
     private static GatewayStandIn gateway;
-    private static DataSyncService sync;
 
     private PairingSteps() {
     }
@@ -47,22 +45,13 @@ public final class PairingSteps extends AccountSteps {
         for (GatewayState.Node node : paired) state.addNode(node);
         for (GatewayState.Node node : nearby) state.nearbyDevices.add(node);
         String host = localHost();
-        gateway = new GatewayStandIn(host, state);
-        String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
-        link(email, serial, cloud().addGateway(serial, "gw-pass"));
+        gateway = linkedGateway(email, host, state);
         Activity dashboard = signedIn(email);
-        sync = found(serial, host);
-        db = sync.getDb();
-        pollNodes();
+        sync();
+        found(host);
+        db = db();
+        await(() -> db.getNodes().blockingFirst().size() == paired.length);
         return dashboard;
-    }
-
-    /** One poll of the gateway's node list, as the data sync runs it. */
-    public static void pollNodes() throws InterruptedException {
-        sync.getFetchNodeInfoListUseCase().execute(new DefaultObserver<>(), new Object());
-        StartWalkthrough.settle();
-        sync.getFetchNodeStatusListUseCase().execute(new DefaultObserver<>(), new Object());
-        StartWalkthrough.settle();
     }
 
     /** The add-devices screen, opened as the dashboard's add-device button opens it. */
@@ -73,7 +62,7 @@ public final class PairingSteps extends AccountSteps {
 
     /**
      * Pairs the nearby devices of one kind as the screens do: a device type row on the
-     * add-devices screen, a kind row on the next, ready to pair, one poll, then on. Gives the
+     * add-devices screen, a kind row on the next, ready to pair, the next sync, then on. Gives the
      * dashboard that follows.
      */
     public static Activity pairNearby(Activity dashboard, int typeRow, int kindList, int kindRow) throws Exception {
@@ -84,7 +73,7 @@ public final class PairingSteps extends AccountSteps {
         next();
         click(R.id.btnReadyToPair);
         next();
-        pollNodes();
+        nextSync();
         click(R.id.imgNext);
         return next();
     }
@@ -150,7 +139,7 @@ public final class PairingSteps extends AccountSteps {
     }
 
     public static void end() throws Exception {
-        StartWalkthrough.end();
+        AccountSteps.end();
         if (gateway != null) gateway.close();
         gateway = null;
         // The databases go with the test, as an app's files go with its process here.

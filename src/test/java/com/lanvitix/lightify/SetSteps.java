@@ -4,10 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.nsd.NsdManager;
-import android.net.nsd.NsdServiceInfo;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -15,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitix.lightify.r2.data.gateway.SocketChannelFactory;
 import com.lanvitix.lightify.r2.device.datasync.DataSyncService;
-import com.lanvitix.lightify.r2.device.mdns.MdnsService;
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus;
 import com.lanvitix.lightify.ui.adapter.SettingsListAdapter;
 
@@ -23,10 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 import standin.gateway.GatewayStandIn;
 import standin.gateway.GatewayState;
@@ -55,8 +47,18 @@ public final class SetSteps extends AccountSteps {
         return signIn(email);
     }
 
-    /** The owner of a gateway signs in; the sync runs, mDNS finds the gateway, its light and group are read. */
+    /** As below, and mDNS finds the gateway on the home network. */
     public static Activity dashboardWithGateway(String email) throws Exception {
+        Activity dashboard = dashboardAwayWithGateway(email);
+        found(gatewayHost);
+        return dashboard;
+    }
+
+    /**
+     * The owner of a gateway (linked to the cloud stand-in) signs in away from home; the sync that
+     * the app asked for runs and brings its light and group from the cloud.
+     */
+    public static Activity dashboardAwayWithGateway(String email) throws Exception {
         freshInstall();
         cloud();
         StartWalkthrough.account(email, PASSWORD);
@@ -66,20 +68,11 @@ public final class SetSteps extends AccountSteps {
         desk.groupMask = 1;
         gatewayState.addNode(desk);
         gatewayState.zones.put(1, "Kitchen");
-        String host = localHost();
-        gateway = new GatewayStandIn(host, gatewayState);
-        gatewayHost = host;
-        String serial = "OSR" + Long.toHexString(System.nanoTime()).toUpperCase();
-        deviceId = cloud().addGateway(serial, "gw-pass");
-        link(email, serial, deviceId);
+        gatewayHost = localHost();
+        gateway = linkedGateway(email, gatewayHost, gatewayState);
+        deviceId = gatewayId;
         Activity dashboard = signIn(email);
-        discover(serial.replace("OSR", "Lightify-"), host);
-        await(() -> ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
-        // One local pass of the sync, as it polls when the cloud is out of reach (the cloud
-        // stand-in does not hear from the gateway stand-in).
-        sync.getFetchNodeInfoListUseCase().build(new Object()).blockingFirst();
-        sync.getFetchNodeStatusListUseCase().build(new Object()).blockingFirst();
-        sync.getFetchGroupListUseCase().build(new Object()).blockingFirst();
+        await(() -> !sync.getDb().getGroupsBlocking().isEmpty());
         return dashboard;
     }
 
@@ -99,34 +92,6 @@ public final class SetSteps extends AccountSteps {
         syncController = Robolectric.buildService(DataSyncService.class, start).create().startCommand(0, 1);
         sync = syncController.get();
         return sync;
-    }
-
-    /** One cloud poll of the sync, from the session's last poll time. */
-    public static void poll() {
-        sync.getPoll().getRepo().oneShotperiodicUpdate().blockingFirst();
-    }
-
-    /** One run of MdnsService, once the app knows its gateway's name, as its job would run it, and the network answering with the gateway. */
-    public static void discover(String name, String host) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Method work = MdnsService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        MdnsService mdns = Robolectric.buildService(MdnsService.class).create().get();
-        // The dashboard keeps the gateway's name once the sync has brought the device list.
-        await(() -> !mdns.getAppStateRepo().getAppStateBlocking().getDeviceName().isEmpty());
-        work.invoke(mdns, new Intent());
-        NsdManager nsd = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
-        List<NsdManager.DiscoveryListener> listeners = shadowOf(nsd).getDiscoveryListeners("_http._tcp.");
-        NsdServiceInfo found = new NsdServiceInfo();
-        found.setServiceName(name);
-        found.setServiceType("_http._tcp.");
-        listeners.get(listeners.size() - 1).onServiceFound(found);
-        NsdServiceInfo resolved = new NsdServiceInfo();
-        resolved.setServiceName(name);
-        resolved.setServiceType("_http._tcp.");
-        resolved.setHost(InetAddress.getByName(host));
-        resolved.setPort(GatewayStandIn.PORT);
-        shadowOf(nsd).getResolveListeners(found).get(0).onServiceResolved(resolved);
     }
 
     /** Taps the hamburger and lets the drawer slide in (Robolectric draws no frame, so the step runs its scroll). */
@@ -151,10 +116,6 @@ public final class SetSteps extends AccountSteps {
     public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 8000);
-    }
-
-    public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 60 && !condition.call(); i++) settle();
     }
 
     public static void end() throws Exception {

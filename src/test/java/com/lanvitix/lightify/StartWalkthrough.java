@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
 import com.lanvitix.lightify.r2.device.config.AcknowledgementFactory;
@@ -51,8 +52,10 @@ import standin.gateway.GatewayState;
  * The README's start command: {@code mvn -B -o test -Dtest=StartWalkthrough}. Starts the cloud
  * and gateway stand-ins (stubs/standin) in this JVM, starts the app under Robolectric from its
  * launcher intent and goes through it as a person would: landing, sign in with an account that
- * the cloud knows, what's new, dashboard. For each screen it prints the activity and its visible
- * texts and writes a picture of it to target/start/. StartTest runs the same path in CI.
+ * the cloud knows (its gateway, with lights Atrium and Balcony, linked to the cloud), what's new,
+ * the dashboard and its device list once the data sync has brought the lights. For each screen
+ * it prints the activity and its visible texts and writes a picture of it to target/start/.
+ * StartTest runs the same path in CI.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,8 +73,13 @@ public class StartWalkthrough {
         CloudStandIn.shared();
         GatewayState gatewayState = new GatewayState();
         GatewayStandIn.seed(gatewayState);
-        try (GatewayStandIn gateway = new GatewayStandIn("127.0.0.1", gatewayState)) {
-            account(EMAIL, PASSWORD);
+        for (String name : new String[]{"Atrium", "Balcony"}) {
+            GatewayState.Node light = new GatewayState.Node(GatewayStandIn.mac(0x84182600000A1A00L + name.length()), "Classic A60 RGBW", 10);
+            light.name = name;
+            gatewayState.addNode(light);
+        }
+        account(EMAIL, PASSWORD);
+        try (GatewayStandIn gateway = AccountSteps.linkedGateway(EMAIL, "127.0.0.1", gatewayState)) {
             show(launch());
             show(next());
             click(R.id.btnLogin);
@@ -79,9 +87,16 @@ public class StartWalkthrough {
             signIn(EMAIL, PASSWORD);
             show(next());
             skipWhatsNew();
-            show(next());
+            Activity dashboard = next();
+            show(dashboard);
+            // the data sync that the app asked for, started as Android starts it, brings the lights
+            AccountSteps.sync();
+            AccountSteps.await(() -> AccountSteps.db().getNodes().blockingFirst().size() == 2);
+            ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.devices);
+            settle();
+            show(dashboard);
         } finally {
-            end();
+            AccountSteps.end();
         }
     }
 

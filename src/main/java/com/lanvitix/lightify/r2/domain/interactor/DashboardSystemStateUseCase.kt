@@ -73,7 +73,7 @@ class DashboardSystemStateUseCase @Inject constructor(
             // nodes stays null and the no-nodes case is never chosen.
             sessionRepo.getActiveSession().subscribe {session ->
                 if (!isNodeChangeSubscribed) {
-                    if (session.deviceId != 0) { nodeRepo.getNodes().subscribe { immutableNodes ->
+                    if (session.deviceId != 0) { nodeRepo.nodesList.subscribe { immutableNodes ->
                         nodes = immutableNodes
                         logger.verbose("dashboard system state: on nodes update")
                         logger.verbose("dashboard system state: node list size is " + nodes!!.size)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -13,6 +14,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanvitix.lightify.R;
 
 import com.lanvitix.lightify.SetSteps;
 import com.lanvitix.lightify.r2.device.mdns.MdnsService;
@@ -42,9 +49,17 @@ public class DataSyncTest {
 
     @Test
     public void theResumeSyncFillsTheDatabaseAndAWifiChangeDropsTheLocalLink() throws Exception {
-        SetSteps.dashboardWithGateway("sync@home.example");
-        // From the cloud: the user's gateway; from mDNS: its address, kept for the next start.
+        Activity dashboard = SetSteps.dashboardWithGateway("sync@home.example");
+        // From the cloud: the user's gateway and what it reported there, its light on the device
+        // list, and a new name given on the gateway after the next poll; from mDNS: its address,
+        // kept for the next start.
         assertEquals(1, SetSteps.sync.getDb().getDevices().blockingFirst().size());
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.devices);
+        SetSteps.await(() -> dashboard.findViewById(R.id.rvSectionItemList) != null);
+        assertEquals("Desk", name(dashboard));
+        SetSteps.gatewayState.nodes.firstEntry().getValue().name = "Desk lamp";
+        SetSteps.nextSync();
+        assertEquals("Desk lamp", name(dashboard));
         assertTrue(ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
         MdnsService mdns = Robolectric.buildService(MdnsService.class).create().get();
         assertEquals(SetSteps.gatewayHost, mdns.getDeviceDiscoveryRepo().getServiceBlocking(mdns.getAppStateRepo().getAppStateBlocking()).getIpAddress());
@@ -61,5 +76,12 @@ public class DataSyncTest {
         assertFalse(ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(MdnsService.MDNS_JOB_ID, jobs.getAllPendingJobs().get(0).getId());
+    }
+
+    /** The name on the device list's first light row. */
+    private static String name(Activity dashboard) {
+        RecyclerView lights = dashboard.findViewById(R.id.rvSectionItemList);
+        SetSteps.layout(lights);
+        return ((TextView) lights.getChildAt(0).findViewById(R.id.tvModuleLightName)).getText().toString();
     }
 }

@@ -23,7 +23,7 @@ import standin.gateway.GatewayState;
 /**
  * J08: the dashboard's banner tells that a configured gateway is offline; its screen leads to the
  * Wi-Fi reconfiguration, which asks the user to join the gateway's own Wi-Fi first, then puts the
- * gateway on the home network picked from its scan.
+ * gateway on the home network picked from its scan, and tells once it is connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineGatewayTest {
@@ -46,7 +46,8 @@ public class OfflineGatewayTest {
         int id = cloud().addGateway(serial, "K7");
         link(email, serial, id);
         cloud().reportAttribute(id, "wifiKey", "{\"v\":1,\"data\":{\"k\":\"\",\"cs\":1}}");
-        cloud().setOnline(id, false);
+        // Off its home network, the gateway can't reach its cloud: offline there.
+        gateway.linkCloud(cloud(), serial);
         signedIn(email);
         sync();
         waitFor(R.id.customStickyBanner);
@@ -69,6 +70,9 @@ public class OfflineGatewayTest {
         click(R.id.btnConnect);
         assertEquals("DeviceConnectionStatusReconfigureActivity", nextName());
         assertEquals("HomeNetwork", state.homeNetwork.ssid);
+        // On its home network, the gateway is reported connected.
+        waitFor(R.id.btnGatewayConnStatusProceed);
+        assertEquals(current().getString(R.string.lbl_gateway_successfully_connected_status), text(R.id.tvGatewayConnectionStatus));
     }
 
     /** A tap on "gateway is still offline". */

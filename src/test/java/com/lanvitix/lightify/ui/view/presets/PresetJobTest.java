@@ -81,7 +81,7 @@ public class PresetJobTest {
         HomeSteps.settle();
         assertTrue(HomeSteps.state.keyValues.toString(), HomeSteps.state.keyValues.keySet().stream().anyMatch(k -> k.startsWith("CustomDynamicCurve")));
 
-        HomeSteps.poll();
+        HomeSteps.nextSync();
         light = open(dashboard);
         ((BottomNavigationView) light.findViewById(R.id.bottomNavLightSettings)).setSelectedItemId(R.id.navigation_dynamic_presets);
         HomeSteps.settle();

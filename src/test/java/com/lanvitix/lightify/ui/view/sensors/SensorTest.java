@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.PairingSteps;
 import com.lanvitix.lightify.R;
-import com.lanvitix.lightify.r2.domain.appstate.AppDeviceStatus;
 import com.lanvitix.lightify.ui.view.dashboard.DashBoardActivity;
 
 import java.util.Map;
@@ -48,10 +47,7 @@ public class SensorTest {
                 motion, contact), 3, R.id.rvlistSensorTypes, 0);
         assertEquals(3, PairingSteps.state.nodes.size());
 
-        // The device list's sensor toggle (once the data sync's first polls are done): the first tap explains it, the next disables the sensor.
-        AppDeviceStatus.INSTANCE.isFirstDevicePollComplete().onNext(true);
-        AppDeviceStatus.INSTANCE.isFirstPollComplete().onNext(true);
-        PairingSteps.settle();
+        // The device list's sensor toggle: the first tap explains it, the next disables the sensor.
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.devices);
         PairingSteps.settle();
         View sensorRow = sensorRow(dashboard.getWindow().getDecorView());
@@ -77,20 +73,20 @@ public class SensorTest {
         PairingSteps.current().onBackPressed();
         PairingSteps.result(config);
         config.findViewById(R.id.rightButtonView).performClick();
-        for (int i = 0; i < 10 && motion.activityMask == 0; i++) PairingSteps.pollNodes();
+        for (int i = 0; i < 10 && motion.activityMask == 0; i++) PairingSteps.nextSync();
         assertEquals(1, motion.activityMask);
         assertTrue(PairingSteps.state.keyValues.containsKey("SwitchConfig" + sensorId.substring(sensorId.length() - 2)));
 
         // Disabled with its toggle, then deleted with a long press.
         ((DashBoardActivity) dashboard).navigateToMotionSensorOverviewScreen(sensorId);
         overview = PairingSteps.next();
-        PairingSteps.pollNodes();
+        PairingSteps.nextSync();
         activityRow(overview).findViewById(R.id.toggleButtonArea).performClick();
-        PairingSteps.pollNodes();
+        PairingSteps.nextSync();
         assertEquals(0, motion.activityEnableMask);
         activityRow(overview).findViewById(R.id.tvActivityName).performLongClick();
         PairingSteps.dialogButton(R.id.buttonPositive);
-        PairingSteps.pollNodes();
+        PairingSteps.nextSync();
         assertEquals(0, motion.activityMask);
 
         String contactId = PairingSteps.node("Contact Sensor-A").getId();
@@ -110,7 +106,7 @@ public class SensorTest {
         PairingSteps.result(contactScreen);
         doorOpen.findViewById(R.id.toggleNotifyMe).performClick();
         contactScreen.findViewById(R.id.rightButtonView).performClick();
-        for (int i = 0; i < 10 && CloudStandIn.shared().triggers().isEmpty(); i++) PairingSteps.pollNodes();
+        for (int i = 0; i < 10 && CloudStandIn.shared().triggers().isEmpty(); i++) PairingSteps.nextSync();
         assertEquals(1, CloudStandIn.shared().triggers().size());
         Map<String, String> trigger = CloudStandIn.shared().triggers().get(0);
         assertEquals("DeviceStatus" + contactId.substring(contactId.length() - 2), trigger.get("attrName"));

@@ -40,11 +40,11 @@ public class FourButtonSwitchTest {
         // Its short press set to the light's first feature.
         PairingSteps.saveButton(PairingSteps.next(), R.id.buttonOp1);
         // The dialog waits for the switch: nothing is saved until its buttons hold it in configuration mode.
-        PairingSteps.pollNodes();
+        PairingSteps.nextSync();
         assertEquals(0, button.endpointMask);
         button.configMode = true;
         String key = "SwitchConfig" + switchId.substring(switchId.length() - 2);
-        for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.pollNodes();
+        for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.nextSync();
         assertEquals(PairingSteps.state.deviceActions.toString(), 1, button.endpointMask);
         assertTrue(PairingSteps.state.keyValues.containsKey(key));
         assertFalse(button.configMode);

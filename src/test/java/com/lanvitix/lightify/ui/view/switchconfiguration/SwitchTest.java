@@ -39,7 +39,7 @@ public class SwitchTest {
         PairingSteps.next();
         PairingSteps.click(R.id.btnReadyToPair);
         PairingSteps.next();
-        PairingSteps.pollNodes();
+        PairingSteps.nextSync();
         assertTrue(PairingSteps.shows("Switch 2x"));
         PairingSteps.click(R.id.imgNext);
         dashboard = PairingSteps.next();
@@ -60,7 +60,7 @@ public class SwitchTest {
         PairingSteps.next();
         PairingSteps.dialogButton(R.id.btnOK);
         String key = "SwitchConfig" + switchId.substring(switchId.length() - 2);
-        for (int i = 0; i < 10 && !PairingSteps.state.keyValues.containsKey(key); i++) PairingSteps.pollNodes();
+        for (int i = 0; i < 10 && !PairingSteps.state.keyValues.containsKey(key); i++) PairingSteps.nextSync();
         assertEquals(1, button.endpointMask);
         assertTrue(PairingSteps.state.keyValues.containsKey(key));
         PairingSteps.click(R.id.rightButtonView);

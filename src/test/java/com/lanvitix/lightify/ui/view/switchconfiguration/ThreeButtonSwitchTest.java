@@ -35,7 +35,7 @@ public class ThreeButtonSwitchTest {
         ((DashBoardActivity) dashboard).navigateToThreeButtonSwitchOverviewActivity(switchId);
         PairingSteps.saveButton(PairingSteps.next(), R.id.viewButton1);
         button.configMode = true;
-        for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.pollNodes();
+        for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.nextSync();
         assertEquals(PairingSteps.state.deviceActions.toString(), 1, button.endpointMask);
         assertTrue(PairingSteps.state.keyValues.containsKey("SwitchConfig" + switchId.substring(switchId.length() - 2)));
     }

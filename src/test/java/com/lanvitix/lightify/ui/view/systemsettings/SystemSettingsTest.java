@@ -53,6 +53,7 @@ public class SystemSettingsTest {
     public void eachSettingReachesTheGateway() throws Exception {
         dashboard = (DashBoardActivity) SetSteps.dashboardWithGateway("settings@home.example");
         GatewayState gateway = SetSteps.gatewayState;
+        part(() -> assertEquals("Gateway connected to HomeNetwork", SetSteps.text(R.id.tvWifiNameSystemSettings)));
         part(() -> {
             CompoundButton toggle = SetSteps.current().findViewById(R.id.toggleRemoteUpdate);
             toggle.toggle();
@@ -62,9 +63,9 @@ public class SystemSettingsTest {
             if (toggle.isChecked()) toggle.toggle();
             AccountSteps.settle();
             // The first poll brings the flag, the next one only what the gateway reported later.
-            SetSteps.poll();
+            SetSteps.nextSync();
             CloudStandIn.shared().reportAttribute(SetSteps.deviceId, "GatewayReady", "1");
-            SetSteps.poll();
+            SetSteps.nextSync();
         });
         part(() -> assertFalse(((CompoundButton) SetSteps.current().findViewById(R.id.toggleRemoteUpdate)).isChecked()));
         part(() -> {

@@ -147,7 +147,7 @@ constructor(private val updateWiFiConfigStatusUseCase: UpdateWiFiConfigStatusUse
     }
     override fun onAppStateChanged() {
         super.onAppStateChanged()
-        getWiFiProfileInfoUseCase.execute(WifiProfileObserver(), null)
+        getWiFiProfileInfoUseCase.execute(WifiProfileObserver(), Any())
     }
 
     override fun onDoneClick() {

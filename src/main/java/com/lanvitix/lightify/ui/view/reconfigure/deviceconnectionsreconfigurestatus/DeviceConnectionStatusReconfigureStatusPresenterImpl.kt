@@ -123,7 +123,7 @@ class DeviceConnectionStatusReconfigureStatusPresenterImpl @Inject constructor(p
         super.onAppStateChanged()
         // The profile query starts on every app state change, even after finishing. In that case
         // success() does nothing.
-        getWiFiProfileInfoUseCase.execute(WifiProfileObserver(),null)
+        getWiFiProfileInfoUseCase.execute(WifiProfileObserver(), Any())
         if (!finished) {
             mvpView!!.showLoadingBar()
             startWatchingStatus()

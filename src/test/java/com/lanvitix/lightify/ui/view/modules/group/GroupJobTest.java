@@ -43,7 +43,7 @@ public class GroupJobTest {
         int zone = gateway.zones.firstKey(), bit = 1 << (zone - 1);
         assertEquals(bit, desk.groupMask & shelf.groupMask);
 
-        HomeSteps.sync();
+        HomeSteps.nextSync();
         ImmutableGroup group = HomeSteps.db.getGroups().blockingFirst().get(0);
         dashboard.openGroupEditClicked(group);
         assertEquals("EditGroupActivity", HomeSteps.next().getClass().getSimpleName());
@@ -64,7 +64,7 @@ public class GroupJobTest {
         assertFalse(desk.on);
         assertTrue(shelf.on);
 
-        HomeSteps.sync();
+        HomeSteps.nextSync();
         dashboard.openGroupEditClicked(group);
         HomeSteps.next();
         HomeSteps.clickRow(R.id.rvlightList, "Desk");

@@ -47,7 +47,7 @@ public class MoodJobTest {
         GatewayState.Node desk = gateway.nodes.get(1);
         gateway.zones.put(1, "Living room");
         desk.groupMask = 1;
-        HomeSteps.sync();
+        HomeSteps.nextSync();
 
         dashboard.navigateToCreateMoodScreen();
         Activity create = HomeSteps.next();

@@ -55,7 +55,7 @@ public class DeviceUpdatesTest {
         assertArrayEquals(zigbee, GatewayOwnerSteps.gateway.state.zigbeeVersion);
 
         // the updates screen, as the update dialogs and the light's settings open it, with the light read at home
-        GatewayOwnerSteps.nodesReadAtHome();
+        GatewayOwnerSteps.nextSync();
         GatewayOwnerSteps.current().startActivity(new Intent(GatewayOwnerSteps.current(), DeviceUpdatesActivity.class));
         assertTrue(GatewayOwnerSteps.next() instanceof DeviceUpdatesActivity);
         GatewayOwnerSteps.clickRow(R.id.rvAvailableUpdates, "Classic A60 RGBW");
@@ -64,7 +64,7 @@ public class DeviceUpdatesTest {
         GatewayOwnerSteps.click(R.id.btnDeviceUpdate);
         GatewayState.Node light = GatewayOwnerSteps.gateway.state.nodes.firstEntry().getValue();
         for (int i = 0; i < 10 && light.firmware != 0x01020310; i++) {
-            GatewayOwnerSteps.nodesReadAtHome();
+            GatewayOwnerSteps.nextSync();
             GatewayOwnerSteps.settle();
         }
         assertEquals(0x01020310, light.firmware);

@@ -43,7 +43,7 @@ public class UpdateSwitchTest {
         ImmutableNode switchRead = null;
         // the sync service reads the node update config every 10 s
         for (int i = 0; i < 30 && (switchRead == null || switchRead.getOtaInfo() == null); i++) {
-            GatewayOwnerSteps.nodesReadAtHome();
+            GatewayOwnerSteps.nextSync();
             GatewayOwnerSteps.settle();
             for (ImmutableNode node : GatewayOwnerSteps.db().getNodes().blockingFirst()) if (node.getName().equals("Hall")) switchRead = node;
         }
