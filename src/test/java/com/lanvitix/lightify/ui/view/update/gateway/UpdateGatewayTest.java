@@ -32,9 +32,6 @@ public class UpdateGatewayTest {
         CloudStandIn.shared().publishGatewayFirmware("mc200", "1.2.0.50", false);
         BaseActivity dashboard = (BaseActivity) GatewayOwnerSteps.signedInWithGateway();
         GatewayOwnerSteps.foundAtHome();
-        // the versions that the gateway reports to the cloud
-        CloudStandIn.shared().reportAttribute(GatewayOwnerSteps.deviceId, "sys-version-1", "1.2.0.44");
-        CloudStandIn.shared().reportAttribute(GatewayOwnerSteps.deviceId, "sys-version-2", "1.3.0.12");
         // the sync service reads the update config every 10 s
         for (int i = 0; i < 30 && GatewayOwnerSteps.db().getActiveDeviceBlocking().getDeviceOTAPackage() == null; i++) GatewayOwnerSteps.settle();
         // as DeviceUpdatesActivity opens the Wi-Fi update of the gateway

@@ -42,10 +42,8 @@ public class DeviceUpdatesTest {
         GatewayOwnerSteps.screensInOneTask();
         GatewayOwnerSteps.signedInWithGateway();
         GatewayOwnerSteps.foundAtHome();
-        CloudStandIn.shared().reportAttribute(GatewayOwnerSteps.deviceId, "sys-version-1", "1.2.0.44");
-        CloudStandIn.shared().reportAttribute(GatewayOwnerSteps.deviceId, "sys-version-2", "1.3.0.12");
         // the sync service reads the update config every 10 s; the dashboard opens the forced update when it resumes
-        for (int i = 0; i < 30 && GatewayOwnerSteps.db().getActiveDeviceBlocking().getMz100Version().isEmpty(); i++) GatewayOwnerSteps.settle();
+        for (int i = 0; i < 30 && GatewayOwnerSteps.db().getActiveDeviceBlocking().getDeviceOTAPackage() == null; i++) GatewayOwnerSteps.settle();
         GatewayOwnerSteps.pauseAndResume();
         Activity screen = GatewayOwnerSteps.next();
         assertTrue(screen instanceof UpdateGatewayActivity);
@@ -54,7 +52,7 @@ public class DeviceUpdatesTest {
         for (int i = 0; i < 70 && !Arrays.equals(zigbee, GatewayOwnerSteps.gateway.state.zigbeeVersion); i++) GatewayOwnerSteps.settle();
         assertArrayEquals(zigbee, GatewayOwnerSteps.gateway.state.zigbeeVersion);
 
-        // the updates screen, as the update dialogs and the light's settings open it, with the light read at home
+        // the updates screen, as the update dialogs and the light's settings open it, with the light's state from the next sync
         GatewayOwnerSteps.nextSync();
         GatewayOwnerSteps.current().startActivity(new Intent(GatewayOwnerSteps.current(), DeviceUpdatesActivity.class));
         assertTrue(GatewayOwnerSteps.next() instanceof DeviceUpdatesActivity);
