@@ -112,6 +112,7 @@ public final class GatewayStandIn implements Closeable {
             Map<String, String> now;
             boolean online;
             synchronized (state) {
+                state.joinNearbyDevices();
                 now = state.cloudAttributes();
                 online = state.homeNetwork != null && !server.isClosed();
             }

@@ -54,6 +54,12 @@ public final class PairingSteps extends AccountSteps {
         return dashboard;
     }
 
+    /** Waits until the devices waiting to join have joined the gateway and the data sync has brought them. */
+    public static void paired() throws Exception {
+        await(() -> state.nearbyDevices.isEmpty() && db.getNodes().blockingFirst().size() == state.nodes.size());
+        settle();
+    }
+
     /** The add-devices screen, opened as the dashboard's add-device button opens it. */
     public static Activity addDevices(Activity dashboard) throws Exception {
         ((DashBoardActivity) dashboard).loadPairMoreNodesScreen();
@@ -62,8 +68,8 @@ public final class PairingSteps extends AccountSteps {
 
     /**
      * Pairs the nearby devices of one kind as the screens do: a device type row on the
-     * add-devices screen, a kind row on the next, ready to pair, the next sync, then on. Gives the
-     * dashboard that follows.
+     * add-devices screen, a kind row on the next, ready to pair, the sync bringing them, then on.
+     * Gives the dashboard that follows.
      */
     public static Activity pairNearby(Activity dashboard, int typeRow, int kindList, int kindRow) throws Exception {
         addDevices(dashboard);
@@ -73,7 +79,7 @@ public final class PairingSteps extends AccountSteps {
         next();
         click(R.id.btnReadyToPair);
         next();
-        nextSync();
+        paired();
         click(R.id.imgNext);
         return next();
     }

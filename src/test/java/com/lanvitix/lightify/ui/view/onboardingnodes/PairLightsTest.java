@@ -29,7 +29,7 @@ public class PairLightsTest {
         assertEquals("AddNodesInstructionActivity", PairingSteps.next().getClass().getSimpleName());
         PairingSteps.click(R.id.btnReadyToPair);
         PairingSteps.next();
-        PairingSteps.nextSync();
+        PairingSteps.paired();
         assertEquals(2, PairingSteps.state.nodes.size());
         assertTrue(PairingSteps.shows("Plug 01"));
 

@@ -39,7 +39,7 @@ public class SwitchTest {
         PairingSteps.next();
         PairingSteps.click(R.id.btnReadyToPair);
         PairingSteps.next();
-        PairingSteps.nextSync();
+        PairingSteps.paired();
         assertTrue(PairingSteps.shows("Switch 2x"));
         PairingSteps.click(R.id.imgNext);
         dashboard = PairingSteps.next();
