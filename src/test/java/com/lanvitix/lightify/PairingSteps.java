@@ -54,10 +54,18 @@ public final class PairingSteps extends AccountSteps {
         return dashboard;
     }
 
-    /** Waits until the devices waiting to join have joined the gateway and the data sync has brought them. */
-    public static void paired() throws Exception {
+    /**
+     * Ready to pair, once the gateway has opened its network as the instruction screen asks it
+     * to (a user reads the instructions first), then the paired devices screen, once the data sync
+     * has brought the devices that joined.
+     */
+    public static Activity readyToPair() throws Exception {
+        await(() -> state.pairingUntilMillis > state.now());
+        click(R.id.btnReadyToPair);
+        Activity paired = next();
         await(() -> state.nearbyDevices.isEmpty() && db.getNodes().blockingFirst().size() == state.nodes.size());
         settle();
+        return paired;
     }
 
     /** The add-devices screen, opened as the dashboard's add-device button opens it. */
@@ -68,7 +76,7 @@ public final class PairingSteps extends AccountSteps {
 
     /**
      * Pairs the nearby devices of one kind as the screens do: a device type row on the
-     * add-devices screen, a kind row on the next, ready to pair, the sync bringing them, then on.
+     * add-devices screen, a kind row on the next, ready to pair, then on.
      * Gives the dashboard that follows.
      */
     public static Activity pairNearby(Activity dashboard, int typeRow, int kindList, int kindRow) throws Exception {
@@ -77,9 +85,7 @@ public final class PairingSteps extends AccountSteps {
         next();
         row(kindList, kindRow);
         next();
-        click(R.id.btnReadyToPair);
-        next();
-        paired();
+        readyToPair();
         click(R.id.imgNext);
         return next();
     }

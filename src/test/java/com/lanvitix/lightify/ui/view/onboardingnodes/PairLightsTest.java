@@ -27,9 +27,7 @@ public class PairLightsTest {
                 PairingSteps.device(0x84182600000A1B03L, "Plug 01", 0x10)));
         PairingSteps.row(R.id.rvlistDeviceTypes, 0);
         assertEquals("AddNodesInstructionActivity", PairingSteps.next().getClass().getSimpleName());
-        PairingSteps.click(R.id.btnReadyToPair);
-        PairingSteps.next();
-        PairingSteps.paired();
+        PairingSteps.readyToPair();
         assertEquals(2, PairingSteps.state.nodes.size());
         assertTrue(PairingSteps.shows("Plug 01"));
 

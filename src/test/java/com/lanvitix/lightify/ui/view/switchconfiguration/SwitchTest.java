@@ -37,9 +37,7 @@ public class SwitchTest {
         assertEquals("AddSwitchActivity", PairingSteps.next().getClass().getSimpleName());
         PairingSteps.row(R.id.rvlistSwitchTypes, 0);
         PairingSteps.next();
-        PairingSteps.click(R.id.btnReadyToPair);
-        PairingSteps.next();
-        PairingSteps.paired();
+        PairingSteps.readyToPair();
         assertTrue(PairingSteps.shows("Switch 2x"));
         PairingSteps.click(R.id.imgNext);
         dashboard = PairingSteps.next();
