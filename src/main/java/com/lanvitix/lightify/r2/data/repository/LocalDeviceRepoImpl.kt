@@ -236,17 +236,19 @@ class LocalDeviceRepoImpl @Inject constructor(
 
     /**
      * A gateway key-value pair holds what the cloud keeps as a device attribute of the same name,
-     * so it is stored through the cloud attribute parser.
+     * so it is stored through the cloud attribute parser. It is stamped with the last cloud poll's
+     * time, so that a local read leaves the mark that the next cloud poll asks for updates since.
      */
     internal fun saveKeyValuePairBlocking(key: String, value: String) {
-        val deviceId = db.getActiveSessionBlocking()?.deviceId ?: 0
+        val session = db.getActiveSessionBlocking()
+        val deviceId = session?.deviceId ?: 0
         if (key == "FeatureChangeLog") {
             db.saveDeviceBlocking(mapOf("id" to deviceId, "featureChangeLog" to value))
         } else if (deviceId != 0) {
             val attr = DeviceAttr()
             attr.name = key
             attr.value = value
-            attr.updTime = System.currentTimeMillis()
+            attr.updTime = session?.lastPollTimestamp?.takeIf { it != 0L } ?: System.currentTimeMillis()
             CloudDeviceDataParser(deviceId, listOf(attr), db, appConfig).parse().sendAllToRealm()
         }
     }

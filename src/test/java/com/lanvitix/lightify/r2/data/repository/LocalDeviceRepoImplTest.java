@@ -167,6 +167,15 @@ public class LocalDeviceRepoImplTest {
         assertEquals(0, desk.groupMask);
     }
 
+    /** A key read from the gateway leaves the mark that the next cloud poll asks for updates since. */
+    @Test
+    public void aKeyReadLocallyKeepsTheCloudPollMark() {
+        db.saveSessionBlocking(map("lastPollTimestamp", 1000L));
+        state.keyValues.put("GatewayLocation", "48.1,11.6");
+        assertEquals("48.1,11.6", repo.fetchKVPairByKey("GatewayLocation", false).blockingFirst());
+        assertEquals(1000L, db.getActiveSessionBlocking().getLastPollTimestamp());
+    }
+
     /** With the gateway gone the local call fails with -1000 and the use case turns to the cloud repository. */
     @Test
     public void aGoneGatewayFallsBackToTheCloud() throws Exception {
