@@ -780,10 +780,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         // A missing isLocal key counts as local. When the key is present, its value must be a
         // Boolean.
         val isLocal: Boolean = !attributeExists || map[IS_LOCAL_KEY] as Boolean
-        // Favorites are pushed when they changed in an actual update, or on the first poll
-        // whenever the map carries static presets, changed or not. Local devices push to the cloud
-        // and the others push locally.
-        if ((isNewFavoriteDataUpdated(oldFavoriteData , newFavoriteData) && isUpdated)
+        // Favorites are pushed when they changed in an actual update (an update that leaves them
+        // as they were, blank or not, pushes nothing), or on the first poll whenever the map
+        // carries static presets, changed or not. Local devices push to the cloud and the others
+        // push locally.
+        if ((oldFavoriteData != newFavoriteData && isNewFavoriteDataUpdated(oldFavoriteData , newFavoriteData) && isUpdated)
                 || (isFirstPoll && map.containsKey(STATIC_PRESETS_KEY))) {
             // registering favorites on Server
             if (isLocal)
