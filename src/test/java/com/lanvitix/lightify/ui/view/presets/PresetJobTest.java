@@ -52,13 +52,17 @@ public class PresetJobTest {
         LightControlSettingsActivity light = open(dashboard);
 
         light.lightControlSettingsPresenter.createStaticPreset("Reading");
-        HomeSteps.settle();
-        assertTrue(String.valueOf(HomeSteps.state.keyValues.get("Favorites")), HomeSteps.state.keyValues.get("Favorites").contains("Reading"));
+        HomeSteps.await(() -> favorites().contains("Reading"));
+        assertTrue(favorites(), favorites().contains("Reading"));
+        // the favourite stays on the gateway while the data sync runs on
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) HomeSteps.settle();
+        assertTrue(favorites(), favorites().contains("Reading"));
 
         ((BottomNavigationView) light.findViewById(R.id.bottomNavLightSettings)).setSelectedItemId(R.id.navigation_static_presets);
         HomeSteps.settle();
         desk.lastOperation = 0;
         tap(light, R.id.rvSystemPresets);
+        HomeSteps.await(() -> desk.lastOperation != 0);
         assertNotEquals(0, desk.lastOperation);
 
         light.lightControlSettingsPresenter.onCreateCustomDynamicCurveMenuClick();
@@ -74,11 +78,11 @@ public class PresetJobTest {
         shadowOf(curve).receiveResult(new Intent(curve, DefineCustomDynamicCurvePointActivity.class), shadowOf(define).getResultCode(), shadowOf(define).getResultIntent());
         HomeSteps.settle();
         fragment(curve, CreateEditCustomDynamicCurveFragment.class).customDynamicPresetPresenter.onApplyPreviewForCustomCurve();
-        HomeSteps.settle();
+        HomeSteps.await(() -> !desk.curve.isEmpty());
         String custom = desk.curve;
         assertNotEquals("", custom);
         fragment(curve, CreateEditCustomDynamicCurveFragment.class).customDynamicPresetPresenter.onSaveClicked();
-        HomeSteps.settle();
+        HomeSteps.await(() -> HomeSteps.state.keyValues.keySet().stream().anyMatch(k -> k.startsWith("CustomDynamicCurve")));
         assertTrue(HomeSteps.state.keyValues.toString(), HomeSteps.state.keyValues.keySet().stream().anyMatch(k -> k.startsWith("CustomDynamicCurve")));
 
         HomeSteps.nextSync();
@@ -86,12 +90,19 @@ public class PresetJobTest {
         ((BottomNavigationView) light.findViewById(R.id.bottomNavLightSettings)).setSelectedItemId(R.id.navigation_dynamic_presets);
         HomeSteps.settle();
         tap(light, R.id.rvSystemDynamicPresets);
+        HomeSteps.await(() -> !desk.curve.isEmpty() && !desk.curve.equals(custom));
         assertNotEquals("", desk.curve);
         assertNotEquals(custom, desk.curve);
         HomeSteps.dialogButton(R.id.buttonStop);
+        HomeSteps.await(() -> desk.curve.isEmpty());
         assertEquals("", desk.curve);
         HomeSteps.clickRow(light, R.id.rvCustomDynamicMoods, "Mood 01");
+        HomeSteps.await(() -> desk.curve.equals(custom));
         assertEquals(custom, desk.curve);
+    }
+
+    private static String favorites() {
+        return String.valueOf(HomeSteps.state.keyValues.get("Favorites"));
     }
 
     private static LightControlSettingsActivity open(DashBoardActivity dashboard) throws Exception {

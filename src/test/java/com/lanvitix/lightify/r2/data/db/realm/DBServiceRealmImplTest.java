@@ -111,6 +111,20 @@ public class DBServiceRealmImplTest {
     }
 
     @Test
+    public void favoritesAreQueuedForTheCloudOnlyWhenTheyChange() {
+        db.saveDeviceBlocking(device(DEVICE_ID, "Living-AB12", USER_ID), false);
+        db.saveDeviceBlocking(device(DEVICE_ID, "Kitchen-AB12", USER_ID), false);
+        assertEquals(Collections.emptyList(), db.getAttributeListBlocking());
+
+        String favorites = "{\"v\":3,\"timestamp\":5,\"data\":[{\"id\":1,\"n\":\"Reading\"}]}";
+        db.saveDeviceBlocking(map("id", DEVICE_ID, "staticPresets", favorites), false);
+        assertEquals(favorites, db.getAttributeListBlocking().get(0).getAttrValue());
+        db.deleteAttribute("Favorites").blockingFirst();
+        db.saveDeviceBlocking(device(DEVICE_ID, "Hall-AB12", USER_ID), false);
+        assertEquals(Collections.emptyList(), db.getAttributeListBlocking());
+    }
+
+    @Test
     public void nodeNamesHoldOnlyTheActiveDevicesPairedNodes() {
         db.saveAllNodesIfUpdatedBlocking(Arrays.asList(
                 node("node01", DEVICE_ID, "Lamp", "84:18:26:00:00:01"),
