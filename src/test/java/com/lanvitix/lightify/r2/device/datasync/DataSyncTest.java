@@ -53,12 +53,14 @@ public class DataSyncTest {
         // From the cloud: the user's gateway and what it reported there, its light on the device
         // list, and a new name given on the gateway after the next poll; from mDNS: its address,
         // kept for the next start.
+        SetSteps.await(() -> SetSteps.sync.getDb().getDevices().blockingFirst().size() == 1);
         assertEquals(1, SetSteps.sync.getDb().getDevices().blockingFirst().size());
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.devices);
         SetSteps.await(() -> dashboard.findViewById(R.id.rvSectionItemList) != null);
         assertEquals("Desk", name(dashboard));
         SetSteps.gatewayState.nodes.firstEntry().getValue().name = "Desk lamp";
         SetSteps.nextSync();
+        SetSteps.await(() -> "Desk lamp".equals(name(dashboard)));
         assertEquals("Desk lamp", name(dashboard));
         assertTrue(ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
         MdnsService mdns = Robolectric.buildService(MdnsService.class).create().get();

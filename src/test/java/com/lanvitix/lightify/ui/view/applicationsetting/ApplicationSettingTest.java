@@ -47,7 +47,7 @@ public class ApplicationSettingTest {
         settings.findViewById(R.id.tvTrackingAndAnalysis).performClick();
         CompoundButton analytics = SetSteps.next().findViewById(R.id.analyticsOnOff);
         analytics.performClick();
-        SetSteps.await(() -> CloudStandIn.shared().userAttribute(email, "UserConfig") != null);
+        SetSteps.await(() -> CloudStandIn.shared().userAttribute(email, "UserConfig") != null && config(email).getBaseAnalyticsStatus());
         assertTrue(config(email).getBaseAnalyticsStatus());
         assertTrue(analytics.isChecked());
         analytics.performClick();

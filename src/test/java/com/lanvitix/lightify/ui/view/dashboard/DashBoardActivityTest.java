@@ -48,6 +48,7 @@ public class DashBoardActivityTest {
         all.setPressed(true);   // a touch: the switch answers only those
         all.performClick();
         AtHome.settle();
+        AtHome.await(() -> desk.on && shelf.on);
         assertTrue(desk.on);
         assertTrue(shelf.on);
 
@@ -61,6 +62,7 @@ public class DashBoardActivityTest {
         dashboard.getTapTargetView().dismiss(true);   // the first tap shows how a shortcut works
         AtHome.settle();
         HomeSteps.clickRow(dashboard, R.id.rvShortcutsview, "Desk");
+        AtHome.await(() -> !desk.on);
         assertFalse(desk.on);
         assertTrue(shelf.on);
 

@@ -53,6 +53,7 @@ public class DiscoverGatewayTest {
         list.getChildAt(0).findViewById(R.id.relativeGatewayItem).performClick();
         assertEquals("WhatsNewActivity", nextName());
         assertEquals(host, ConnectionModeStatus.INSTANCE.getMdnsServiceInfo().getValue().getIpAddress());
+        await(() -> ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
         assertTrue(ConnectionModeStatus.INSTANCE.getLocalConnection().getValue());
     }
 

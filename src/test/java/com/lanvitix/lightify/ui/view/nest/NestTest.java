@@ -51,6 +51,7 @@ public class NestTest {
         assertTrue(GatewayOwnerSteps.next() instanceof ConnectToNestActivity);
         GatewayOwnerSteps.click(R.id.linkNestLayout);
         assertTrue(GatewayOwnerSteps.next() instanceof NestDetailActivity);
+        GatewayOwnerSteps.await(() -> GatewayOwnerSteps.cloud().nestToken(GatewayOwnerSteps.owner) != null);
         assertNotNull(GatewayOwnerSteps.cloud().nestToken(GatewayOwnerSteps.owner));
         // the settings screen, opened again, reads the linked account's structures from the cloud
         dashboard.navigateToSystemSettings();
@@ -60,12 +61,14 @@ public class NestTest {
         GatewayOwnerSteps.clickRow(R.id.rvLocationList, "Beach house");
         GatewayOwnerSteps.clickRow(R.id.rvMoodsList, "Evening");
         GatewayOwnerSteps.click(R.id.rightButtonView);
+        GatewayOwnerSteps.await(() -> !GatewayOwnerSteps.cloud().nestTriggers(GatewayOwnerSteps.owner).isEmpty());
         Map<String, String> home = GatewayOwnerSteps.cloud().nestTriggers(GatewayOwnerSteps.owner).get(0);
         assertEquals("d.structures[0].a.away", home.get("attrName"));
         assertEquals("home", home.get("stringThreshold"));
         assertEquals(GatewayOwnerSteps.deviceId + ",DeviceAction:\"scene01,invoke\"", home.get("targetDeviceAttributes"));
         GatewayOwnerSteps.click(R.id.unLinkNestLayout);
         GatewayOwnerSteps.dialogButton(R.id.buttonPositive);
+        GatewayOwnerSteps.await(() -> GatewayOwnerSteps.cloud().nestToken(GatewayOwnerSteps.owner) == null);
         assertNull(GatewayOwnerSteps.cloud().nestToken(GatewayOwnerSteps.owner));
     }
 }

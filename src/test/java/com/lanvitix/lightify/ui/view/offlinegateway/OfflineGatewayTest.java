@@ -69,6 +69,7 @@ public class OfflineGatewayTest {
         type(R.id.etWifiPassword, "homepass1");
         click(R.id.btnConnect);
         assertEquals("DeviceConnectionStatusReconfigureActivity", nextName());
+        await(() -> state.homeNetwork != null && "HomeNetwork".equals(state.homeNetwork.ssid));
         assertEquals("HomeNetwork", state.homeNetwork.ssid);
         // On its home network, the gateway is reported connected.
         waitFor(R.id.btnGatewayConnStatusProceed);

@@ -67,6 +67,7 @@ public class InstallGatewayTest {
         assertEquals("TimeZoneSelectionActivity", nextName());
         click(R.id.btnSelectTimeZoneProceed);
         assertEquals("DashBoardActivity", nextName());
+        await(() -> state.homeNetwork != null && "HomeNetwork".equals(state.homeNetwork.ssid));
         assertEquals("HomeNetwork", state.homeNetwork.ssid);
     }
 }

@@ -34,6 +34,7 @@ public class PairLightsTest {
         PairingSteps.click(R.id.imgNext);
         assertEquals("DashBoardActivity", PairingSteps.next().getClass().getSimpleName());
         assertTrue(PairingSteps.shows("2 lights added"));
+        PairingSteps.await(() -> PairingSteps.state.pairingUntilMillis <= PairingSteps.state.now());
         assertTrue(PairingSteps.state.pairingUntilMillis <= PairingSteps.state.now());
     }
 }

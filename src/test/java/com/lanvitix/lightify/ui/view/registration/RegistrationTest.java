@@ -50,10 +50,12 @@ public class RegistrationTest {
         click(R.id.btnUserActivityProceed);
         dialogButton(R.id.buttonPositive);
         assertEquals("WhatsNewActivity", nextName());
+        await(() -> "TRUE".equals(cloud().userAttribute(email, "emailPreference")) && cloud().attribute(gateway, "wifiKey") != null);
         assertEquals("TRUE", cloud().userAttribute(email, "emailPreference"));
         assertNotNull(cloud().attribute(gateway, "wifiKey"));
         // The first sign-in, which activation runs, saved the user and registered the phone.
         sync();
+        await(() -> db().getActiveUserBlocking() != null && email.equals(db().getActiveUserBlocking().getEmail()) && cloud().phones(email) == 1);
         assertEquals(email, db().getActiveUserBlocking().getEmail());
         assertEquals(1, cloud().phones(email));
     }

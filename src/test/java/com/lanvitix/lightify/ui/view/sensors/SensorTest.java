@@ -59,6 +59,7 @@ public class SensorTest {
         sensorRow = sensorRow(dashboard.getWindow().getDecorView());   // bound again once the first tap was undone
         sensorRow.findViewById(R.id.linearLayoutToggleButton).performClick();
         PairingSteps.settle();
+        PairingSteps.await(() -> !(name.startsWith("Motion") ? motion : contact).sensorEnabled);
         assertFalse(name, (name.startsWith("Motion") ? motion : contact).sensorEnabled);
 
         // An activity switching the light, saved on the sensor and in the gateway's store.
@@ -74,6 +75,7 @@ public class SensorTest {
         PairingSteps.result(config);
         config.findViewById(R.id.rightButtonView).performClick();
         for (int i = 0; i < 10 && motion.activityMask == 0; i++) PairingSteps.nextSync();
+        PairingSteps.await(() -> motion.activityMask == 1 && PairingSteps.state.keyValues.containsKey("SwitchConfig" + sensorId.substring(sensorId.length() - 2)));
         assertEquals(1, motion.activityMask);
         assertTrue(PairingSteps.state.keyValues.containsKey("SwitchConfig" + sensorId.substring(sensorId.length() - 2)));
 
@@ -83,10 +85,12 @@ public class SensorTest {
         PairingSteps.nextSync();
         activityRow(overview).findViewById(R.id.toggleButtonArea).performClick();
         PairingSteps.nextSync();
+        PairingSteps.await(() -> motion.activityEnableMask == 0);
         assertEquals(0, motion.activityEnableMask);
         activityRow(overview).findViewById(R.id.tvActivityName).performLongClick();
         PairingSteps.dialogButton(R.id.buttonPositive);
         PairingSteps.nextSync();
+        PairingSteps.await(() -> motion.activityMask == 0);
         assertEquals(0, motion.activityMask);
 
         String contactId = PairingSteps.node("Contact Sensor-A").getId();

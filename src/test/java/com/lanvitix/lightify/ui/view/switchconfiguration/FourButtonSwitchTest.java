@@ -45,6 +45,7 @@ public class FourButtonSwitchTest {
         button.configMode = true;
         String key = "SwitchConfig" + switchId.substring(switchId.length() - 2);
         for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.nextSync();
+        PairingSteps.await(() -> button.endpointMask == 1 && String.valueOf(PairingSteps.state.keyValues.get(key)).contains("\"d\":\"84182600000A1B01\""));
         assertEquals(PairingSteps.state.deviceActions.toString(), 1, button.endpointMask);
         assertTrue(PairingSteps.state.keyValues.get(key), PairingSteps.state.keyValues.get(key).contains("\"d\":\"84182600000A1B01\""));
         assertFalse(button.configMode);

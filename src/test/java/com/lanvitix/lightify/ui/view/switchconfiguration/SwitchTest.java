@@ -59,6 +59,7 @@ public class SwitchTest {
         PairingSteps.dialogButton(R.id.btnOK);
         String key = "SwitchConfig" + switchId.substring(switchId.length() - 2);
         for (int i = 0; i < 10 && !PairingSteps.state.keyValues.containsKey(key); i++) PairingSteps.nextSync();
+        PairingSteps.await(() -> button.endpointMask == 1 && String.valueOf(PairingSteps.state.keyValues.get(key)).contains("\"d\":\"84182600000A1B01\""));
         assertEquals(1, button.endpointMask);
         assertTrue(PairingSteps.state.keyValues.get(key), PairingSteps.state.keyValues.get(key).contains("\"d\":\"84182600000A1B01\""));
         PairingSteps.click(R.id.rightButtonView);
@@ -71,6 +72,7 @@ public class SwitchTest {
         ((DashBoardActivity) dashboard).navigateToDeleteSwitchScreen(switchId, NodeTypeEnum.TWO_BUTTON_SWITCH);
         PairingSteps.next();
         PairingSteps.click(R.id.btnDelete);
+        PairingSteps.await(() -> !PairingSteps.state.nodes.containsValue(button));
         assertFalse(PairingSteps.state.nodes.containsValue(button));
     }
 }

@@ -36,6 +36,7 @@ public class ThreeButtonSwitchTest {
         PairingSteps.saveButton(PairingSteps.next(), R.id.viewButton1);
         button.configMode = true;
         for (int i = 0; i < 10 && button.configMode; i++) PairingSteps.nextSync();
+        PairingSteps.await(() -> button.endpointMask == 1 && String.valueOf(PairingSteps.state.keyValues.get("SwitchConfig" + switchId.substring(switchId.length() - 2))).contains("\"d\":\"84182600000A1B01\""));
         assertEquals(PairingSteps.state.deviceActions.toString(), 1, button.endpointMask);
         String config = PairingSteps.state.keyValues.get("SwitchConfig" + switchId.substring(switchId.length() - 2));
         assertTrue(config, config.contains("\"d\":\"84182600000A1B01\""));

@@ -53,12 +53,16 @@ public class SystemSettingsTest {
     public void eachSettingReachesTheGateway() throws Exception {
         dashboard = (DashBoardActivity) SetSteps.dashboardWithGateway("settings@home.example");
         GatewayState gateway = SetSteps.gatewayState;
-        part(() -> assertEquals("Gateway connected to HomeNetwork", SetSteps.text(R.id.tvWifiNameSystemSettings)));
+        part(() -> {
+            SetSteps.await(() -> "Gateway connected to HomeNetwork".equals(SetSteps.text(R.id.tvWifiNameSystemSettings)));
+            assertEquals("Gateway connected to HomeNetwork", SetSteps.text(R.id.tvWifiNameSystemSettings));
+        });
         part(() -> {
             CompoundButton toggle = SetSteps.current().findViewById(R.id.toggleRemoteUpdate);
             toggle.toggle();
             String sent = toggle.isChecked() ? "1" : "0";
             AccountSteps.settle();
+            SetSteps.await(() -> sent.equals(CloudStandIn.shared().attribute(SetSteps.deviceId, "remoteUpdateFlag")));
             assertEquals(sent, CloudStandIn.shared().attribute(SetSteps.deviceId, "remoteUpdateFlag"));
             if (toggle.isChecked()) toggle.toggle();
             AccountSteps.settle();
@@ -74,6 +78,7 @@ public class SystemSettingsTest {
             SetSteps.click(R.id.llGatewayRebootSettings);
             ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
             AccountSteps.settle();
+            SetSteps.await(() -> gateway.bootMillis > bootBefore);
             assertTrue(gateway.bootMillis > bootBefore);
         });
         part(() -> {
@@ -81,6 +86,7 @@ public class SystemSettingsTest {
             Activity timeZones = SetSteps.next();
             assertTrue(timeZones instanceof TimezoneSettingActivity);
             clickRow(timeZones, R.id.rvTimeZone, 0);
+            SetSteps.await(() -> !"+0100".equals(gateway.timeZone));
             assertNotEquals("+0100", gateway.timeZone);
         });
         part(() -> {

@@ -34,10 +34,12 @@ public class UserAccountTest {
         assertEquals(email, text(R.id.tvEmail));
         type(R.id.etNickName, "Annie");
         click(R.id.rightButtonView);
+        await(() -> "Annie".equals(cloud().userAttribute(email, "screenName")) && "Annie".equals(config(email).getUserScreenName()));
         assertEquals("Annie", cloud().userAttribute(email, "screenName"));
         assertEquals("Annie", config(email).getUserScreenName());
         current().<CheckBox>findViewById(R.id.cbKeepMeUpdated).setChecked(true);
         settle();
+        await(() -> "TRUE".equals(cloud().userAttribute(email, "emailPreference")) && config(email).getEmailPreference());
         assertEquals("TRUE", cloud().userAttribute(email, "emailPreference"));
         assertTrue(config(email).getEmailPreference());
         pauseAndResume();
@@ -47,6 +49,7 @@ public class UserAccountTest {
         click(R.id.tvDeleteMyAccount);
         dialogButton(R.id.buttonPositive);
         assertEquals("LandingActivity", nextName());
+        await(() -> cloud().userAttribute(email, "screenName") == null);
         assertNull(cloud().userAttribute(email, "screenName"));
     }
 

@@ -57,6 +57,7 @@ public class UpdateSwitchTest {
         // the first press shows how to wake the switch, the second starts its update
         GatewayOwnerSteps.click(R.id.btnSwitchUpdate);
         GatewayOwnerSteps.click(R.id.btnSwitchUpdate);
+        GatewayOwnerSteps.await(() -> String.valueOf(CloudStandIn.shared().attribute(GatewayOwnerSteps.deviceId, "sys-ota-url-3")).endsWith("Switch 2x-01020310.ota"));
         String image = CloudStandIn.shared().attribute(GatewayOwnerSteps.deviceId, "sys-ota-url-3");
         assertTrue(image, image != null && image.endsWith("Switch 2x-01020310.ota"));
         assertEquals(switchRead.getId(),
