@@ -113,7 +113,7 @@ public class SystemSettingsTest {
             SetSteps.next();
             SetSteps.click(R.id.checkSelectAll);
             SetSteps.click(R.id.rightButtonView);
-            SetSteps.await(() -> gateway.nodes.firstEntry().getValue().fadeOffMillis > 0);
+            SetSteps.await(() -> gateway.nodes.firstEntry().getValue().fadeOffMillis > 0 && gateway.nodes.firstEntry().getValue().fadeOnMillis > 0);
             assertTrue(gateway.nodes.firstEntry().getValue().fadeOnMillis > 0);
         });
         for (int row : new int[]{R.id.tvLightStatusAfterPowerCycle, R.id.tvLightStatusAfterOTA}) {
@@ -128,7 +128,7 @@ public class SystemSettingsTest {
             });
         }
         GatewayState.Node desk = gateway.nodes.firstEntry().getValue();
-        SetSteps.await(() -> desk.stateAfterOta == LightStateAfterOTAAndPowerCycle.OFF.getValue());
+        SetSteps.await(() -> desk.stateAfterOta == LightStateAfterOTAAndPowerCycle.OFF.getValue() && desk.stateAfterPowerCycle == LightStateAfterOTAAndPowerCycle.OFF.getValue());
         assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterPowerCycle);
         assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterOta);
         part(() -> {
