@@ -58,8 +58,8 @@ public final class AtHome extends AccountSteps {
         StartWalkthrough.skipWhatsNew();
         next();
         sync();
-        for (int i = 0; i < 7; i++) settle();
-        // The first sync has stored the gateway's lights: the app opened again shows them.
+        await(() -> db().getNodes().blockingFirst().size() == gateway.nodes.size() && db().getGroups().blockingFirst().size() == gateway.zones.size());
+        // The first sync has stored the gateway's lights and groups: the app opened again shows them.
         StartWalkthrough.launch();
         return next();
     }

@@ -89,6 +89,7 @@ public class GroupSceneWidgetTest {
         }
         configure.findViewById(R.id.rightButtonView).performClick();
         SetSteps.settle();
+        SetSteps.await(() -> "Widget saved successfully".equals(SetSteps.message()));
         assertEquals("Widget saved successfully", SetSteps.message());
         SetSteps.await(configure::isFinishing);
         assertTrue(configure.isFinishing());

@@ -59,17 +59,21 @@ public class LightJobTest {
         LightOrbitControlFragment orbit = (LightOrbitControlFragment) light.getSupportFragmentManager().findFragmentById(R.id.containerLight);
         orbit.lightOrbitControlViewPresenter.onToggleStateChanged(false);
         AtHome.settle();
+        AtHome.await(() -> !desk.on);
         assertFalse(desk.on);
         orbit.lightOrbitControlViewPresenter.onToggleStateChanged(true);
         AtHome.settle();
         orbit.lightOrbitControlViewPresenter.onDimLevelChanged(40, false);
         AtHome.settle();
+        AtHome.await(() -> desk.dim == 40);
         assertEquals(40, desk.dim);
         orbit.lightOrbitControlViewPresenter.onTemperatureChanged(4000, false);
         AtHome.settle();
+        AtHome.await(() -> desk.cct == 4000);
         assertEquals(4000, desk.cct);
         orbit.lightOrbitControlViewPresenter.onColorChanged(Color.rgb(255, 0, 0), false);
         AtHome.settle();
+        AtHome.await(() -> desk.green == 0 && desk.on);
         assertEquals(0, desk.green);
         assertTrue(desk.on);
 
@@ -87,6 +91,7 @@ public class LightJobTest {
         AtHome.settle();
         gallery.onColorSelected(Color.rgb(0, 0, 255));   // as the picker on the image reports a touch
         AtHome.settle();
+        AtHome.await(() -> desk.red == 0 && desk.blue == 255);
         assertEquals(0, desk.red);
         assertEquals(255, desk.blue);
 
@@ -96,13 +101,16 @@ public class LightJobTest {
         AtHome.click(R.id.imageEditName);
         ((EditText) edit.findViewById(R.id.etName)).setText("Reading lamp");
         AtHome.click(R.id.imageSaveName);
+        AtHome.await(() -> "Reading lamp".equals(desk.name));
         assertEquals("Reading lamp", desk.name);
         ((SeekBar) edit.findViewById(R.id.durationSeekBar)).setProgress(20);
         AtHome.click(R.id.tvSaveFadeOnOff);
+        AtHome.await(() -> desk.fadeOnMillis == 2000);
         assertEquals(2000, desk.fadeOnMillis);
         AtHome.clickRow(R.id.rvPowercycle, edit.getString(R.string.lbl_contact_sensor_status_off));
         AtHome.click(R.id.tvSavelightStatusAfterPowerCycle);
         AtHome.dialogButton(R.id.buttonPositive);
+        AtHome.await(() -> desk.stateAfterPowerCycle == LightStateAfterOTAAndPowerCycle.OFF.getValue());
         assertEquals(LightStateAfterOTAAndPowerCycle.OFF.getValue(), desk.stateAfterPowerCycle);
     }
 }

@@ -66,6 +66,7 @@ public class ModulesJobTest {
         AtHome.settle();
         AtHome.dialogButton(R.id.tv_delete);
         AtHome.dialogButton(R.id.buttonPositive);
+        AtHome.await(() -> !AtHome.gateway.nodes.containsValue(hall));
         assertFalse(AtHome.gateway.nodes.containsValue(hall));
     }
 

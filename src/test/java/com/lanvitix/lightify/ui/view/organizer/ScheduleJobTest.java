@@ -51,6 +51,7 @@ public class ScheduleJobTest {
         top().onBackPressed();
         back();
         tap(R.id.rightButtonView);
+        AtHome.await(() -> Shadows.shadowOf(top()).peekNextStartedActivity() != null && gateway.timerSlots.size() == 2 && gateway.timerSlots.firstEntry().getValue().startsWith("enable,"));
         Intent done = Shadows.shadowOf(top()).getNextStartedActivity();
         assertTrue(done.getBooleanExtra("KEY_SCHEDULE_CREATE_SUCCESS", false));
         assertEquals(gateway.timerSlots.toString(), 2, gateway.timerSlots.size());
@@ -62,26 +63,30 @@ public class ScheduleJobTest {
         open();
         row().findViewById(R.id.checkboxToggleIcon).performClick();
         settle();
+        AtHome.await(() -> gateway.timerSlots.firstEntry().getValue().startsWith("disable,"));
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().startsWith("disable,"));
         row().findViewById(R.id.nameViewLayout).performClick();
         open();
         tap(R.id.imageEditSchedulerName);
         ((EditText) top().findViewById(R.id.etSchedulerName)).setText("Mornings");
         tap(R.id.imageSaveSchedulerName);
+        AtHome.await(() -> gateway.keyValues.toString().contains("Mornings"));
         assertTrue(gateway.keyValues.toString(), gateway.keyValues.toString().contains("Mornings"));
         // The saved schedule opens as saved; its time changed and saved again on the gateway.
         assertEquals("6:30 AM", ((TextView) top().findViewById(R.id.tvStartTime)).getText().toString());
         startAt(7, 45);
         tap(R.id.rightButtonView);
+        AtHome.await(() -> gateway.timerSlots.firstEntry().getValue().contains(",0745,"));
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.firstEntry().getValue().contains(",0745,"));
         open();
         row().findViewById(R.id.nameViewLayout).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         settle();
+        AtHome.await(gateway.timerSlots::isEmpty);
         assertTrue(gateway.timerSlots.toString(), gateway.timerSlots.isEmpty());
         // The app's next read of the gateway drops it from the database and the organizer.
-        for (int i = 0; i < 10 && !top().findViewById(R.id.linearLayoutEmptySchedules).isShown(); i++) settle();
+        AtHome.await(() -> top().findViewById(R.id.linearLayoutEmptySchedules).isShown() && AtHome.db().getAllScheduleListBlocking().isEmpty());
         assertTrue(top().findViewById(R.id.linearLayoutEmptySchedules).isShown());
         assertTrue(AtHome.db().getAllScheduleListBlocking().isEmpty());
     }

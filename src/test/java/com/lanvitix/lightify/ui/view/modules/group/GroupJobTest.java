@@ -39,11 +39,13 @@ public class GroupJobTest {
         HomeSteps.clickRow(R.id.rvlightList, "Desk");
         HomeSteps.clickRow(R.id.rvlightList, "Shelf");
         HomeSteps.click(R.id.rightButtonView);
+        HomeSteps.await(() -> gateway.zones.size() == 1 && (desk.groupMask & shelf.groupMask) == 1 << (gateway.zones.firstKey() - 1));
         assertEquals(1, gateway.zones.size());
         int zone = gateway.zones.firstKey(), bit = 1 << (zone - 1);
         assertEquals(bit, desk.groupMask & shelf.groupMask);
 
         HomeSteps.nextSync();
+        HomeSteps.await(() -> !HomeSteps.db.getGroups().blockingFirst().isEmpty() && HomeSteps.db.getGroups().blockingFirst().get(0).getNodes().size() == 2);
         ImmutableGroup group = HomeSteps.db.getGroups().blockingFirst().get(0);
         dashboard.openGroupEditClicked(group);
         assertEquals("EditGroupActivity", HomeSteps.next().getClass().getSimpleName());
@@ -51,6 +53,7 @@ public class GroupJobTest {
         HomeSteps.clickRow(R.id.rvlightList, "Shelf");
         ((EditText) HomeSteps.current().findViewById(R.id.etName)).setText("Reading");
         HomeSteps.click(R.id.rightButtonView);
+        HomeSteps.await(() -> "Reading".equals(gateway.zones.get(zone)) && shelf.groupMask == 0);
         assertEquals("Reading", gateway.zones.get(zone));
         assertEquals(0, shelf.groupMask);
 
@@ -62,13 +65,16 @@ public class GroupJobTest {
                 .getSupportFragmentManager().findFragmentById(R.id.containerGroupColorControl);
         orbit.groupOrbitControlViewPresenter.updateGroupOnOffStatus(false);
         HomeSteps.settle();
+        HomeSteps.await(() -> !desk.on && shelf.on);
         assertFalse(desk.on);
         assertTrue(shelf.on);
 
         HomeSteps.nextSync();
+        HomeSteps.await(() -> HomeSteps.db.getGroupBlocking(group.getId()).getNodes().size() == 1);
         dashboard.openGroupEditClicked(group);
         HomeSteps.next();
         HomeSteps.clickRow(R.id.rvlightList, "Desk");
+        HomeSteps.await(() -> desk.groupMask == 0 && gateway.zones.isEmpty());
         assertEquals(0, desk.groupMask);
         assertTrue(gateway.zones.isEmpty());
     }

@@ -48,6 +48,7 @@ public class MoodJobTest {
         gateway.zones.put(1, "Living room");
         desk.groupMask = 1;
         HomeSteps.nextSync();
+        HomeSteps.await(() -> !HomeSteps.db.getGroups().blockingFirst().isEmpty());
 
         dashboard.navigateToCreateMoodScreen();
         Activity create = HomeSteps.next();
@@ -71,6 +72,7 @@ public class MoodJobTest {
         HomeSteps.next();
         HomeSteps.click(R.id.rightButtonView);
         dashboard = (DashBoardActivity) HomeSteps.next();
+        HomeSteps.await(() -> gateway.scenes.containsKey(1) && "Evening".equals(gateway.scenes.get(1).name) && !HomeSteps.db.getMoods().blockingFirst().isEmpty());
         assertEquals("Evening", gateway.scenes.get(1).name);
         assertEquals(1, gateway.scenes.get(1).zone);
         ImmutableMood mood = HomeSteps.db.getMoods().blockingFirst().get(0);
@@ -80,18 +82,21 @@ public class MoodJobTest {
         HomeSteps.next();
         ((EditText) HomeSteps.current().findViewById(R.id.etMoodNameEditMood)).setText("Dinner");
         HomeSteps.click(R.id.tvDone);
+        HomeSteps.await(() -> "Dinner".equals(gateway.scenes.get(1).name));
         assertEquals("Dinner", gateway.scenes.get(1).name);
 
         desk.on = false;
         dashboard.navigateToEditMoodConfigScreen(mood);
         ((EditMoodConfigActivity) HomeSteps.next()).editMoodConfigPresenter.applyMoodClick(mood);
         HomeSteps.settle();
+        HomeSteps.await(() -> desk.on);
         assertTrue(desk.on);
 
         ModulesFragment modules = null;
         for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (f instanceof ModulesFragment) modules = (ModulesFragment) f;
         modules.modulesPresenterImpl.deleteMood(mood);
         HomeSteps.settle();
+        HomeSteps.await(gateway.scenes::isEmpty);
         assertTrue(gateway.scenes.isEmpty());
     }
 }

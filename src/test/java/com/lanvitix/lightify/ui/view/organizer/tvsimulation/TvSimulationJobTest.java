@@ -42,6 +42,7 @@ public class TvSimulationJobTest {
         PairingSteps.result(tv);
         tv.findViewById(R.id.rightButtonView).performClick();
         PairingSteps.settle();
+        PairingSteps.await(() -> tv.isFinishing() && !PairingSteps.state.deviceActions.isEmpty() && PairingSteps.state.timerSlots.containsKey(1) && PairingSteps.state.keyValues.containsKey("DeviceScheduleConfig01"));
         assertTrue(tv.isFinishing());
         assertEquals(3, shadowOf(tv).getResultCode());
         GatewayState gateway = PairingSteps.state;

@@ -32,6 +32,7 @@ public class VacationJobTest {
         ((DashBoardActivity) dashboard).navigateToCreateVacationFromModuleScreen(PairingSteps.node("Classic A60 RGBW").getId(), "LIGHTS");
         Activity vacation = PairingSteps.next();
         PairingSteps.click(R.id.rightButtonView);
+        PairingSteps.await(() -> vacation.isFinishing() && !PairingSteps.state.deviceActions.isEmpty() && PairingSteps.state.timerSlots.containsKey(1) && PairingSteps.state.keyValues.containsKey("DeviceScheduleConfig01"));
         assertTrue(vacation.isFinishing());
         GatewayState gateway = PairingSteps.state;
         assertTrue(gateway.deviceActions.toString(), gateway.deviceActions.get(0).matches("device01,.*,curve01,1,vacation,.*"));

@@ -45,6 +45,7 @@ public class WakeUpJobTest {
         top().onBackPressed();
         back();
         tap(R.id.rightButtonView);
+        AtHome.await(() -> shadowOf(top()).getResultCode() == 3 && !gateway.timerSlots.isEmpty());
         assertEquals(3, shadowOf(top()).getResultCode());
         assertFalse(gateway.timerSlots.isEmpty());
 
