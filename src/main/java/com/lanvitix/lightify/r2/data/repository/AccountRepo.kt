@@ -233,9 +233,10 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
             val userMap = UserInfoParser(userValueResponse.vaList ?: emptyList()).makeFieldsToMap().toMutableMap()
             // create latest config from Json String
             val localConfig = db.getActiveUserBlocking()
-            val gatewayEpochTime = db.getGatewayEpochTimeBlocking()
-            // let's re-set the userConfig with latest change in it.
-            val latestJSONString = UserConfigFactory.getLatestJSONString(userMap["userConfig"] as String? ?: "", localConfig, gatewayEpochTime)
+            // let's re-set the userConfig with latest change in it. A config that is not v2 (none,
+            // or v1) has no time of its own and keeps time 0: stamped with the gateway's clock, the
+            // same config read every 5 s looked newer than the gateway's copy and was written again.
+            val latestJSONString = UserConfigFactory.getLatestJSONString(userMap["userConfig"] as String? ?: "", localConfig, 0)
             userMap["userConfig"] = latestJSONString
             db.saveUserInfo(userMap).flatMap { response ->
                 AppDeviceStatus.isUserDataPollComplete().onNext(true)

@@ -161,6 +161,32 @@ public class CloudLayerTest {
         assertEquals(6, errorCode(() -> device.updateGatewayLocation(new GatewayLocationRequest(1, 2)).blockingFirst()));
     }
 
+    @Test
+    public void aUserConfigTheCloudHoldsInNoV2FormReadsTheSameWhileTheGatewayClockRuns() throws Exception {
+        String email = "cy" + System.nanoTime() + "@home.example";
+        anonymous.registerUser(new RegisterUserRequest(email, "Cy", "secret1", email, "en")).blockingFirst();
+        anonymous.activateUser(new ActivateUserRequest(standIn.lastCode(email))).blockingFirst();
+        login(email, "secret1");
+        // the login's read of the user, which fills the user's record
+        account.fetchUserInfo().blockingFirst();
+        String serial = "GW" + System.nanoTime();
+        int gatewayId = standIn.addGateway(serial, "gwpass1");
+        device.addDevice(new ImmutableGatewayGen1(serial, "gwpass1", "")).blockingFirst();
+        device.fetchDevices().blockingFirst();
+
+        // the gateway reports its place and its clock, which the data sync reads before the user
+        standIn.reportAttribute(gatewayId, "GatewayLocation", "48.1,11.6");
+        standIn.reportAttribute(gatewayId, "GatewayEpochTime", "1797000000000");
+        device.fetchDeviceData(new FetchDeviceDataUseCaseRequest(0)).blockingFirst();
+        String config = account.fetchUserInfo().blockingFirst();
+        standIn.reportAttribute(gatewayId, "GatewayLocation", "48.1,11.6");
+        standIn.reportAttribute(gatewayId, "GatewayEpochTime", "1797000005000");
+        device.fetchDeviceData(new FetchDeviceDataUseCaseRequest(0)).blockingFirst();
+        assertEquals(1797000005000L, db.getGatewayEpochTimeBlocking());
+        // the same config: the data sync would otherwise write it to the gateway on every poll
+        assertEquals(config, account.fetchUserInfo().blockingFirst());
+    }
+
     private boolean login(String email, String password) {
         return session.auth(new LoginUseCaseRequest(email, password, true, false)).blockingFirst();
     }
