@@ -67,7 +67,8 @@ public class AccountActivity extends AbstractSettingsActivity {
     private Dialog dialog;
 
     /**
-     * Enables Done only while both password fields hold text. It also shows the show/hide toggle
+     * Enables Done while both password fields hold text or the account differs from the fetched
+     * copy. It also shows the show/hide toggle
      * while this field is not empty.
      */
     TextWatcher passwordWatcher = new TextWatcher() {
@@ -78,7 +79,7 @@ public class AccountActivity extends AbstractSettingsActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (arePasswordFieldsFilled()) {
+            if (arePasswordFieldsFilled() || !currentAccount.equals(originalAccount)) {
                 updateDoneButton(true);
             } else {
                 updateDoneButton(false);
@@ -107,7 +108,7 @@ public class AccountActivity extends AbstractSettingsActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (arePasswordFieldsFilled()) {
+            if (arePasswordFieldsFilled() || !currentAccount.equals(originalAccount)) {
                 updateDoneButton(true);
             } else {
                 updateDoneButton(false);
