@@ -77,7 +77,7 @@ public class AddGroupActivity extends LightifyActivity implements AddGroupAdapte
             @Override
             public void onClick(View v) {
                 KeypadUtil.hideKeypadFor(roomTitleEdit);
-                finish();
+                onBackPressed();
             }
         });
     }
@@ -203,7 +203,7 @@ public class AddGroupActivity extends LightifyActivity implements AddGroupAdapte
                         Light modifiedLight = (Light) button.getTag();
                         logger.debug("Add Group:- Error while adding: buttonView tag light id: " + modifiedLight.getId() + ", modified light id: " + modifiedLight.getId());
                         ((LightifyToggleButton) button).silentlySetChecked(!button.isChecked());
-                        adapter.setLightChecked(modifiedLight, !button.isChecked());
+                        adapter.setLightChecked(modifiedLight, button.isChecked());
                         adapter.notifyDataSetChanged();
                         adapter.setUpdating(false);
                         refreshList();
@@ -233,7 +233,7 @@ public class AddGroupActivity extends LightifyActivity implements AddGroupAdapte
 
                 // Either the IME Done action or a key-down Enter commits the name. Returning true
                 // consumes the event.
-                if (actionId == EditorInfo.IME_ACTION_DONE || (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     KeypadUtil.hideKeypad(AddGroupActivity.this);
                     String groupName = v.getText().toString();
                     renameGroup(groupName);
