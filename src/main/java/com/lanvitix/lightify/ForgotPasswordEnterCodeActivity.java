@@ -135,6 +135,7 @@ public class ForgotPasswordEnterCodeActivity extends LightifyActivity {
             @Override
             public void onError(WellevelError error) {
                 DialogFactory.dismissProgressDialog();
+                ToastFactory.showMessageToast(error.getErrorMessage());
             }
 
             @Override
