@@ -2,6 +2,7 @@ package com.lanvitix.lightify;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -48,8 +49,10 @@ public class ForumActivity extends AbstractSettingsActivity {
 			// Newer platforms call this overload and older ones call the int-code overload below.
 			// Both are handled so a failed load always shows the dialog.
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-				DialogFactory.dismissProgressDialog();
-				showErrorDialog("Error while loading forum");
+				if (request.isForMainFrame()) {
+					DialogFactory.dismissProgressDialog();
+					showErrorDialog("Error while loading forum");
+				}
 
 				super.onReceivedError(view, request, error);
 			}
@@ -58,7 +61,9 @@ public class ForumActivity extends AbstractSettingsActivity {
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				DialogFactory.dismissProgressDialog();
 
-				showErrorDialog("Error while loading forum");
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+					showErrorDialog("Error while loading forum");
+				}
 				super.onReceivedError(view, errorCode, description, failingUrl);
 			}
 		};
