@@ -2,6 +2,7 @@ package com.lanvitix.lightify;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -125,7 +126,11 @@ public class GeneralSettingsActivity extends LightifyActivity {
 										Intent intent = new Intent(Intent.ACTION_MAIN);
 										intent.setClassName("com.android.settings",
 												"com.android.settings.Settings$DataUsageSummaryActivity");
-										startActivity(intent);
+										try {
+											startActivity(intent);
+										} catch (ActivityNotFoundException e) {
+											AppLog.error("Data usage settings screen not available");
+										}
 									}
 								}, true);
 					} else {

@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.module.onboarding;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -365,7 +366,11 @@ public class ConnectToGatewayWIFIInstructionFragment extends OnboardingBaseFragm
                             dialog.dismiss();
                             Intent intentBuilder = new Intent(Intent.ACTION_MAIN);
                             intentBuilder.setClassName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity");
-                            startActivity(intentBuilder);
+                            try {
+                                startActivity(intentBuilder);
+                            } catch (ActivityNotFoundException e) {
+                                logger.logWarning("Data usage settings screen not available");
+                            }
                         }
                     }, false);
         } else {
