@@ -851,7 +851,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     public void onDimLevelChosen(int dimLevel) {
         if (selectedPosition == 0) {
             if (getGroup().isReachable()) {
-                getGroup().setColorTemperature(new GroupDeviceUpdateCallback(), dimLevel);
+                getGroup().setBrightness(new GroupDeviceUpdateCallback(), dimLevel);
             } else {
                 refreshSettingsFragment();
             }
@@ -873,7 +873,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
             if (getGroup().isReachable()) {
                 setColorIfOn(temperatureColor, true);
                 getGroup().setCurrentColor(temperatureColor);
-                getGroup().setBrightness(new GroupDeviceUpdateCallback(), kelvin);
+                getGroup().setColorTemperature(new GroupDeviceUpdateCallback(), kelvin);
             } else {
                 refreshSettingsFragment();
             }
