@@ -64,7 +64,7 @@ public class HelpActivity extends AbstractSettingsActivity {
             @Override
             public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
                 DialogFactory.dismissProgressDialog();
-                if (!loadFailed) {
+                if (request.isForMainFrame() && !loadFailed) {
                     showLoadError("Error while loading help");
                 }
             }
