@@ -52,7 +52,7 @@ public class OTAUpgradeStatusActivity extends LightifyActivity {
         if (onSuccess() == null || findUpgradeModel() == null) {
             finish();
         } else {
-            lights = Devices.getInstance().getLightsByZone(findUpgradeModel().getModelName());
+            lights = upgradeModel.getLights();
             if (lights.isEmpty()) {
                 finish();
             } else {
@@ -160,7 +160,7 @@ public class OTAUpgradeStatusActivity extends LightifyActivity {
                     return;
                 }
 
-                lights = Devices.getInstance().getLightsByZone(findUpgradeModel().getModelName());
+                lights = upgradeModel.getLights();
                 if (lights == null || lights.isEmpty()) {
                     finish();
                     return;
