@@ -295,6 +295,14 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
+                // restore the values saved when the screen was opened
+                Scene.setBusy(false);
+                if (scene != null) {
+                    scene.setStateFlag(savedFlag);
+                    scene.setStateX(savedX);
+                    scene.setStateY(savedY);
+                    scene.setStateZ(savedZ);
+                }
                 finish();
                 return true;
             default:
