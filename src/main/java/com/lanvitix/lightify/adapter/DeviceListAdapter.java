@@ -480,6 +480,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
 
         // Every entry in the group lists must be a Light, or this cast fails.
         final Light light = (Light) this.groups.get(groupPosition).getLights().get(childPosition);
+        clearClickListener(view);
 
         // Visibility is set in every branch because recycled rows keep whatever the previous row
         // left.
