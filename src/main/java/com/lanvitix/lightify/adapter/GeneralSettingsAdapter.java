@@ -121,6 +121,7 @@ public class GeneralSettingsAdapter extends BaseAdapter {
 	private void bindDaylightSaving(ItemViewHolder holder, Gateway gateway) {
 		holder.secondLineCheckBox.setVisibility(View.VISIBLE);
 
+		holder.secondLineCheckBox.setOnCheckedChangeListener(null);
 		// Checked only when the gateway needs time sync and auto update is on; otherwise,
 		// including with no gateway, it is unchecked.
 		if (gateway != null && gateway.isTimeSyncRequired() && gateway.isAutoUpdate()) {
@@ -139,6 +140,7 @@ public class GeneralSettingsAdapter extends BaseAdapter {
 	private void bindRemoteUpdate(ItemViewHolder holder, Gateway gateway) {
 		holder.secondLineCheckBox.setVisibility(View.VISIBLE);
 
+		holder.secondLineCheckBox.setOnCheckedChangeListener(null);
 		if (gateway != null && gateway.isRemoteEnabled()) {
 			holder.secondLineCheckBox.setChecked(true);
 		} else {
