@@ -147,11 +147,12 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 				bindSceneItem(convertView, childHolder, scenes2.get(childPosition));
 				// Scene rows must not keep a click listener from a recycled settings row.
 				childHolder.sceneApplyArea.setOnClickListener(null);
+				childHolder.groupIcon.setOnClickListener(null);
 			} else if (groupPosition == 1) {
 				childHolder.sceneApplyArea.setOnLongClickListener(null);
+				childHolder.groupIcon.setOnClickListener(null);
 				bindChildRow(childHolder, childPosition);
 			}
-			childHolder.groupIcon.setOnClickListener(null);
 		}
 		return convertView;
 	}
