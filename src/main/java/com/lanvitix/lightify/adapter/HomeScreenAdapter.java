@@ -193,6 +193,7 @@ public abstract class HomeScreenAdapter extends BaseExpandableListAdapter {
         // Clears listeners left over from the row's previous binding before the section-specific
         // binder sets its own.
         holder.deviceView.setOnClickListener(null);
+        holder.offlineView.setOnClickListener(null);
         holder.sceneApplyArea.setOnClickListener(null);
         holder.sceneApplyArea.setOnLongClickListener(null);
 
@@ -269,13 +270,13 @@ public abstract class HomeScreenAdapter extends BaseExpandableListAdapter {
         holder.stateToggle.setVisibility(View.VISIBLE);
         // The tag carries the group id so the toggle can be matched to its group.
         holder.stateToggle.setTag(currentGroup.getDeviceId());
-        // Only a toggle that currently accepts input gets the group's power state. The allowed
-        // flag is refreshed right after.
+        // The allowed flag is refreshed first, then only a toggle that accepts input for this
+        // group gets the group's power state.
+        boolean toggleAllowed = currentGroup.isOnline();
+        holder.stateToggle.setToggleAllowed(toggleAllowed);
         if (holder.stateToggle.isToggleAllowed()) {
             holder.stateToggle.silentlySetChecked(currentGroup.isSwitchedOn());
         }
-        boolean toggleAllowed = currentGroup.isOnline();
-        holder.stateToggle.setToggleAllowed(toggleAllowed);
         holder.offlineView.setVisibility(toggleAllowed ? View.GONE : View.VISIBLE);
         setGroupToggleListener(holder.stateToggle, currentGroup.getCode(), toggleAllowed);
         setSettingsClickListener(holder.groupIcon, currentGroup.getCode(), toggleAllowed);
