@@ -49,6 +49,18 @@ public abstract class NestSceneAdapter extends SceneBaseAdapter<Scene> {
         holder.offlineView.setVisibility(scene.getGroup().isOnline() ? View.GONE : View.VISIBLE);
     }
 
+    private static boolean containsSceneToken(String value, String token) {
+        int from = value.indexOf(token);
+        while (from >= 0) {
+            int end = from + token.length();
+            if (end == value.length() || !Character.isLetterOrDigit(value.charAt(end))) {
+                return true;
+            }
+            from = value.indexOf(token, from + 1);
+        }
+        return false;
+    }
+
     private boolean isSameScene(Scene s1, Scene s2) {
         // A null on either side counts as a different scene.
         return s1 != null && s2 != null && s1.getId().equals(s2.getId());
@@ -112,9 +124,9 @@ public abstract class NestSceneAdapter extends SceneBaseAdapter<Scene> {
         if (alertsInfo != null) {
             for (int i = 0; i < getCount(); ++i) {
                 Scene scene = getItem(i);
-                // A scene matches when the attribute value contains "scene" followed by its id,
-                // e.g. id 12 gives "scene12"; the first matching row wins.
-                if (alertsInfo.getTargetDeviceAttributes().getAttributeValue().contains(String.format("scene%s", scene.getId()))) {
+                // A scene matches when the attribute value contains "scene" followed by its id and
+                // no further letter or digit, e.g. id 12 gives "scene12"; the first matching row wins.
+                if (containsSceneToken(alertsInfo.getTargetDeviceAttributes().getAttributeValue(), String.format("scene%s", scene.getId()))) {
                     logger.logInfo("CURRENT nest scene at index " + i);
                     selectedScene = scene;
                     // The listener is told about the match even when the row selection is left as
