@@ -69,7 +69,12 @@ public abstract class NestStructureAdapter extends BaseListAdapter<DeviceDetailI
         if (in == null) {
             return null;
         }
-        return in.substring(in.indexOf("[") + 1, in.indexOf("]"));
+        int open = in.indexOf("[");
+        int close = in.indexOf("]");
+        if (open < 0 || close < open) {
+            return in;
+        }
+        return in.substring(open + 1, close);
     }
 
     private class ViewHolder extends BaseViewHolder {
