@@ -139,7 +139,7 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
         public void onResponse(WellevelError error) {
             try {
                 super.onResponse(error);
-                DialogFactory.dismissProgressDialog();
+                DialogFactory.dismissGatewayUpdateProgress();
                 // Clearing both fields lets the next refreshData pick currentUpgrade from the
                 // gateway again and re-enable rows.
                 gatewayUpgrading = false;
@@ -526,7 +526,7 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
             currentUpgrade = upgradeModel;
 
             //SoC1 or SoC2 version upgrade
-            if (upgradeModel.getVersion() == "sys-ota-url-1" || upgradeModel.getVersion() == "sys-ota-url-2") {
+            if ("sys-ota-url-1".equals(upgradeModel.getVersion()) || "sys-ota-url-2".equals(upgradeModel.getVersion())) {
                 final Dialog dialog = DialogFactory.createContentDialog(activity, R.layout.dialog_gateway_warning, null);
                 // Not cancelable, so only the OK or Cancel button closes it.
                 dialog.setCancelable(false);
