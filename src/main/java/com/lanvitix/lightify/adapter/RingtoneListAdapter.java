@@ -45,6 +45,8 @@ public class RingtoneListAdapter extends BaseListAdapter<CustomRingtone>
 	{
     	RingtoneListAdapter.ItemViewHolder holder = (RingtoneListAdapter.ItemViewHolder)viewHolder;
     	holder.nameView.setText(StringUtil.replaceAndTitleCase(ringtone.getName(), "_", " "));
+    	holder.toggleButton.setOnCheckedChangeListener(null);
+    	holder.toggleButton.setChecked(false);
     	// The listener is attached before setChecked(true) below, so binding the selected row
     	// fires it and records the same name again.
     	holder.toggleButton.setOnCheckedChangeListener(new RingtoneListAdapter.OnRingtoneSelectionChangedListener());
