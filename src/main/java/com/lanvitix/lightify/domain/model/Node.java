@@ -161,7 +161,8 @@ public class Node {
   public String getNodeName() {
     try {
       String nodeName = new String(nickName, "UTF-8");
-      return nodeName.substring(0, nodeName.indexOf("\u0000"));
+      int end = nodeName.indexOf("\u0000");
+      return end < 0 ? nodeName : nodeName.substring(0, end);
     } catch (StringIndexOutOfBoundsException stringIndexOutOfBoundsException) {
       logger.debug("Failed parsing node name: " + stringIndexOutOfBoundsException.getMessage());
     } catch (Exception exception) {
