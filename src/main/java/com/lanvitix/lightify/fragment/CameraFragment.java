@@ -100,10 +100,14 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 	 * cannot run while another camera state change holds that lock.
 	 */
 	private void createCameraPreview() {
+		final Camera openedCamera = camera;
 		CommonUtils.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
 				synchronized (cameraLock) {
+					if (camera == null || camera != openedCamera) {
+						return;
+					}
 					logger.debug("createCameraPreview:");
 					cameraPreview = new LightifyCameraPreview(MainApplication
 							.getAppContext(), camera, CameraFragment.this);
@@ -343,6 +347,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 		selectedPhotoView.setVisibility(View.GONE);
 		// Remove the color picker
 		previewLayout.removeView(colorPicker);
+		selectedPhotoView.removeView(colorPicker);
 		colorPicker = null;
 		// Display the capture button
 		photoClickLayout.setVisibility(View.VISIBLE);
