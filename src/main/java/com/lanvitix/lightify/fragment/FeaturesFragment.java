@@ -572,7 +572,7 @@ public class FeaturesFragment extends HomeScreenFragment implements ExpandableLi
         @Override
         public void onError(WellevelError error) {
             DialogFactory.dismissProgressDialog();
-            timeZoneOk = true;
+            timeZoneOk = false;
             updateViewVisibility();
             ToastFactory.showToastText("Timezone failed");
         }
