@@ -205,14 +205,14 @@ abstract class GatewayCommand implements ICommand {
 
     /**
      * A matching request id always counts as a duplicate. Otherwise only OPERATION commands
-     * qualify: same code and payload length, and this one created less than 150 ms after the other
-     * or earlier. Payload contents are not compared.
+     * qualify: same code and payload bytes, and the two created less than 150 ms apart
+     * in either order.
      */
     @Override
     public boolean isDuplicateOf(ICommand command) {
-        return this.getRequestId() == command.getRequestId() || (this.getTimestamp() - command.getTimestamp() < 150 &&
+        return this.getRequestId() == command.getRequestId() || (Math.abs(this.getTimestamp() - command.getTimestamp()) < 150 &&
             this.getCommandCode() == command.getCommandCode() &&
-            this.getPayload().length == command.getPayload().length &&
+            Arrays.equals(this.getPayload(), command.getPayload()) &&
             this.getType() == CommandType.OPERATION);
     }
 
