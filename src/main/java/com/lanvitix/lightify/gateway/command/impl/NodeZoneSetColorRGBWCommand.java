@@ -31,8 +31,8 @@ class NodeZoneSetColorRGBWCommand extends GatewayCommand {
 		ByteBuffer bb = ByteBuffer.allocate(14);
 
         bb.put(bytesToBuffer(targetAddress));
-        // putChar writes the shared transition time big-endian, unlike charToBuffer.
-        bb.put(red).put(green).put(blue).put(white).putChar(transitionTime);
+        // charToBuffer writes the shared transition time little-endian, like the other fields.
+        bb.put(red).put(green).put(blue).put(white).put(charToBuffer(transitionTime));
 
 		return bb.array();
 	}
