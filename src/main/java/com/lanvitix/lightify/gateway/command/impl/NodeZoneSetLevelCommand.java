@@ -29,8 +29,8 @@ class NodeZoneSetLevelCommand extends GatewayCommand {
 
         bb.put(bytesToBuffer(targetAddress));
 		bb.put(level);
-		// putChar writes the shared transition time big-endian, unlike the little-endian helpers.
-		bb.putChar(transitionTime);
+		// The shared transition time is written little-endian, like the other protocol fields.
+		bb.put(charToBuffer(transitionTime));
 
 		return bb.array();
 	}
