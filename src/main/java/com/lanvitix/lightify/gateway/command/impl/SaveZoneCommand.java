@@ -31,7 +31,9 @@ class SaveZoneCommand extends GatewayCommand {
         // the data. For example, 3 data bytes give a 14-byte payload.
         ByteBuffer payload = ByteBuffer.allocate( 2 + 8 + 1 + d.length );
         // The length byte keeps only the low 8 bits, so 200 is sent as 0xC8 and 300 as 0x2C.
-        payload.put( nameBuffer ).put( zoneBuffer ).put( (byte)d.length ).put( dataBuffer );
+        payload.put( nameBuffer.array(), 0, Math.min( 2, nameBuffer.remaining() ) );
+        ((Buffer) payload).position( 2 );
+        payload.put( zoneBuffer ).put( (byte)d.length ).put( dataBuffer );
         return payload.array();
     }
 
