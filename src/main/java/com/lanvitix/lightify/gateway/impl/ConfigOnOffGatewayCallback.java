@@ -59,8 +59,7 @@ public class ConfigOnOffGatewayCallback {
 
             public void handleResponse( final ConfigSoftOnOffResponseParser parser) {
                 Handler handler = new Handler(Looper.getMainLooper());
-                // A failed status byte is only logged. The callback gets neither onSuccess nor
-                // onError for it.
+                // A failed status byte is logged and reported to the callback through onError.
                 if (parser.getStatusByte().isSuccess()) {
                     handler.post( new Runnable() {
                         @Override
@@ -70,6 +69,7 @@ public class ConfigOnOffGatewayCallback {
                     });
                 } else {
                     logger.logError(parser.toError());
+                    callback.onError(parser.toError());
                 }
             }
 
