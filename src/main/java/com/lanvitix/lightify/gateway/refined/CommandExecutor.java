@@ -21,6 +21,7 @@ public class CommandExecutor {
 
   private static volatile CommandExecutor instance;
   private static boolean running = false;
+  private static final Object runLock = new Object();
   private GatewayConfig config;
   private Logger logger = new Logger(CommandExecutor.class);
   private Socket socket;
@@ -32,7 +33,9 @@ public class CommandExecutor {
   private Runnable queueRunner = new Runnable() {
     @Override
     public void run() {
-      running = true;
+      synchronized (runLock) {
+        running = true;
+      }
       // Runs sendNextCommand at least once, then keeps going until the queue is empty.
       do{
         try{
@@ -40,6 +43,9 @@ public class CommandExecutor {
           if(config.isCustomized()){
             logger.logDebug("invalid gateway configuration, cannot do LOCAL commands");
             closeSocket();
+            synchronized (runLock) {
+              running = false;
+            }
             break;
           }
 
@@ -51,8 +57,7 @@ public class CommandExecutor {
         } catch (Exception e) {
           logger.logError(e);
         }
-      }while(!QueueManager.getInstance().isEmpty());
-      running = false;
+      }while(!finishRun());
     }
   };
 
@@ -92,8 +97,22 @@ public class CommandExecutor {
   public void addCommand(CommandQueueItem item) {
     QueueManager.getInstance().enqueue(item);
     // An active runner picks the item up in its loop, so no second thread is started.
-    if (!running) {
-      new Thread(queueRunner).start();
+    synchronized (runLock) {
+      if (!running) {
+        running = true;
+        new Thread(queueRunner).start();
+      }
+    }
+  }
+
+  // clears the running flag only if the queue is empty, checked under the same lock as addCommand
+  private boolean finishRun() {
+    synchronized (runLock) {
+      if (!QueueManager.getInstance().isEmpty()) {
+        return false;
+      }
+      running = false;
+      return true;
     }
   }
 
