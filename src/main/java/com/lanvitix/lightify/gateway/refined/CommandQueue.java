@@ -54,10 +54,9 @@ public class CommandQueue {
   }
 
   /**
-   * Returns the head of the list for the oldest code and leaves that code in place. Codes whose
-   * lists are empty are dropped; null means nothing is left. Example: A and B added under code 1
-   * (not duplicates) give pendingIds [1,1]; poll returns A, then B, then drops both 1s and returns
-   * null.
+   * Returns the head of the list for the oldest code and removes that code from pendingIds. Codes
+   * whose lists are empty are dropped; null means nothing is left. Example: A and B added under
+   * code 1 (not duplicates) give pendingIds [1,1]; poll returns A, then B, then returns null.
    */
   public CommandQueueItem poll() {
     do {
@@ -65,6 +64,7 @@ public class CommandQueue {
       if (code != null) {
         List<CommandQueueItem> items = itemsById.get(code);
         if (items != null && !items.isEmpty()) {
+          pendingIds.poll();
           return items.remove(0);
         } else{
           pendingIds.poll();
@@ -77,7 +77,7 @@ public class CommandQueue {
   }
 
   public boolean isEmpty(){
-    // Counts queued codes, not items, so this can be false while every list is empty.
+    // Counts queued codes; one code is queued per queued item.
     return pendingIds.size() == 0;
   }
 
