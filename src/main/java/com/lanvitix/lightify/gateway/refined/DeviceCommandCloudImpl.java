@@ -420,11 +420,11 @@ class DeviceCommandCloudImpl implements IDeviceCommand {
     }
 
     /**
-     * The base class is given null instead of the caller's callback. The override clears the
+     * The base class is given the caller's callback. The override clears the
      * changing flag before the base handles the error.
      */
     private WellevelErrorCallback createPreferencesErrorCallback(final RemoveAllPreferencesCallback callback) {
-        return new LightifyErrorCallback(null) {
+        return new LightifyErrorCallback(callback) {
             @Override
             public void onResponse(WellevelError wellevelError) {
                 AbstractDevice.setChangingState(DeviceCommandCloudImpl.class.getName(), false);
@@ -464,11 +464,11 @@ class DeviceCommandCloudImpl implements IDeviceCommand {
     }
 
     /**
-     * As with preferences, the base class gets null and the changing flag is cleared before the
-     * error is handled.
+     * As with preferences, the base class gets the caller's callback and the changing flag is
+     * cleared before the error is handled.
      */
     private WellevelErrorCallback createFavouritesErrorCallback(final RemoveAllFavouritesCallback favouritesCallback) {
-        return new LightifyErrorCallback(null) {
+        return new LightifyErrorCallback(favouritesCallback) {
             @Override
             public void onResponse(WellevelError wellevelError) {
                 AbstractDevice.setChangingState(DeviceCommandCloudImpl.class.getName(), false);
@@ -734,6 +734,9 @@ class DeviceCommandCloudImpl implements IDeviceCommand {
             if (group.getLights().size() > 0) {
                 HashMap<String, String> action = Group.buildMemberParams(group.getLights().get(0), false, group.getIdentifier());
                 getDeviceMgmt().updateDevice(group.getDeviceId(), action, this, this);
+            } else {
+                Devices.getInstance().removeGroup(group.getUniqueId());
+                successCallback.onResponse(new ReturnCodeResponse(0));
             }
         }
 
