@@ -82,7 +82,7 @@ public class NetworkListNodesStatusResponse extends BaseResponse {
                     byte[] id = readNodeId(bytes);
 
                     Light newLightBulb = new Light();
-                    newLightBulb.setDeviceId(String.valueOf(id));
+                    newLightBulb.setDeviceId(Arrays.toString(id));
                     newLightBulb.setNodeId(id);
                     newLightBulb.setDeviceType(type);
                     // Only an online byte of 2 counts as online. Any non-zero on byte counts as
