@@ -158,7 +158,10 @@ public class NodeModel {
         String name = null;
         try {
             name = new String(nameBytes, "UTF-8");
-            name = name.substring(0, name.indexOf("\0"));
+            int end = name.indexOf("\0");
+            if (end >= 0) {
+                name = name.substring(0, end);
+            }
         } catch (StringIndexOutOfBoundsException sioobe) {
             logger.logWarning("failed parsing node name: " + sioobe.getMessage());
             name = null;
@@ -195,7 +198,7 @@ public class NodeModel {
         light.setIndex(index + 1);
         light.setNodeId(getNodeIdBytes());
         light.setFirmwareVersion(getVersion());
-        light.setId(String.valueOf(getNodeIdBytes()));
+        light.setId(ByteUtil.bytesToHex(getNodeIdBytes()));
         return light;
     }
 }
