@@ -76,7 +76,9 @@ public abstract class SetGatewayAttributeTask extends Task {
 
     @Override
     public void onSuccess(Object o) {
-        onUpdateSucceeded((ReturnCodeResponse) o);
+        if (o != null) {
+            onUpdateSucceeded((ReturnCodeResponse) o);
+        }
     }
 
     @Override
