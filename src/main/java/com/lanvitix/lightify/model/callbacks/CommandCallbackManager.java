@@ -37,8 +37,7 @@ public class CommandCallbackManager implements ITCPResponseCallback {
     public void onBufferResponse(final ByteBuffer buffer) {
         // run all the operations on main thread.
         final Handler uiHandler = new Handler(Looper.getMainLooper());
-        // A failed buffer is only logged here. errorCallback is reached only from
-        // onStringResponse.
+        // A failed buffer is logged here and passed to errorCallback.
         if (parser.isSuccess(buffer)) {
             uiHandler.post(new Runnable() {
                 @Override
@@ -48,7 +47,14 @@ public class CommandCallbackManager implements ITCPResponseCallback {
             });
         } else {
             final String errorMsg = buildErrorMessage(buffer);
-            logger.logError(new WellevelError(getErrorCode(buffer), errorMsg));
+            final WellevelError error = new WellevelError(getErrorCode(buffer), errorMsg);
+            logger.logError(error);
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    errorCallback.onResponse(error);
+                }
+            });
         }
     }
 
