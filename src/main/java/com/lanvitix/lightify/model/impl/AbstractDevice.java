@@ -538,13 +538,13 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
         GroupParser.getInstance().updateGroupType(group);
 
         // The scene entry at the light's address minus one is removed, and only if the address is
-        // below the member count. For example, address "03" with 4 members removes index 2.
+        // from 1 up to the member count. For example, address "03" with 4 members removes index 2.
         if (!adding) {
             // remove from scenes
             List<Scene> scenes = group.getGroupScenes();
             for (Scene scene : scenes) {
                 int lightId = Integer.valueOf(light.getHexAddress());
-                if (lightId < scene.getMemberLights().size()) {
+                if (lightId > 0 && lightId <= scene.getMemberLights().size()) {
                     scene.getMemberLights().remove(Integer.valueOf(light.getHexAddress()) - 1);
                     scene.setLightsConfig(group.getLightsConfig());
                 }
