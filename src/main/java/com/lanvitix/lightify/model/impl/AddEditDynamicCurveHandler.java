@@ -67,6 +67,7 @@ public class AddEditDynamicCurveHandler extends CommandResponseHandler {
         if (verified) {
             ((EditScheduleCallback) callback).onSuccess();
         } else {
+            unregisterPeriodicUpdateReceiver();
             callback.onError(null);
         }
     }
