@@ -90,7 +90,7 @@ public class CreateUserDevices extends Thread {
         // connection and returns a 9002 error without one.
         if (response.getApiDataSource() == APIDataSource.WELLEVEL_CLOUD) {
 
-            registerDevicesFromResponse(response);
+            registerDevicesFromResponse(response, devices);
         } else {
             if (!NetworkUtil.isNetworkConnected()) {
                 String errorMessage = MainApplication.getStringResource(R.string.error_network_issue);
@@ -224,10 +224,14 @@ public class CreateUserDevices extends Thread {
     }
 
     public static synchronized void registerDevicesFromResponse(GetDevicesDetailResponse response) {
+        // Uses the Devices instance of whichever thread calls this method.
+        registerDevicesFromResponse(response, Devices.getInstanceForCurrentThread());
+    }
+
+    private static synchronized void registerDevicesFromResponse(GetDevicesDetailResponse response,
+                                                                 Devices devices) {
 
         CloudDeviceData data = CloudDeviceData.getInstance();
-        // Uses the Devices instance of whichever thread calls this method.
-        Devices devices = Devices.getInstanceForCurrentThread();
 
         if (!data.isOff()) {
             devices.getGatewayIds().add(data.getDeviceId());
