@@ -134,7 +134,10 @@ public class Devices {
 	 * Get an instance of Devices for an existing thread or creates a new one if not exists.
 	 */
 	public static Devices getInstanceForThread(long threadId) {
-		Devices threadInstance = threadInstances.get(threadId);
+		Devices threadInstance;
+		synchronized (threadInstances) {
+			threadInstance = threadInstances.get(threadId);
+		}
 		// A thread with no entry gets a new instance with empty lists. It is registered under that
 		// id, so later calls for the same id return it.
 		if (threadInstance == null) {
@@ -148,12 +151,18 @@ public class Devices {
 		return threadInstance;
 	}
 
+	private static boolean hasThreadInstances() {
+		synchronized (threadInstances) {
+			return threadInstances.size() > 0;
+		}
+	}
+
 	/**
 	 * Merges the thread instances into the main threads.
 	 */
 	static synchronized void mergeThreadDevices(long threadId) {
 		// Does nothing unless at least one thread instance is registered.
-		if (threadInstances != null && threadInstances.size() > 0) {
+		if (threadInstances != null && hasThreadInstances()) {
 
 			if (Devices.instance == null) {
 				synchronized (Devices.class) {
@@ -192,7 +201,9 @@ public class Devices {
 			}
 
 			//clean up after merge
-			threadInstances.remove(threadId);
+			synchronized (threadInstances) {
+				threadInstances.remove(threadId);
+			}
 		}
 	}
 
@@ -222,7 +233,7 @@ public class Devices {
 	 * Merges the states of the thread's pending lights into the main instance.
 	 */
 	public static synchronized void mergeLightStates(long threadId) {
-		if (threadInstances != null && threadInstances.size() > 0) {
+		if (threadInstances != null && hasThreadInstances()) {
 
 			if (Devices.instance == null) {
 				synchronized (Devices.class) {
@@ -232,7 +243,10 @@ public class Devices {
 				}
 			}
 
-			Devices devicesInstance = threadInstances.get(threadId);
+			Devices devicesInstance;
+			synchronized (threadInstances) {
+				devicesInstance = threadInstances.get(threadId);
+			}
 			//get the latest devicesInstance from the table if exists
 			if (devicesInstance != null) {
 
@@ -264,7 +278,9 @@ public class Devices {
 			}
 
 			//clean up after merge
-			threadInstances.remove(threadId);
+			synchronized (threadInstances) {
+				threadInstances.remove(threadId);
+			}
 		}
 	}
 
@@ -717,7 +733,7 @@ public class Devices {
 		groups.clear();
 
 		List<String> items = Arrays.asList(DEFAULT_GROUP_IDS.split(","));
-		for (int gatewayId:gatewayIds) {
+		for (int gatewayId:getGatewayIds()) {
 			// Each gateway gets its own ArrayList copy. The list from Arrays.asList is fixed-size
 			// and would be shared, so adding freed names to it would fail.
 			groupNamesByGateway.put(gatewayId, new ArrayList<>(items));
@@ -729,7 +745,9 @@ public class Devices {
 		// state-changing counter are reset as well.
 		Devices.instance = null;
 		if(threadInstances!=null) {
-			threadInstances.clear();
+			synchronized (threadInstances) {
+				threadInstances.clear();
+			}
 		}
 		CloudDeviceData.destroyInstance();
 		AbstractDevice.resetStateChangingCounter();
