@@ -77,7 +77,6 @@ public class EnableSchedule extends LightifyErrorCallback
     logger.logInfo("ScheduleTimer: issueCommand2");
     secondCommandSent = true;
     ObjectFactory.getInstance().getDeviceMgmtInstance().updateDevice(schedule.getDeviceId(), schedule.getSecondCommandAttributes(action), this, this);
-    attemptCount++;
   }
 
   /**
@@ -109,10 +108,11 @@ public class EnableSchedule extends LightifyErrorCallback
   @Override
   public void onError(WellevelError error) {
     logger.logInfo("ScheduleTimer: onVerificationAttemptFailed");
-    // attemptCount is raised only when the second update is sent. A retry restarts from the first
+    // attemptCount is raised on every failed update. A retry restarts from the first
     // update.
-    if (attemptCount > retryLimit) {
+    if (++attemptCount > retryLimit) {
       attemptCount = 0;
+      settingCallback.onError(error);
     } else {
       handleNoGateway();
     }
