@@ -331,17 +331,17 @@ public class Group extends Light {
     public void applyBrightness(int brightNess) {
         for (Light light : getLights()) {
             if (light.isOn()) {
-                light.setTemperature(brightNess);
+                light.setDimLevel(brightNess);
                 light.setColorMode(0x04);
             }
         }
     }
 
     public void applyColorTemperature(int temperature) {
-        setDimLevel(temperature);
+        setTemperature(temperature);
 
         for (Light light : getLights()) {
-            light.setDimLevel(getDimLevel());
+            light.setTemperature(temperature);
         }
     }
 
