@@ -193,7 +193,7 @@ public class Schedule extends Scene implements Cloneable {
         startSchedule.setSlotId(slot.first);
         stopSchedule.setSlotId(slot.second);
 
-        LightifyFactory.getScheduleManager().saveSchedule(this, callback, activity);
+        LightifyFactory.getScheduleManager().saveSchedule(this, new AddScheduleCallback(this, callback), activity);
         return true;
     }
 
@@ -514,8 +514,8 @@ public class Schedule extends Scene implements Cloneable {
     @Override
     public int hashCode() {
         final int prime = 31;
-        int result = super.hashCode();
-        result = prime * result + ((device == null) ? 0 : device.hashCode());
+        int result = 1;
+        result = prime * result + ((device == null) ? 0 : device.getCode().hashCode());
         result = prime * result
                 + ((startSchedule == null) ? 0 : startSchedule.hashCode());
         result = prime * result
@@ -624,6 +624,7 @@ public class Schedule extends Scene implements Cloneable {
         // nextSchedule is the same object as now, not a copy. nowMillis is read before the fields
         // are changed so that the comparison below uses the real current instant.
         Calendar nextSchedule = now;
+        nextSchedule.setFirstDayOfWeek(Calendar.SUNDAY);
         nextSchedule.set(Calendar.HOUR_OF_DAY, startSchedule.getHour());
         nextSchedule.set(Calendar.MINUTE, startSchedule.getMinute() + timezoneOffset);
         nextSchedule.set(Calendar.DAY_OF_WEEK, scheduleDay);
