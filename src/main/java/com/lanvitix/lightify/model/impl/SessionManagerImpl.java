@@ -385,7 +385,8 @@ public class SessionManagerImpl implements ISessionManager
 	/**
 	 * Runs on its own thread and sends one update request per attribute. pendingCount counts
 	 * outstanding replies. The outer callback fires once, on the last reply: success only if every
-	 * request succeeded, otherwise an error. An empty map sends nothing, and the callback is never
+	 * request succeeded, otherwise an error. If a session restore was started, the outcome reaches
+	 * it through the restore instead. An empty map sends nothing, and the callback is never
 	 * called.
 	 */
 	private class LightifyUpdateAccount extends Thread implements UpdateAccountSuccessCallback, WellevelErrorCallback {
@@ -397,6 +398,7 @@ public class SessionManagerImpl implements ISessionManager
 		private boolean success = true;
 		private int pendingCount;
 		private WellevelError lastError;
+		private boolean restoreStarted;
 
 		LightifyUpdateAccount(UpdateAccountCallback updateCallback, final HashMap<String, String> attributes) {
 			this.updateCallback = updateCallback;
@@ -424,7 +426,7 @@ public class SessionManagerImpl implements ISessionManager
 			synchronized (lock){
 				if (updateCallback != null) {
 					pendingCount = pendingCount - 1;
-					if (pendingCount == 0) {
+					if (pendingCount == 0 && !restoreStarted) {
 						if (success) {
 							updateCallback.onSuccess();
 						} else {
@@ -445,7 +447,10 @@ public class SessionManagerImpl implements ISessionManager
 						wellevelError.getErrorCode() == 106 ||
 						wellevelError.getErrorCode() == 2001) {
 					if (LightifyUtility.isRememberMe()) {
-						restoreSession(updateCallback);
+						if (!restoreStarted) {
+							restoreStarted = true;
+							restoreSession(updateCallback);
+						}
 					} else {
 						LightifyFactory.getSessionManager().clearSession();
 						MainApplication.showMessage(R.string.error_invalid_security_token);
@@ -454,7 +459,7 @@ public class SessionManagerImpl implements ISessionManager
 
 				if (updateCallback != null) {
 					pendingCount = pendingCount - 1;
-					if (pendingCount == 0){
+					if (pendingCount == 0 && !restoreStarted){
 						// When the final reply is itself an error, that error is reported rather
 						// than an earlier stored one.
 						updateCallback.onError(wellevelError);
