@@ -79,17 +79,18 @@ public class UpdateLightNames implements AbstractDevice.DeviceSettingUpdateCallb
         }
         logger.logWarning("DeviceName: updating light names ...");
         for (int i = 0; i < lights.size(); i++) {
-            currentLight = lights.get(i);
-            if (currentLight.isNameUpdatePending()) {
+            Light light = lights.get(i);
+            if (light.isNameUpdatePending()) {
                 // Lights rejected by this MAC address check are skipped but stay pending.
-                if (!StringUtils.isBlank(currentLight.getMacAddress())) {
-                    logger.logWarning("DeviceName: writing to cloud: " + currentLight.getMacAddress());
-                    // onSuccess clears the pending flag on currentLight, so it must still refer to
-                    // this light when the callback arrives.
+                if (!StringUtils.isBlank(light.getMacAddress())) {
+                    logger.logWarning("DeviceName: writing to cloud: " + light.getMacAddress());
+                    // onSuccess clears the pending flag on currentLight, so it is set only to the
+                    // light whose name is sent.
+                    currentLight = light;
                     currentLight.publishDeviceName(currentLight.getMacAddress(), this);
                     break;
                 } else {
-                    logger.logDebug("DeviceName: cannot write to cloud" + currentLight.getMacAddress());
+                    logger.logDebug("DeviceName: cannot write to cloud" + light.getMacAddress());
                 }
             }
         }
