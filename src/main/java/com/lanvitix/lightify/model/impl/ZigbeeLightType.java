@@ -71,9 +71,7 @@ public class ZigbeeLightType extends AbstractDevice {
     @Override
     public int hashCode() {
         int prime = 31;
-        int result = super.hashCode();
-        result = prime * result + ((modelCode == null) ? 0 : modelCode.hashCode());
-        result = prime * result + ((label2 == null) ? 0 : label2.hashCode());
+        int result = 1;
         return prime * result + ((typeId == null) ? 0 : typeId.hashCode());
     }
 
