@@ -67,7 +67,7 @@ public class GatewayParser extends DeviceParser {
      * Returns null for data flagged off. The shared gateway field holds the result, and the
      * helpers write into it, so it must be set before they run.
      */
-    public Gateway parse(CloudDeviceData cloudDevice) {
+    public synchronized Gateway parse(CloudDeviceData cloudDevice) {
         if(cloudDevice.isOff()) {
             logger.logDebug("not a valid gateway data");
             return null;
