@@ -254,10 +254,9 @@ public class LightParser extends DeviceParser
                     light.setSleepTimer(sleepTimer);
                     if (sleepTimer > 0 && maxBatteryVoltage > 0)
                     {
-                        // The divisor is the sleep timer. Max voltage only gates the calculation.
-                        // For example, voltage 2900 and sleep timer 3000 give 96.67, truncated to
-                        // 96.
-                        light.setBatteryPercentage((int) (light.getBatteryVoltage() * 100.0F / sleepTimer));
+                        // The divisor is the maximum voltage. For example, voltage 2900 and
+                        // maximum 3000 give 96.67, truncated to 96.
+                        light.setBatteryPercentage((int) (light.getBatteryVoltage() * 100.0F / maxBatteryVoltage));
                     }
 
 
@@ -359,7 +358,7 @@ public class LightParser extends DeviceParser
                         light.setSleepTimer(sleepTimer);
                         if (sleepTimer > 0 && maxBatteryVoltage > 0)
                         {
-                            light.setBatteryPercentage((int) (light.getBatteryVoltage() * 100.0F / sleepTimer));
+                            light.setBatteryPercentage((int) (light.getBatteryVoltage() * 100.0F / maxBatteryVoltage));
                         }
                     }
                     catch (Exception e)
@@ -388,7 +387,7 @@ public class LightParser extends DeviceParser
                         light.setSleepTimer(sleepTimer);
                         if (sleepTimer > 0 && maxBatteryVoltage > 0)
                         {
-                            light.setBatteryPercentage((int) (light.getBatteryVoltage() * 100.0F / sleepTimer));
+                            light.setBatteryPercentage((int) (light.getBatteryVoltage() * 100.0F / maxBatteryVoltage));
                         }
                     }
 
