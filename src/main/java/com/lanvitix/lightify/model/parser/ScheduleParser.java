@@ -96,7 +96,7 @@ public class ScheduleParser extends DeviceParser
             }
         }
         logger.logInfo("ScheduleParser: Empty schedule index pairs count: " + emptyPairs.size());
-        // The map keeps this same list object, which the next call clears and refills.
+        // The map keeps this list object; the next call starts a new one.
         devices.getPairsByGateway().put(getDeviceType(), emptyPairs);
         return schedules;
     }
@@ -115,7 +115,7 @@ public class ScheduleParser extends DeviceParser
         }
         else
         {
-            schedules.clear();
+            schedules = new ArrayList<>();
         }
 
         if (emptyPairs == null)
@@ -124,7 +124,7 @@ public class ScheduleParser extends DeviceParser
         }
         else
         {
-            emptyPairs.clear();
+            emptyPairs = new ArrayList<>();
         }
         reset();
     }
@@ -240,7 +240,7 @@ public class ScheduleParser extends DeviceParser
             schedule.getStartEvent().getWeekdaysQueue().setDays(toArgbHex(startArray[1]));
             schedule.setEnabled(isEnabled(startArray[0]));
             /* initialize the schedule's curve data, which is stored in a separate Curve entry */
-            if (startArray[4].equals(CURVE_TYPE_VALUE))
+            if (startArray.length > 5 && startArray[4].equals(CURVE_TYPE_VALUE))
             {
                 schedule.setPosition(getCurveType(startArray[5]));
                 // Get the curve lengths.
