@@ -159,7 +159,7 @@ public class ProductConfig implements Serializable{
                         "profile=%s, minVersionForDynamicCurve=%s, " +
                         "minVersionForFadeOnOff=%s, minVersionForPhysicalState=%s, " +
                         "minVersionsForCCTRange=%s",
-                zigbeeName, prefix, range.getMin(), range.getMax(), profile,
+                zigbeeName, prefix, range == null ? 0 : range.getMin(), range == null ? 0 : range.getMax(), profile,
                 minVersionForDynamicCurve, minVersionForFadeOnOff, minVersionForPhysicalState,
                 minVersionsForCCTRange);
     }
