@@ -14,7 +14,7 @@ public class CloudMode implements IMode {
     @Override
     public void scan() {
         // Device types are fetched only when isInternetAvailable is false. Success reports
-        // connected; an error reports nothing, so no callback follows a failure.
+        // connected; an error reports not connected.
         if (!InternetConnectionChecker.isInternetAvailable()) {
             LightifyFactory.getPrimaryCommand().fetchDeviceTypes(new FetchDeviceTypesCallback() {
                 @Override
@@ -24,7 +24,7 @@ public class CloudMode implements IMode {
 
                 @Override
                 public void onError(WellevelError error) {
-
+                    callback.onResult(new CloudModeScanResult(false));
                 }
             });
         }
