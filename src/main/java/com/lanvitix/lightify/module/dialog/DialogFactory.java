@@ -827,7 +827,9 @@ public class DialogFactory {
      * which stays until dismissGatewayUpdateProgress clears the field.
      */
     public static Dialog showGatewayUpdateProgress(final String screenName, Context context, Gateway gateway) {
+        boolean created = false;
         if (gatewayUpdateDialog == null) {
+            created = true;
             synchronized (lock) {
                 gatewayUpdateDialog = createProgressBarDialog(context, R.layout.dialog_gateway_update_progress, gateway.isOta2UpgradeInProgress() ?
                         android.R.attr.progressBarStyleHorizontal : android.R.attr.progressBarStyle, null);
@@ -838,10 +840,10 @@ public class DialogFactory {
                 }
             }
         }
-        // If the dialog is not visible, it is shown and UpdateLightNames is paused. While it is
-        // visible, only the OTA2 bar and label are refreshed.
+        // If the dialog was just created or is not visible, it is shown and UpdateLightNames is
+        // paused. While it is visible, only the OTA2 bar and label are refreshed.
         TextView titleText = (TextView) gatewayUpdateDialog.findViewById(R.id.primary_message);
-        if (!gatewayUpdateDialog.isShowing()) {
+        if (created || !gatewayUpdateDialog.isShowing()) {
             UpdateLightNames.enabled = false;
             gatewayUpdateDialog.show();
             titleText.setText(R.string.lbl_upgrading_gateway);
