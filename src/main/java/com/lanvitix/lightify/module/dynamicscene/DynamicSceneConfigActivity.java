@@ -210,7 +210,7 @@ public class DynamicSceneConfigActivity extends DynamicCurveBaseActivity impleme
         int startPosition = 0;
         // DAYLIGHT starts part of the way across the screen and runs 12000 - 10 * progress ms,
         // e.g. progress 600 gives 6 s.
-        if (scene.getCurveConfig().formula == CurveConfig.AgilityFormula.DAYLIGHT) {
+        if (scene.getCurveConfig() != null && scene.getCurveConfig().formula == CurveConfig.AgilityFormula.DAYLIGHT) {
             startPosition = screenWidth * progress / (max + 60);
             milliSeconds = 12000 - progress * 10;
         }
@@ -244,12 +244,12 @@ public class DynamicSceneConfigActivity extends DynamicCurveBaseActivity impleme
         try {
             PlayDynamicSceneTask task = new PlayDynamicSceneTask(this, device);
             // Values are sent only for configured sliders; the rest are left to the task.
-            if (scene.getCurveConfig().isAgilityConfigured()) {
+            if (scene.getCurveConfig() != null && scene.getCurveConfig().isAgilityConfigured()) {
                 task.setAgility(agilityFromSeekBar(durationSeekBar, scene.getCurveConfig()));
             } else {
                 logger16.logInfo("brightness not supported by this curve");
             }
-            if (scene.getCurveConfig().isBrightnessConfigured()) {
+            if (scene.getCurveConfig() != null && scene.getCurveConfig().isBrightnessConfigured()) {
                 task.setBrightness(levelFromSeekBar(brightnessSeekBar, scene.getCurveConfig()));
             } else {
                 logger16.logInfo("brightness not supported by this curve");
