@@ -152,7 +152,7 @@ public class DynamicCurveBase64Builder {
     }
 
     /**
-     * config must be non-null here and in applyCct. toHex calls both whenever a light is set.
+     * config must be non-null here and in applyCct. toHex calls both only when a light and a config are set.
      */
     private void applyHue(){
         for (ICurvePoint p : points){
@@ -222,12 +222,14 @@ public class DynamicCurveBase64Builder {
         // refreshes the end point's checksum.
         if (light != null) {
             //In case of Daylight curve agility shouldn't be applied.
-            if(config.formula != CurveConfig.AgilityFormula.DAYLIGHT) {
+            if(config == null || config.formula != CurveConfig.AgilityFormula.DAYLIGHT) {
                 applyAgility();
             }
             applyLevel();
-            applyHue();
-            applyCct();
+            if (config != null) {
+                applyHue();
+                applyCct();
+            }
 
             StringBuilder data = new StringBuilder();
             int[] header = getHeaderFields();
