@@ -68,7 +68,7 @@ public class DynamicCurveDevicesActivity extends LightifyActivity implements Vie
                 lightsButton.setTextColor(getResources().getColor(R.color.device_unselected_color));
                 groupsButton.setBackgroundColor(getResources().getColor(R.color.device_unselected_color));
                 groupsButton.setTextColor(getResources().getColor(R.color.device_unselected_text_color));
-                devicesAdapter = new DynamicCurveDevicesAdapter(this, loadDevices(position), timer.getDevice(), position);
+                devicesAdapter = new DynamicCurveDevicesAdapter(this, loadDevices(featureType), timer.getDevice(), position);
             }else if(timer.getDevice().getClass() == Group.class){
                 lightsButton.setBackgroundColor(getResources().getColor(R.color.device_unselected_color));
                 lightsButton.setTextColor(getResources().getColor(R.color.device_unselected_text_color));
