@@ -206,6 +206,7 @@ public class ConfigSoftOnOffActivity extends LightifyActivity implements SeekBar
 
         protected Boolean applySoftOnOff(final Object... voids) {
             int timeout = 0;
+            boolean success = true;
             try {
                 if(deviceAdapter !=null && !deviceAdapter.getSelectedItems().isEmpty()) {
 
@@ -234,14 +235,16 @@ public class ConfigSoftOnOffActivity extends LightifyActivity implements SeekBar
                             // A failure on one light is reported, and the loop goes on with the
                             // next light.
                             reportError(e);
+                            success = false;
                         }
                     }
                 }
 
             } catch (final Exception e) {
                 reportError(e);
+                success = false;
             }
-            return true;
+            return success;
         }
 
 
