@@ -129,8 +129,12 @@ public class ColorPaletteListAdapter extends BaseListAdapter<ColorPalette> {
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            selectedPalette = palette;
-            logger.logInfo(": selected palette at position: " + compoundButton.getId() + ", device type: " + selectedPalette.getClass().toString());
+            if (b) {
+                selectedPalette = palette;
+            } else if (selectedPalette != null && palette.getName().equals(selectedPalette.getName())) {
+                selectedPalette = null;
+            }
+            logger.logInfo(": selected palette at position: " + compoundButton.getId() + ", device type: " + palette.getClass().toString());
         }
     }
 
