@@ -14,6 +14,7 @@ import com.lanvitix.lightify.task.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Loads the app scenes that have a matching Nest trigger, blocking the background thread until the
@@ -91,26 +92,28 @@ public abstract class GetNestScenesTask extends Task<List<Scene>>
             {
                 List<Scene> scenes = Devices.getInstance().getScenes();
 
-                // Trigger i is compared with scene i by position; a scene matches when the
-                // trigger's target value contains "scene" plus its id, e.g. id 5 gives "scene5".
+                // Each trigger is compared with every scene; a scene matches when the
+                // trigger's target value contains "scene" plus its id and no further letter or
+                // digit, e.g. id 5 gives "scene5".
                 for (int i=0; i<triggers.size(); i++)
                 {
                     try
                     {
                         AlertsInfo trigger = triggers.get(i);
-                        Scene scene = scenes.get(i);
 
                         String sceneToken = trigger.getTargetDeviceAttributes().getAttributeValue();
-                        String orsoSceneId = scene.getSceneId();
-                        if (sceneToken.contains(String.format("scene%s", orsoSceneId)))
+                        for (Scene scene : scenes)
                         {
-                            nestScenes.add(scene);
+                            String orsoSceneId = scene.getSceneId();
+                            if (Pattern.compile(Pattern.quote(String.format("scene%s", orsoSceneId)) + "(?![\\p{L}\\p{N}])").matcher(sceneToken).find() && !nestScenes.contains(scene))
+                            {
+                                nestScenes.add(scene);
+                            }
                         }
                     }
                     catch (Exception ex)
                     {
-                        // An index past the end of the scene list, or a missing attribute, is
-                        // logged and only that entry is skipped.
+                        // A missing attribute is logged and only that trigger is skipped.
                         logger.logError(ex);
                     }
                 }
