@@ -209,8 +209,8 @@ public class NestLoginActivity extends NestBaseActivity {
                     @Override
                     public void onResponse(GetDevicesDetailResponse response) {
                         CreateUserDevices.registerDevicesFromResponse(response);
-                        // Any successful response counts as found, whatever it registered.
-                        devicesFound = true;
+                        // A successful response counts as found only once a Nest device is known.
+                        devicesFound = NestModel.getInstance().hasDevices();
                         synchronized (lock) {
                             lock.notifyAll();
                         }
