@@ -42,6 +42,9 @@ abstract class SaveNestScenesTask extends Task {
 
     private WellevelError lastError;
 
+    /** set under lock by the callback of the current model's request */
+    private boolean answered;
+
     /**
      * When true, a selected model with no scene goes on to removal instead of being skipped.
      */
@@ -129,15 +132,16 @@ abstract class SaveNestScenesTask extends Task {
                     continue;
                 }
 
+                answered = false;
+
                 // log warning if scene not selected
                 if(model.scene==null){
 
                     logger.logDebug("you might have NOT selected scene for "+model.location);
 
                     // if old trigger exist, remove it, this should happen only if user has selected none
-                    if(model.existingTrigger==null && !sceneDeselected) {
-                        // No scene, no existing trigger and no deselection means there is nothing
-                        // to remove.
+                    if(model.existingTrigger==null) {
+                        // No scene and no existing trigger means there is nothing to remove.
                         logger.logInfo("user has NOT selected the scene, so skipping ...");
                         continue;
                     }
@@ -153,6 +157,7 @@ abstract class SaveNestScenesTask extends Task {
 
                             //notify back
                             synchronized (lock) {
+                                answered = true;
                                 lock.notifyAll();
                             }
                         }
@@ -164,6 +169,7 @@ abstract class SaveNestScenesTask extends Task {
 
                             //notify back
                             synchronized (lock) {
+                                answered = true;
                                 lock.notifyAll();
                             }
                         }
@@ -221,6 +227,7 @@ abstract class SaveNestScenesTask extends Task {
 
                             //notify back
                             synchronized (lock) {
+                                answered = true;
                                 lock.notifyAll();
                             }
                         }
@@ -237,6 +244,7 @@ abstract class SaveNestScenesTask extends Task {
 
                             //notify back
                             synchronized (lock) {
+                                answered = true;
                                 lock.notifyAll();
                             }
                         }
@@ -259,6 +267,7 @@ abstract class SaveNestScenesTask extends Task {
 
                             //notify back
                             synchronized (lock) {
+                                answered = true;
                                 lock.notifyAll();
                             }
                         }
@@ -274,6 +283,7 @@ abstract class SaveNestScenesTask extends Task {
 
                             //notify back
                             synchronized (lock) {
+                                answered = true;
                                 lock.notifyAll();
                             }
                         }
@@ -287,7 +297,11 @@ abstract class SaveNestScenesTask extends Task {
                     try {
                         // The wait is at most 60 000 ms per model. After a timeout the loop moves
                         // on with no result for that model.
-                        lock.wait(60 * 1000);
+                        long deadline = System.currentTimeMillis() + 60 * 1000;
+                        long left;
+                        while (!answered && (left = deadline - System.currentTimeMillis()) > 0) {
+                            lock.wait(left);
+                        }
                     } catch (InterruptedException e) {
                         logger.logError(e);
                     }
