@@ -97,12 +97,20 @@ public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
                             }
 
                             // Also reached when triggers exist but none belongs to this light and
-                            // action. A new trigger is created whatever addPhone is.
+                            // action. A new trigger is created only when addPhone is set.
                             if (!updatedTrigger) {
-                                addTrigger2(openAction);
+                                if (addPhone) {
+                                    addTrigger2(openAction);
+                                } else {
+                                    succeeded = true;
+                                    notifyWaiters();
+                                }
                             }
-                        } else {
+                        } else if (addPhone) {
                             addTrigger2(openAction);
+                        } else {
+                            succeeded = true;
+                            notifyWaiters();
                         }
                     }
                 }, new WellevelErrorCallback() {
@@ -123,7 +131,8 @@ public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
         //Can take upto 1 minute
         awaitTimeout(60 * 1000);
 
-        // True only after an add, update or remove has succeeded. It is false on any error
+        // True after an add, update or remove has succeeded, or when there was nothing to
+        // remove. It is false on any error
         // callback or when the wait times out.
         return succeeded;
     }
@@ -183,9 +192,8 @@ public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
             newNoti = "" + phoneId;
         } else {
             if (addPhone) {
-                // contains is a substring test. With phoneId "3", the list "13,34" already counts
-                // as containing it, so nothing is appended.
-                if (!newNoti.contains(phoneId)) {
+                // The list is split on commas so that only a whole id counts as present.
+                if (!Arrays.asList(newNoti.split(",")).contains(phoneId)) {
                     newNoti = newNoti + "," + phoneId;
                 }
             } else {
