@@ -19,6 +19,7 @@ import com.lanvitix.lightify.model.impl.Devices;
 import com.lanvitix.lightify.task.Task;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -143,8 +144,8 @@ public abstract class AddOrUpdateTriggerOnLoginTask extends Task<Boolean> {
     }
 
     /**
-     * Sends a request only when a light matches the sensor id. Otherwise no callback runs and
-     * processSensors is not called again, so the waiting thread is released only by the timeout.
+     * Sends a request only when a light matches the sensor id. Otherwise no request is sent and
+     * processSensors continues with the next sensor.
      */
     public void addSensorTrigger(final boolean action, final AlertConfig.SensorConfig sensor, final List<AlertsInfo> triggers) {
 
@@ -208,6 +209,8 @@ public abstract class AddOrUpdateTriggerOnLoginTask extends Task<Boolean> {
                             notifyWaiters();
                         }
                     });
+        } else {
+            processSensors(triggers);
         }
     }
 
@@ -227,9 +230,8 @@ public abstract class AddOrUpdateTriggerOnLoginTask extends Task<Boolean> {
             newNoti = phoneId;
         }
 
-        // A substring test, so an id that is part of a longer id counts as present and is not
-        // appended.
-        if (!newNoti.contains(phoneId)) {
+        // Compared against each comma-separated entry, so only an exact id counts as present.
+        if (!Arrays.asList(newNoti.split(",")).contains(phoneId)) {
             newNoti = newNoti + "," + phoneId;
         }
 
