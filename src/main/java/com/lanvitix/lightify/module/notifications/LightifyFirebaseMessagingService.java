@@ -83,9 +83,9 @@ public class LightifyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(final String message, final String title){
         Intent intent = new Intent(this, HomeScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Every notification uses request code 0. FLAG_ONE_SHOT lets this PendingIntent be sent
-        // only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(MainApplication.getContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Every notification uses request code 0, so they share one PendingIntent that can be sent
+        // any number of times.
+        PendingIntent pendingIntent = PendingIntent.getActivity(MainApplication.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
