@@ -167,8 +167,8 @@ public class NSDManager {
     public void selectService(NSDServiceModel model) {
         // A model without a service is ignored silently.
         if (model.getService() != null) {
-            resolveGateway(model.getService());
             saveServiceName(model.getService().getName());
+            resolveGateway(model.getService());
             LocalCloudSwitchManager.getInstance().refreshStatus();
         }
     }
@@ -258,8 +258,11 @@ public class NSDManager {
      */
     public boolean isGatewayReachable() {
         try {
-            InetAddress ipAddress =
-                InetAddress.getByName(GatewayIP.getInstance().getAddress());
+            String address = GatewayIP.getInstance().getAddress();
+            if (TextUtils.isEmpty(address)) {
+                return false;
+            }
+            InetAddress ipAddress = InetAddress.getByName(address);
             return ipAddress.isReachable(600);
         } catch (Exception e) {
             logger.logError(e);
