@@ -169,8 +169,8 @@ public class ChangeWifiNetworkFragment extends OnboardingBaseFragment {
                         apListAdapter.setAccessPoints(softApInfos);
                     }
                 }
-                // ask the gateway again after the interval, using the task's handler
-                this.handler.postDelayed(scanRunnable, 7000L);
+                // ask the gateway again after the interval, using the fragment's handler
+                ChangeWifiNetworkFragment.this.handler.postDelayed(scanRunnable, 7000L);
             }
 
             @Override

@@ -184,7 +184,7 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
                     if (softAPList != null && softAPList.size() > 1 && SelectHomeWIFINetworkFragment.this.apListAdapter != null) {
                         apListAdapter.setAccessPoints(softAPList);
                     }
-                    handler.postDelayed(scanRunnable, 7000);
+                    SelectHomeWIFINetworkFragment.this.handler.postDelayed(scanRunnable, 7000);
                 }
 
                 @Override
