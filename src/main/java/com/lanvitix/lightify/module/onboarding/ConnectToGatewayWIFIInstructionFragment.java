@@ -75,6 +75,7 @@ public class ConnectToGatewayWIFIInstructionFragment extends OnboardingBaseFragm
         }
         if (TextUtils.isEmpty(deviceCode)) {
             deviceCode = ConfigurationUtils.getInstance().getString("_device_code", "");
+            networkName = SSID_PREFIX + ConnectionManager.getInstance().getSsidFromDeviceCode(deviceCode);
         }
 
         if (TextUtils.isEmpty(gatewayPassword)) {
