@@ -141,14 +141,18 @@ abstract class NsdScanTask extends Task<String> {
                     attempt++;
                 }
             } catch (Exception e) {
-                // An exception from the check or connect is only logged and the loop goes on; only
-                // a failure while logging ends it.
+                // An exception from the check or connect is logged and counts as an attempt; a
+                // failure while logging ends the loop.
                 try {
                     scanLogger.logError(e);
                 } catch (Exception logError) {
                     scanLogger.logError(logError);
                     break;
                 }
+                if (!retry) {
+                    break;
+                }
+                attempt++;
             }
         }
         // Without retry the result is always true, so the caller goes on to the scan whether or
