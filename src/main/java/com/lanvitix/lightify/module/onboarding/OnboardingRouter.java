@@ -117,6 +117,9 @@ public class OnboardingRouter {
         Context context = (activity == null) ? MainApplication.getAppContext() : activity;
         Intent intent = new Intent(context, LandingPageActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (activity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
         if (activity != null) {
             activity.finish();
