@@ -26,6 +26,7 @@ public class PowerOnGatewayFragment extends OnboardingBaseFragment implements Vi
 	private String gatewayPassword;
 	private TextView messageView;
 	private View nextButton = null;
+	private boolean gatewayAdded = false;
 
 	public static OnboardingBaseFragment newInstance() {
 		PowerOnGatewayFragment fragment = new PowerOnGatewayFragment();
@@ -73,6 +74,7 @@ public class PowerOnGatewayFragment extends OnboardingBaseFragment implements Vi
 		AsyncTaskCompat.executeParallel(new AddAndRemoveGatewayTask(getActivity(), deviceCode) {
 			@Override
 			public void onFinished(boolean succeeded, boolean isAlreadyRegistered, boolean shouldBeRemoved, WellevelError wellevelError) {
+				gatewayAdded = succeeded;
 				if (succeeded) {
 					// Null checks because the task can finish before the view has been created.
 					if (nextButton != null) {
@@ -140,6 +142,9 @@ public class PowerOnGatewayFragment extends OnboardingBaseFragment implements Vi
 		updateMessage();
 
 		nextButton = layout.findViewById(R.id.next_button);
+		if (gatewayAdded) {
+			nextButton.setOnClickListener(this);
+		}
 
 		return layout;
 	}
