@@ -79,6 +79,7 @@ public class ScanQRCodeFragment extends OnboardingBaseFragment
 				gatewayPassword = parts[2];
 			} else {
 				deviceCode = code;
+				gatewayPassword = new String();
 			}
 		}
 		return deviceCode;
