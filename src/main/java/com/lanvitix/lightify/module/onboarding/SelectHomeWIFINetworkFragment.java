@@ -141,13 +141,7 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
                 deviceCode = ConfigurationUtils.getInstance().getString("_device_code", "");
             }
             // The first scan runs 2 s after input arrives, not right away.
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    scanApListOnGateway();
-                }
-
-            }, 2000);
+            handler.postDelayed(scanRunnable, 2000);
         }
     }
 
@@ -189,9 +183,11 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
 
                 @Override
                 public void onScanFailed(List<SoftAPInfo> currentList) {
-                    // A failed scan is retried at once, with no delay. Only the early returns at
-                    // the top of scanApListOnGateway stop the retries.
-                    SelectHomeWIFINetworkFragment.this.scanApListOnGateway();
+                    // A failed scan is retried at once, with no delay, while the fragment is
+                    // attached. The early returns at the top of scanApListOnGateway also stop it.
+                    if (SelectHomeWIFINetworkFragment.this.isAdded()) {
+                        SelectHomeWIFINetworkFragment.this.scanApListOnGateway();
+                    }
                 }
             };
             scanWifiTask.setProgressBar(progressBar);
