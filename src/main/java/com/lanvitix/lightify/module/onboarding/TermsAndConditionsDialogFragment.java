@@ -67,9 +67,6 @@ public class TermsAndConditionsDialogFragment extends BaseDialogFragment {
                 // waiting for either task.
                 AsyncTaskCompat.executeParallel(new UpdateTermsAndConditionAcceptedTask(getActivity(), Devices.getInstance().getGateway()));
                 dismiss();
-                if (dismissListener != null) {
-                    dismissListener.onDismissed();
-                }
             }
         });
         view.findViewById(R.id.tv_review).setOnClickListener(new View.OnClickListener() {
@@ -101,9 +98,6 @@ public class TermsAndConditionsDialogFragment extends BaseDialogFragment {
         // Only RESULT_OK from the review screen closes the dialog. A cancel leaves it open.
         if (requestCode == termsReviewRequestCode && resultCode == Activity.RESULT_OK) {
             dismiss();
-            if (dismissListener != null) {
-                dismissListener.onDismissed();
-            }
         }
     }
 
