@@ -90,11 +90,6 @@ public class SensorConfigurationActivity extends LightifyActivity implements Vie
 
         light = Devices.getInstance().findLightByCode(deviceId);
 
-        if (light == null) {
-            // light is no longer known
-            finish();
-        }
-
         final IntentFilter filter = new IntentFilter("com.lanvitix.lightify.PERIODIC_UPDATE_COMPLETED");
         // The receiver is created once and reused. onPause unregisters it and each onResume
         // registers it again.
@@ -102,6 +97,12 @@ public class SensorConfigurationActivity extends LightifyActivity implements Vie
             updateReceiver = new com.lanvitix.lightify.periodicupdate.PeriodicUpdateReceiver(this);
         }
         MainApplication.getInstance().registerReceiver(updateReceiver, filter);
+
+        if (light == null) {
+            // light is no longer known
+            finish();
+            return;
+        }
 
         loadRules();
         setupNameField();
@@ -561,7 +562,7 @@ public class SensorConfigurationActivity extends LightifyActivity implements Vie
 
                 // Either the IME Done action or an Enter key-down submits the name.
                 if ((actionId == EditorInfo.IME_ACTION_DONE)
-                        || (event.getAction() == android.view.KeyEvent.ACTION_DOWN &&
+                        || (event != null && event.getAction() == android.view.KeyEvent.ACTION_DOWN &&
                         event.getKeyCode() == android.view.KeyEvent.KEYCODE_ENTER)) {
                     KeypadUtil.hideKeypadForView(nameField);
                     renameSensor(nameField.getText().toString());
