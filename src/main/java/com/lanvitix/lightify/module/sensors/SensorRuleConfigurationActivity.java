@@ -183,6 +183,7 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
         rule = (MotionSensorDeviceRule) getIntent().getExtras().getSerializable("sensor_rule");
         if (device == null || rule == null) {
             finish();
+            return;
         }
 
         // A rule with zero timeout and mode 0 gets the maximum delay before the snapshot is taken.
@@ -1033,8 +1034,10 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
                     // gives 800 <= 1300 and 1200 >= 1100, so they overlap.
                     if (sensorStartTime <= sensorEndTime) {
                         logger.logInfo("8: " + (sensorStartTime <= sensorEndPointStartTime && sensorEndTime > sensorEndPointEndTime));
-                        return sensorStartTime <= sensorEndPointEndTime && sensorEndTime >= sensorEndPointStartTime;
-                    } else if (sensorEndPointEndTime >= 0 && (sensorEndTime >= sensorEndPointEndTime)) {
+                        if (sensorStartTime <= sensorEndPointEndTime && sensorEndTime >= sensorEndPointStartTime) {
+                            return true;
+                        }
+                    } else if (sensorEndPointEndTime >= 0 && (sensorEndTime >= sensorEndPointStartTime)) {
                         logger.logInfo("6:");
                         return true;
                     } else if (sensorStartTime <= sensorEndPointEndTime && 2359 >= sensorEndPointStartTime) {
