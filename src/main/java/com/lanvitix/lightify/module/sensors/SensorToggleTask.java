@@ -142,6 +142,8 @@ public abstract class SensorToggleTask extends SensorBaseTask {
 
                         logger.logVerbose("toggle:" + aError.getErrorMessage());
 
+                        Devices.getInstance().findLightByCode(light.getCode()).setOn(targetState == 0);
+
                         if(view.getTag().equals(light.getCode()))
                         {
                             ((LightifyToggleButton)view).setToggleAllowed(true);
