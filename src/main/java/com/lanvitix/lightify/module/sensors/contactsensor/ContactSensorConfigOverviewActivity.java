@@ -102,6 +102,7 @@ public class ContactSensorConfigOverviewActivity extends LightifyActivity implem
             receiver = new PeriodicUpdateReceiver(this);
         }
         registerReceiver(receiver, intentFilter);
+        config = null;
         if(light.hasSensorConfiguration()) {
             config = loadConfiguration();
 
@@ -650,15 +651,15 @@ public class ContactSensorConfigOverviewActivity extends LightifyActivity implem
     }
 
     /**
-     * Skipped while a state change is in progress. Otherwise the light is looked up again by its
-     * identifier, and the screen finishes if it is gone.
+     * Skipped while a state change is in progress. Otherwise the light is looked up again by the
+     * "device" code the screen was opened with, and the screen finishes if it is gone.
      */
     @Override
     public void onPeriodicUpdateReceived() {
         if (light == null) {
             finish();
         } else if (!AbstractDevice.isStateChanging()) {
-            light = Devices.getInstance().findLightByName(light.getIdentifier());
+            light = Devices.getInstance().findLightByCode(getIntent().getExtras().getString("device"));
             if (light == null) {
                 finish();
             }
