@@ -131,9 +131,10 @@ public class ContactSensorConfigUtils implements Serializable {
         return TextUtils.isEmpty(durationFormat)
                 || !durationFormat.contains(SEPARATOR)
                 ? 0
-                : Integer.parseInt(android.text.format.DateFormat.is24HourFormat(MainApplication.getAppContext())
-                ? durationFormat.split(SEPARATOR)[0].split(HOUR_SUFFIX)[0]
-                : durationFormat.split(SEPARATOR)[0].split(HOUR_SUFFIX)[0] + "12");
+                : android.text.format.DateFormat.is24HourFormat(MainApplication.getAppContext())
+                ? Integer.parseInt(durationFormat.split(SEPARATOR)[0].split(HOUR_SUFFIX)[0])
+                : Integer.parseInt(durationFormat.split(SEPARATOR)[0].split(HOUR_SUFFIX)[0]) % 12
+                        + (durationFormat.endsWith(MainApplication.getInstance().getString(R.string.pm_text)) ? 12 : 0);
     }
 
     /**
