@@ -107,6 +107,9 @@ public class MotionSensorCloudDeviceConfig implements ICloudDeviceConfig {
     @Override
     public boolean matchesDevice(Light sensorDevice, Light selectedDevice) {
         //only endpoints whose state on the sensor is non-zero are considered.
+        if (getEndPoints() == null) {
+            return false;
+        }
         for (SensorEndPoint endPoint : getEndPoints()) {
             // States are indexed by endpoint id minus one: id 1 reads state 0, id 3 reads state 2.
             // Ids must therefore start at 1, and an empty state list matches nothing. endPoints

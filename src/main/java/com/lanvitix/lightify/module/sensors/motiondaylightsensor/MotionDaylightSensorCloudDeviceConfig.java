@@ -84,8 +84,11 @@ public class MotionDaylightSensorCloudDeviceConfig implements ICloudDeviceConfig
 
     @Override
     public boolean controlsLight(Light lightSrc, Light lightTarget) {
-        // Throws NullPointerException if no endpoints were ever set or added. The first matching
+        // Returns false if no endpoints were ever set or added. The first matching
         // endpoint returns true.
+        if (getEndpoints() == null) {
+            return false;
+        }
         for (MotionDaylightSensorEndpoint e : getEndpoints()) {
             // When the source light has no sensor states, no endpoint can match and the result is
             // false.
