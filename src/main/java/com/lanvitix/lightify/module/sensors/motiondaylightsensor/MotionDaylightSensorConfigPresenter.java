@@ -436,8 +436,10 @@ public class MotionDaylightSensorConfigPresenter {
                         }
                     } else if (sensorStartTime <= sensorEndTime) {
                         logger.logInfo("8: " + (sensorStartTime <= sensorEndPointStartTime && sensorEndTime > sensorEndPointEndTime));
-                        return sensorStartTime <= sensorEndPointEndTime && sensorEndTime >= sensorEndPointStartTime;
-                    } else if (sensorEndPointEndTime >= 0 && sensorEndTime >= sensorEndPointEndTime) {
+                        if (sensorStartTime <= sensorEndPointEndTime && sensorEndTime >= sensorEndPointStartTime) {
+                            return true;
+                        }
+                    } else if (sensorEndPointEndTime >= 0 && sensorEndTime >= sensorEndPointStartTime) {
                         logger.logInfo("6:");
                         return true;
                     } else if (sensorStartTime <= sensorEndPointEndTime && 2359 >= sensorEndPointStartTime) {
