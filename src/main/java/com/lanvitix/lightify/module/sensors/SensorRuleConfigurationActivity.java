@@ -565,7 +565,7 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
                                     if (originalRule != null) {
                                         originalRule.setEnabled(device.getRuleEnabledStates().get(ep.getId() - 1) == 1);
                                     }
-                                } catch (ArrayIndexOutOfBoundsException ex) {
+                                } catch (IndexOutOfBoundsException ex) {
                                     logger.logError(ex);
                                 }
                                 initViews();
@@ -580,6 +580,8 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
 
                 @Override
                 public void onToggleFailed() {
+                    ruleSwitch.setChecked(rule.isEnabled());
+                    ruleSwitch.setOnCheckedChangeListener(SensorRuleConfigurationActivity.this);
                     toggleInProgress = false;
                 }
             });

@@ -640,7 +640,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
                                         MotionDaylightSensorRule ruleSaved = presenter.getSavedRule();
                                         if (ruleSaved != null)
                                             ruleSaved.setEnabled(device.getSensorRuleStates().get(e.getSensorId() - 1) == 1);
-                                    } catch (ArrayIndexOutOfBoundsException ex) {
+                                    } catch (IndexOutOfBoundsException ex) {
                                         logger.logError(ex);
                                     }
                                     // onSuccess rebinds every listener for the new enabled state.
@@ -661,6 +661,8 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
 
                     @Override
                     public void onToggleFailed() {
+                        ruleSwitch.setChecked(rule.isEnabled());
+                        ruleSwitch.setOnCheckedChangeListener(createRuleSwitchListener());
                         isRuleToggling = false;
                     }
                 });

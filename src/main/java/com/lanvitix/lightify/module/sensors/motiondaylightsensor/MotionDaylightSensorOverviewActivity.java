@@ -415,7 +415,7 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
                                 rule.setEnabled((device.getActivityStates().get(endpoint.getSensorId() - 1) == 1));
                             }
                         }
-                        catch (ArrayIndexOutOfBoundsException e) {
+                        catch (IndexOutOfBoundsException e) {
                             logger.logError(e);
                         }
 
