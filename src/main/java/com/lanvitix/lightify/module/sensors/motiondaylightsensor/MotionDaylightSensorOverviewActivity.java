@@ -165,9 +165,6 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
     protected void onResume() {
         super.onResume();
         logger.logInfo("Resume::");
-        if (device == null)
-            finish();
-
         IntentFilter periodicFilter = new IntentFilter(PERIODIC_UPDATE_COMPLETED);
         if (null == periodicUpdateReceiver) {
             periodicUpdateReceiver = new PeriodicUpdateReceiver(this);
@@ -176,6 +173,10 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
         // same receiver instance is reused, so each registration has exactly one matching
         // unregistration.
         MainApplication.getInstance().registerReceiver(this.periodicUpdateReceiver, periodicFilter);
+        if (device == null) {
+            finish();
+            return;
+        }
         // Rules must load before setupViews, because it calls findFreeSlot, which iterates
         // sensorRules.
         loadRules();
