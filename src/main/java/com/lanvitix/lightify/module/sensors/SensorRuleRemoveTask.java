@@ -191,11 +191,13 @@ public abstract class SensorRuleRemoveTask extends SensorBaseTask {
                     logger.logInfo("endpoint config success");
 
                     try {
-                        // A failed cloud save is only printed; the removal is still reported as
-                        // true.
+                        // A failed cloud update is printed and the removal is reported as
+                        // false.
                         updateEndpoints();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        notifyWaiters();
+                        return;
                     }
 
                     Intent intent = new Intent();

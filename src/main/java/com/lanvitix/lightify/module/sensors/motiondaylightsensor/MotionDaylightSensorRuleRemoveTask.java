@@ -192,6 +192,8 @@ public abstract class MotionDaylightSensorRuleRemoveTask extends SensorBaseTask 
                         removeEndpointFromCloudConfig();
                     } catch (Exception e) {
                         logger.logError(e);
+                        notifyWaiters();
+                        return;
                     }
 
                     Intent intent = new Intent();
