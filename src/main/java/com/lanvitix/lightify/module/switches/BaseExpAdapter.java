@@ -65,7 +65,7 @@ public abstract class BaseExpAdapter<T> extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return groupPosition * childPosition;
+        return childPosition;
     }
 
     @Override
