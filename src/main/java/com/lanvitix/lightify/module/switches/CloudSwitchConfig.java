@@ -408,7 +408,7 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
             if (deviceId != null) {
                 targetLight = Devices.getInstance().findLightByName(deviceId);
             } else {
-                if (groupId != -1) {
+                if (groupId != null && groupId != -1) {
                     targetLight = Devices.getInstance().findGroupByNumericId(groupId);
                 }
             }
