@@ -862,7 +862,7 @@ public class LightSettingsActivity extends LightifyActivity
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 // Done or Enter applies the name. The keypad is hidden on any editor action.
                 // Returning false leaves default handling in place.
-                if (actionId == EditorInfo.IME_ACTION_DONE || (event.getAction() == KeyEvent.ACTION_DOWN &&
+                if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                         event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     applyLightName(view.getText().toString());

@@ -353,7 +353,7 @@ public abstract class SwitchBaseActivity extends LightifyActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The || short-circuits, so event is only read when actionId is not
                 // IME_ACTION_DONE. Returning false keeps the default editor handling.
-                if ((actionId == EditorInfo.IME_ACTION_DONE) || ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                if ((actionId == EditorInfo.IME_ACTION_DONE) || ((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     KeypadUtil.hideKeypad(SwitchBaseActivity.this);
                     renameSwitch(v.getText().toString());
                 }
@@ -501,7 +501,7 @@ public abstract class SwitchBaseActivity extends LightifyActivity {
      * Prompts whether the user really wants to discard the changes he's made.
      */
     void showDiscardChangesDialog() {
-        // Continue stores currentConfig on the light and calls the framework's back handling
+        // Continue restores initialConfig on the light and calls the framework's back handling
         // directly. Going through this class's onBackPressed would show the dialog again.
         discardDialog = DialogFactory.showTwoButtonDialog("dialog for save or discard changes in switches", this,
                 R.string.contact_sensor_warning_discard_changes, -1,
@@ -510,7 +510,7 @@ public abstract class SwitchBaseActivity extends LightifyActivity {
                     @Override
                     public void onClick(View view) {
                         discardDialog.dismiss();
-                        light.setSwitchConfig(currentConfig);
+                        light.setSwitchConfig(initialConfig);
                         SwitchBaseActivity.super.onBackPressed();
                     }
                 },

@@ -114,7 +114,7 @@ public class MotionDaylightSensorOverviewActivity extends LightifyActivity imple
                 // IME_ACTION_DONE is tested first, so the key event is only inspected for other
                 // actions.
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
-                        (event.getAction() == KeyEvent.ACTION_DOWN &&
+                        (event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     KeypadUtil.hideKeypadForView(nameField);
