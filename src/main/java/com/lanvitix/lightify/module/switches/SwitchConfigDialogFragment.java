@@ -140,6 +140,11 @@ public class SwitchConfigDialogFragment extends BaseDialogFragment {
         } else if (buttonCount == 2) {
             configTask = createTwoButtonTask();
         }
+        // After recreation the setter-passed count and light are gone, so no task exists; close.
+        if (configTask == null) {
+            dismiss();
+            return;
+        }
         if (actionBuilders == null) {
             actionBuilders = new ArrayList<SwitchDeviceActionBuilder>();
         }
