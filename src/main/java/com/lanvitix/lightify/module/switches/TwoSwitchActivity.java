@@ -192,6 +192,7 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
         // Only group 0 is read, whichever group the click came from.
         Light light = deviceListAdapter.getLightAt(0, childPosition);
         if (light != null) {
+            setSwitchEnabled(false);
             if (light instanceof Group) {
                 collectionType = SwitchDeviceListExpandableAdapter.COLLECTION_TYPE.GROUP;
                 Group group = (Group) deviceListAdapter.getLightAt(0, childPosition);
