@@ -52,7 +52,7 @@ public class VersionUtil {
 
         //Set length of both arrays to identical size if they're not
         if (currVersionArray.length < minVersionArray.length) {
-            while (currVersionArray.length != minVersionArray.length) {
+            while (currVersionArray.length < minVersionArray.length) {
                 //Add zeros to make identical length
                 currentVersion = currentVersion + ".0";
                 currVersionArray = currentVersion.split(VersionUtil.DOT_REGEX);
