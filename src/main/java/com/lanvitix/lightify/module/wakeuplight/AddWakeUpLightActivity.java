@@ -155,10 +155,9 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
         }
 
 		vibrateSwitch = (CheckBox) findViewById(R.id.vibrate_switch);
-		// The listener is attached before setChecked, so an enabled timer fires onCheckedChanged
-		// during setup as well.
-		vibrateSwitch.setOnCheckedChangeListener(this);
+		// The listener is attached after setChecked, so setup does not fire onCheckedChanged.
 		vibrateSwitch.setChecked(currentTimer.getEnabled());
+		vibrateSwitch.setOnCheckedChangeListener(this);
 
 		if(currentTimer.getDevice() != null) {
 			deviceNameText.setText(currentTimer.getDevice().getName());
