@@ -127,6 +127,16 @@ public class AlarmNotificationManager {
                 builder.addAction(R.drawable.wakeup_light, contextRef.get().getResources().getString(R.string.wakeup_light_dismiss), deleteIntent);
                 builder.setDeleteIntent(deleteIntent);
             }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) MainApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+            if (notificationManager != null) {
+                NotificationChannel notificationChannel = new NotificationChannel("Lightify Alarm",
+                        CommonUtils.getString(R.string.app_name),
+                        NotificationManager.IMPORTANCE_DEFAULT);
+                notificationChannel.setDescription("Lightify Notification");
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+            builder.setChannelId("Lightify Alarm");
         }
 
         Notification notification = builder.build();
