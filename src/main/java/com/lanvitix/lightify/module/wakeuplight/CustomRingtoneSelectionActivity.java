@@ -29,6 +29,7 @@ public class CustomRingtoneSelectionActivity extends LightifyActivity implements
     private ArrayList<CustomRingtone> ringtones = new ArrayList<>();
     private String selectedRingtone;
     private boolean ringtoneStopped;
+    private boolean previewPaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,6 +159,38 @@ public class CustomRingtoneSelectionActivity extends LightifyActivity implements
             logger.logError(e);
 
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        try {
+            if (previewPaused && mp != null && !ringtoneStopped) {
+                mp.start();
+            }
+        } catch (Exception e) {
+            logger.logError(e);
+        }
+        previewPaused = false;
+    }
+
+    @Override
+    protected void onStop() {
+        try {
+            if (mp != null && !ringtoneStopped && mp.isPlaying()) {
+                mp.pause();
+                previewPaused = true;
+            }
+        } catch (Exception e) {
+            logger.logError(e);
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopPreview();
+        super.onDestroy();
     }
 
     @Override
