@@ -59,6 +59,7 @@ public class RingtonePlayingService extends Service {
                         ringerModified = true;
                         audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                     }
+                    mediaPlayer.start();
                 }
             }
         } catch (Exception e) {
