@@ -22,7 +22,7 @@ import java.util.Timer;
 
 /**
  * Performs a widget's group toggle or scene apply. It refreshes gateway reachability first, then
- * does the work on its own thread.
+ * does the work on the job's worker thread.
  */
 public class GroupSceneWidgetActionService extends JobIntentService {
 
@@ -55,9 +55,8 @@ public class GroupSceneWidgetActionService extends JobIntentService {
 
         Processor p = new Processor(id, type);
 
-        // onHandleWork returns right after starting the thread, so the job ends before the
-        // operation does.
-        new Thread(p).start();
+        // onHandleWork returns only after the operation is done, so the job outlives it.
+        p.run();
     }
 
     private void refreshGatewayConnection() throws Exception {
