@@ -175,14 +175,18 @@ public class WidgetManager {
 	}
 
 	public void removeGroups() {
-		if (getConfig() != null) {
-			getConfig().clearGroups();
+		WidgetConfig widgetConfig = getConfig();
+		if (widgetConfig != null) {
+			widgetConfig.clearGroups();
+			saveConfig(widgetConfig);
 		}
 	}
 
 	public void removeScenes() {
-		if (getConfig() != null) {
-			getConfig().clearScenes();
+		WidgetConfig widgetConfig = getConfig();
+		if (widgetConfig != null) {
+			widgetConfig.clearScenes();
+			saveConfig(widgetConfig);
 		}
 	}
 
