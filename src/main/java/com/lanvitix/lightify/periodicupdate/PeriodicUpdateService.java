@@ -109,7 +109,7 @@ public class PeriodicUpdateService extends Service {
                     return;
                 } else {
                     // notify
-                    sendUpdateBroadcast(false);
+                    sendUpdateBroadcast(true);
                     logger.info("CloudPeriodicUpdateCallback: onSuccess: broadcast sent. counterNoGatewayFound=" + counterNoGatewayFound);
                 }
             } catch (Exception e) {
@@ -223,7 +223,8 @@ public class PeriodicUpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Timer tasks only hand work to this pool, so a slow poll does not hold up the Timer
         // thread. Publishing waits up to 5 s per attribute.
-        executor = Executors.newFixedThreadPool(5);
+        if (executor == null)
+            executor = Executors.newFixedThreadPool(5);
 
         executor.execute(
                 new Thread() {
@@ -272,7 +273,8 @@ public class PeriodicUpdateService extends Service {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        executor.execute(new Thread(localPollTask));
+                        if (!executor.isShutdown())
+                            executor.execute(new Thread(localPollTask));
                     }
                 }, getLocalReportingInterval());
             }
@@ -287,7 +289,8 @@ public class PeriodicUpdateService extends Service {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        executor.execute(new Thread(cloudPollTask));
+                        if (!executor.isShutdown())
+                            executor.execute(new Thread(cloudPollTask));
                     }
                 }, getCloudUpdateInterval());
             }
@@ -322,6 +325,8 @@ public class PeriodicUpdateService extends Service {
         } catch (Exception ex) {
             logger.logException(ex, true);
         }
+        if (executor != null)
+            executor.shutdown();
         super.onDestroy();
     }
 
