@@ -40,7 +40,7 @@ class CloudApiRetrofitCallback<R : Any>(
                         emitter.onNext(responseData)
                         emitter.onComplete()
                     }
-                } catch (exception: XmlPullParserException) {
+                } catch (exception: Exception) {
                     emitter.onError(exception)
                     // RxJava ignores onComplete after onError, so this call has no effect.
                     emitter.onComplete()
