@@ -28,7 +28,15 @@ class CloudApiRetrofitJsonCallback<R : Any>(private val emitter: ObservableEmitt
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (response.body() != null) {
             val gson = Gson()
-            val responseData: R = gson.fromJson(response.body()!!.string(), resCls)
+            val responseData: R
+            try {
+                responseData = gson.fromJson(response.body()!!.string(), resCls)
+            } catch (exception: Exception) {
+                if (!emitter.isDisposed) {
+                    emitter.onError(exception)
+                }
+                return
+            }
             emitter.onNext(responseData)
             emitter.onComplete()
 
