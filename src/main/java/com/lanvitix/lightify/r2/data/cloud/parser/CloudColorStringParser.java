@@ -18,7 +18,7 @@ public class CloudColorStringParser {
         if (hex.length() < 8) {
             hex = StringUtils.leftPad(hex, 8, '0');
         } else if (hex.length() > 8) {
-            hex = hex.substring(0, 8);
+            hex = hex.substring(hex.length() - 8);
         }
 
         // The last byte is the alpha value; it is moved to the front
