@@ -292,8 +292,8 @@ class CloudDeviceDataParser(
             val newSysVersion2 = if (attrMap.containsKey("sys-new-version-2")) attrMap["sys-new-version-2"]?.value else null
             val newOtaUrl1 = if (attrMap.containsKey("sys-new-ota-url-1")) attrMap["sys-new-ota-url-1"]?.value else null
             val newOtaUrl2 = if (attrMap.containsKey("sys-new-ota-url-2")) attrMap["sys-new-ota-url-2"]?.value else null
-            val otaUrl1 = newOtaUrl1
-            val otaUrl2 = newOtaUrl2
+            val otaUrl1 = if (attrMap.containsKey("sys-ota-url-1")) attrMap["sys-ota-url-1"]?.value else null
+            val otaUrl2 = if (attrMap.containsKey("sys-ota-url-2")) attrMap["sys-ota-url-2"]?.value else null
             val otaUrl1UpdTime = if (attrMap.containsKey("sys-ota-url-1")) attrMap["sys-ota-url-1"]?.updTime!! else null
             val otaUrl2UpdTime = if (attrMap.containsKey("sys-ota-url-2")) attrMap["sys-ota-url-2"]?.updTime!! else null
             val systemUpdateConfig = if (attrMap.containsKey("SystemUpdateConfig")) attrMap["SystemUpdateConfig"]?.value else null
@@ -323,7 +323,7 @@ class CloudDeviceDataParser(
                     db = this.db,
                     mc200_version = sysVersion1, mz100_Version = sysVersion2,
                     mc200_NewVersion = newSysVersion1, mz100_NewVersion = newSysVersion2,
-                    mc200_VersionNewURL = otaUrl1, mz100_VersionNewURL = otaUrl2,
+                    mc200_VersionNewURL = newOtaUrl1, mz100_VersionNewURL = newOtaUrl2,
                     mc200_VersionURL = otaUrl1, mz100_VersionURL = otaUrl2,
                     mc200_VersionURLTimeStamp = otaUrl1UpdTime, mz100_OTAURLTimestamp = otaUrl2UpdTime,
                     system_UpdateConfig = systemUpdateConfig, currentSystemConfig = currentSystemConfig,
