@@ -73,7 +73,7 @@ class CloudDeviceOTADataParser(val db: IDBService?,
             // and a stamp of 4,000 give 6,000.
             val timeDiff = calculateUpdateTimeDataForMc200(mc200_VersionURLTimeStamp)
             otaMap["mc200VersionURLTimeStamp"] = mc200_VersionURLTimeStamp
-            otaMap["timeElapsedForMZ100"] = timeDiff
+            otaMap["timeElapsedForMC200"] = timeDiff
 
         }
 

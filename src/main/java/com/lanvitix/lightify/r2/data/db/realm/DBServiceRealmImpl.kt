@@ -833,7 +833,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             return true
         } else if (map.containsKey("mz100VersionURLTimeStamp") && rmRecord.mz100VersionURLTimeStamp != map["mz100VersionURLTimeStamp"] as Long) {
             return true
-        } else if (map.containsKey("timeElapsedForMZ100") && rmRecord.timeElapsedForMC200 != map["timeElapsedForMZ100"] as Long) {
+        } else if (map.containsKey("timeElapsedForMC200") && rmRecord.timeElapsedForMC200 != map["timeElapsedForMC200"] as Long) {
             return true
         } else if (map.containsKey("timeElapsedForMZ100") && rmRecord.timeElapsedForMZ100 != map["timeElapsedForMZ100"] as Long) {
             return true
