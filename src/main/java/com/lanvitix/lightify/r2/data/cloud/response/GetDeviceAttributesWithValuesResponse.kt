@@ -43,10 +43,10 @@ open class GetDeviceAttributesWithValuesResponse : RealmObject() {
 
     var realmAttrList: RealmList<DeviceAttr>? = null
         get() {
-            // Each read copies attrList into a new RealmList and ignores the stored field; a null
-            // attrList throws here.
+            // Each read copies attrList into a new RealmList; when attrList is null the stored
+            // field is returned.
             val list = RealmList<DeviceAttr>()
-            for (deviceAttr in attrList!!) {
+            for (deviceAttr in attrList ?: return field) {
                 list.add(deviceAttr)
             }
             return list
@@ -57,10 +57,10 @@ open class GetDeviceAttributesWithValuesResponse : RealmObject() {
 
     var realmConfigurations: RealmList<Configuration>? = null
         get() {
-            // This is the same per-read copy, taken from configurationsField, which must be
-            // non-null.
+            // This is the same per-read copy, taken from configurationsField, falling back to
+            // the stored field when it is null.
             val list = RealmList<Configuration>()
-            for (deviceAttr in configurationsField!!) {
+            for (deviceAttr in configurationsField ?: return field) {
                 list.add(deviceAttr)
             }
             return list
