@@ -29,9 +29,10 @@ open class GetDeviceAttributesWithValuesSinceResponse : RealmObject() {
     var realmattrList: RealmList<DeviceAttr>? = null
     get() {
         // A fresh RealmList is built from the ignored attrList on every read. A null attrList
-        // throws NullPointerException.
+        // returns the stored list.
+        val list = attrList ?: return field
         val realmList = RealmList<DeviceAttr>()
-        for (deviceAttr in attrList!!) {
+        for (deviceAttr in list) {
             realmList.add(deviceAttr)
         }
         return realmList
