@@ -21,10 +21,11 @@ open class GetDeviceTypesResponse : RealmObject() {
 
     var realmTypeNameList: RealmList<DeviceType>? = null
         get() {
-            // Every read returns a new copy and never the stored field. It throws when
-            // typeNameList is null.
+            // When typeNameList is set, every read returns a new copy of it; otherwise the
+            // stored field is returned.
+            val typeNames = typeNameList ?: return field
             val deviceTypeList = RealmList<DeviceType>()
-            for (deviceType in typeNameList!!) {
+            for (deviceType in typeNames) {
                 deviceTypeList.add(deviceType)
             }
             return deviceTypeList
