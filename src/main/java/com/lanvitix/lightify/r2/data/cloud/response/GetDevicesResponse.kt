@@ -21,9 +21,10 @@ open class GetDevicesResponse : RealmObject() {
 
     var realmDevList: RealmList<Device>? = null
         get() {
-            // A new copy is made per read. A null devList throws here.
+            // A new copy is made per read. A null devList returns the stored list.
+            val devices = devList ?: return field
             val deviceList = RealmList<Device>()
-            for (device in devList!!) {
+            for (device in devices) {
                 deviceList.add(device)
             }
             return deviceList
