@@ -7,7 +7,7 @@ import io.realm.RealmMigration
 class DbMigration : RealmMigration {
 
     /**
-     * Each call runs exactly one branch, keyed on oldVersion alone; newVersion is never read.
+     * Each step runs in order from oldVersion onward, so later steps follow earlier ones; newVersion is never read.
      */
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         val schema = realm.schema
@@ -101,7 +101,9 @@ class DbMigration : RealmMigration {
                 }
             }
 
-        } else if (oldVersion == 2L) {
+        }
+
+        if (oldVersion in 1L..2L) {
             if (schema["RMDevice"] != null) {
                 if (!schema["RMDevice"]!!.hasField("gatewayWifiSettings")) {
                     schema["RMDevice"]!!.addField("gatewayWifiSettings", String::class.java)
@@ -145,7 +147,7 @@ class DbMigration : RealmMigration {
                     .removeField("attrKey\$1")
                     .removeField("attrValue\$1")
                     .removeField("currentDeviceId\$1")
-                    .removeField("isFetchFirstRequired#1")
+                    .removeField("isFetchFirstRequired\$1")
                     .addField("attrKey", String::class.java)
                     .addField("attrValue", String::class.java)
                     .addField("currentDeviceId", Int::class.javaPrimitiveType!!, FieldAttribute.REQUIRED)
@@ -162,7 +164,9 @@ class DbMigration : RealmMigration {
                     .addField("serviceName", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
                     .addField("ipAddress", String::class.java, FieldAttribute.REQUIRED)
 
-        } else if (oldVersion == 3L) {
+        }
+
+        if (oldVersion in 1L..3L) {
 
             if (schema["RMUser"] != null) {
                 if (!schema["RMUser"]!!.hasField("gatewaySerialNumber")) {
