@@ -83,6 +83,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return all.get(0);
     }
 
+    /** A fixed copy of the rows held now: it keeps them while the store changes. */
+    public List<E> createSnapshot() {
+        return new ArrayList<>(rows());
+    }
+
     public boolean isValid() {
         return !realm.isClosed();
     }

@@ -29,7 +29,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
      */
     override fun execute(realm: Realm) {
         //Node
-        dbRealm.where(RMNode::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMNode::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for (i in results.indices) {
                 val temp = results[i]
                 // Only rows still on the old ID were matched, so rows already on devId or on other
@@ -40,7 +40,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //Group
-        dbRealm.where(RMGroup::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMGroup::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
@@ -49,7 +49,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //mood
-        dbRealm.where(RMMood::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMMood::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
@@ -58,7 +58,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //schedule
-        dbRealm.where(RMSchedule::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMSchedule::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
@@ -67,7 +67,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //curve
-        dbRealm.where(RMCurve::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMCurve::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
@@ -76,7 +76,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //custom curve
-        dbRealm.where(RMCustomCurve::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMCustomCurve::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
@@ -85,7 +85,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //system preset
-        dbRealm.where(RMDynamicSystemPreset::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMDynamicSystemPreset::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
@@ -94,7 +94,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //Shortcut
-        dbRealm.where(RMShortcut::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMShortcut::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
@@ -103,7 +103,7 @@ class ActiveDeviceIdUpdateTransaction(private val record:RMDevice, private val d
         }
 
         //Usage
-        dbRealm.where(RMUsageInfo::class.java).equalTo("associatedDeviceId", record.id).findAll().let { results ->
+        dbRealm.where(RMUsageInfo::class.java).equalTo("associatedDeviceId", record.id).findAll().createSnapshot().let { results ->
             for(i in results.indices){
                 val temp = results[i]
                 temp?.associatedDeviceId = devId
