@@ -365,7 +365,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                     .equalTo("associatedDeviceId", deviceId)
                     .findAll()
             if (shortcutList != null)
-                realm.executeTransaction { transactionRealm -> transactionRealm.delete(RMShortcut::class.java) }
+                realm.executeTransaction { shortcutList.deleteAllFromRealm() }
             realm.close()
 
             if (emitter.isDisposed.not()) {
@@ -2757,9 +2757,9 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun setAttributesBlocking(attributes: List<ImmutableAppAttribute>) {
-        // Attributes are written to the app database, while getAttributeListBlocking and
-        // deleteAttribute use the user database.
-        val realm = dbProvider.getAppDatabase()
+        // Attributes are written to the user database, which getAttributeListBlocking and
+        // deleteAttribute also use.
+        val realm = dbProvider.getUserDatabase()
         realm.refresh()
         // All attributes go in one transaction, so either every one is written or none is.
         realm.executeTransaction { rTransaction ->
@@ -3575,13 +3575,15 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
     }
 
     override fun deletePresetFromDatabase(preset: ImmutableDynamicPreset?) {
+        val deviceId = getActiveSessionBlocking().deviceId
         val db = dbProvider.getUserDatabase()
         db.refresh()
         db.executeTransaction {
-            // Rows match on name only, with no device filter, so every stored preset with this
+            // Rows match on name and the active device, so every preset of this device with this
             // name is removed.
             db.where(RMDynamicSystemPreset::class.java)
                     .equalTo("presetName", preset?.presetName)
+                    .equalTo("associatedDeviceId", deviceId)
                     .findAll()
                     .deleteAllFromRealm()
         }
@@ -3762,9 +3764,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataStoreThread.start()
         }
 
+        val realmHolder = Ref.ObjectRef<Realm?>()
         return Observable
                 .create<List<ScheduleModel>> { e ->
                     val threadedRealm = dbProvider.getUserDatabase()
+                    realmHolder.element = threadedRealm
                     val activeDeviceId = getActiveSessionBlocking().deviceId
 
                     val device = getDeviceByIdBlocking(activeDeviceId)
@@ -3772,6 +3776,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                         if (!e.isDisposed) {
                             e.onError(DBServiceExceptions.NOT_FOUND)
                         }
+                        threadedRealm.close()
                         return@create
                     }
 
@@ -3834,6 +3839,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 }
                 .subscribeOn(AndroidSchedulers.from(dataStoreThread.looper))
                 .doOnDispose {
+                    Handler(dataStoreThread.looper).post { realmHolder.element?.let { if (!it.isClosed) it.close() } }
                     // quitSafely exists only from JELLY_BEAN_MR2 (API 18). Older releases fall
                     // back to interrupt.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
@@ -3856,9 +3862,11 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dataStoreThread.start()
         }
 
+        val realmHolder = Ref.ObjectRef<Realm?>()
         return Observable
                 .create<ScheduleModel> { e ->
                     val threadedRealm = dbProvider.getUserDatabase()
+                    realmHolder.element = threadedRealm
                     val activeDeviceId = getActiveSessionBlocking().deviceId
 
                     val device = getDeviceByIdBlocking(activeDeviceId)
@@ -3867,6 +3875,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                             e.onError(DBServiceExceptions.NOT_FOUND)
                         }
 
+                        threadedRealm.close()
                         return@create
                     }
 
@@ -3926,6 +3935,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 }
                 .subscribeOn(AndroidSchedulers.from(dataStoreThread.looper))
                 .doOnDispose {
+                    Handler(dataStoreThread.looper).post { realmHolder.element?.let { if (!it.isClosed) it.close() } }
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         dataStoreThread.interrupt()
                     } else {
@@ -5842,10 +5852,12 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             dbThread.start()
         }
 
+        val userDbHolder = Ref.ObjectRef<Realm?>()
         return Observable.create<List<CustomDynamicCurveModel>> { emitter ->
 
             dbThread.let {
                 val userDB = dbProvider.getUserDatabase()
+                userDbHolder.element = userDB
 
                 if (!emitter.isDisposed) {
 
@@ -5894,7 +5906,10 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
         }
                 .subscribeOn(AndroidSchedulers.from(dbThread.looper))
-                .doOnDispose { dbThread.quit() }
+                .doOnDispose {
+                    Handler(dbThread.looper).post { userDbHolder.element?.let { if (!it.isClosed) it.close() } }
+                    dbThread.quitSafely()
+                }
                 .onErrorReturn {
                     // Any error, including invalid results from emitEntireData, reaches the
                     // subscriber as one empty list followed by completion.

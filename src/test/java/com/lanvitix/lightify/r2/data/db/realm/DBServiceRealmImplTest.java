@@ -18,6 +18,7 @@ import com.lanvitix.lightify.r2.device.preferences.UserPreference;
 import com.lanvitix.lightify.r2.domain.db.DBUtil;
 import com.lanvitix.lightify.r2.domain.db.DbProvider;
 import com.lanvitix.lightify.r2.domain.db.DbProviderFactory;
+import com.lanvitix.lightify.r2.domain.dbmodel.ImmutableAppAttribute;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableDevice;
 import com.lanvitix.lightify.r2.domain.uimodel.NotificationModel;
 
@@ -122,6 +123,13 @@ public class DBServiceRealmImplTest {
         db.deleteAttribute("Favorites").blockingFirst();
         db.saveDeviceBlocking(device(DEVICE_ID, "Hall-AB12", USER_ID), false);
         assertEquals(Collections.emptyList(), db.getAttributeListBlocking());
+    }
+
+    @Test
+    public void attributesFromTheCloudAreReadBack() {
+        db.setAttributesBlocking(Collections.singletonList(
+                new ImmutableAppAttribute("Favorites", "{\"v\":3}", DEVICE_ID, USER_ID, false)));
+        assertEquals("{\"v\":3}", db.getAttributeListBlocking().get(0).getAttrValue());
     }
 
     @Test
