@@ -80,7 +80,7 @@ internal class FrequentlyUsedItemsSubscriber(
         // reprocess the last list.
         RealmUsageInfoChangeListenerRegistry.add(thread.threadId, realm, infoList,{ frequentlyUsedItemsInfo ->
 
-                frequentlyUsedInfo = frequentlyUsedItemsInfo.filter { x -> x.id != null && x.usedCount >= impl.appConfig.minimumOperationUsedCount() }
+                frequentlyUsedInfo = realm.copyFromRealm(frequentlyUsedItemsInfo).filter { x -> x.id != null && x.usedCount >= impl.appConfig.minimumOperationUsedCount() }
                 frequentUsedItems = impl.processFrequentUsedInfo(frequentlyUsedInfo)
 
                 if (!em.isDisposed) {
