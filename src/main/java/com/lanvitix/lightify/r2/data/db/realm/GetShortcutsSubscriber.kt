@@ -84,10 +84,10 @@ internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
     //Listen to schedules data changes in schedules list of RMSchedule.
     RealmScheduleChangeListenerRegistry.add(thread.threadId, realm,
         schedulesResult) {
-      // Any schedule change rebuilds shortcuts from the captured list; the changed schedules
+      // Any schedule change rebuilds shortcuts from the shared list; the changed schedules
       // themselves are not read.
       updatedSchedules->
-      val newShortcutList = service.processShortcutDataChange(wishList) as List<ImmutableShortcut>?
+      val newShortcutList = service.processShortcutDataChange(sharedList.element) as List<ImmutableShortcut>?
       if (!em.isDisposed) {
         // Throws if processShortcutDataChange returns null.
         em.onNext(newShortcutList!!)
