@@ -93,7 +93,7 @@ internal class GroupByIdSubscriber(internal val dbService: DBServiceRealmImpl,
                         .isNotEmpty("nodeMAC")
                         .equalTo("associatedDeviceId", deviceId).findAll()) { changedData ->
 
-            if (!emitter.isDisposed && group != null) {
+            if (!emitter.isDisposed && group != null && group.isValid) {
                 // Uses the group object from the first query; each node change rebuilds the member
                 // list from the full result set.
                 val filterGroupId = group.groupIndex

@@ -21,7 +21,7 @@ internal class GroupChangeListener(
     : ((RMGroup) -> Unit) {
 
     override fun invoke(rmGroup: RMGroup) {
-        if (!em.isDisposed) {
+        if (!em.isDisposed && rmGroup.isValid) {
             // Members are valid nodes of this device with an id, a model name and a MAC, whose
             // membership field has this group's index set.
             val changedData = realm
