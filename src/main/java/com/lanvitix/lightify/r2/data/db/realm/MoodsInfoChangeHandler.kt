@@ -22,7 +22,8 @@ internal class MoodsInfoChangeHandler(private val subscriber: MoodsInfoSubscribe
 
         val validMoods = moodResult.filter { it.isValid && it.id != null && it.groupId != null }
 
-        moods.forEach { mood -> moodNamesData.add(mood.name ?: "") }
+        moodNamesData.clear()
+        validMoods.forEach { mood -> moodNamesData.add(mood.name ?: "") }
         val totalCount = validMoods.size
         // Only moods whose groupId equals the subscribed group's id are counted here.
         val count = validMoods.count { mood -> mood.groupId == subscriber.group.id }
