@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 import io.realm.RealmResults
 
 /**
- * The list passed in is built once at subscribe time, and that list is what each change emits.
+ * The list passed in is built once at subscribe time; each change emits a freshly filtered list of names.
  */
 class NodesNamesListChangeListener(
     private val subscriber: NodesNamesListSubscriber,
@@ -16,7 +16,7 @@ class NodesNamesListChangeListener(
     override fun invoke(changedData: RealmResults<RMNode>) {
         if (!emitter.isDisposed) {
 
-            changedData
+            val changedNames = changedData
                 .filter {
                     it.isValid &&
                         it.id != null &&
@@ -25,8 +25,8 @@ class NodesNamesListChangeListener(
                 }
                 .map { it.name ?: "" }
 
-            subscriber.dbService.logger.verbose("realm: node names list changed, count=${nodesNameList.size}")
-            emitter.onNext(nodesNameList)
+            subscriber.dbService.logger.verbose("realm: node names list changed, count=${changedNames.size}")
+            emitter.onNext(changedNames)
         }
     }
 }
