@@ -13,13 +13,13 @@ internal class RemoveAllUserDevicesTransaction(private val userDatabase: Realm,
     : Realm.Transaction {
 
     /**
-     * Deletes only the first RMDevice of this user found by the query. Child records are left
+     * Deletes every RMDevice of this user found by the query. Child records are left
      * untouched.
      */
     override fun execute(realm: Realm?) {
-        val device = userDatabase.where(RMDevice::class.java)
+        val devices = userDatabase.where(RMDevice::class.java)
                 .equalTo("associatedUserId", userId)
-                .findFirst()
-        device?.deleteFromRealm()
+                .findAll()
+        devices.deleteAllFromRealm()
     }
 }
