@@ -27,9 +27,13 @@ internal class SaveGroupSubscriber(val realmImpl: DBServiceRealmImpl, val map: M
             // another device is not matched.
             rmRecord = database.where(RMGroup::class.java)
                     .equalTo("associatedDeviceId", deviceId).equalTo("id", map["id"] as String).findFirst()
-        } else
-        /*if id not present in the map emit false*/
+        } else {
+            /*if id not present in the map emit false*/
             e.onNext(false)
+            database.close()
+            e.onComplete()
+            return
+        }
 
 
         /*Creating new group Object*/
