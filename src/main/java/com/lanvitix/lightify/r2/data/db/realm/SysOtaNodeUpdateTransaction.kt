@@ -25,7 +25,7 @@ class SysOtaNodeUpdateTransaction(val listSysOTANodeUpdates: List<Map<String,Any
             if(rmRecord == null){
                 rmRecord = RMOtaZBNode()
                 rmRecord.id = map["id"] as Int
-                rmRecord.associatedDeviceId = map["associatedDeviceId"] as Int
+                rmRecord.associatedDeviceId = (map["associatedDeviceId"] as? Int) ?: deviceId
                 rmRecord.data = sysData
                 isUpdated = true
             }else if(rmRecord.data != sysData) {
