@@ -187,7 +187,7 @@ open class RMAppState : RealmObject()
         var ONBOARDING_DEVICE_NAME:String      ="deviceName"
         var ONBOARDING_DEVICE_PASSWORD:String  ="devicePassword"
         var ONBOARDING_DEVICE_SSID:String      ="deviceSSID"
-        var IS_HOME_SECTIONS_SWAPPED:String    ="isHomeContentSwapped"
+        var IS_HOME_SECTIONS_SWAPPED:String    ="isHomeSectionsSwapped"
         var IS_DEVICE_UPDATE_NOTIFIED:String   ="isDeviceUpdateNotified"
         var GATEWAY_UPDATE_TIME_STAMP:String   ="gatewayUpdateTimeStamp"
         var NOTIFICATION_TOKEN:String          ="notificationToken"
