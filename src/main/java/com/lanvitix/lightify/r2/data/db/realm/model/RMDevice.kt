@@ -126,12 +126,12 @@ open class RMDevice : RealmObject() {
         const val ONLINE = "isOnline"
         const val MC_200_VERSION = "mc200Version"
         const val MZ_100_VERSION = "mz100Version"
-        const val MC_200_ELAPSED_TIME = "timeElapsedForMZ100"
+        const val MC_200_ELAPSED_TIME = "timeElapsedForMC200"
         const val MZ_100_ELAPSED_TIME = "timeElapsedForMZ100"
         const val MC_200_VERSION_URL = "mc200VersionURL"
         const val MZ_100_VERSION_URL = "mz100VersionURL"
-        const val CURRENT_SYSTEM_CONFIG = "CurrentSystemConfig"
-        const val SYSTEM_UPDATE_CONFIG = "SystemUpdateConfig"
+        const val CURRENT_SYSTEM_CONFIG = "currentSystemConfig"
+        const val SYSTEM_UPDATE_CONFIG = "systemUpdateConfig"
         const val STATIC_PRESET = "staticPresets"
         /**
          * Like the other nullable Boolean columns, this field can match a null comparison as well
