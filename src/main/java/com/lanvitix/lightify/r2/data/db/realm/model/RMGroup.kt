@@ -15,7 +15,7 @@ open class RMGroup : RealmObject() {
         const val NODE_COUNT = "nodeCount"
         const val GROUP_RES_NAME = "groupResourceName"
         const val ASSOCIATED_DEVICE_ID = "associatedDeviceId"
-        const val NODE_STATE_CACHED_STATUS = "groupStatusCached"
+        const val NODE_STATE_CACHED_STATUS = "cachedStatus"
         const val CREATED_GROUP_TIMESTAMP = "createGroupTimeStamp"
         const val UPDATED_GROUP_TIMESTAMP = "updateGroupTimeStamp"
         const val IS_SHORTCUT = "isShortcut"
