@@ -15,7 +15,7 @@ open class RMMood : RealmObject() {
         const val CREATED_MOOD_TIMESTAMP = "createMoodTimeStamp"
         const val UPDATED_MOOD_TIMESTAMP = "updateMoodTimeStamp"
         const val IS_SHORTCUT = "isShortcut"
-        const val MOOD_RES_BACKGROUND_IMAGE = "moodBackgroudResourceImage"
+        const val MOOD_RES_BACKGROUND_IMAGE = "moodBackgroundResourceImage"
         const val MOOD_INDEX = "moodIndex"
         const val GROUP_ID = "groupId"
         const val CONFIG_STRING = "configString"
