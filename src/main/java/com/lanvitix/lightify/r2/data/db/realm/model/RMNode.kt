@@ -81,7 +81,7 @@ open class RMNode : RealmObject() {
         const val NODE_STATE_ACTUAL_STATUS = "nodeStateStatusActual"
         const val PRODUCT_CONFIG_STRING = "productConfigString"
         const val MANUFACTURE_ID = "manufactureId"
-        const val ZIGBEE_DEVICE_ID = "zigbeeDeviceID"
+        const val ZIGBEE_DEVICE_ID = "zigbeeDeviceId"
     }
 
     /**
