@@ -22,7 +22,7 @@ open class RMOtaZBNode : RealmObject() {
     companion object {
         const val ASSOCIATED_DEVICE_ID = "associatedDeviceId"
         const val ID = "id"
-        const val ZB_NODE_DATA = "sys_zb_node_data"
+        const val ZB_NODE_DATA = "data"
     }
 
     /**
