@@ -34,7 +34,7 @@ open class RMSchedule:RealmObject() {
         val NODE_STATE_CACHED_STATUS = "scheduleStateStatusCached"
         val NODE_STATE_ACTUAL_STATUS = "scheduleStateStatusActual"
 
-        const val SCHEDULE_INDEX = "scheduleId"
+        const val SCHEDULE_INDEX = "scheduleIndex"
         const val START_SCHEDULE_SLOT_NUMBER = "startScheduleSlotNumber"
         const val SCHEDULE_START = "startSchedule"
         const val SCHEDULE_STOP = "stopSchedule"
