@@ -29,7 +29,7 @@ public interface ICommand {
     byte FLAG_SEND_TO_ZONE = (byte) 0x02;
 
     String KEY_WIFI_NAME = "wifiName";
-    String KEY_WIFI_PASSWORD = "wifiName";
+    String KEY_WIFI_PASSWORD = "wifiPassword";
     String KEY_WIFI_SECURITY = "wifiSecurity";
     String KEY_WIFI_CHANNEL = "wifiChannel";
 
