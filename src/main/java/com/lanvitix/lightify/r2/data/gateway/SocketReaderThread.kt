@@ -3,6 +3,7 @@ package com.lanvitix.lightify.r2.data.gateway
 import com.lanvitix.lightify.r2.domain.device.ILogger
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
+import java.io.EOFException
 import java.net.Socket
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -27,6 +28,7 @@ class SocketReaderThread(
     private val headerResponseBufferLength: Int = 2
     private val HEADER_END_INDEX: Int = 8
     private val PACKET_DATA_LENGTH_END_INDEX: Int = 2
+    private var inputStream: BufferedInputStream? = null
 
     override fun run() {
         readResponse()
@@ -34,7 +36,7 @@ class SocketReaderThread(
 
     private fun readResponse() {
         val buffer: BufferedInputStream = try {
-            BufferedInputStream(socket.getInputStream())
+            inputStream ?: BufferedInputStream(socket.getInputStream()).also { inputStream = it }
         } catch (e: Exception) {
             logger.error(e)
             return
@@ -84,11 +86,13 @@ class SocketReaderThread(
                             .array()
                         ByteBuffer.wrap(combinedResponse)
                     }
-                    // Recurses on the same thread for the next chunk. A read returning 0 or -1
-                    // ends without any callback.
+                    // Recurses on the same thread for the next chunk. A stream that ends
+                    // reports an error through the callback.
                     readResponse()
                 }
                 logger.debug("local response received response.size=${response.array().size}")
+            } else {
+                callback.onErrorResponse(EOFException("Stream ended before the response was complete"))
             }
         } catch (e: SocketException) {
             logger.error(e)
