@@ -13,6 +13,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 
 /**
  * Queued job that writes one local command over a socket and reports the outcome through the
@@ -44,7 +45,7 @@ class TcpCommandJob(@Priority priority: Int,
     override fun onRun() {
         try{
             when (priority) {
-                100 -> synchronized(lockPolling) {
+                100 -> lockPolling.withLock {
                     logger.debug("executing local command id: 0x polling" + command.commandIdAsString())
                     this.printByteBuffer(command.getByteStream())
 
