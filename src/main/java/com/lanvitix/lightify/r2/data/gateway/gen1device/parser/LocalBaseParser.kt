@@ -32,7 +32,7 @@ abstract class LocalBaseParser(db: IDBService, private val data: ByteArray, priv
     protected fun littleEndianConversion(bytes: ByteArray): Int {
         var result = 0
         for (i in bytes.indices) {
-            result = result or (bytes[i].toInt() shl 8 * i)
+            result = result or ((bytes[i].toInt() and 0xFF) shl 8 * i)
         }
         return result
     }
