@@ -74,7 +74,7 @@ abstract public class BaseResponse {
     }
 
     public ByteBuffer readFromResponse(int startIndex, int lengthOfRead){
-        return byteBuffer.get(byteBuffer.array(), startIndex, lengthOfRead);
+        return ByteBuffer.wrap(Arrays.copyOfRange(byteBuffer.array(), startIndex, startIndex + lengthOfRead)).order(byteBuffer.order());
     }
 
     protected String parseName(byte[] rawData, String defaultName) {
