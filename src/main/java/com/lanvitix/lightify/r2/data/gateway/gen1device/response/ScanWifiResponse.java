@@ -58,12 +58,21 @@ public class ScanWifiResponse extends BaseResponse {
 
         info.setSSID(parseName(reader.read(33), "UNKNOWN"));
 
-        info.setBssid(converter.asStringWithNullTerminator(reader.read(6)));
+        info.setBssid(formatBssid(reader.read(6)));
         info.setSecurityType(reader.read());
         info.setChannel(converter.toInt(reader.readAndReverse(4)));
         info.setSignalStrength(converter.toLong(reader.readAndReverse(4)));
         info.setRssi(converter.toLong(reader.readAndReverse(4)));
         return info;
+    }
+
+    private static String formatBssid(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            if (sb.length() > 0) sb.append(':');
+            sb.append(String.format("%02X", b & 0xFF));
+        }
+        return sb.toString();
     }
 
     public WifiInfoModel getWifiModel(){
