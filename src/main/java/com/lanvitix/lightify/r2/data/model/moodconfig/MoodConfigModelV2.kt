@@ -31,7 +31,7 @@ class MoodConfigModelV2 : IMoodConfigModel {
                 // characters are dropped, so "FF8800CC" becomes "FF8800".
                 if (nodeFromDB.config.isColorSupported) {
                     if (
-                        !nodeConfigModel.color?.isBlank()!! && ColorConverter().isValidColorWithAlpha(
+                        nodeConfigModel.color?.isBlank() == false && ColorConverter().isValidColorWithAlpha(
                             nodeConfigModel.color
                         )
                     ) {
