@@ -269,12 +269,13 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
     }
 
     override fun enableDisableAnalytics(request: EnableDisableAnalyticsRequest, json: String): Observable<Boolean> {
+        var jsonToSave = json
         return Observable.create<SetUserAttributeResponse> { emitter ->
             val config = UserConfigFactory.fromCloudJson(json)!!
             config.setBaseAnalyticsStatus(request.isEnable)
             val cloudUserConfig = CloudUserConfig()
             cloudUserConfig.config = config
-            val jsonToSave = Gson().toJson(cloudUserConfig)
+            jsonToSave = Gson().toJson(cloudUserConfig)
             client.service.setUserAttribute(cloudRequestFactory.updateUserAttributeRequest("UserConfig", jsonToSave).toMap())
                     .enqueue(CloudApiRetrofitCallback(emitter, SetUserAttributeResponse::class.java))
         }.flatMap { response ->
@@ -282,7 +283,7 @@ class AccountRepo @Inject constructor(val client: CloudApiClient, val db: IDBSer
                 // store the new user config locally
                 db.getActiveUser()
                         .flatMap { user ->
-                            val map = mapOf("userId" to user.userId, "userConfig" to json)
+                            val map = mapOf("userId" to user.userId, "userConfig" to jsonToSave)
                             // Analytics is switched only after the cloud accepted the change, and
                             // before the local save.
                             iAnalytics.setEnabled(request.isEnable)

@@ -4,7 +4,7 @@ import com.lanvitix.lightify.r2.domain.interactor.request.EnableDisableAnalytics
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-internal class AnalyticsConfigMapper(val repo: LocalDeviceRepoImpl, val json: String, val request: EnableDisableAnalyticsRequest) :
+internal class AnalyticsConfigMapper(val repo: LocalDeviceRepoImpl, var json: String, val request: EnableDisableAnalyticsRequest) :
     Function<String, ObservableSource<out Boolean>> {
 
     /**
@@ -16,6 +16,7 @@ internal class AnalyticsConfigMapper(val repo: LocalDeviceRepoImpl, val json: St
         params["pos"] = repo.DEFAULT_POS_FOR_KV_PAIR
         params["key"] = "UserConfig"
         params["value"] = it
+        json = it
 
         return repo.setKVPair(params).flatMap(AnalyticsResponseMapper(this))
     }
