@@ -9,7 +9,11 @@ class AddRemoveNodeFromMultipleZoneCounter(private val success: Ref.IntRef, priv
 
     override fun accept(b: Boolean?) {
 
-        success.element = success.element + 1
+        if (b == true) {
+            success.element = success.element + 1
+        } else {
+            failed.element = failed.element + 1
+        }
         // Integer percent: with size 3, counts 1, 2, 3 give 33, 66, 100; size must be non-zero.
         var percent = ((success.element + failed.element) *100) / size
 
@@ -17,7 +21,7 @@ class AddRemoveNodeFromMultipleZoneCounter(private val success: Ref.IntRef, priv
         if(percent == 100) {
             // count ends, onSuccess
             if(!finalResultEmitter.isDisposed) {
-                finalResultEmitter.onNext(true)
+                finalResultEmitter.onNext(failed.element == 0)
                 finalResultEmitter.onComplete()
             }
         }

@@ -420,7 +420,7 @@ class LocalDeviceRepoImpl @Inject constructor(
     override fun removeNodeFromMultipleGroup(params: AddOrRemoveNodeToMultiPleGroupUseCaseRequest): Observable<Boolean> =
         forEachGroup(params) { Observable.create(RemoveNodeFromForMultipleZonesSubscribe(this, AddNodeToZoneRequest(it, params.node))) }
 
-    /** Sends one command per group in turn and emits true once every group has answered. */
+    /** Sends one command per group in turn and emits, once every group has answered, whether all succeeded. */
     private fun forEachGroup(
         request: AddOrRemoveNodeToMultiPleGroupUseCaseRequest,
         call: (GroupModel) -> Observable<Boolean>
