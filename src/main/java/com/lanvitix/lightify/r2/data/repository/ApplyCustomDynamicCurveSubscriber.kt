@@ -62,6 +62,10 @@ internal class ApplyCustomDynamicCurveSubscriber(private val repo: LocalDeviceRe
                             repo.iAnalytics.applyDynamicPreset(request.curveModel.name, usedModels)
                         }
                     }
+                }, {
+                    // Already handled in doOnError
+                }, {
+                    finalResultEmitter.onComplete()
                 })
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -41,7 +42,8 @@ internal class CustomDynamicCurveOnSubscribe(val repo: DynamicPresetRepoImpl,
         ).subscribeOn(Schedulers.io()).doOnError(
                 CustomDynamicCurveErrorHandler(this, failed, finalResultEmitter)
         ).subscribe(
-                CustomDynamicCurveSuccessHandler(this, success, failed, size, finalResultEmitter)
+                CustomDynamicCurveSuccessHandler(this, success, failed, size, finalResultEmitter),
+                Consumer<Throwable> { }
         )
     }
 
