@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -47,7 +48,9 @@ internal class ApplySystemPresetCustomSubscriber(
                     failedCount,
                     totalCount,
                     finalResultEmitter
-                )
+                ),
+                // Errors are already reported through the doOnError handler above.
+                Consumer<Throwable> { }
             )
     }
 }
