@@ -12,10 +12,11 @@ internal class AvailableUpdateListCollector
     override fun apply(t: List<ImmutableNodeSysOTA>): ObservableSource<List<ImmutableNodeSysOTA>> {
         for (model in t) {
             for (node in model.nodeList) {
-                // Compares ignoring case. The model is added once per mismatching node, so two
-                // outdated nodes add it twice.
+                // Compares ignoring case. The model is added once, at the first mismatching
+                // node.
                 if (!model.newVersion.equals(node.firmwareVersion, true)) {
                     listAvailableNodeTypeUpdates.element.add(model)
+                    break
                 }
             }
         }
