@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -45,7 +46,9 @@ internal class ColorPalettePreviewSubscriber(
                     failedCount,
                     totalCount,
                     finalResultEmitter
-                )
+                ),
+                // errors are already reported by the doOnError handler above
+                Consumer<Throwable> { }
             )
     }
 }

@@ -42,7 +42,7 @@ class PreviewColorPaletteSubscribe(private val repo: LocalDeviceRepoImpl, privat
                     failure++
                     finalResultEmitter.onError(throwable)
                 }
-                .subscribe { o ->
+                .subscribe({ o ->
                     success++
                     val progress = (success + failure) * 100 / totalItems
                     // Progress uses integer division, so 2 of 3 done gives 66 and the last item
@@ -60,6 +60,6 @@ class PreviewColorPaletteSubscribe(private val repo: LocalDeviceRepoImpl, privat
                             repo.iAnalytics.applyDynamicPreset(request.sceneModel.name, TextUtils.join(",", nodes))
                         }
                     }
-                }
+                }, { })
     }
 }
