@@ -28,16 +28,16 @@ internal class DeviceTypesMapper(private val parent: DeviceRepoImpl) : Function<
             }
         }).flatMap(object : Function<GetDevicesResponse, ObservableSource<out Boolean>> {
             override fun apply(devices: GetDevicesResponse): ObservableSource<out Boolean> {
-                // A null device list removes all user devices and emits true.
-                val observable: Observable<out Boolean> = if (devices.devList == null) {
+                // A null or empty device list removes all user devices and emits true.
+                val observable: Observable<out Boolean> = if (devices.devList.isNullOrEmpty()) {
                     parent.db.removeAllUserDevices().flatMap(object : Function<Boolean, ObservableSource<out Boolean>> {
                         override fun apply(t: Boolean): Observable<out Boolean> {
                             return Observable.just(true)
                         }
                     })
                 } else {
-                    // An empty list makes fromIterable emit nothing. Nothing is stored,
-                    // removeInvalidDevices is not called and no value is emitted.
+                    // The list here holds at least one device; empty lists are
+                    // handled by the branch above.
                     val deviceList = devices.devList ?: emptyList()
                     // Shared by all presence callbacks and compared with the list size to spot the
                     // last parsed device.
@@ -68,10 +68,10 @@ internal class DeviceTypesMapper(private val parent: DeviceRepoImpl) : Function<
                                                     count += 1
 
                                                     // Emits once, for the device whose parse brings
-                                                    // count up to the list size, and only if that parse
-                                                    // succeeded. For example, with 3 devices only the
+                                                    // count up to the list size, whatever that parse
+                                                    // returned. For example, with 3 devices only the
                                                     // third parsed device triggers the emission.
-                                                    if (parse && count == deviceList.size && !finalEmitter.isDisposed) {
+                                                    if (count == deviceList.size && !finalEmitter.isDisposed) {
                                                         finalEmitter.onNext(parse)
                                                     }
 
