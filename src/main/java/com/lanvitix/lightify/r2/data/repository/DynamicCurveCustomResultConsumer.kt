@@ -17,11 +17,11 @@ internal class DynamicCurveCustomResultConsumer(
     ) : Consumer<Boolean> {
 
         /**
-         * Same counting as the non-custom consumer. Every received value, true or false, raises
-         * success, and progress is (success + failed) * 100 / size.
+         * Same counting as the non-custom consumer. A true value raises success, any other value
+         * raises failed, and progress is (success + failed) * 100 / size.
          */
         override fun accept(b: Boolean?) {
-            success.element = success.element.inc()
+            if (b == true) success.element = success.element.inc() else failed.element = failed.element.inc()
             // Truncating integer percent. For example, 1 of 4 gives 25 and 4 of 4 gives 100.
             val progress = (success.element + failed.element) * 100 / size
             val response = ApplyDynamicPresetResponse(progress, success.element, failed.element)
