@@ -12,7 +12,7 @@ internal class DynamicCurveCustomErrorConsumer(
     ) : Consumer<Throwable> {
 
         /**
-         * Runs via doOnError, before the error reaches the subscriber. onError ends
+         * Runs as the subscriber's error consumer. onError ends
          * finalResultEmitter, so later ticks emit nothing more to it. A null throwable throws at
          * e!!.
          */

@@ -35,8 +35,10 @@ internal class DynamicCurveCustomSubscriber(
             .take(size.toLong())
             .flatMap<Boolean>(DynamicCurveCustomCallMapper(this))
             .subscribeOn(Schedulers.io())
-            .doOnError(DynamicCurveCustomErrorConsumer(this, failed, finalResultEmitter))
-            .subscribe(DynamicCurveCustomResultConsumer(this, success, failed, size, finalResultEmitter))
+            .subscribe(
+                DynamicCurveCustomResultConsumer(this, success, failed, size, finalResultEmitter),
+                DynamicCurveCustomErrorConsumer(this, failed, finalResultEmitter)
+            )
     }
 
 }
