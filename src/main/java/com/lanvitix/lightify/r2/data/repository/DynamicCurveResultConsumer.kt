@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 /**
- * Counts each value from the per-node calls as a success and emits a progress response. Once every
+ * Counts each true value from the per-node calls as a success, any other as a failure, and emits a progress response. Once every
  * call has succeeded, it bumps the app rating count and sends analytics.
  */
 internal class DynamicCurveResultConsumer(
@@ -21,7 +21,7 @@ internal class DynamicCurveResultConsumer(
 ) : Consumer<Boolean> {
 
     override fun accept(b: Boolean?) {
-        success.element = success.element.inc()
+        if (b == true) success.element = success.element.inc() else failed.element = failed.element.inc()
         // Integer percent of calls finished, truncated. For example, 2 of 3 done gives 66.
         // take(size) means accept never runs when size is 0.
         val progress = (success.element + failed.element) * 100 / size
