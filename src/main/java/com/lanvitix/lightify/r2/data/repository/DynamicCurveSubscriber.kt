@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -35,7 +36,7 @@ internal class DynamicCurveSubscriber(
             .flatMap<Boolean>(ApplyDynamicCurveCallMapper(this))
             .subscribeOn(Schedulers.io())
             .doOnError(ApplyDynamicCurveErrorHandler(this, failed, finalResultEmitter))
-            .subscribe(DynamicCurveResultConsumer(this, success, failed, size, finalResultEmitter))
+            .subscribe(DynamicCurveResultConsumer(this, success, failed, size, finalResultEmitter), Consumer<Throwable> { })
     }
 
 }
