@@ -40,7 +40,7 @@ internal class FadeOnOffSubscribe(private val repo: LocalDeviceRepoImpl, private
                 }
                 .subscribeOn(Schedulers.io())
                 .doOnError { it.printStackTrace();errorCount++;finalResultEmitter.onError(it) }
-                .subscribe {
+                .subscribe({
                     successCount++
                     if (successCount % 2 == 0) {
                         var successPercentage = 100 * (successCount + errorCount) / totalCallCount
@@ -52,7 +52,7 @@ internal class FadeOnOffSubscribe(private val repo: LocalDeviceRepoImpl, private
                         }
                         finalResultEmitter.onNext(SetFadeOnOffResponse(successPercentage.toInt(), successCount / 2f, errorCount, it))
                     }
-                }
+                }, { })
 
         } else if (!finalResultEmitter.isDisposed) {
             finalResultEmitter.onError(CloudErrorThrowable(ErrorResponseImpl().apply { setCode(-1000) }))
