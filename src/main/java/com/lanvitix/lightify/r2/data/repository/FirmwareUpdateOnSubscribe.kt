@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -33,6 +34,7 @@ internal class FirmwareUpdateOnSubscribe(val repo: NodeRepoImpl,
                 .flatMap(FirmwareUpdateStatusFunction(this))
                 .subscribeOn(Schedulers.io())
                 .doOnError(FirmwareUpdateStatusErrorConsumer(this, failed, finalResultEmitter))
-                .subscribe(FirmwareUpdateStatusResultConsumer(this, success, failed, totalUpdates, finalResultEmitter))
+                .subscribe(FirmwareUpdateStatusResultConsumer(this, success, failed, totalUpdates, finalResultEmitter),
+                        Consumer<Throwable> { })
     }
 }
