@@ -36,5 +36,8 @@ class FirmwareUpdateResultConsumer : Consumer<String> {
             parent.repo.db.incrementAppRatingCount()
         }
         finalResultEmitter.onNext(result)
+        if (progress >= 100) {
+            finalResultEmitter.onComplete()
+        }
     }
 }
