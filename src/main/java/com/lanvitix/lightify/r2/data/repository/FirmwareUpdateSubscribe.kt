@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -52,7 +53,8 @@ class FirmwareUpdateSubscribe : ObservableOnSubscribe<LightStatusUpdateResponse>
             .flatMap(FirmwareUpdateCallSource(this))
             .subscribeOn(Schedulers.io())
             .doOnError(FirmwareUpdateErrorConsumer(this, failed, finalResultEmitter))
-            .subscribe(FirmwareUpdateResultConsumer(this, success, failed, nodeCount, finalResultEmitter))
+            .subscribe(FirmwareUpdateResultConsumer(this, success, failed, nodeCount, finalResultEmitter),
+                Consumer<Throwable> { })
     }
 
 }
