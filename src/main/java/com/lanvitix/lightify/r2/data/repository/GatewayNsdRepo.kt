@@ -169,6 +169,7 @@ class GatewayNsdRepo @Inject constructor() : IDeviceDiscoveryRepo {
 		// case-insensitively against service name endings.
 		if (!appState.deviceName.isBlank() && appState.deviceName.length > 5) {
 			val partIds = appState.deviceName.split("_")[0]
+			if (partIds.length < 5) return null
 			val partIdLast = partIds.substring(5)
 			val realm = dbProvider.getAppDatabase()
 			val query = realm.where(ServiceInfoRealmModel::class.java)
