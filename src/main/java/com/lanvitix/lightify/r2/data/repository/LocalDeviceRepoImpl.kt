@@ -433,7 +433,7 @@ class LocalDeviceRepoImpl @Inject constructor(
             disposable.element = Observable.fromIterable(request.group)
                 .concatMap { call(it) }
                 .subscribe(AddRemoveNodeFromMultipleZoneCounter(success, failed, request.group.size, emitter)) { fail(emitter, it) }
-        }.doOnDispose(AddNodeToMultipleGroupDisposer(disposable.element))
+        }.doOnDispose { disposable.element?.dispose() }
     }
 
     override fun removeAllGroupSceneFeature(): Observable<Boolean> = Observable.create { emitter ->
@@ -567,7 +567,7 @@ class LocalDeviceRepoImpl @Inject constructor(
             } else {
                 var index = 1
                 db.getCustomDynamicCurveListBlocking().sortedBy { it.index }.asSequence().takeWhile { index >= it.index }.forEach { index++ }
-                emitter.onNext(if (index > appConfig.maxSupportedMoodCount) -1 else index)
+                emitter.onNext(if (index > appConfig.maxCustomDynamicCurveCount) -1 else index)
             }
             emitter.onComplete()
         }.flatMap(CreateDynamicCurveFunction<Any, Any>(this, request, isUpdate)).doOnError { db.resetOperationSuccessCount() }
