@@ -483,7 +483,7 @@ class LocalDeviceRepoImpl @Inject constructor(
 
     override fun deleteMood(immutableMood: ImmutableMood): Observable<Boolean> =
         Observable.create(MoodIndexDeleter(this, immutableMood))
-            .flatMap { Observable.create(RemoveSceneConfigSubscriber(this, immutableMood)) }
+            .flatMap { deleted -> if (deleted) Observable.create(RemoveSceneConfigSubscriber(this, immutableMood)) else Observable.just(false) }
             .flatMap { deleted -> if (deleted) db.deleteShortcutById(immutableMood.id).map { deleted } else Observable.just(deleted) }
 
     // ---- presets -------------------------------------------------------------------------------

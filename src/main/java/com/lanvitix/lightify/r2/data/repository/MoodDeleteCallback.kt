@@ -7,8 +7,8 @@ import java.nio.ByteBuffer
 internal class MoodDeleteCallback(private val outer: MoodIndexDeleter,
                                   private val emitter: ObservableEmitter<Boolean>) : SocketReadCallback {
     /**
-     * Emits true and completes only when the response reports success; an unsuccessful response
-     * emits nothing and does not complete.
+     * Emits true and completes when the response reports success; an unsuccessful response
+     * emits false and completes.
      */
     override fun onSuccessResponse(byteBuffer: ByteBuffer) {
         val operationResponse = outer.repo.OperationResponse(byteBuffer, outer.repo.logger)
@@ -17,6 +17,9 @@ internal class MoodDeleteCallback(private val outer: MoodIndexDeleter,
                 emitter.onNext(operationResponse.isResponseSuccess())
                 emitter.onComplete()
             }
+        } else if (!emitter.isDisposed) {
+            emitter.onNext(false)
+            emitter.onComplete()
         }
     }
 
