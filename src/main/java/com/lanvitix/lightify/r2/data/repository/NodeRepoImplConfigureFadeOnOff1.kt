@@ -31,7 +31,7 @@ internal class NodeRepoImplConfigureFadeOnOff1(private val repo: NodeRepoImpl, p
                     repo.db.resetOperationSuccessCount()
                     finalResultEmitter.onError(t)
                 }
-                .subscribe { tranNumber: String ->
+                .subscribe({ tranNumber: String ->
                     doneTransition++
                     if (doneTransition % 2 == 0) {
                         // With 3 nodes and 4 done calls, progress is 400/6 = 66.
@@ -42,6 +42,6 @@ internal class NodeRepoImplConfigureFadeOnOff1(private val repo: NodeRepoImpl, p
                         }
                         finalResultEmitter.onNext(response)
                     }
-                }
+                }, { _: Throwable -> })
     }
 }
