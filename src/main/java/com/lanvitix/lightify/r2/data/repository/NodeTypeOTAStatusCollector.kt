@@ -10,15 +10,13 @@ internal class NodeTypeOTAStatusCollector
 (private val wrapper: NodeTypeOTAStatusWrapper) : Function<List<ImmutableNodeSysOTA>,
         ObservableSource<NodeTypeOTAStatusWrapper>> {
     override fun apply(t: List<ImmutableNodeSysOTA>): ObservableSource<NodeTypeOTAStatusWrapper> {
-        // Adds the model once per node. Three nodes with two updatable put the model twice in the
-        // available list and once in the updated list.
+        // Adds the model once: to the available list if any of its nodes is updatable, otherwise
+        // to the updated list.
         for (model in t) {
-            for (node in model.nodeList) {
-                if (node.isNodeUpdateAvailable()) {
-                    (wrapper.listAvailableNodeTypeUpdates as MutableList<ImmutableNodeSysOTA>).add(model)
-                } else {
-                    (wrapper.listUpdatedNodeTypeUpdates as MutableList<ImmutableNodeSysOTA>).add(model)
-                }
+            if (model.nodeList.any { node -> node.isNodeUpdateAvailable() }) {
+                (wrapper.listAvailableNodeTypeUpdates as MutableList<ImmutableNodeSysOTA>).add(model)
+            } else {
+                (wrapper.listUpdatedNodeTypeUpdates as MutableList<ImmutableNodeSysOTA>).add(model)
             }
         }
         return Observable.just(wrapper)
