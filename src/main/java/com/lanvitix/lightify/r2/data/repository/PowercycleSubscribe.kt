@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -52,7 +53,9 @@ class PowercycleSubscribe  : ObservableOnSubscribe<LightStatusUpdateResponse> {
             .flatMap(PowercycleCallSource(this))
             .subscribeOn(Schedulers.io())
             .doOnError(PowercycleErrorConsumer(this, failed, finalResultEmitter))
-            .subscribe(PowercycleResultConsumer(success, failed, nodeCount, finalResultEmitter))
+            .subscribe(PowercycleResultConsumer(success, failed, nodeCount, finalResultEmitter),
+                // errors are already reported by doOnError above
+                Consumer<Throwable> { })
     }
 
 }

@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -33,6 +34,7 @@ internal class PowercycleUpdateOnSubscribe(val repo: NodeRepoImpl,
                 .flatMap(PowercycleStatusFunction(this))
                 .subscribeOn(Schedulers.io())
                 .doOnError(PowercycleStatusErrorConsumer(failed, finalResultEmitter))
-                .subscribe(PowercycleStatusResultConsumer(success, failed, totalUpdates, finalResultEmitter))
+                .subscribe(PowercycleStatusResultConsumer(success, failed, totalUpdates, finalResultEmitter),
+                        Consumer<Throwable> { })
     }
 }
