@@ -158,6 +158,14 @@ public class LocalDeviceRepoImplTest {
         assertTrue(node("Desk").getStatus().isOn());
     }
 
+    /** A status byte of 128 or more (here a 20 s fade set at the gateway) reads back unsigned. */
+    @Test
+    public void aLongFadeSetAtTheGatewayReadsBack() {
+        desk.fadeOnMillis = 20000;
+        assertTrue(repo.fetchNodeStatusListUseCase().blockingFirst());
+        assertEquals(200, node("Desk").getFadeOnOffValue());
+    }
+
     @Test
     public void aGroupCreatedHoldsItsNodeUnderItsName() {
         ImmutableGroup group = repo.createGroup(new CreateGroupUseCaseRequest("Kitchen", "ic_kitchen", node("Shelf"))).blockingFirst();
