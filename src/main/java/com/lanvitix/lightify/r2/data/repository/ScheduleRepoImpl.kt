@@ -405,7 +405,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
             if (createOrDelete) {
                 db.getScheduleByStartSlot(request.startSlotNumber)
                         .onErrorReturn { null }
-                        .subscribe { item ->
+                        .subscribe({ item ->
                             if (item != null) {
                                 logger.verbose("checking for slot created/deleted status ...")
 
@@ -462,7 +462,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
                                     }
                                 }
                             }
-                        }
+                        }, { e -> logger.error(e) })
             } else {
                 // The delete path looks the schedule up by id in the full list, not by start slot.
                 // The slot-keyed lookup may no longer find the record once the slot is cleared.
@@ -561,7 +561,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
                         }
                     }
                 }
-            })
+            }, { e -> logger.error(e) })
 
             dbScheduleObservable.onErrorReturn {
                 null
@@ -589,7 +589,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
                         }
                     }
                 }
-            })
+            }, { e -> logger.error(e) })
 
             dbScheduleObservable.onErrorReturn {
                 null
