@@ -403,7 +403,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
 
         return Observable.create<Boolean> {
             if (createOrDelete) {
-                db.getScheduleByStartSlot(request.startSlotNumber)
+                it.setDisposable(db.getScheduleByStartSlot(request.startSlotNumber)
                         .onErrorReturn { null }
                         .subscribe({ item ->
                             if (item != null) {
@@ -462,11 +462,11 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
                                     }
                                 }
                             }
-                        }, { e -> logger.error(e) })
+                        }, { e -> logger.error(e) }))
             } else {
                 // The delete path looks the schedule up by id in the full list, not by start slot.
                 // The slot-keyed lookup may no longer find the record once the slot is cleared.
-                db.getAllSchedules()
+                it.setDisposable(db.getAllSchedules()
                         .onErrorReturn { emptyList() }
                         .subscribe { items ->
                             val item = items.firstOrNull { it.id == request.id }
@@ -523,7 +523,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
                                     }
                                 }
                             }
-                        }
+                        })
             }
         }.subscribeOn(Schedulers.io()).single(false).timeout(15, java.util.concurrent.TimeUnit.SECONDS, Single.just(false)).toObservable()
     }
@@ -533,7 +533,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
             // Finishes as soon as the stored enable flag matches request.isEnable. The 15 second
             // timeout returns false, and blockingGet blocks the caller for up to that long.
             val dbScheduleObservable = db.getScheduleByStartSlot(request.schedule.startSlotNumber)
-            dbScheduleObservable.subscribe({ item ->
+            it.setDisposable(dbScheduleObservable.subscribe({ item ->
                 if (item != null) {
                     if (request.isEnable) {
                         if (request.schedule.startTime != null) {
@@ -561,7 +561,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
                         }
                     }
                 }
-            }, { e -> logger.error(e) })
+            }, { e -> logger.error(e) }))
 
             dbScheduleObservable.onErrorReturn {
                 null
@@ -572,7 +572,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
     override fun waitForScheduleCurve(request: ScheduleModel, isSet: Boolean): Observable<Boolean> {
         return Observable.create<Boolean> {
             val dbScheduleObservable = db.getScheduleByStartSlot(request.startSlotNumber)
-            dbScheduleObservable.subscribe({ item ->
+            it.setDisposable(dbScheduleObservable.subscribe({ item ->
                 if (item != null) {
                     if (isSet) {
                         // When isSet is true, success is a stored curve config equal to the
@@ -589,7 +589,7 @@ constructor(val client: CloudApiClient, val db: IDBService, internal val logger:
                         }
                     }
                 }
-            }, { e -> logger.error(e) })
+            }, { e -> logger.error(e) }))
 
             dbScheduleObservable.onErrorReturn {
                 null

@@ -39,7 +39,7 @@ class SensorRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
     private val helper: SensorHelper = SensorHelper()
 
     override fun setupActivity(request: SensorActivityModel)  = Observable.create<SensorActivityModel> { emitter ->
-//        When creating a new activity, fail early if the sensor already has more than the supported number of activities.
+//        When creating a new activity, fail early if the sensor already has the supported number of activities or more.
 
         if(request.sensor.nodeType == NodeTypeEnum.CONTACT_SENSOR) {
 //            Reset whichever door action (open/close) is not fully configured.
@@ -66,7 +66,7 @@ class SensorRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
             // Only new non-contact activities (id <= 0) are checked against the limit. On failure,
             // the operation success count is reset and a bare Throwable is emitted, so no activity
             // is produced.
-            if (request.sensor.sensorActivities.size > appConfig.getMaxSensorActivityCount(request.sensor.nodeType)) {
+            if (request.sensor.sensorActivities.size >= appConfig.getMaxSensorActivityCount(request.sensor.nodeType)) {
                 db.resetOperationSuccessCount()
                 emitter.onError(Throwable())
                 emitter.onComplete()
@@ -144,7 +144,7 @@ class SensorRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
             val nodeToCheck = db.getNodeById(request.sensor.id)
             // Emits true only once the node shows the expected state; other updates and null nodes
             // are ignored, leaving the timeout below to supply false.
-            nodeToCheck.subscribe {
+            val disposable = nodeToCheck.subscribe({
                 if (it != null) {
                     val actToCheck = it.sensorActivities.find { it.id == request.id }
                     val isDBUpdated = if (isAdd) {
@@ -157,7 +157,8 @@ class SensorRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
                         emitter.onComplete()
                     }
                 }
-            }
+            }, { })
+            emitter.setDisposable(disposable)
             nodeToCheck.onErrorReturn { null }
         }.subscribeOn(Schedulers.io())
                 .single(false)
