@@ -73,14 +73,14 @@ constructor(
         // listening. single(false) yields false only if the source completes empty, and the
         // 120-second timeout replaces a still-pending wait with false.
         return Observable.create<Boolean> { e ->
-            getNodeById(switchId).subscribe { node ->
+            e.setDisposable(getNodeById(switchId).subscribe { node ->
                 if(node.switchStatus?.isEndpointConfigured(endpoint) == set) {
                     // Completing right after the first match keeps single from seeing a second
                     // item.
                     e.onNext(true)
                     e.onComplete()
                 }
-            }
+            })
         }.subscribeOn(Schedulers.io()).single(false).timeout(120, TimeUnit.SECONDS, Single.just(false))
     }
     /**
