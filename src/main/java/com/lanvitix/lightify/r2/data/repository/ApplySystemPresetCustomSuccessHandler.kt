@@ -14,10 +14,10 @@ internal class ApplySystemPresetCustomSuccessHandler(
 ) : Consumer<Boolean> {
 
     override fun accept(b: Boolean) {
-        success.element++
+        if (b) success.element++ else failed.element++
 
         // increment success count for app rating
-        outer.repo.db.incrementAppRatingCount()
+        if (b) outer.repo.db.incrementAppRatingCount()
 
         // Percent of nodes finished, by integer division: 1 of 3 gives 33, and 3 of 3 gives 100.
         val progress = ((success.element + failed.element) * 100) / size

@@ -13,7 +13,7 @@ internal class ColorPalettePreviewSuccessHandler(
 ) : Consumer<Boolean> {
 
     override fun accept(b: Boolean) {
-        success.element++
+        if (b) success.element++ else failed.element++
 
         val progress = ((success.element + failed.element) * 100) / size
         val response = ApplyDynamicPresetResponse(progress, success.element, failed.element)

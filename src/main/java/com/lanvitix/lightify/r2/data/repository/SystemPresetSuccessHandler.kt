@@ -21,7 +21,7 @@ internal class SystemPresetSuccessHandler(private val outer: SystemPresetOnSubsc
      * The counters are shared Ref cells, so results from every tick add up in one place.
      */
     override fun accept(b: Boolean) {
-        success.element += 1
+        if (b) success.element += 1 else failed.element += 1
         // Integer division: with size 3 and one success, percent is 33. size is never 0 here,
         // because take(0) emits nothing.
         val percent = (success.element + failed.element) * 100 / size
