@@ -40,9 +40,9 @@ internal class UpdateGroupNameSubscriber(private val repo: LocalDeviceRepoImpl,
                 override fun onSuccessResponse(buffer: ByteBuffer) {
                     // Only isResponseSuccess is read from this response.
                     val addNodeToZoneResponse = AddNodeToZoneResponse(buffer, repo.logger)
-                    // The icon is stored before anything is emitted, whether or not the gateway
-                    // reports success.
-                    repo.db.saveGroupIcon(request.currentGroup!!.id, request.groupIconName)
+                    // The icon is stored, when there is a current group, before anything is emitted,
+                    // whether or not the gateway reports success.
+                    currentGroup?.let { repo.db.saveGroupIcon(it.id, request.groupIconName) }
                     if (!emitter.isDisposed) {
                         emitter.onNext(addNodeToZoneResponse.isResponseSuccess)
                         emitter.onComplete()
