@@ -49,6 +49,10 @@ public class RingtonePlayingService extends Service {
                 if (intent.getExtras().getString(WakeupLightNotificationReceiver.ringtoneUriExtra) != null) {
                     Uri ringtoneUri = Uri.parse(intent.getExtras().getString(WakeupLightNotificationReceiver.ringtoneUriExtra));
 
+                    if (mediaPlayer != null) {
+                        mediaPlayer.stop();
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = MediaPlayer.create(this,ringtoneUri);
                     mediaPlayer.setLooping(true);
 
@@ -56,8 +60,12 @@ public class RingtonePlayingService extends Service {
                     // Silent mode is lifted for the alarm and the change is remembered, so
                     // onDestroy can put it back.
                     if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
-                        ringerModified = true;
-                        audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                        try {
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                            ringerModified = true;
+                        } catch (SecurityException e) {
+                            logger.logError(e);
+                        }
                     }
                     mediaPlayer.start();
                 }

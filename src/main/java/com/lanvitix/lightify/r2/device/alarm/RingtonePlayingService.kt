@@ -57,13 +57,19 @@ class RingtonePlayingService : Service() {
 
                     // create returns null if the URI cannot be opened. The `!!` then throws and is
                     // caught below, so no sound plays.
+                    mMediaPlayer?.stop()
+                    mMediaPlayer?.release()
                     mMediaPlayer = MediaPlayer.create(this, ringtoneUri)
                     mMediaPlayer!!.isLooping = true
                     val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
                     if (audioManager.ringerMode == AudioManager.RINGER_MODE_SILENT) {
                         // leave silent mode for the alarm, restored in onDestroy
-                        isSilent = true
-                        audioManager.ringerMode = AudioManager.RINGER_MODE_NORMAL
+                        try {
+                            audioManager.ringerMode = AudioManager.RINGER_MODE_NORMAL
+                            isSilent = true
+                        } catch (e: SecurityException) {
+                            e.printStackTrace()
+                        }
                         mMediaPlayer!!.start()
                     } else {
                         mMediaPlayer!!.start()
