@@ -225,9 +225,9 @@ public class AppConfiguration implements IAppConfiguration {
 
     /**
      * Chooses the cloud from the device's default time zone ID, lower-cased and matched by
-     * substring. Example: "America/New_York" contains "america", so the environment with region
-     * code "02" is returned. Australia is tested first, since "australia" contains "us". Any ID
-     * that passes neither test goes to region "01".
+     * substring, except "us", which must be the "us/" prefix. Example: "America/New_York" contains
+     * "america", so the environment with region code "02" is returned, while "Europe/Brussels"
+     * goes to "01". Australia is tested first. Any ID that passes neither test goes to region "01".
      * Returns null if cloudList has no environment with the chosen code; no other region is tried.
      */
     @Override
@@ -239,7 +239,7 @@ public class AppConfiguration implements IAppConfiguration {
                     return environment;
                 }
             }
-        } else if (tz.getID().toLowerCase().contains(AMERICA_REGION) || tz.getID().toLowerCase().contains(US_REGION) || tz.getID().toLowerCase().contains(CANADA_REGION.toLowerCase()) || tz.getID().toLowerCase().contains(MEXICO_REGION.toLowerCase())) {
+        } else if (tz.getID().toLowerCase().contains(AMERICA_REGION) || tz.getID().toLowerCase().startsWith(US_REGION + "/") || tz.getID().toLowerCase().contains(CANADA_REGION.toLowerCase()) || tz.getID().toLowerCase().contains(MEXICO_REGION.toLowerCase())) {
             for (ICloudEnvironment environment : cloudList) {
                 if (environment.getRegionCode().equalsIgnoreCase(NAFTA_REGION_CODE)) {
                     return environment;
@@ -351,9 +351,15 @@ public class AppConfiguration implements IAppConfiguration {
     @Override
     public ProductConfig getProductForModel(String modelId, String profileId) {
         String profileValue = getProfileById(profileId);
-        if (!productConfigList.isEmpty()) {
+        List<ProductConfig> products = productConfigList;
+        if (products == null) {
+            synchronized (AppConfiguration.class) {
+                products = getProducts();
+            }
+        }
+        if (!products.isEmpty()) {
             try {
-                for (ProductConfig config : productConfigList) {
+                for (ProductConfig config : products) {
                     if (config != null && modelId.equals(config.getZigbeeName())) {
                         if (profileValue == null) {
                             return config;
@@ -945,9 +951,11 @@ public class AppConfiguration implements IAppConfiguration {
     @Override
     public void refreshProductConfig(String url) {
         AppConfigObject.INSTANCE.refreshProductConfig(url);
-        productConfigList = null;
-        configurationFactory.refreshProductConfigJSON();
-        getProducts();
+        synchronized (AppConfiguration.class) {
+            productConfigList = null;
+            configurationFactory.refreshProductConfigJSON();
+            getProducts();
+        }
     }
 
     /**

@@ -116,6 +116,17 @@ public class CloudLayerTest {
     }
 
     @Test
+    public void europeanZoneWithUsInItsNameGoesToEurope() {
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Brussels"));
+            assertEquals("01", config.getDefaultCloud().getRegionCode());
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
     public void signUpActivateAndLogin() {
         String email = "ann" + System.nanoTime() + "@home.example";
         assertTrue(anonymous.registerUser(new RegisterUserRequest(email, "Ann", "secret1", email, "en")).blockingFirst());
