@@ -122,7 +122,7 @@ class ProductConfig : Serializable {
         var max: Int = 0
 
         fun clone() {
-            clone()
+            Range().also { it.min = min; it.max = max }
         }
 
     }
@@ -185,7 +185,24 @@ class ProductConfig : Serializable {
     }
 
     fun clone(): ProductConfig {
-        return clone()
+        val copy = ProductConfig()
+        copy.zigbeeName = zigbeeName
+        copy.prefix = prefix
+        copy.range = copy.Range().also { it.min = range.min; it.max = range.max }
+        copy.profile = profile
+        copy.description = description
+        copy.minVersionForDynamicCurve = minVersionForDynamicCurve
+        copy.minVersionForPhysicalState = minVersionForPhysicalState
+        copy.minVersionsForCCTRange = minVersionsForCCTRange
+        copy.minVersionForLightStatusAfterOTA = minVersionForLightStatusAfterOTA
+        copy.minVersionForLightStatusAfterPowerCycle = minVersionForLightStatusAfterPowerCycle
+        copy.minVersionForFadeOnOff = minVersionForFadeOnOff
+        copy.isOnOffSupported = isOnOffSupported
+        copy.isDimSupported = isDimSupported
+        copy.isCCTSupported = isCCTSupported
+        copy.isColorSupported = isColorSupported
+        copy.nodeType = nodeType
+        return copy
     }
 
     /**
