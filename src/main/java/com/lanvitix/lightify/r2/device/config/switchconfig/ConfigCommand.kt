@@ -17,7 +17,7 @@ data class ConfigCommand(@SerializedName("id") val id: Int = 0, @SerializedName(
     fun getCommand(): Int {
         // Leading zeros leave the value unchanged, so "1A" becomes "001A" and parses to 26, and an
         // empty command parses to 0.
-        val hex = "00$command"
+        val hex = "00${command.orEmpty()}"
         return hex.toInt(16)
     }
 
