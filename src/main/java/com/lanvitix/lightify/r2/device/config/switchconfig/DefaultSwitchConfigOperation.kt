@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class DefaultSwitchConfigOperation(
         @SerializedName("short_press")
-        private val shortPressOperation: MutableList<SwitchOperation>,
+        private val shortPressOperation: MutableList<SwitchOperation> = mutableListOf(),
         @SerializedName("long_press")
-        private val longPressOperation: MutableList<SwitchOperation>) {
+        private val longPressOperation: MutableList<SwitchOperation> = mutableListOf()) {
 
     /**
      * These lists are separate from the deserialized short_press and long_press lists. The add
