@@ -30,10 +30,12 @@ class DNSDiscovery @Inject constructor(val logger: ILogger,
     private var stopperTask: TimerTask? = null
 
     /**
-     * Does nothing when no scan is active. The finally block clears the state even if
+     * Cancels any pending stopper, and otherwise does nothing when no scan is active. The finally block clears the state even if
      * stopServiceDiscovery throws, so a later start is not blocked.
      */
     private fun stopNSDScan() {
+        mdnsStopper?.cancel()
+        mdnsStopper = null
         if (serviceListener != null) {
             try {
                 manager.stopServiceDiscovery(serviceListener)
@@ -155,9 +157,9 @@ class DNSDiscovery @Inject constructor(val logger: ILogger,
             if (serviceInfo != null) {
                 // When the name is null or blank, no found service is resolved.
                 if (!serviceName.isNullOrBlank()) {
-                    // Without a prefix, the found name must equal the stored name, ignoring case.
-                    // For example, "Bridge" matches "bridge".
-                    if (serviceNamePrefix.isNullOrBlank() && !serviceName.equals(serviceInfo.serviceName, true)) {
+                    // Without a prefix, the found name must equal the stored name, ignoring case,
+                    // unless the stored name is SEARCH_ANY. For example, "Bridge" matches "bridge".
+                    if (serviceNamePrefix.isNullOrBlank() && serviceName != SEARCH_ANY && !serviceName.equals(serviceInfo.serviceName, true)) {
                         return
                     }
 
