@@ -46,8 +46,6 @@ class MdnsService : JobIntentService() {
     @Inject
     lateinit var logger: ILogger
 
-    private var multiCastLock: WifiManager.MulticastLock? = null
-
 
     override fun onCreate() {
         super.onCreate()
@@ -78,6 +76,7 @@ class MdnsService : JobIntentService() {
         const val MDNS_SCAN_TIMEOUT_MS: Long = 11000
         const val REPEAT_INTERVAL_MS: Long = 15000
         var isStopService = false
+        private var multiCastLock: WifiManager.MulticastLock? = null
 
         /**
          * Convenience method for enqueuing work in to this service.
@@ -249,6 +248,8 @@ class MdnsService : JobIntentService() {
         // A stop request stops the scan before any network binding or lock acquisition happens.
         if (isStopService) {
             nsdScan.stop()
+            networkUtil.clearBoundProcessToNetwork()
+            releaseMultiCastLock()
             logger.debug("mdns: scan is stop")
             return
         }
@@ -283,8 +284,8 @@ class MdnsService : JobIntentService() {
                 logger.verbose("mdns: attempting scan on inet=$myInetAddress , multicast lock held=${multiCastLock?.isHeld}")
 
 
-                // Only the timeout callback in the other branch unbinds the network and releases
-                // the lock. This branch passes no timeout callback.
+                // The timeout callback in the other branch unbinds the network and releases the
+                // lock. This branch passes no timeout callback; its stop request does both.
                 if (isLightifyGatewayDiscovery) {
                     nsdScan.startDiscovery("Lightify-", callback = callback, removeCallback = removeCallback)
                 } else {
