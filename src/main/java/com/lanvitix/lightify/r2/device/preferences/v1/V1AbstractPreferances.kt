@@ -155,7 +155,7 @@ abstract class V1AbstractPreferances {
         var out: Int = defValue
         val plainTxt = mSettings!!.getString(key, null)
         if (plainTxt != null) {
-            out = (Crypto.getInstance().decrypt(plainTxt) ?: "").toInt()
+            out = Crypto.getInstance().decrypt(plainTxt)?.ifEmpty { null }?.toInt() ?: defValue
         }
 
         return out
@@ -165,7 +165,7 @@ abstract class V1AbstractPreferances {
         var out: Long = defValue
         val plainTxt = mSettings!!.getString(key, null)
         if (plainTxt != null) {
-            out = (Crypto.getInstance().decrypt(plainTxt) ?: "").toLong()
+            out = Crypto.getInstance().decrypt(plainTxt)?.ifEmpty { null }?.toLong() ?: defValue
         }
 
         return out
