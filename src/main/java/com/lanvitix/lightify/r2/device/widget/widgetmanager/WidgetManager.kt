@@ -97,6 +97,11 @@ class WidgetManager @Inject constructor(
 
     private var isMoodFetchInProgress = false
     private var isGroupFetchInProgress = false
+    /**
+     * The widget save not yet reported by GroupsSaveObserver. Each execute of the shared save use
+     * case cancels the one before it if that has not run yet.
+     */
+    private var pendingSave: SetWidgetDetailsRequest? = null
 
     private var state: ImmutableAppState? = null
     private var widgetConfig: WidgetConfig? = null
@@ -508,7 +513,7 @@ class WidgetManager @Inject constructor(
             state = appState
             logger.info("Widget: State!" + state)
             logger.info("New App state found!" + (state?.currentUserId ?: 0))
-            saveGroupsWidgetUseCase.execute(GroupsSaveObserver(), SetWidgetDetailsRequest(appState))
+            saveWidgetDetails(SetWidgetDetailsRequest(appState))
             refreshGroupsMoods(callback)
         }
 
@@ -526,10 +531,7 @@ class WidgetManager @Inject constructor(
             logger.debug("widget: state get groups called " + groups.size)
 
             GroupListObservable.groupListInfo.onNext(groups)
-            saveGroupsWidgetUseCase.execute(
-                GroupsSaveObserver(),
-                SetWidgetDetailsRequest(state, groups)
-            )
+            saveWidgetDetails(SetWidgetDetailsRequest(state, groups))
             // Whichever of the group and mood observers finishes second sees both flags false and
             // reports completion.
             isGroupFetchInProgress = false
@@ -555,15 +557,30 @@ class WidgetManager @Inject constructor(
         }
     }
 
+    /**
+     * A save that the next one cancels is not lost: the next one also carries its parts.
+     */
+    private fun saveWidgetDetails(request: SetWidgetDetailsRequest) {
+        val pending = pendingSave
+        val merged = if (pending == null) request else SetWidgetDetailsRequest(
+            request.immutableAppState ?: pending.immutableAppState,
+            request.immutableGroupList ?: pending.immutableGroupList,
+            request.immutableMoodsList ?: pending.immutableMoodsList)
+        pendingSave = merged
+        saveGroupsWidgetUseCase.execute(GroupsSaveObserver(), merged)
+    }
+
     inner class GroupsSaveObserver : DefaultObserver<Boolean>() {
         override fun onNext(moods: Boolean) {
-            // Disposes the shared save use case once a result arrives, which also ends any other
-            // save still running on it.
+            // Only the newest save can deliver a result, and it carried the parts of any save it
+            // cancelled, so disposing here ends no other save.
+            pendingSave = null
             saveGroupsWidgetUseCase.dispose()
             super.onNext(moods)
         }
 
         override fun onError(exception: Throwable) {
+            pendingSave = null
             super.onError(exception)
             logger.error(exception)
         }
@@ -577,10 +594,7 @@ class WidgetManager @Inject constructor(
             logger.info("widget: notifying widget data from WidgetManager->MoodsObserver")
 
             MoodListObservable.moodListInfo.onNext(moods)
-            saveGroupsWidgetUseCase.execute(
-                GroupsSaveObserver(),
-                SetWidgetDetailsRequest(state, immutableMoodsList = moods)
-            )
+            saveWidgetDetails(SetWidgetDetailsRequest(state, immutableMoodsList = moods))
             isMoodFetchInProgress = false
 
             if (!isMoodFetchInProgress && !isGroupFetchInProgress) {
@@ -657,8 +671,9 @@ class WidgetManager @Inject constructor(
     }
 
     /**
-     * Moves data stored under the user email to a key equal to the full device name. This happens
-     * only when both are non-blank and data exists.
+     * Moves data stored under the user email to a key equal to the part of the device name before
+     * the first '-', the key getConfig reads. This happens only when both are non-blank and data
+     * exists.
      */
     override fun renameWidgetConfigIfRequired() {
         key = state?.userEmail ?: ""
@@ -666,7 +681,7 @@ class WidgetManager @Inject constructor(
         if (key.isNotBlank() && previousData.isNotBlank()) {
             if (state?.deviceName != null && !state?.deviceName!!.isBlank()) {
                 widgetPreference.remove(key)
-                key = state?.deviceName!!
+                key = state?.deviceName!!.split("-")[0]
                 widgetPreference.put(key, previousData)
             }
 
