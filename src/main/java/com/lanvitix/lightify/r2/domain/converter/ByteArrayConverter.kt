@@ -35,9 +35,9 @@ class ByteArrayConverter {
     }
 
     fun asStringWithNullTerminator(array: ByteArray): String {
-        // A zero byte at index 0 fails the > 0 test, so the whole array is decoded.
+        // Decoding stops at the first zero byte; a zero byte at index 0 gives an empty string.
         val nullIndex = array.indexOfFirst { it.toChar() == '\u0000' }
-        return if (nullIndex > 0) {
+        return if (nullIndex >= 0) {
             String(array, 0, nullIndex, Charsets.UTF_8)
         } else {
             array.toString(Charsets.UTF_8)
