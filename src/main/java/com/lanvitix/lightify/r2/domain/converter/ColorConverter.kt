@@ -38,9 +38,9 @@ class ColorConverter {
     @ColorInt
     fun toColor(red: Byte, green: Byte, blue: Byte, alpha: Byte): Int {
         return Color.argb(
-            (alpha.toInt() + 0), (red.toInt() + 0),
-            (green.toInt() + 0),
-            (blue.toInt() + 0)
+            (alpha.toInt() and 0xFF), (red.toInt() and 0xFF),
+            (green.toInt() and 0xFF),
+            (blue.toInt() and 0xFF)
         )
     }
 
