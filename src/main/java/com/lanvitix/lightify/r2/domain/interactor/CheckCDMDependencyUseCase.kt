@@ -23,10 +23,9 @@ class CheckCDMDependencyUseCase @Inject constructor(private val scheduleRepo: IS
                                                     postExecutionThread: IUIThread) : BaseUseCase<CheckCDMDependancyRequest, DeviceDependecyState>(executor, postExecutionThread) {
 
     override fun build(request: CheckCDMDependancyRequest): Observable<DeviceDependecyState> {
-        // A failed schedule fetch is turned into an empty list, so the use case reports
-        // NOT_CONFIGURED instead of passing the error on. The caller cannot tell a real "no
+        // A failed schedule fetch is passed on as an error, so the caller can tell a real "no
         // schedule" from a fetch failure.
-        return scheduleRepo.getScheduleList().onErrorReturn {  emptyList() } // Fetch list of all the schedule configured in the system
+        return scheduleRepo.getScheduleList() // Fetch list of all the schedule configured in the system
                 .flatMap { organisers->
                     return@flatMap Observable.create<DeviceDependecyState> { emitter ->
                         if(checkUtils.isAnyScheduleConfiguredWithCDM(organisers, request)){

@@ -42,9 +42,9 @@ class CheckDeviceDependencyUseCase @Inject constructor(private val scheduleRepo:
                     // Schedules are fetched only when neither a switch nor a sensor claims the
                     // device. This avoids a repository call when the answer is already known.
                     if(result == DeviceDependecyState.NOT_CONFIGURED){
-                        // A failed fetch becomes an empty list, so an error here ends as
-                        // NOT_CONFIGURED and the stream never fails.
-                        scheduleRepo.getScheduleList().onErrorReturn { emptyList() } // Fetch list of all the schedule configured in the system
+                        // A failed fetch is passed on as an error, so the caller can tell it from
+                        // NOT_CONFIGURED.
+                        scheduleRepo.getScheduleList() // Fetch list of all the schedule configured in the system
                                 .flatMap { organisers->
 
                                     return@flatMap Observable.create<DeviceDependecyState> { emitter ->
