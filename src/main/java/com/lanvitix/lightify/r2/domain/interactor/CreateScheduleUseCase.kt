@@ -85,7 +85,7 @@ class CreateScheduleUseCase @Inject constructor(
                             localDeviceRepo.deleteScheduleSlot(request, true)
                                 .onErrorResumeNext(scheduleRepo.deleteScheduleSlot(request, true))
                                 .flatMap {
-                                    localDeviceRepo.waitForSlotCreateDelete(request, true, true)
+                                    localDeviceRepo.waitForSlotCreateDelete(request, true, false)
                                         .onErrorResumeNext(
                                             scheduleRepo.waitForSlotCreateDelete(
                                                 request,
@@ -115,7 +115,7 @@ class CreateScheduleUseCase @Inject constructor(
                             localDeviceRepo.deleteScheduleSlot(request, false)
                                 .onErrorResumeNext(scheduleRepo.deleteScheduleSlot(request, false))
                                 .flatMap {
-                                    localDeviceRepo.waitForSlotCreateDelete(request, false, true)
+                                    localDeviceRepo.waitForSlotCreateDelete(request, false, false)
                                         .onErrorResumeNext(
                                             scheduleRepo.waitForSlotCreateDelete(
                                                 request,
