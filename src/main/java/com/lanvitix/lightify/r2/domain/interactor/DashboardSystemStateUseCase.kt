@@ -16,6 +16,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -51,38 +52,43 @@ class DashboardSystemStateUseCase @Inject constructor(
     override fun build(none: Any): Observable<DashboardSystemState> {
 
         val stateObservable: Observable<DashboardSystemState> = io.reactivex.Observable.create { emitter ->
-            AppDeviceStatus.isFirstDevicePollComplete().subscribe { isFirstDevicePollComplete ->
+            val disposables = CompositeDisposable()
+            emitter.setCancellable {
+                disposables.dispose()
+                isNodeChangeSubscribed = false
+            }
+            disposables.add(AppDeviceStatus.isFirstDevicePollComplete().subscribe { isFirstDevicePollComplete ->
                 devicePollComplete = isFirstDevicePollComplete
                 logger.verbose("dashboard system state: on isFirstDevicePollComplete update")
                 processState(emitter)
-            }
+            })
 
-            AppDeviceStatus.isFirstPollComplete().subscribe { isFirstPollComplete ->
+            disposables.add(AppDeviceStatus.isFirstPollComplete().subscribe { isFirstPollComplete ->
                 pollComplete = isFirstPollComplete
                 logger.verbose("dashboard system state: on isFirstPollComplete update")
                 processState(emitter)
-            }
+            })
 
-            deviceRepo.getDevices().subscribe { immutableDevices ->
+            disposables.add(deviceRepo.getDevices().subscribe { immutableDevices ->
                 devices = immutableDevices
                 logger.verbose("dashboard system state: on devices update")
                 processState(emitter)
-            }
+            })
 
             // Nodes are only watched once a session with a non-zero device id exists; until then
             // nodes stays null and the no-nodes case is never chosen.
-            sessionRepo.getActiveSession().subscribe {session ->
+            disposables.add(sessionRepo.getActiveSession().subscribe {session ->
                 if (!isNodeChangeSubscribed) {
-                    if (session.deviceId != 0) { nodeRepo.nodesList.subscribe { immutableNodes ->
+                    if (session.deviceId != 0) { disposables.add(nodeRepo.nodesList.subscribe { immutableNodes ->
                         nodes = immutableNodes
                         logger.verbose("dashboard system state: on nodes update")
                         logger.verbose("dashboard system state: node list size is " + nodes!!.size)
                         processState(emitter)
-                        }
+                        })
                         isNodeChangeSubscribed = true
                     }
                 }
-            }
+            })
         }
 
         // appState is assigned before stateObservable is subscribed, because getState reads it and
