@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DefaultObserver<T> extends DisposableObserver<T> {
 
-    private CountDownLatch latch;
+    private volatile CountDownLatch latch;
 
     @Override
     protected void onStart() {
@@ -43,10 +43,14 @@ public class DefaultObserver<T> extends DisposableObserver<T> {
 
     public void await(long timeout, TimeUnit timeUnit){
         try{
-            // A new latch replaces the old one, so only events arriving after this call release
-            // the wait. The method also returns on timeout.
-            latch = new CountDownLatch(1);
-            latch.await(timeout, timeUnit);
+            // The latch set at subscription is kept, so an event that arrived before this call
+            // releases the wait at once. The method also returns on timeout.
+            CountDownLatch current = latch;
+            if (current == null) {
+                current = new CountDownLatch(1);
+                latch = current;
+            }
+            current.await(timeout, timeUnit);
         }catch (Exception e){}
     }
 }
