@@ -52,7 +52,8 @@ class DeletePreferenceUseCase @Inject constructor(private val deletePreferenceRe
                                     appRepo.getAppState()
                                             .flatMap { state ->
                                                 alertRepo.removeTriggersForDevice(state.currentDeviceId)
-                                                        .onErrorResumeNext(processDeletePreferenceGroupSceneTimers())
+                                                        .map { true }
+                                                        .onErrorReturn { true }
                                                         .flatMap { processDeletePreferenceGroupSceneTimers() }
                                             }
                                 } else processDeletePreferenceCustomDynamicMoods()
@@ -72,11 +73,12 @@ class DeletePreferenceUseCase @Inject constructor(private val deletePreferenceRe
                             .onErrorReturn { result }
                             .flatMap { Observable.just(result) }
                             .flatMap {
-                                // The fallback passed to onErrorResumeNext is built as soon as
-                                // this line runs. If the local clear fails, the cloud clear still
+                                // An error from the local clear is turned into a value here.
+                                // If the local clear fails, the cloud clear still
                                 // runs and the chain carries on.
                                 localRepo.clearAppAttributesForSceneConfigAndSwitchConfig()
-                                        .onErrorResumeNext(deleteGroupScenesTimersCloudData())
+                                        .map { true }
+                                        .onErrorReturn { true }
                                         .flatMap { deleteGroupScenesTimersCloudData() }
                             }
                 }
@@ -84,7 +86,8 @@ class DeletePreferenceUseCase @Inject constructor(private val deletePreferenceRe
 
     internal fun deleteGroupScenesTimersCloudData(): Observable<Boolean> {
         return deletePreferenceRepo.clearAppAttributesForSceneConfigAndSwitchConfig()
-                .onErrorResumeNext(processDeletePreferenceCustomDynamicMoods())
+                .map { true }
+                .onErrorReturn { true }
                 .flatMap { processDeletePreferenceCustomDynamicMoods() }
     }
 
