@@ -86,7 +86,7 @@ class DeleteSensorActivityUseCase @Inject constructor(internal val sensorRepo: I
                                 .flatMap { state ->
                                     // attribute name is built from the last two characters of the sensor id
                                     val attrName = String.format("DeviceStatus${model.sensor.id.substring(model.sensor.id.length-2)}")
-                                    alertRepo.getTriggerList(state.currentDeviceId).flatMap { list ->
+                                    return@flatMap alertRepo.getTriggerList(state.currentDeviceId).flatMap { list ->
                                         if (list.isNotEmpty()) {
                                             list.forEach { trigger ->
                                                 if (trigger.action == AlertActionTypeEnum.MOBILE_NOTIFICATION) {
@@ -98,7 +98,6 @@ class DeleteSensorActivityUseCase @Inject constructor(internal val sensorRepo: I
                                         }
                                         Observable.just(it)
                                     }
-                                    return@flatMap Observable.just(it)
                                 }
                     } else {
                         return@flatMap Observable.just(it)
