@@ -26,10 +26,12 @@ class FetchNestDeviceDataUseCase @Inject constructor(val repo: IDeviceRepo,
     override fun build(request: Any?): Observable<Boolean> {
         return Observable.create<ImmutableDevice> {
             val nestDevices = db.getNestDevicesBlocking()
-            // A null result emits nothing, and this emitter never calls onComplete, so the stream
-            // stays open without ever reaching fetchNestDeviceData.
+            // A null result emits nothing, and the emitter then completes the stream
+            // without ever reaching fetchNestDeviceData.
             if(!it.isDisposed && nestDevices != null)
                 it.onNext(nestDevices)
+            if(!it.isDisposed)
+                it.onComplete()
         }.flatMap { device ->
             alertRepo.getTriggerList(device.id)
                 .flatMap<Boolean> { response ->
