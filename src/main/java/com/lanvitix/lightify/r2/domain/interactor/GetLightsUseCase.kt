@@ -50,13 +50,13 @@ class GetLightsUseCase @Inject constructor(private val iNodeRepo: INodeRepo,
 
     /**
      * Keeps uiData unless some incoming node has a strictly newer updateNodeTimeStamp. For
-     * example, old 100 and new 100 keeps uiData, while new 101 returns newData. Every incoming id
-     * must exist in uiData, or first() throws.
+     * example, old 100 and new 100 keeps uiData, while new 101 returns newData. An incoming id
+     * missing from uiData also returns newData.
      */
     override fun mapTo(uiData: List<ImmutableNode>?, newData: List<ImmutableNode>): List<ImmutableNode> {
         uiData?.let {
             newData.forEach { newNode ->
-                val oldNode = it.first { node -> newNode.id == node.id }
+                val oldNode = it.firstOrNull { node -> newNode.id == node.id } ?: return newData
                 if (newNode.updateNodeTimeStamp > oldNode.updateNodeTimeStamp) {
                     return newData
                 }

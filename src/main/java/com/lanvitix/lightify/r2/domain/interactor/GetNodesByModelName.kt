@@ -18,14 +18,14 @@ class GetNodesByModelName @Inject constructor(private val iNodeRepo: INodeRepo,
     : BaseUseCase<String, List<ImmutableNode>>(executor, postExecutionThread) {
 
     /**
-     * Returns the whole new list if any node in it is newer than its match in uiData, and
+     * Returns the whole new list if any node in it has no match in uiData or is newer than its match, and
      * otherwise keeps uiData. With no uiData, newData is used.
      */
     override fun mapTo(uiData: List<ImmutableNode>?, newData: List<ImmutableNode>): List<ImmutableNode> {
         uiData ?: return newData
 
         newData.forEach { immutableNode ->
-            val node = uiData.first { it.id == immutableNode.id }
+            val node = uiData.firstOrNull { it.id == immutableNode.id } ?: return newData
 
             // Equal timestamps do not count as newer, so ties keep uiData.
             if (immutableNode.updateNodeTimeStamp > node.updateNodeTimeStamp) {
