@@ -34,7 +34,7 @@ constructor(private val sessionRepo: ISessionRepo, private val accountRepo: IAcc
             registrationId = "__FFFF"
             friendlyName = notificationSupportUtils.getFriendlyNameOfMobileDevice(32)
         }
-        // Logout starts only after the update emits; an update error skips sessionRepo.logout.
-        return accountRepo.updateMobilePhone(updateMobileRequest).flatMap { sessionRepo.logout(immutableAppState) }
+        // Logout starts after the update emits or fails, so an update error still reaches sessionRepo.logout.
+        return accountRepo.updateMobilePhone(updateMobileRequest).map { true }.onErrorReturn { true }.flatMap { sessionRepo.logout(immutableAppState) }
     }
 }
