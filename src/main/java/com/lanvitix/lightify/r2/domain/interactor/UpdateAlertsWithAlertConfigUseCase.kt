@@ -29,7 +29,7 @@ class UpdateAlertsWithAlertConfigUseCase @Inject constructor(val alertRepo: IAle
                         val closeEnabled = request.list.any { it.id == deviceId && it.isClosedEnabled }
                         if (openEnabled || closeEnabled) {
                             val currentPhoneId = accountRepo.getPhoneId()
-                            val addressList = uiTriggerModel.address.split(",").toMutableList()
+                            val addressList = uiTriggerModel.address.split(",").filter { it.isNotBlank() }.toMutableList()
                             // address holds comma-separated phone ids. For example, "4,7" with
                             // phone id 9 becomes "4,7,9". A non-numeric entry throws here, and
                             // onErrorReturn turns that into false.
@@ -38,7 +38,8 @@ class UpdateAlertsWithAlertConfigUseCase @Inject constructor(val alertRepo: IAle
                                 uiTriggerModel.address = addressList.joinToString(",")
                                 // This subscription runs on its own. true is emitted without
                                 // waiting for the trigger update to finish.
-                                alertRepo.updateTrigger(uiTriggerModel).subscribe { logger.info("Trigger with id ${uiTriggerModel.triggerId} updated.") }
+                                alertRepo.updateTrigger(uiTriggerModel).subscribe({ logger.info("Trigger with id ${uiTriggerModel.triggerId} updated.") },
+                                        { logger.info("Trigger with id ${uiTriggerModel.triggerId} could not be updated: ${it.message}") })
                             } else logger.info("Trigger with id ${uiTriggerModel.triggerId} already subscribed for the current device.")
                         }
                     }
