@@ -18,4 +18,8 @@ class ServiceInfoModel(var serviceName: String, val ipAddress: String) {
         return other is ServiceInfoModel
                 && serviceName == other.serviceName && ipAddress == other.ipAddress
     }
+
+    override fun hashCode(): Int {
+        return 31 * serviceName.hashCode() + ipAddress.hashCode()
+    }
 }
