@@ -327,7 +327,10 @@ class SensorActivityValidationUtils {
                                     // existing start.
                                     if (selectedEndDaysArray[i] == SELECTED) {
 
-                                        return selectedEndTime >= existingStartTime
+                                        if (selectedEndTime >= existingStartTime) {
+
+                                            return true
+                                        }
                                     }
                                 } else if (SELECTED == existingEndDaysArray[i]) {
 
@@ -336,7 +339,10 @@ class SensorActivityValidationUtils {
                                         // The existing activity ends on this day after starting
                                         // earlier, so it overlaps a selected start at or before
                                         // that end.
-                                        return existingEndTime >= selectedStartTime
+                                        if (existingEndTime >= selectedStartTime) {
+
+                                            return true
+                                        }
                                     } else if (selectedEndDaysArray[i] == SELECTED) {
 
                                         if (existingActivityModel.isNextDayActivity && activity.isNextDayActivity) {
