@@ -48,6 +48,7 @@ data class EndPointConfigModel(
      * two press configs; index, state, target and names are ignored.
      */
     override fun equals(other: Any?): Boolean {
+        if (other == null) return false
         other?.run {
             if (selectedEndPointDeviceId != (other as EndPointConfigModel).selectedEndPointDeviceId) {
                 return false
@@ -69,20 +70,14 @@ data class EndPointConfigModel(
     }
 
     /**
-     * Folds every field in with the usual multiply-by-31 scheme, starting from endPointIndex.
+     * Folds the fields that equals compares in with the usual multiply-by-31 scheme.
      */
     override fun hashCode(): Int {
-        var result = endPointIndex
+        var result = selectedEndPointDeviceId.hashCode()
         result = 31 * result + shortPressConfig.hashCode()
         result = 31 * result + longPressConfig.hashCode()
-        result = 31 * result + endPointConfigState.hashCode()
-        result = 31 * result + targetDevice.hashCode()
-        result = 31 * result + selectedDeviceName.hashCode()
-        result = 31 * result + shortOperationImageName.hashCode()
-        result = 31 * result + longOperationImageName.hashCode()
         result = 31 * result + selectedShortPressId
         result = 31 * result + selectedLongPressId
-        result = 31 * result + selectedEndPointDeviceId.hashCode()
         return result
     }
 }

@@ -72,6 +72,7 @@ data class ConfigCommand(@SerializedName("id") val id: Int = 0, @SerializedName(
      * only null.
      */
     override fun equals(other: Any?): Boolean {
+        if (other == null) return false
         if (other != null) {
             val command = other as ConfigCommand
             if (id != command.id) return false
