@@ -4,7 +4,7 @@ package com.lanvitix.lightify.r2.domain.uimodel
  * The wake-up alarm's sounds; value is the id a wake-up schedule stores (0 where none is stored).
  */
 enum class SoundTypeEnum(val value: Int) {
-    ID_NONE(1),
+    ID_NONE(0),
     ID_ALARM_AND_TICKLING(2),
     ID_DIGITAL_ALARM_CLOCK(3),
     ID_FOG_HORN(4),
