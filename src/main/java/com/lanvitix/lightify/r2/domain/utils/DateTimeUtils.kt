@@ -399,7 +399,7 @@ object DateTimeUtils {
             // Reached only when the target lies before now. Rewinds to today, then adds the days
             // to that weekday next week. For example, today Wednesday (4) and target Monday (2)
             // gives 7 - (4 - 2) = 5 days ahead. A target equal to today gives 7, a full week.
-            calendar.add(Calendar.DAY_OF_WEEK,7-(currentDayOfWeek-dayOfWeek))
+            calendar.add(Calendar.DAY_OF_WEEK,(6-(currentDayOfWeek-dayOfWeek)) % 7 + 1)
         }
 
         return calendar.timeInMillis
