@@ -157,7 +157,7 @@ class DeviceDependencyCheckUtils @Inject constructor(
 
                 //check moods
                 for (nodeDeletingPrivateGroup in nodeDeletingPrivateGroups) {
-                    val mood = request.moods.filter { it.id == nodeDeletingPrivateGroup.id }
+                    val mood = request.moods.filter { it.group.id == nodeDeletingPrivateGroup.id }
 
                     for (nodeDeletingMood in mood) {
                         if (isItemConfiguredWithSensorActivity(sensorActivities, nodeDeletingMood)) {
@@ -254,7 +254,7 @@ class DeviceDependencyCheckUtils @Inject constructor(
 
             //check moods
             for (nodeDeletingPrivateGroup in nodeDeletingPrivateGroups) {
-                val mood = request.moods.filter { it.id == nodeDeletingPrivateGroup.id }
+                val mood = request.moods.filter { it.group.id == nodeDeletingPrivateGroup.id }
 
                 for (nodeDeletingMood in mood) {
                     val isMoodConfiguredInSchedule = organisers.any {
