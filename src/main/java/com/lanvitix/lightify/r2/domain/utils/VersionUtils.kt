@@ -133,7 +133,7 @@ object VersionUtils {
 
     /**
      * Check if current version is equal to or less than new version. If the versions are of unequal length, the
-     * shorter one is padded with ".0" parts and the resulting strings are compared directly.
+     * shorter one is padded with ".0" parts and the resulting parts are compared one by one.
      */
     fun isVersionEqualsAndLessThanNewVersion(currentVersion: String, newVersion: String): Boolean {
         var cVersion = currentVersion
@@ -157,7 +157,13 @@ object VersionUtils {
                 }
             }
         }
-        // The padded strings are compared lexicographically as whole strings, not part by part.
-        return cVersion <= nVersion
+        // The padded versions are compared part by part, numerically where both parts are integers.
+        for (i in currentVcompare.indices) {
+            val c = currentVcompare[i].toIntOrNull()
+            val n = newVcompare[i].toIntOrNull()
+            val cmp = if (c != null && n != null) c.compareTo(n) else currentVcompare[i].compareTo(newVcompare[i])
+            if (cmp != 0) return cmp < 0
+        }
+        return true
     }
 }
