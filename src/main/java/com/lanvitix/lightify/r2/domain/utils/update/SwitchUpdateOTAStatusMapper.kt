@@ -23,7 +23,7 @@ object SwitchUpdateOTAStatusMapper {
             (nodeOTAStatus == 1 && downloadedOTAFileSize < totalOTAFileSize) ->
                 SwitchUpdateOTAStatusMapper.IN_PROGRESS
             (nodeOTAStatus == 0 && downloadedOTAFileSize > 0 && downloadedOTAFileSize == totalOTAFileSize) ||
-                    (nodeOTAStatus == 1 && downloadedOTAFileSize == totalOTAFileSize) ->
+                    (nodeOTAStatus == 1 && downloadedOTAFileSize > 0 && downloadedOTAFileSize == totalOTAFileSize) ->
                 SwitchUpdateOTAStatusMapper.DONE
             (nodeOTAStatus == 0 && downloadedOTAFileSize < totalOTAFileSize) ->
                 SwitchUpdateOTAStatusMapper.FAILED
