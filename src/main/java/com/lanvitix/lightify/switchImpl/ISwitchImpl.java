@@ -23,6 +23,8 @@ class ISwitchImpl implements ISwitch {
      * wait in sendActions.
      */
     private final Object responseLock = new Object();
+    /** Set under responseLock when a response for the current action has arrived. */
+    private boolean responseReceived;
     private Logger logger = new Logger(ISwitchImpl.class);
 
     ISwitchImpl(int deviceID){
@@ -77,11 +79,16 @@ class ISwitchImpl implements ISwitch {
         }
 
         for (int counter = 0; counter < actions.size(); counter++) {
+            synchronized (responseLock) {
+                responseReceived = false;
+            }
             this.sendAction(actions.get(counter), successCallback, errorCallback);
             synchronized (responseLock) {
                 try {
                     // An interrupt is logged and the loop goes on to the next action.
-                    responseLock.wait();
+                    while (!responseReceived) {
+                        responseLock.wait();
+                    }
                 } catch (InterruptedException e) {
                     logger.logError(e);
                 }
@@ -110,6 +117,7 @@ class ISwitchImpl implements ISwitch {
         public void onResponse(ReturnCodeResponse returnCodeResponse) {
             logger.logInfo(returnCodeResponse.getRetMsg());
             synchronized (responseLock){
+                responseReceived = true;
                 responseLock.notifyAll();
             }
         }
@@ -120,6 +128,7 @@ class ISwitchImpl implements ISwitch {
         public void onResponse(WellevelError wellevelError) {
             logger.logError(wellevelError);
             synchronized (responseLock) {
+                responseReceived = true;
                 responseLock.notifyAll();
             }
         }
