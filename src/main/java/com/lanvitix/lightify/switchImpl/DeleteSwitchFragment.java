@@ -208,10 +208,13 @@ public class DeleteSwitchFragment extends BaseDialogFragment {
 
     public void verifyDeletion() {
         try {
-            // Replaces the held device with a fresh lookup by device code. The result may be null.
-            device = Devices.getInstance().findLightByCode(device.getDeviceCode());
+            // Replaces the held device with a fresh lookup by device code, keeping it when none is found.
+            Light refreshed = Devices.getInstance().findLightByCode(device.getDeviceCode());
+            if(refreshed != null){
+                device = refreshed;
+            }
 
-            if(device != null && device.isInConfigMode()){
+            if(refreshed != null && device.isInConfigMode()){
                 deleteSwitch();
                 // Deletion is started only once. The poll keeps running but no longer calls this.
                 setRetryEnabled(false);

@@ -135,10 +135,13 @@ public class SwitchConfigModeCheckActivity extends SwitchBaseActivity {
         try
         {
             // Refreshes the device by code every tick to read its current config mode state.
-            device  = Devices.getInstance().findLightByCode(device.getDeviceCode());
+            Light refreshed = Devices.getInstance().findLightByCode(device.getDeviceCode());
+            if(refreshed != null){
+                device = refreshed;
+            }
 
             // Returns without disabling polling, so the check runs again on the next tick.
-            if(device == null || !device.isInConfigMode()){
+            if(refreshed == null || !device.isInConfigMode()){
                 return;
             }
             if(request == REQUEST_CHECK_MODE){
