@@ -9,13 +9,12 @@ public class UnsignedByte {
     }
 
     public static UnsignedByte fromByte(byte byteNumber){
-        return new UnsignedByte((Integer.valueOf(byteNumber)));
+        return new UnsignedByte((Integer.valueOf(byteNumber & 0xFF)));
     }
 
     public UnsignedByte(int unsignedByte){
         if(unsignedByte>0xFF) throw new IllegalArgumentException("Unsigned byte can have max value of 0xFF that is 255");
-        // Negative input is clamped to 0 rather than wrapped, so fromByte((byte)0x80) gives 0, not
-        // 128.
+        // Negative input is clamped to 0 rather than wrapped; fromByte masks its byte to 0-255 first.
         this.value=(unsignedByte<0?0:unsignedByte)&0xFF;
 
     }
