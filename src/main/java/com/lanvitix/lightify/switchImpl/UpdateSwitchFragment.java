@@ -169,10 +169,11 @@ public class UpdateSwitchFragment extends BaseDialogFragment {
     public void checkDevice() {
         try {
             // Reloads the light by code each tick and returns quietly when none is found.
-            light = Devices.getInstance().findLightByCode(light.getCode());
-            if (light == null) {
+            Light found = Devices.getInstance().findLightByCode(light.getCode());
+            if (found == null) {
                 return;
             }
+            light = found;
 
             // Once reachable, OTA starts once, the dialog closes and further checks stop.
             if (light.isReachable()) {
