@@ -92,8 +92,13 @@ public abstract class EnableDisableDeleteScheduleTask extends EnableDisableDelet
         } while (!succeeded && retries <= 5);
 
         // Reached after both loops, including the no-connection exits, so the receiver is released
-        // on every path.
-        stopPeriodicUpdates();
+        // on every path. Posted to the same handler so it runs after the posted registration.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                stopPeriodicUpdates();
+            }
+        });
 
         return succeeded;
     }
