@@ -66,13 +66,27 @@ public abstract class ScheduleTimerTask extends ScheduleTimerBaseTasks
         });
 
         // At most four waits of 15000 ms. Each periodic update ends one round, and verified ends
-        // the loop early. The receiver is unregistered only in onPeriodicUpdate after a match.
+        // the loop early. The receiver is unregistered in onPeriodicUpdate after a match, or
+        // through the handler once the rounds run out without one.
         retries = 0;
         do
         {
             verify();
             retries++;
         } while (!verified && retries <= 3);
+
+        if (!verified)
+        {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!verified)
+                    {
+                        stopVerification();
+                    }
+                }
+            });
+        }
 
         return verified;
     }
