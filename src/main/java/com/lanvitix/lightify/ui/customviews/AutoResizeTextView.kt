@@ -183,10 +183,6 @@ class AutoResizeTextView(context: Context?, attrs: AttributeSet?) : TextView(con
         val method = transformationMethod
 
         val `object` = if (method != null) method.getTransformation(text, this) else text
-        // Every fit overwrites the typeface, padding and font padding with these fixed values.
-        typeface = Typeface.DEFAULT
-        setPadding(0, 0, 0, 0)
-        includeFontPadding = false
 
         var res = Resources.getSystem()
         if (context != null) {
