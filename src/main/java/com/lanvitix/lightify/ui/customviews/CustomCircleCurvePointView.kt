@@ -164,16 +164,29 @@ class CustomCircleCurvePointView : View {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        p.setColor(color)
+        p.setShadowLayer(
+                UIUtils.convertDipToPixels(1f), 0f, 0f,
+                Color.BLACK
+        )
+        linePaint.setColor(Color.BLACK)
+        linePaint.style = Paint.Style.STROKE
+        linePaint.strokeWidth = 2f
+        linePaint.pathEffect = DashPathEffect(floatArrayOf(11f, 11f), 0f)
+        textPaint.setColor(Color.BLACK)
+        textPaint.textAlign = Paint.Align.CENTER
+        textPaint.textSize = mTextSize
+    }
+
     /**
-     * Resets all paints and recycles the image when detached.
+     * Resets all paints when detached; they are set up again on attach.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         p.reset()
         linePaint.reset()
         textPaint.reset()
-        if (pointImage != null) {
-            pointImage!!.recycle()
-        }
     }
 }
