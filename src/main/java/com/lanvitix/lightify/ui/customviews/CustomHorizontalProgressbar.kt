@@ -59,12 +59,15 @@ class CustomHorizontalProgressbar : RelativeLayout {
         typedArray.recycle()
 
         // Inflating with this as root attaches the layout's children to this RelativeLayout; they
-        // are looked up in onFinishInflate.
+        // are looked up right after, so views created in code have them too.
         inflater.inflate(R.layout.custom_horizontal_progressbar_view, this)
+        relativeLayoutProgress = findViewById(R.id.relativeLayoutProgress)
+        progressBar = findViewById(R.id.progressBar)
+        progressTextView = findViewById(R.id.progressText)
     }
 
     /**
-     * setProgress and setProgressText need the lateinit views assigned here first.
+     * setProgress and setProgressText need the lateinit views, assigned in initializeViews and again here.
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
