@@ -34,7 +34,7 @@ class CustomThreeStateImageButton : AppCompatImageButton, View.OnClickListener {
     private var isSupported = true
 
     private val DIVIDING_FACTOR = 2
-    private var mStates: IntArray? = null
+    private var mStates: IntArray? = intArrayOf(UNCHECKED, CHECKED, NOT_SUPPORTED)
 
     private var mListener: OnStateChangedListener? = null
     private var mCheckChangeListener: OnCheckChangedListener? = null
@@ -89,8 +89,7 @@ class CustomThreeStateImageButton : AppCompatImageButton, View.OnClickListener {
      */
     private fun getStateIndex(checked: Boolean): Int {
         return if (checked)
-            // mStates is filled in onCreateDrawableState, so this relies on a drawable-state pass
-            // having run first.
+            // mStates is filled by its initializer and again in onCreateDrawableState.
             mStates!!.indexOf(CHECKED)
         else
             mStates!!.indexOf(UNCHECKED)
