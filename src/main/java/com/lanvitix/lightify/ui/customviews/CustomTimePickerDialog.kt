@@ -170,6 +170,7 @@ class CustomTimePickerDialog : DialogFragment() {
             binding.numberPickerMinute.maxValue = maxValueForMinuteOffset
         }
         binding.numberPickerMinute.minValue = minValueForMinuteOffset
+        // The offset-only hour picker keeps its default 0..0 range: that mode picks minutes only.
         binding.startTimeNumberPickerMinuteOffset.maxValue = maxValueForMinuteOffset
         // Offset-only mode starts at 1, so it can never return a zero-minute offset.
         binding.startTimeNumberPickerMinuteOffset.minValue = minValueForMinuteOffsetForNonZeroSelection
@@ -371,7 +372,8 @@ class CustomTimePickerDialog : DialogFragment() {
             TimeSelectionType.MANUAL -> {
                 // TimePicker.hour/minute exist from API 23. Older releases need the deprecated
                 // currentHour/currentMinute.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) binding.timePicker.hour else binding.timePicker.currentHour
+                if (isOffsetSelectionRequested) binding.startTimeNumberPickerHourForOffset.value
+                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) binding.timePicker.hour else binding.timePicker.currentHour
             }
             else -> {
                 if (isOffsetSelectionRequested) {
@@ -445,12 +447,13 @@ class CustomTimePickerDialog : DialogFragment() {
     }
 
     /**
-     * The hour always goes to numberPickerHour. The minute picker used depends on offset-only
+     * The hour and minute pickers used depend on offset-only
      * mode.
      */
     private fun setOffsetTime(hourOffset: Int, minuteOffset: Int, isNegativeOffset: Boolean) {
         binding.numberPickerHour.value = hourOffset
         if (isOffsetSelectionRequested) {
+            binding.startTimeNumberPickerHourForOffset.value = hourOffset
             binding.startTimeNumberPickerMinuteOffset.value = minuteOffset
         } else {
             binding.numberPickerMinute.value = minuteOffset
