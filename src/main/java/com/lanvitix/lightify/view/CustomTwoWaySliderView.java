@@ -80,7 +80,13 @@ public class CustomTwoWaySliderView extends LinearLayout {
 
     public CustomTwoWaySliderView(Context context) {
         super(context);
+        srcPrimaryThumb = R.drawable.ic_movable_pointer_rotated;
+        srcSecondaryThumb = R.drawable.ic_movable_pointer;
+        srcMaskPrimaryThumb = R.drawable.ic_movable_pointer_filled_rotated;
+        srcMaskSecondaryThumb = R.drawable.ic_movable_pointer_filled;
+        srcMaskHouseDrawable = R.drawable.ic_house_filled;
         initializeViews(context);
+        onFinishInflate();
     }
 
 
@@ -95,9 +101,9 @@ public class CustomTwoWaySliderView extends LinearLayout {
         try {
             srcPrimaryThumb = attributeArray.getResourceId(R.styleable.CustomTwoWaySliderView_src_primary_thumb, R.drawable.ic_movable_pointer_rotated);
             srcSecondaryThumb = attributeArray.getResourceId(R.styleable.CustomTwoWaySliderView_src_secondary_thumb, R.drawable.ic_movable_pointer);
-            srcMaskPrimaryThumb = attributeArray.getResourceId(R.styleable.CustomTwoWaySliderView_src_primary_thumb, R.drawable.ic_movable_pointer_filled_rotated);
-            srcMaskSecondaryThumb = attributeArray.getResourceId(R.styleable.CustomTwoWaySliderView_src_secondary_thumb, R.drawable.ic_movable_pointer_filled);
-            srcMaskHouseDrawable = attributeArray.getResourceId(R.styleable.CustomTwoWaySliderView_src_secondary_thumb, R.drawable.ic_house_filled);
+            srcMaskPrimaryThumb = R.drawable.ic_movable_pointer_filled_rotated;
+            srcMaskSecondaryThumb = R.drawable.ic_movable_pointer_filled;
+            srcMaskHouseDrawable = R.drawable.ic_house_filled;
             showProgressOnSecondaryThumb = attributeArray.getBoolean(R.styleable.CustomTwoWaySliderView_show_progress_on_secondart_thumb, false);
             showProgressOnPrimaryThumb = attributeArray.getBoolean(R.styleable.CustomTwoWaySliderView_show_progress_on_primary_thumb, false);
             showPrimarySeekbarInfo = attributeArray.getBoolean(R.styleable.CustomTwoWaySliderView_show_primary_seekbar_info, false);
@@ -134,8 +140,8 @@ public class CustomTwoWaySliderView extends LinearLayout {
     }
 
     /**
-     * Child views are looked up here, not in the constructor. The setters that touch children
-     * therefore need the view to have been inflated from a layout first.
+     * Child views are looked up here, not in the constructor. The context-only constructor calls
+     * it itself, as no layout inflation does so for a view built in code.
      */
     @Override
     protected void onFinishInflate() {

@@ -56,7 +56,13 @@ public class CustomTwoWaySliderView extends LinearLayout {
 
     public CustomTwoWaySliderView(Context context) {
         super(context);
+        srcPrimaryThumb = R.drawable.ic_movable_pointer_rotated;
+        srcSecondaryThumb = R.drawable.ic_movable_pointer;
+        srcMaskPrimaryThumb = R.drawable.ic_movable_pointer_filled_rotated;
+        srcMaskSecondaryThumb = R.drawable.ic_movable_pointer_filled;
+        srcMaskHouseDrawable = R.drawable.ic_house_filled;
         initializeViews(context);
+        onFinishInflate();
     }
 
     public CustomTwoWaySliderView(Context context, AttributeSet attrs) {
@@ -69,9 +75,9 @@ public class CustomTwoWaySliderView extends LinearLayout {
             srcPrimaryThumb = a.getResourceId(R.styleable.CustomTwoWaySliderView_primary_seekbar_thumb, R.drawable.ic_movable_pointer_rotated);
             srcSecondaryThumb = a.getResourceId(R.styleable.CustomTwoWaySliderView_secondary_seekbar_thumb, R.drawable.ic_movable_pointer);
 
-            srcMaskPrimaryThumb = a.getResourceId(R.styleable.CustomTwoWaySliderView_primary_seekbar_thumb, R.drawable.ic_movable_pointer_filled_rotated);
-            srcMaskSecondaryThumb = a.getResourceId(R.styleable.CustomTwoWaySliderView_secondary_seekbar_thumb, R.drawable.ic_movable_pointer_filled);
-            srcMaskHouseDrawable = a.getResourceId(R.styleable.CustomTwoWaySliderView_secondary_seekbar_thumb, R.drawable.ic_house_filled);
+            srcMaskPrimaryThumb = R.drawable.ic_movable_pointer_filled_rotated;
+            srcMaskSecondaryThumb = R.drawable.ic_movable_pointer_filled;
+            srcMaskHouseDrawable = R.drawable.ic_house_filled;
 
             showProgressOnSecondaryThumb = a.getBoolean(R.styleable.CustomTwoWaySliderView_show_progress_on_secondary_thumb, false);
             showProgressOnPrimaryThumb = a.getBoolean(R.styleable.CustomTwoWaySliderView_show_progress_on_primary_thumb, false);
@@ -181,7 +187,7 @@ public class CustomTwoWaySliderView extends LinearLayout {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     seekbarPrimary.getThumb().setAlpha(255);
                 }
-                seekbarPrimaryProgress = seekBar.getProgress();
+                seekbarPrimaryProgress = seekbarPrimary.getProgress();
                 seekbarSecondaryProgress = seekBar.getProgress();
                 try {
                     // keep the last known colour if the sampled pixel is empty
