@@ -528,6 +528,29 @@ class DaySelectionLayout : LinearLayout, View.OnTouchListener {
     val stopDayModel: DaySelectionModel
         get() = endDayMask
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        boxPaint.apply {
+            isAntiAlias = true
+            style = Paint.Style.STROKE
+            pathEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
+            strokeWidth = UIUtils.dpToPx(1).toFloat()
+        }
+        boxHandlePaint.apply {
+            isAntiAlias = true
+            pathEffect = null
+            style = Paint.Style.FILL_AND_STROKE
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            boxPaint.color = context.resources.getColor(R.color.accent, context.theme)
+            boxHandlePaint.color = context.resources.getColor(R.color.accent, context.theme)
+        } else {
+            boxPaint.color = context.resources.getColor(R.color.accent)
+            boxHandlePaint.color = context.resources.getColor(R.color.accent)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
