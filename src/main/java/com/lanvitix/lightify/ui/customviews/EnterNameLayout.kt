@@ -102,7 +102,7 @@ class EnterNameLayout : RelativeLayout {
                     val pattern = Pattern.compile("\\s+")
                     val matcher = pattern.matcher(scheduleName.toString())
                     if (matcher.matches()) {
-                        etName.setText(scheduleName.toString().replace(" ","",true))
+                        etName.setText(matcher.replaceAll(""))
                     }else {
                         enterNameActionListener?.enableNameSaveIcon(scheduleName,start)
                     }

@@ -191,7 +191,7 @@ class FourButtonSwitchOverviewFragment : BaseFragment(),
                 if (Pattern.compile("\\s+").matcher(switchName.toString()).matches()) {
 
                     var name = switchName.toString()
-                    name = name.replace(" ", "", true)
+                    name = Pattern.compile("\\s+").matcher(name).replaceAll("")
                     binding.etFourButtonSwitchName.setText(name)
 
                 } else {

@@ -129,7 +129,7 @@ class ThreeButtonSwitchOverviewFragment : BaseFragment(),
                 // the presenter. Text with any other character goes to the presenter unchanged,
                 // including leading or trailing spaces.
                 if (pattern.matcher(inputString).matches()) {
-                    val name = inputString.replace(" ", "", true)
+                    val name = pattern.matcher(inputString).replaceAll("")
                     binding.etThreeButtonSwitchName.setText(name)
                 } else {
                     threeButtonSwitchOverviewPresenter.enableSaveNameClick(switchName, start)

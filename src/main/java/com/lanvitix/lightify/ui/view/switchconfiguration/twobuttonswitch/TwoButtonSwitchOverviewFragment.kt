@@ -158,7 +158,7 @@ class TwoButtonSwitchOverviewFragment : BaseFragment(),
                 // here; that setText fires this watcher again with "", which then reaches
                 // enableSaveNameClick with start 0.
                 if (Pattern.compile("\\s+").matcher(switchName.toString()).matches()) {
-                    val nameWithNoSpace = switchName.toString().replace(" ", "", true)
+                    val nameWithNoSpace = Pattern.compile("\\s+").matcher(switchName.toString()).replaceAll("")
                     binding.etTwoButtonSwitchName.setText(nameWithNoSpace)
                 } else {
                     twoButtonSwitchOverviewPresenter.enableSaveNameClick(switchName, start)
