@@ -418,8 +418,11 @@ class CustomTimePickerDialog : DialogFragment() {
             if (timeSelection == timeSelectionConstraint) {
                 // currentHour/currentMinute start at 0 and change only here, so the first step is
                 // measured from 00:00.
-                currentHour = hourOfDay + (hourOfDay - currentHour)
-                currentMinute = minute + (minute - currentMinute)
+                val total = hourOfDay * 60 + minute
+                val step = ((total - (currentHour * 60 + currentMinute) + 720) % 1440 + 1440) % 1440 - 720
+                val next = ((total + step) % 1440 + 1440) % 1440
+                currentHour = next / 60
+                currentMinute = next % 60
             } else {
                 currentHour = hourOfDay
                 currentMinute = minute

@@ -143,8 +143,11 @@ class TimePickerDialogWithoutKeypad(
                 currentHour = hourOfDay
                 currentMinute = minute
             } else {
-                currentHour = hourOfDay + (hourOfDay - currentHour)
-                currentMinute = minute + (minute - currentMinute)
+                val total = hourOfDay * 60 + minute
+                val step = ((total - (currentHour * 60 + currentMinute) + 720) % 1440 + 1440) % 1440 - 720
+                val next = ((total + step) % 1440 + 1440) % 1440
+                currentHour = next / 60
+                currentMinute = next % 60
             }
             // Setting the picker calls onTimeChanged again. The new time no longer equals the
             // constraint, so that second pass only records it.
