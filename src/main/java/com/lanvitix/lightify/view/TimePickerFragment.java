@@ -110,6 +110,20 @@ public class TimePickerFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            hour = savedInstanceState.getInt("hour");
+            minutes = savedInstanceState.getInt("minutes");
+            is24HourFormat = savedInstanceState.getBoolean("is24HourFormat");
+            dialogTitle = savedInstanceState.getInt("dialogTitle");
+            hourConstraint = savedInstanceState.getInt("hourConstraint");
+            minutesConstraint = savedInstanceState.getInt("minutesConstraint");
+            isRangeSelectionConstraint = savedInstanceState.getBoolean("isRangeSelectionConstraint");
+            startHour = savedInstanceState.getInt("startHour");
+            startMinute = savedInstanceState.getInt("startMinute");
+            endHour = savedInstanceState.getInt("endHour");
+            endMinute = savedInstanceState.getInt("endMinute");
+        }
+
         // The range constructor also turns on range checking inside the dialog.
         if (isRangeSelectionConstraint()) {
 
@@ -181,6 +195,22 @@ public class TimePickerFragment extends DialogFragment {
         });
 
         return timePickerDialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("hour", hour);
+        outState.putInt("minutes", minutes);
+        outState.putBoolean("is24HourFormat", is24HourFormat);
+        outState.putInt("dialogTitle", dialogTitle);
+        outState.putInt("hourConstraint", hourConstraint);
+        outState.putInt("minutesConstraint", minutesConstraint);
+        outState.putBoolean("isRangeSelectionConstraint", isRangeSelectionConstraint);
+        outState.putInt("startHour", startHour);
+        outState.putInt("startMinute", startMinute);
+        outState.putInt("endHour", endHour);
+        outState.putInt("endMinute", endMinute);
     }
 
     public void setTimeSelectionConstraint(int hourConstraint,

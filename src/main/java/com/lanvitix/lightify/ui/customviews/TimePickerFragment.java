@@ -41,6 +41,14 @@ public class TimePickerFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            hour = savedInstanceState.getInt("hour");
+            minutes = savedInstanceState.getInt("minutes");
+            is24HourFormat = savedInstanceState.getBoolean("is24HourFormat");
+            dialogTitle = savedInstanceState.getInt("dialogTitle");
+            hourConstraint = savedInstanceState.getInt("hourConstraint");
+            minutesConstraint = savedInstanceState.getInt("minutesConstraint");
+        }
         timePickerDialog = new TimePickerDialogWithoutKeypad(getActivity(),
                 R.style.custom_time_picker, onTimeSetListener, hour, minutes,
                 is24HourFormat);
@@ -57,6 +65,17 @@ public class TimePickerFragment extends DialogFragment {
         // created. If it is never called, both limits are 0.
         timePickerDialog.setTimeSelectionConstraint(hourConstraint, minutesConstraint);
         return timePickerDialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("hour", hour);
+        outState.putInt("minutes", minutes);
+        outState.putBoolean("is24HourFormat", is24HourFormat);
+        outState.putInt("dialogTitle", dialogTitle);
+        outState.putInt("hourConstraint", hourConstraint);
+        outState.putInt("minutesConstraint", minutesConstraint);
     }
 
 

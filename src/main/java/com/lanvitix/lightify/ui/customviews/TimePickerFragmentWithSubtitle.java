@@ -44,6 +44,15 @@ public class TimePickerFragmentWithSubtitle extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            hour = savedInstanceState.getInt("hour");
+            minutes = savedInstanceState.getInt("minutes");
+            is24HourFormat = savedInstanceState.getBoolean("is24HourFormat");
+            dialogTitle = savedInstanceState.getInt("dialogTitle");
+            dialogSubtitle = savedInstanceState.getInt("dialogSubtitle");
+            hourConstraint = savedInstanceState.getInt("hourConstraint");
+            minutesConstraint = savedInstanceState.getInt("minutesConstraint");
+        }
         timePickerDialog = new TimePickerDialogWithoutKeypad(getActivity(),
                 R.style.custom_time_picker, onTimeSetListener, hour, minutes,
                 is24HourFormat);
@@ -75,6 +84,18 @@ public class TimePickerFragmentWithSubtitle extends DialogFragment {
         });
 
         return timePickerDialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("hour", hour);
+        outState.putInt("minutes", minutes);
+        outState.putBoolean("is24HourFormat", is24HourFormat);
+        outState.putInt("dialogTitle", dialogTitle);
+        outState.putInt("dialogSubtitle", dialogSubtitle);
+        outState.putInt("hourConstraint", hourConstraint);
+        outState.putInt("minutesConstraint", minutesConstraint);
     }
 
 
