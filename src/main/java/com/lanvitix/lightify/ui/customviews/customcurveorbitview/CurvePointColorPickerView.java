@@ -247,6 +247,7 @@ public class CurvePointColorPickerView extends ControlCurvePointView implements 
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         calculateViewCentre();
+        setPerimeterPaintProperties();
         // White disc behind the wheel bitmap.
         canvas.drawCircle(mViewCentreX, mViewCentreY, mColorPickerViewRadius, mPerimeterPaint);
         onDrawActivatedColorPicker(canvas);
@@ -349,6 +350,7 @@ public class CurvePointColorPickerView extends ControlCurvePointView implements 
         if (mColorWheelBitmap != null) {
             mColorWheelBitmap.recycle();
         }
+        mColorWheelBitmap = null;
         if (mPerimeterPaint != null) {
             mPerimeterPaint.reset();
         }
