@@ -108,12 +108,23 @@ public class CurvePointDimSettingView extends ControlCurvePointView implements V
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setDimIndicatorPaint();
+        setDimIndicatorDotsPaint();
+        setDimReadingBackgroundPaint();
+        setDimReadingPaint();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         mViewCentreX = -1;
         mViewCentreY = -1;
         super.onDetachedFromWindow();
         if (mDimBackgroudBitmap != null)  mDimBackgroudBitmap.recycle();
+        mDimBackgroudBitmap = null;
         if (mDimIndicatorBitmap != null)  mDimIndicatorBitmap.recycle();
+        mDimIndicatorBitmap = null;
         if (mDimIndicatorP != null) {
             mDimIndicatorP.reset();
         }
