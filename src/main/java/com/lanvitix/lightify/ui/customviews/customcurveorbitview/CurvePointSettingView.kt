@@ -164,7 +164,7 @@ class CurvePointSettingView : ControlCurvePointView, View.OnTouchListener, Curve
      * remove all on color changed listeners
      */
     fun removeAllOnCurvePointSettingChangedListener() {
-        mOnPointSettingChangedListenersList!!.clear()
+        mOnPointSettingChangedListenersList?.clear()
         mOnPointSettingChangedListenersList=null
     }
 
@@ -325,6 +325,16 @@ class CurvePointSettingView : ControlCurvePointView, View.OnTouchListener, Curve
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setColorIndicatorPaint()
+        setWhiteIndicatorBackgroundPaint()
+        setOrbitStrokePaintWithShadow()
+        setOrbitStrokePaint()
+        setNotSupportedIndicatorPaint()
+        setNotSupportedOrbitStrokePaint()
+    }
+
     override fun onDetachedFromWindow() {
         mViewCentreY = -1f
         mViewCentreX = mViewCentreY
@@ -338,6 +348,7 @@ class CurvePointSettingView : ControlCurvePointView, View.OnTouchListener, Curve
         if (mDimIndicatorBitmap != null) {
             mDimIndicatorBitmap!!.recycle()
         }
+        mDimIndicatorBitmap = null
         if (mOrbitStrokePaintWithShadow != null) {
             mOrbitStrokePaintWithShadow!!.reset()
         }

@@ -323,8 +323,7 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
      * Removes the listener for the touch interaction with the Local control view
      */
     fun removeAllOnLightSettingChangedListener() {
-        // Throws if no listener was ever added, or if this was already called since the last add.
-        mOnLightSettingChangedListenersList!!.clear()
+        mOnLightSettingChangedListenersList?.clear()
         mOnLightSettingChangedListenersList = null
     }
 
@@ -354,9 +353,7 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
      * Removes the listener for the touch interaction with the Local control view
      */
     fun removeAllOnLightSettingChangedRealTimeListener() {
-        // Throws if no real-time listener was ever added, or if this was already called since the
-        // last add.
-        mOnLightSettingChangedRealTimeListenersList!!.clear()
+        mOnLightSettingChangedRealTimeListenersList?.clear()
         mOnLightSettingChangedRealTimeListenersList = null
     }
 
