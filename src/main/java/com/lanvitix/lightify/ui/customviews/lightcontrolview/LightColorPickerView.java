@@ -257,6 +257,7 @@ public class LightColorPickerView extends ControlView implements View.OnTouchLis
         super.onDraw(canvas);
 
         calculateViewCentre();
+        setPerimeterPaintProperties();
 
         // draw perimeter for colour picker
         canvas.drawCircle(mViewCentreX, mViewCentreY, mColorPickerViewRadius, mPerimeterPaint);
