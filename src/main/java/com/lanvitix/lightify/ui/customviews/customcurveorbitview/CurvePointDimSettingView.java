@@ -79,7 +79,8 @@ public class CurvePointDimSettingView extends ControlCurvePointView implements V
     }
 
     /**
-     * Only this constructor creates the paints and registers the touch listener.
+     * This constructor and the layout constructor create the paints and register the touch
+     * listener.
      */
     public CurvePointDimSettingView(Context context, int dimLevel) {
         super(context);
@@ -96,6 +97,14 @@ public class CurvePointDimSettingView extends ControlCurvePointView implements V
 
     public CurvePointDimSettingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.mCurrentDimIndicatorAngleRad = getCurrentDimIndicatorAngleInRad(mCurrentDimLevel);
+
+        setDimIndicatorPaint();
+        setDimIndicatorDotsPaint();
+        setDimReadingBackgroundPaint();
+        setDimReadingPaint();
+
+        setOnTouchListener(this);
     }
 
     private void calculateViewCentre() {

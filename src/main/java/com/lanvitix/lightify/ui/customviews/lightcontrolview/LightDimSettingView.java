@@ -109,6 +109,15 @@ public class LightDimSettingView extends ControlView implements View.OnTouchList
 
     public LightDimSettingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mContext = context;
+        mCurrentDimIndicatorAngleRad = getCurrentDimIndicatorAngleInRad(mCurrentDimLevel);
+
+        setDimIndicatorPaint();
+        setDimIndicatorDotsPaint();
+        setDimReadingBackgroundPaint();
+        setDimReadingPaint();
+
+        setOnTouchListener(this);
     }
 
     // === public =========================================================================
@@ -128,6 +137,15 @@ public class LightDimSettingView extends ControlView implements View.OnTouchList
             mViewCentreX = getMeasuredWidth() / 2;
             mViewCentreY = getMeasuredHeight() / 2;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setDimIndicatorPaint();
+        setDimIndicatorDotsPaint();
+        setDimReadingBackgroundPaint();
+        setDimReadingPaint();
     }
 
     @Override
@@ -151,8 +169,8 @@ public class LightDimSettingView extends ControlView implements View.OnTouchList
      * @param dimLevel current dim level to display to user.
      */
     public LightDimSettingView(Context context, int dimLevel) {
-        // Only this constructor creates the paints and registers the touch listener; the other two
-        // constructors leave them unset.
+        // This constructor and the layout constructor create the paints and register the touch
+        // listener; the single-argument constructor leaves them unset.
         super(context);
         mContext = context;
         mCurrentDimLevel = UIUtils.INSTANCE.getDimLevel(dimLevel);
@@ -513,10 +531,12 @@ public class LightDimSettingView extends ControlView implements View.OnTouchList
 
         if (null != mDimIndicatorBitmap) {
             mDimIndicatorBitmap.recycle();
+            mDimIndicatorBitmap = null;
         }
 
         if (null != mDimBackgroudBitmap) {
             mDimBackgroudBitmap.recycle();
+            mDimBackgroudBitmap = null;
         }
 
         if (null != mDimReadingBackgroundP) {
