@@ -627,6 +627,18 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Rebuilds the paints that onDetachedFromWindow releases.
+        setColorIndicatorPaint()
+        setWhiteIndicatorBackgroundPaint()
+        setOrbitStrokePaintWithShadow()
+        setOrbitStrokePaint()
+        setColorLoopIconPaint()
+        setNotSupportedIndicatorPaint()
+        setNotSupportedOrbitStrokePaint()
+    }
+
     override fun onDetachedFromWindow() {
         // Clearing the centre makes the next onDraw after reattaching measure it again.
         mViewCentreX = -1f
@@ -674,6 +686,7 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
 
         if (null != mDimIndicatorBitmap) {
             mDimIndicatorBitmap!!.recycle()
+            mDimIndicatorBitmap = null
         }
 
         if (null != mWhiteIndicatorBackgroundP) {
@@ -683,6 +696,7 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
 
         if (null != mTempIndicatorBitmap) {
             mTempIndicatorBitmap!!.recycle()
+            mTempIndicatorBitmap = null
         }
 
         if (null != mLightTempSettingView) {
@@ -691,14 +705,17 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
 
         if (null != mSwitchOnBitmap) {
             mSwitchOnBitmap!!.recycle()
+            mSwitchOnBitmap = null
         }
 
         if (null != mSwitchOffBitmap) {
             mSwitchOffBitmap!!.recycle()
+            mSwitchOffBitmap = null
         }
 
         if (null != mColorLoopIconBitmap) {
             mColorLoopIconBitmap!!.recycle()
+            mColorLoopIconBitmap = null
         }
 
         if (null != mColorLoopPaint) {
