@@ -176,6 +176,15 @@ public class LightTemperatureSettingView extends ControlView implements View.OnT
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setTempIndicatorPaint();
+        setTempReadingBackgroundPaint();
+        setTempValueInKelvinPaint();
+        setTempPercentPaint();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         mViewCentreX = -1;
         mViewCentreY = -1;
@@ -510,9 +519,11 @@ public class LightTemperatureSettingView extends ControlView implements View.OnT
         }
         if (mTempIndicatorBitmap != null) {
             mTempIndicatorBitmap.recycle();
+            mTempIndicatorBitmap = null;
         }
         if (mTempBackgroudBitmap != null) {
             mTempBackgroudBitmap.recycle();
+            mTempBackgroudBitmap = null;
         }
         if (mTempReadingBackgroundP != null) {
             mTempReadingBackgroundP.reset();
