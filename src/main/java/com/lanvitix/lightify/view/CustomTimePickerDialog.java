@@ -12,6 +12,7 @@ import android.view.Window;
 import com.lanvitix.lightify.R;
 
 import java.text.DateFormat;
+import java.text.FieldPosition;
 import java.util.Calendar;
 
 /**
@@ -161,15 +162,17 @@ public class CustomTimePickerDialog extends AlertDialog implements
     }
 
     /**
-     * Example: 14:05:07 with a 24-hour format gives "14:05:07". A 12-hour format gives "2:05
-     * PM:07", because the seconds follow the whole formatted time.
+     * Example: 14:05:07 with a 24-hour format gives "14:05:07". A 12-hour format gives "2:05:07
+     * PM", because the seconds are inserted right after the minutes.
      */
     private void updateTitle(int hour, int minuite, int seconds) {
         mCalendar.set(Calendar.HOUR_OF_DAY, hour);
         mCalendar.set(Calendar.MINUTE, minuite);
         mCalendar.set(Calendar.SECOND, seconds);
         int secs = seconds;
-        String title = mDateFormat.format(mCalendar.getTime())+":"+String.format("%02d", secs);
+        FieldPosition minutePos = new FieldPosition(DateFormat.MINUTE_FIELD);
+        String formatted = mDateFormat.format(mCalendar.getTime(), new StringBuffer(), minutePos).toString();
+        String title = formatted.substring(0, minutePos.getEndIndex())+":"+String.format("%02d", secs)+formatted.substring(minutePos.getEndIndex());
         setTitle(title);
     }
 

@@ -10,6 +10,7 @@ import android.view.Window
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.view.TimePicker
 import java.text.DateFormat
+import java.text.FieldPosition
 import java.util.Calendar
 
 /**
@@ -132,9 +133,11 @@ open class  TimePickerDialogCustomMoods(context: Context,
         mCalendar.set(Calendar.HOUR_OF_DAY, hour)
         mCalendar.set(Calendar.MINUTE, minute)
         mCalendar.set(Calendar.SECOND, seconds)
-        // The locale time format has no seconds, so ":" and two-digit seconds are appended. For
-        // example, a format yielding "14:05" with 7 seconds gives "14:05:07".
-        val title = mDateFormat.format(mCalendar.time) + ":" + String.format("%02d", seconds)
+        // The locale time format has no seconds, so ":" and two-digit seconds are inserted right
+        // after the minutes. For example, a format yielding "14:05" with 7 seconds gives "14:05:07".
+        val minutePos = FieldPosition(DateFormat.MINUTE_FIELD)
+        val formatted = mDateFormat.format(mCalendar.time, StringBuffer(), minutePos).toString()
+        val title = formatted.substring(0, minutePos.endIndex) + ":" + String.format("%02d", seconds) + formatted.substring(minutePos.endIndex)
         setTitle(title)
     }
 
