@@ -70,10 +70,10 @@ object DialogFactory {
 
                     override fun afterTextChanged(s: Editable?) {
                       // The pattern must match the whole text, so this runs only when the input is
-                      // entirely whitespace. The spaces are then stripped, which stops a leading
+                      // entirely whitespace. The whitespace is then stripped, which stops a leading
                       // space from being typed into an empty field.
                       if(Pattern.compile("\\s+").matcher(s.toString()).matches()) {
-                      val s = s.toString().replace(" ", "", true)
+                      val s = Pattern.compile("\\s+").matcher(s.toString()).replaceAll("")
                       // Calling setText inside afterTextChanged fires this watcher again with the
                       // new text.
                       etInputText.setText(s)
