@@ -72,6 +72,7 @@ constructor(private val enableDisableAnalyticsUseCase: EnableDisableAnalyticsUse
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
+            mvpView!!.hideLoadingBar()
             // The switch is reverted to the state it had before the toggle.
             mvpView!!.updateFirebaseToggleButton(!isEnable)
             isEnableDisableRunning = false
