@@ -65,16 +65,16 @@ class CameraView : SurfaceView, SurfaceHolder.Callback {
             // The ratio is always the longer side over the shorter, whichever orientation the
             // camera reports.
             val ratio: Float = if (mPreviewSize!!.height >= mPreviewSize!!.width)
-                (mPreviewSize!!.height / mPreviewSize!!.width).toFloat()
+                mPreviewSize!!.height.toFloat() / mPreviewSize!!.width
             else
-                (mPreviewSize!!.width / mPreviewSize!!.height).toFloat()
+                mPreviewSize!!.width.toFloat() / mPreviewSize!!.height
 
             var scaledHeight = width * ratio
             setMeasuredDimension(width, scaledHeight.toInt())
             // If the scaled height is short of the available height, both dimensions grow by the
             // same factor.
             if (scaledHeight < height) {
-              val dif = (height / mPreviewSize!!.height).toFloat()
+              val dif = height.toFloat() / mPreviewSize!!.height
                 scaledHeight *= dif
                 setMeasuredDimension((width * dif).toInt(), scaledHeight.toInt())
             } else
