@@ -35,6 +35,8 @@ class PhotoBitmapFormAsync(
 
     override fun doInBackground(vararg params: Void?): Bitmap {
         val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeByteArray(data!!, 0, data.size, options)
         options.inSampleSize = BitmapUtil.calculateInSampleSize(
             options, reqHeight,
             reqWidth
