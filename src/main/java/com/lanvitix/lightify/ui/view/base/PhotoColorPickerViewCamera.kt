@@ -209,17 +209,19 @@ class PhotoColorPickerViewCamera : AppCompatImageView, View.OnTouchListener {
     }
 
     /**
-     * The bitmaps are recycled but the fields keep their references. mPhotoBitmap stays non-null,
-     * so onDraw starts no new decode.
+     * The bitmaps are recycled and the fields are cleared, so no recycled bitmap is drawn or
+     * sampled afterwards.
      */
     fun resetView() {
         if (mPhotoBitmap != null) {
             mPhotoBitmap!!.recycle()
+            mPhotoBitmap = null
         }
         mRawPhotoData = null
 
         if (mColorPickerBitmap != null) {
             mColorPickerBitmap!!.recycle()
+            mColorPickerBitmap = null
         }
     }
 
