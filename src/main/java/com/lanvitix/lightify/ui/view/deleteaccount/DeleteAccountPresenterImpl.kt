@@ -27,10 +27,14 @@ constructor(private val deleteCurrentUserAccountUseCase: DeleteCurrentUserAccoun
 
     override fun pause() {
         super.pause()
-        // Disposing both use cases on pause stops their observers from calling into the view while
-        // the screen is not active.
+    }
+
+    override fun destroy() {
+        // Disposing both use cases on destroy stops their observers from calling into the view
+        // once the screen is gone.
         deleteCurrentUserAccountUseCase.dispose()
         resetSystemUseCase.dispose()
+        super.destroy()
     }
 
     override fun resume() {
