@@ -18,6 +18,8 @@ import com.lanvitix.lightify.utils.KeypadUtil;
 import com.lanvitix.lightify.utils.LightifyUtility;
 import com.lanvitix.lightify.view.listener.HideKeyboardOnTouchListener;
 
+import java.util.Locale;
+
 public class ForgotPasswordActivity extends LightifyActivity implements PasswordRecoveryRequestCallback {
 
 
@@ -92,10 +94,9 @@ public class ForgotPasswordActivity extends LightifyActivity implements Password
 
     private void resetPassword() {
 
-        // The email is lowercased with the device locale before the region prefix is parsed. It is
-        // kept in a field so onSuccess passes the same value to the code screen.
-        email = LightifyUtility.parseRegionPrefix(emailField.getText().toString().toLowerCase(getResources()
-                .getConfiguration().locale));
+        // The email is lowercased, independent of the device locale, before the region prefix is
+        // parsed. It is kept in a field so onSuccess passes the same value to the code screen.
+        email = LightifyUtility.parseRegionPrefix(emailField.getText().toString().toLowerCase(Locale.ROOT));
         // An empty or malformed address sends no request. It shows a toast and clears the field,
         // so the user retypes it from scratch.
         if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {

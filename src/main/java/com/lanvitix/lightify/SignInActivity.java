@@ -36,6 +36,8 @@ import com.lanvitix.lightify.view.listener.PasswordTextVisibilityChangeListener;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.util.Locale;
+
 public class SignInActivity extends LightifyActivity {
 
     private EditText emailEditText;
@@ -189,7 +191,7 @@ public class SignInActivity extends LightifyActivity {
 
     private void readInputs() {
 
-        email = emailEditText.getText().toString().toLowerCase(getResources().getConfiguration().locale);
+        email = emailEditText.getText().toString().toLowerCase(Locale.ROOT);
         email = LightifyUtility.parseRegionPrefix(email);
         password = passwordEditText.getText().toString();
     }

@@ -130,8 +130,8 @@ class ForgotPasswordActivity : BaseActivity(), IForgotPasswordContract.IForgotPa
     }
 
     override val emailId: String
-        // The address is always handed over lower-cased, using the device locale.
-        get() = binding.etEmailForgotPassword.text.toString().lowercase(Locale.getDefault())
+        // The address is always handed over lower-cased, independent of the device locale.
+        get() = binding.etEmailForgotPassword.text.toString().lowercase(Locale.ROOT)
 
     override fun enableRequestRecoveryButton() {
         binding.btnRequestRecovery.isEnabled = true
