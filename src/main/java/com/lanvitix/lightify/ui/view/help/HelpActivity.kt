@@ -109,7 +109,10 @@ class HelpActivity : AvoidForceUpdateActivity(), IHelpContract.IHelpMvpView {
         })
 
         binding.tvReportIssueDescription.setOnClickListener(ClickListenerWithAnalytics {
-            helpPresenter.onReportIssueClick()
+            // A tap on the email span leaves a selection, and the span handles that tap itself.
+            if (binding.tvReportIssueDescription.selectionStart == -1) {
+                helpPresenter.onReportIssueClick()
+            }
         })
 
         binding.tvOnBoardingGuide.setOnClickListener(ClickListenerWithAnalytics {
