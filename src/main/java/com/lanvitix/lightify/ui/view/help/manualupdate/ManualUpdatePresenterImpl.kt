@@ -71,15 +71,15 @@ class ManualUpdatePresenterImpl @Inject constructor(
                     // Set before branching because the observers and navigation calls read this
                     // lateinit field later. It is only initialised once the URL passes validation.
                     immutableManualOTA = ImmutableNodeOTA(0, type, version, url)
-                    // The match ignores case here, and the lookup below it compares exactly with
-                    // util.SOC_1.
+                    // The match ignores case here. The lookups below compare exactly with
+                    // util.SOC_1, so SOC_1 in any case is passed on as util.SOC_1.
                     if (type.equals(util.SOC_1, ignoreCase = true) || type.equals(
                             util.SOC_2,
                             ignoreCase = true
                         )
                     ) {
                         //when type is SOC1 or SOC2 , will not check device type & version
-                        processUpdateForManualOTA(type)
+                        processUpdateForManualOTA(if (type.equals(util.SOC_1, ignoreCase = true)) util.SOC_1 else type)
                     } else {
                         //This is for Manual Node update
                         getLightUseCase.execute(
