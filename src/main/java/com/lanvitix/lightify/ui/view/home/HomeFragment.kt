@@ -354,7 +354,10 @@ class HomeFragment : BaseFragment(), IHomeContract.IHomeView,
         if (hidden){
             homePresenter.stopDataFetching()
             if(isBindingInitialised()) {// if binding not null
-                binding.switchAllLightToggle.removeCallbacks(null)
+                toggleClickEnableRunnable?.let {
+                    binding.switchAllLightToggle.removeCallbacks(it)
+                    it.run()
+                }
             }
             toggleClickEnableRunnable = null
             return
@@ -409,14 +412,25 @@ class HomeFragment : BaseFragment(), IHomeContract.IHomeView,
 
     override fun onStop() {
         super.onStop()
-        binding.switchAllLightToggle.removeCallbacks(null)
+        toggleClickEnableRunnable?.let {
+            binding.switchAllLightToggle.removeCallbacks(it)
+            it.run()
+        }
         toggleClickEnableRunnable = null
     }
 
     override fun onPause(){
         super.onPause()
-        binding.switchAllLightToggle.removeCallbacks(null)
+        toggleClickEnableRunnable?.let {
+            binding.switchAllLightToggle.removeCallbacks(it)
+            it.run()
+        }
         toggleClickEnableRunnable = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        toggleClickEnableRunnable = Runnable { binding.switchAllLightToggle.isEnabled = true }
     }
 
     /**
