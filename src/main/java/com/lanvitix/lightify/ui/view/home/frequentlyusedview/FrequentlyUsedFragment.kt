@@ -145,7 +145,7 @@ class FrequentlyUsedFragment : BaseFragment(),
     moodItemView?.visibility = View.VISIBLE
     // Slides the tapped mood tile sideways over 1500 ms; fillAfter holds the end position until
     // the end listener hides the tile and resets translationX.
-    val transform = TranslateAnimation(0f, listItemHomeFrequentlyUsedMoodBindingHome.ivMoodIcon.width.toFloat(), 0f, 0f)
+    val transform = TranslateAnimation(0f, ((moodItemView?.parent as? View)?.findViewById<View>(R.id.ivMoodIcon)?.width ?: 0).toFloat(), 0f, 0f)
     with(transform) {
       fillAfter = true
       duration = 1500

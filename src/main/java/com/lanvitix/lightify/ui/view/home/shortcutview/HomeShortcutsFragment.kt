@@ -193,8 +193,8 @@ class HomeShortcutsFragment : BaseFragment(), IShortcutViewContract.IShortcutMVP
     override fun displayMoodAnimation() {
         moodItemView?.visibility = View.VISIBLE
         val tranAnim = TranslateAnimation(
-            0f, listItemHomeFrequentlyUsedMoodBindingHome
-                .ivMoodIcon.width.toFloat(), 0f, 0f
+            0f, ((moodItemView?.parent as? View)?.findViewById<View>(R.id.ivMoodIcon)?.width ?: 0)
+                .toFloat(), 0f, 0f
         )
         // Keeps the row at its end offset until onAnimationEnd hides it, so it does not jump back
         // first.
