@@ -64,6 +64,7 @@ class LandingActivity : AvoidNotificationListActivity(),
     private fun initViewFlipper() {
         sliderAdapter = SliderAdapter(supportFragmentManager)
         setViewPagerAdapter(sliderAdapter)
+        binding.viewpagerView.addOnPageChangeListener(this)
         // Set the scrolling speed
         val viewPagerField = ViewPager::class.java.getDeclaredField(pagerScroller)
         // The field is private, so setting it without this throws IllegalAccessException.
