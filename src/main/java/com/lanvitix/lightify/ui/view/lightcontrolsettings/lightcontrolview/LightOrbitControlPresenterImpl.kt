@@ -67,6 +67,7 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
         if (networkUtils.isConnected()) {
             if (node.isOnline) {
 
+                node.status.isOn = nodeStatus
                 mvpView!!.updateLightState(nodeStatus)
 
                 val request = UpdateNodeStatusRequest(node as IControllableItem, nodeStatus)
