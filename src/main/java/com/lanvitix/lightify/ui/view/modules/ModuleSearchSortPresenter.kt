@@ -428,9 +428,9 @@ class ModuleSearchSortPresenter @Inject constructor(
             // and 40 cached moods, the max-limit message is shown.
             if (moodList.size < appConfig.maxSupportedMoodCount) {
                 val filteredGroupItems = moodList.filter { p -> p.group.id == item.id }
-                // A strict > is used, so with maxLimitForMoodsOnGroup 5, a group that already has
-                // 5 moods still navigates and 6 shows the limit message.
-                if (filteredGroupItems.size > appConfig.maxLimitForMoodsOnGroup) {
+                // A >= is used, so with maxLimitForMoodsOnGroup 5, a group that already has
+                // 4 moods still navigates and 5 shows the limit message.
+                if (filteredGroupItems.size >= appConfig.maxLimitForMoodsOnGroup) {
                     mvpView!!.showMessageCreatingMoodLimitReachedForGroup(appConfig.maxLimitForMoodsOnGroup)
                 } else {
                     mvpView!!.navigateToMoodControlSettings(item.id)
@@ -742,6 +742,7 @@ class ModuleSearchSortPresenter @Inject constructor(
 
     private inner class RemoveGroup(val groupId: String) : DefaultObserver<Boolean>() {
         override fun onNext(response: Boolean) {
+            mvpView!!.hideLoadingBar()
             // The row is removed and success is shown only when the response is true. A false
             // response gives no feedback.
             if (response){

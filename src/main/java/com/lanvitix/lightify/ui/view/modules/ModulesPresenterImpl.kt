@@ -226,10 +226,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                         moodFilterList.add(mood)
                     }
                 }
-                // The per-group message appears only when the group's moods already exceed the
-                // limit. For example, with a limit of 5 and exactly 5 moods on the group,
-                // navigation still proceeds.
-                if (moodFilterList.size > appConfig.maxLimitForMoodsOnGroup) {
+                // The per-group message appears once the group's moods reach the limit. For
+                // example, with a limit of 5 and exactly 5 moods on the group, navigation stops.
+                if (moodFilterList.size >= appConfig.maxLimitForMoodsOnGroup) {
                     mvpView!!.showMessageCreatingMoodLimitReachedForGroup(appConfig.maxLimitForMoodsOnGroup)
                 } else {
                     mvpView!!.navigateToMoodControlSettings(item.id)
