@@ -1425,6 +1425,7 @@ class ModulesFragment : BaseFragment(), IViewModulesContract.IViewModulesViewMvp
      * Shows the icon for the sort order in use.
      */
     override fun setFilterIcon(sortOrder : SortOrder){
+        modulesSearchSortFragment.view?.let { _fragmentSearchSortModulesBinding = FragmentSearchSortModulesBinding.bind(it) }
         when(sortOrder) {
             SortOrder.Alphabetically -> {
                 fragmentSearchSortModulesBinding.imgEnter.setImageDrawable(
