@@ -727,8 +727,10 @@ class ModuleSearchSortPresenter @Inject constructor(
     private inner class LeaveDeviceStatus(val nodeModelName: String) : DefaultObserver<Boolean>() {
         override fun onNext(nodeLeft: Boolean) {
             mvpView!!.hideLoadingBar()
-            mvpView!!.deleteNodeFromList(nodeModelName)
-            mvpView!!.displayChangesSavedSuccess()
+            if (nodeLeft) {
+                mvpView!!.deleteNodeFromList(nodeModelName)
+                mvpView!!.displayChangesSavedSuccess()
+            }
         }
 
         override fun onError(exception: Throwable) {

@@ -92,6 +92,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
 
     private var prefSectionList: List<ReorderCategoryModel> = java.util.ArrayList()
+    private var sectionViewsAdded = false
     var expandCollapseStateMap: HashMap<Int, OpenCloseModuleStatusModel> = HashMap()
 
     private val coachMarkStatus = AppCoachMarkStatusObserver()
@@ -853,8 +854,9 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
             if (sectionListObserver != null) sectionListObserver!!.dispose()
             sectionListObserver = null
             // The layout is cleared and rebuilt only when the incoming order differs from the one
-            // last applied. An equal list leaves the existing section views as they are.
-            if (sectionList != prefSectionList) {
+            // last applied, or when no layout has been built yet. An equal list leaves the
+            // existing section views as they are.
+            if (sectionList != prefSectionList || !sectionViewsAdded) {
                 val filterList = ArrayList<ReorderCategoryModel>()
                 // Entries with id 0 are dropped before the order is stored, so they never produce
                 // a section view and are never saved in the expand state.
@@ -888,7 +890,6 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                         mvpView!!.addUnknownDeviceListView()
                     }
                 }
-            }
             // Any section type missing from the stored order is appended after the ordered ones.
             // This means all seven section views are added even when the saved order is partial or
             // empty.
@@ -974,6 +975,8 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
 
             if (isContain == null) {
                 mvpView!!.addUnknownDeviceListView()
+            }
+                sectionViewsAdded = true
             }
 
             // Expand state is loaded before any node, group or mood data is fetched.
@@ -1328,7 +1331,12 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
     private inner class LeaveSwitchStatus : DefaultObserver<Boolean>() {
         override fun onNext(nodeLeft: Boolean) {
             mvpView!!.hideLoadingBar()
-            mvpView!!.showSwitchDeletedSuccessfully()
+            if (nodeLeft) {
+                mvpView!!.showSwitchDeletedSuccessfully()
+            } else {
+                errorFactory.setErrorMessage(Throwable())
+                mvpView!!.showCloudError(errorFactory)
+            }
         }
 
         override fun onError(exception: Throwable) {
