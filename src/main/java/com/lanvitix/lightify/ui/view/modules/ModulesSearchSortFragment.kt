@@ -760,10 +760,9 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
     }
 
     override fun deleteGroupFromList(groupId: String) {
-        // filterNot with contains(ignoreCase) removes every group whose id contains groupId, not
-        // only an exact match: with "12", ids "12" and "a12b" both go. The list is replaced,
-        // filteredList is cleared, and the presenter drives the refilter.
-        immutableGroupList = immutableGroupList.filterNot { it.id.contains(groupId, true) }
+        // filterNot with equals(ignoreCase) removes only the group whose id matches groupId. The
+        // list is replaced, filteredList is cleared, and the presenter drives the refilter.
+        immutableGroupList = immutableGroupList.filterNot { it.id.equals(groupId, true) }
         filteredList.clear()
         modulesPresenterImpl.filterItem()
     }
@@ -775,7 +774,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
     }
 
     override fun deleteMoodFromList(moodId: String) {
-        moodsModelList = moodsModelList.filterNot { it.mood.id.contains(moodId, true) }
+        moodsModelList = moodsModelList.filterNot { it.mood.id.equals(moodId, true) }
         filteredList.clear()
         modulesPresenterImpl.filterItem()
     }
