@@ -62,13 +62,11 @@ class ModulesSearchSortGroupViewHolder(itemView: View, val adapter: ModulesSearc
                 // While the swipe menu is open, a tap only closes it instead of opening details.
                 swipeLayout.openStatus.name.equals(UIUtils.SWIPE_STATUS, true) -> {
                     swipeLayout.close()
-                    checkboxToggleIcon.isChecked = !checkboxToggleIcon.isChecked
                 }
                 groupItem.isOnline() -> {
                     listener.onRowClicked(item, position)
                 }
                 else -> {
-                    checkboxToggleIcon.isChecked = !checkboxToggleIcon.isChecked
                 }
             }
         })
