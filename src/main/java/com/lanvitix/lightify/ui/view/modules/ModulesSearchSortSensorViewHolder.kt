@@ -80,6 +80,8 @@ class ModulesSearchSortSensorViewHolder(itemView: View, viewModulesAdapter: Modu
         }
         if (!node.isOnline) {
             ivDeviceIcon.setColorFilter(ContextCompat.getColor(itemView.context, R.color.no_color))
+        } else {
+            ivDeviceIcon.clearColorFilter()
         }
 
         // Rows are reused, so a row left swiped open is closed before it shows another item.

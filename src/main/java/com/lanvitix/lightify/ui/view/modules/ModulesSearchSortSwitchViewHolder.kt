@@ -57,6 +57,8 @@ class ModulesSearchSortSwitchViewHolder(itemView: View, viewModulesAdapter: Modu
         this.imageBattery = itemView.findViewById(R.id.imageBattery)
     }
 
+    private val defaultNameColors = tvModuleSwitchName.textColors
+
     override fun onBind(item: ModuleFilterModel, listener: OnRecyclerObjectClickListener<ModuleFilterModel>, position: Int) {
         // The row model must carry an ImmutableNode; any other objectNode type fails this cast.
         val node = item.objectNode as ImmutableNode
@@ -78,6 +80,9 @@ class ModulesSearchSortSwitchViewHolder(itemView: View, viewModulesAdapter: Modu
             val textColor = ContextCompat.getColor(itemView.context, R.color.no_color)
             ivDeviceIcon.setColorFilter(ContextCompat.getColor(itemView.context, R.color.no_color))
             tvModuleSwitchName.setTextColor(textColor)
+        } else {
+            ivDeviceIcon.clearColorFilter()
+            tvModuleSwitchName.setTextColor(defaultNameColors)
         }
 
         // when cell is being swiped
