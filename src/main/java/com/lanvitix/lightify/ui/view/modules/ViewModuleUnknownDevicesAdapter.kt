@@ -150,17 +150,19 @@ class ViewModuleUnknownDevicesAdapter(context: Context, modulesFragment: Modules
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Contents are compared by id only, so a renamed device with the same id does not
-            // rebind its row.
-            return oldItem[oldItemPosition].id == newItem[newItemPosition].id
+            // Contents are compared by the fields the row shows, so a renamed device with the
+            // same id, or one that goes online or offline, rebinds its row.
+            val node = oldItem[oldItemPosition]
+            val node1 = newItem[newItemPosition]
+            return node.isOnline == node1.isOnline && node.name == node1.name
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldItem[oldItemPosition]
             val newItem = newItem[newItemPosition]
-            // isOnline is part of identity here. A device that goes online or offline is
-            // dispatched as a removal plus an insertion rather than a change.
-            return oldItem.id == newItem.id && oldItem.isOnline == newItem.isOnline
+            // Identity is the id alone. A device that goes online or offline is dispatched as
+            // a change.
+            return oldItem.id == newItem.id
         }
     }
 }
