@@ -40,6 +40,8 @@ class ViewModulesGroupsViewHolder(itemView: View,
 
     private var listenerGroupItem: GroupItemListener
 
+    private var swipeListener: SwipeLayout.SwipeListener? = null
+
     init {
         // The adapter passed in must implement GroupItemListener, or construction fails with a
         // ClassCastException.
@@ -142,7 +144,8 @@ class ViewModulesGroupsViewHolder(itemView: View,
         }
         mItemAdapter.bindView(itemView, position)
 
-        swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+        swipeListener?.let { swipeLayout.removeSwipeListener(it) }
+        val newSwipeListener = object : SwipeLayout.SwipeListener {
             override fun onStartOpen(layout: SwipeLayout?) {
                 // Opening one row closes all others, so at most one row is open.
                 mItemAdapter.closeAllExcept(layout)
@@ -163,7 +166,9 @@ class ViewModulesGroupsViewHolder(itemView: View,
 
             override fun onClose(layout: SwipeLayout?) {
             }
-        })
+        }
+        swipeListener = newSwipeListener
+        swipeLayout.addSwipeListener(newSwipeListener)
 
         // A group already on the home screen gets a disabled, greyed shortcut button.
         linearHomeShortcut.isEnabled = !item.isAddedToShortcut
