@@ -25,6 +25,7 @@ class ViewModulesLightsViewHolder(itemView: View, val adapter: ViewModuleLightsA
     private var ivDeviceIcon:ImageView = itemView.findViewById(R.id.ivDeviceIcon)
     private var checkboxToggleIcon: CheckBox = itemView.findViewById(R.id.checkboxToggleIcon)
     private var swipeLayout:SwipeLayout = itemView.findViewById(R.id.swipe_layout)
+    private var swipeListener: SwipeLayout.SwipeListener? = null
     private var relativeLayoutSettings:RelativeLayout = itemView.findViewById(R.id.relativeLayoutSettings)
     private var linearHomeShortcut:LinearLayout = itemView.findViewById(R.id.linearHomeShortcut)
     private var toggleButtonArea:LinearLayout = itemView.findViewById(R.id.toggleButtonArea)
@@ -107,7 +108,8 @@ class ViewModulesLightsViewHolder(itemView: View, val adapter: ViewModuleLightsA
         // Hands this row and its position to the swipe manager, which tracks the row's open or
         // closed state.
         mItemAdapter.bindView(itemView, position)
-        swipeLayout.addSwipeListener(object:SwipeLayout.SwipeListener{
+        swipeListener?.let { swipeLayout.removeSwipeListener(it) }
+        swipeListener = object:SwipeLayout.SwipeListener{
             override fun onStartOpen(layout: SwipeLayout?) {
                 // Closes every other row as this one starts opening, so at most one row is open at
                 // a time.
@@ -130,7 +132,7 @@ class ViewModulesLightsViewHolder(itemView: View, val adapter: ViewModuleLightsA
             override fun onClose(layout: SwipeLayout?) {
             }
 
-        })
+        }.also { swipeLayout.addSwipeListener(it) }
 
         linearHomeShortcut.isEnabled=!(item.isAddedToShortcut)
 
