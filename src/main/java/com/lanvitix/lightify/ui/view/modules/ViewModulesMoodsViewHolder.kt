@@ -45,6 +45,7 @@ class ViewModulesMoodsViewHolder(itemView: View, val viewModulesAdapter: ViewMod
     private val listner: MoodsItemClickListener
     private val imageApplyMood: ImageView = itemView.findViewById(R.id.imageApplyMood)
     private val layoutAddShortcut = itemView.findViewById<LinearLayout>(R.id.linearLayoutHomeShortcut)
+    private var swipeListener: SwipeLayout.SwipeListener? = null
 
     init {
         // The adapter must implement MoodsItemClickListener; any other adapter fails here with a
@@ -179,6 +180,7 @@ class ViewModulesMoodsViewHolder(itemView: View, val viewModulesAdapter: ViewMod
          */
         mItemAdapter.bindView(itemView, position)
 
+        swipeListener?.let { swipeLayout.removeSwipeListener(it) }
         swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
             override fun onClose(p0: SwipeLayout?) {
 
@@ -205,7 +207,7 @@ class ViewModulesMoodsViewHolder(itemView: View, val viewModulesAdapter: ViewMod
                 listner.onOpenSwipe(item.mood)
             }
 
-        })
+        }.also { swipeListener = it })
 
         // A mood already on the home screen gets a disabled shortcut button in the muted color.
         if (item.mood.isAddedToShortcut) {
