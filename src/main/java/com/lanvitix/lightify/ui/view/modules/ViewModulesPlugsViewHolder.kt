@@ -31,6 +31,7 @@ class ViewModulesPlugsViewHolder(
     private var relativeLayoutSettings: RelativeLayout
     private var linearHomeShortcut: LinearLayout
     private var toggleButtonArea: LinearLayout
+    private var swipeListener: SwipeLayout.SwipeListener? = null
 
     var listenerPlug: PlugItemListener
 
@@ -57,12 +58,13 @@ class ViewModulesPlugsViewHolder(
         checkboxToggleIcon.isChecked = item.isOnline && item.status.isOn
         checkboxToggleIcon.isEnabled = item.isOnline
         toggleButtonArea.isEnabled = item.isOnline
-        // When the row is swiped open, this bind closes it and inverts the checked state. No click
-        // listeners are set in this branch, so listeners from an earlier bind stay attached.
+        // When the row is swiped open, this bind closes it and keeps the checked state in line
+        // with the plug.
         if (swipeLayout.openStatus.name.equals(UIUtils.SWIPE_STATUS, ignoreCase = true)) {
             swipeLayout.close()
-            checkboxToggleIcon.isChecked = !checkboxToggleIcon.isChecked
-        } else {
+            checkboxToggleIcon.isChecked = item.isOnline && item.status.isOn
+        }
+        run {
             // A tap anywhere in the toggle area goes through the checkbox, so both paths run the
             // same handler.
             toggleButtonArea.setOnClickListener {
@@ -123,7 +125,8 @@ class ViewModulesPlugsViewHolder(
         // Lets the swipe manager track this row's open state by position.
         mItemAdapter.bindView(itemView, position)
 
-        swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+        swipeListener?.let { swipeLayout.removeSwipeListener(it) }
+        swipeListener = object : SwipeLayout.SwipeListener {
             override fun onStartOpen(layout: SwipeLayout) {
                 // Keeps at most one row open: starting to open this one closes the rest.
                 mItemAdapter.closeAllExcept(layout)
@@ -148,7 +151,8 @@ class ViewModulesPlugsViewHolder(
             override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {
 
             }
-        })
+        }
+        swipeLayout.addSwipeListener(swipeListener)
 
         // A plug already on the home screen gets a disabled, greyed shortcut button.
         linearHomeShortcut.isEnabled = !item.isAddedToShortcut
