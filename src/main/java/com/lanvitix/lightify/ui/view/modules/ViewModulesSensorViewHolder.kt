@@ -33,6 +33,7 @@ class ViewModulesSensorViewHolder constructor(
     private var nameViewLayoutSensor: LinearLayout = itemView.findViewById(R.id.nameViewLayoutSensors)
     private var sensorToggle: CustomToggleButton = itemView.findViewById(R.id.sensorToggle)
     private var imageBattery: ImageView = itemView.findViewById(R.id.imageBattery)
+    private var swipeListener: SwipeLayout.SwipeListener? = null
 
     /**
      * The adapter must implement SensorItemListener; otherwise this cast throws ClassCastException
@@ -62,6 +63,8 @@ class ViewModulesSensorViewHolder constructor(
         }
         if (!item.isOnline) {
             ivDeviceIcon.setColorFilter(ContextCompat.getColor(itemView.getContext(), R.color.no_color))
+        } else {
+            ivDeviceIcon.clearColorFilter()
         }
         // Rows are recycled, so a swipe menu left open for a previous item is closed before this
         // item is shown.
@@ -145,6 +148,7 @@ class ViewModulesSensorViewHolder constructor(
 
 
         // Keeps only one row's swipe menu open at a time
+        swipeListener?.let { swipeLayout.removeSwipeListener(it) }
         swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
             override fun onStartOpen(layout: SwipeLayout?) {
                 mItemAdapter.closeAllExcept(layout)
@@ -166,7 +170,7 @@ class ViewModulesSensorViewHolder constructor(
             override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {
 
             }
-        })
+        }.also { swipeListener = it })
 
 
         // Once a sensor is on the home screen, the shortcut action is disabled and greyed out.
