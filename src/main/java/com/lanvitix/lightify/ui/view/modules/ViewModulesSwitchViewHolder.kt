@@ -31,6 +31,7 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
     private var linearLayoutConfigureButton: LinearLayout
     private var nameViewLayoutSwitch : LinearLayout
     private var imageBattery: ImageView
+    private var currentSwipeListener: SwipeLayout.SwipeListener? = null
     var listenerSwitch: SwitchItemListener
 
     override fun onBind(item: ImmutableNode, listener: OnRecyclerObjectClickListener<ImmutableNode>, position: Int) {
@@ -108,7 +109,8 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
 
         // Starting to open this row closes every other open row through the swipe manager, so at
         // most one row is open at a time.
-        swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+        currentSwipeListener?.let { swipeLayout.removeSwipeListener(it) }
+        val swipeListener = object : SwipeLayout.SwipeListener {
             override fun onClose(layout: SwipeLayout?) {
             }
 
@@ -128,7 +130,9 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
 
             override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {
             }
-        })
+        }
+        currentSwipeListener = swipeListener
+        swipeLayout.addSwipeListener(swipeListener)
 
         // A node already added to the shortcuts gets a disabled, greyed-out shortcut button.
         linearHomeShortcut.isEnabled = item.isAddedToShortcut.not()
