@@ -32,6 +32,7 @@ class ViewModulesUnknownDeviceViewHolder(itemView: View, val adapter: ViewModule
 
     private val listenerData = adapter as UnknownDeviceItemListener
     private var imageUnknownDevice: ImageView = itemView.findViewById(R.id.imageUnknowndevice)
+    private var swipeListener: SwipeLayout.SwipeListener? = null
 
     override fun onBind(item: ImmutableNode, listener: OnRecyclerObjectClickListener<ImmutableNode>, position: Int) {
 
@@ -89,7 +90,8 @@ class ViewModulesUnknownDeviceViewHolder(itemView: View, val adapter: ViewModule
         // Lets the swipe manager track the open state of this position, so a recycled view matches
         // its new row.
         mItemAdapter.bindView(itemView, position)
-        swipeLayout.addSwipeListener(object : SwipeLayout.SwipeListener {
+        swipeListener?.let { swipeLayout.removeSwipeListener(it) }
+        val newSwipeListener = object : SwipeLayout.SwipeListener {
             override fun onClose(layout: SwipeLayout?) {
             }
 
@@ -107,7 +109,9 @@ class ViewModulesUnknownDeviceViewHolder(itemView: View, val adapter: ViewModule
 
             override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {}
             override fun onStartClose(layout: SwipeLayout?) {}
-        })
+        }
+        swipeListener = newSwipeListener
+        swipeLayout.addSwipeListener(newSwipeListener)
         if (item.isAddedToShortcut) {
             linearHomeShortcut.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.disable_text_accent))
         } else {
