@@ -40,6 +40,7 @@ class CreateGroupActivity : BaseActivity(), ICreateGroupViewContract.ICreateGrou
 
     private var immutableGroup: ImmutableGroup? = null
     private var isCreateMoodRequested: Boolean = false
+    private var selectedGroupImageResId: Int = 0
 
     private lateinit var binding: ActivityCreateGroupBinding
 
@@ -238,6 +239,7 @@ class CreateGroupActivity : BaseActivity(), ICreateGroupViewContract.ICreateGrou
 
     override fun setGroupIcon(imgRes: Int, index: Int) {
         binding.ivGroupImage.setImageResource(imgRes)
+        selectedGroupImageResId = imgRes
         // Scrolling keeps the selected icon visible in the horizontal strip.
         binding.rvGroupIconsList.scrollToPosition(index)
 
@@ -252,7 +254,7 @@ class CreateGroupActivity : BaseActivity(), ICreateGroupViewContract.ICreateGrou
     }
 
     override fun getGroupImageResId(): Int {
-        return resources.getIdentifier(resources.getResourceName(R.id.ivGroupImage), "drawable", packageName)
+        return selectedGroupImageResId
     }
 
     override fun setGroupItemsCount(groupItemsCount: Int) {
