@@ -154,6 +154,7 @@ class CreateGroupPresenterImpl @Inject constructor(
         DefaultObserver<Boolean>() {
         override fun onNext(response: Boolean) {
             mvpView?.hideLoadingBar()
+            mvpView?.let { oldGroupName = it.getGroupName() }
             // Only back navigation closes the screen after a rename. Saving the name keeps it
             // open.
             if (isBackNavigation) {
