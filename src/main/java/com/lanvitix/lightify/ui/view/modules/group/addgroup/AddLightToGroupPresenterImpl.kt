@@ -82,9 +82,9 @@ class AddLightToGroupPresenterImpl
                 // then chained from AddNodeToGroup.onNext, so the two requests never run at once.
                 groupList.isNotEmpty() -> addNodeToMultipleGroupUseCase.execute(AddNodeToGroup(removedGroupList, node),
                     AddOrRemoveNodeToMultiPleGroupUseCaseRequest(groupList, node))
-                // Nothing to add and no group selected means removal only. Nothing to add with
-                // groups still selected falls to the else branch, which sends no request.
-                selectedItemCount == 0 -> removeNodeToMultipleGroupUseCaseUseCase.execute(RemoveNodeToGroup(),
+                // Nothing to add with no group selected, or with deselected groups, means removal
+                // only. Otherwise the else branch runs, which sends no request.
+                selectedItemCount == 0 || removedGroupList.isNotEmpty() -> removeNodeToMultipleGroupUseCaseUseCase.execute(RemoveNodeToGroup(),
                     AddOrRemoveNodeToMultiPleGroupUseCaseRequest(removedGroupList, node))
                 else -> {
                     mvpView!!.hideLoadingBar()
@@ -129,9 +129,9 @@ class AddLightToGroupPresenterImpl
                 mvpView!!.refreshItemInList(position, item, false)
                 mvpView!!.displayAlertMsgForExceedNodeGroup(appConfiguration.maxSupportedNodeOnGroupCount)
             }
-            // nodes must be non-null here. The limit is reached once the group already holds
-            // maxNodeInGroupCount nodes.
-            item.nodes!!.size >= appConfiguration.maxNodeInGroupCount -> {
+            // For a checked item, nodes must be non-null here. The limit is reached once the group
+            // already holds maxNodeInGroupCount nodes.
+            item.isChecked && item.nodes!!.size >= appConfiguration.maxNodeInGroupCount -> {
                 mvpView!!.refreshItemInList(position, item, false)
                 mvpView!!.displayAlertMsgForMaxNodeAddedExceeded(appConfiguration.maxNodeInGroupCount)
             }
@@ -148,9 +148,9 @@ class AddLightToGroupPresenterImpl
                 if (selectedItem.size != defaultSelectedGroupList.size) {
                     mvpView!!.enableDoneButton()
                 } else {
-                    // With equal counts, only the clicked item is compared. Done stays disabled
-                    // when that item is checked and was already one of the node's groups.
-                    val isEqual = defaultSelectedGroupList.any { it.id == item.id && item.isChecked }
+                    // With equal counts, the whole selection is compared. Done stays disabled
+                    // when every selected item was already one of the node's groups.
+                    val isEqual = selectedItem.all { sel -> defaultSelectedGroupList.any { it.id == sel.id } }
                     if (isEqual) {
                         mvpView!!.disableDoneButton()
                     } else {
@@ -245,6 +245,8 @@ class AddLightToGroupPresenterImpl
                 // Started only after sortedList is filled, because its observer marks entries in
                 // that list.
                 getGroupsForNode.execute(GetGroupsForNodeObserver(), deviceGroupMember)
+            } else {
+                mvpView!!.hideLoadingBar()
             }
         }
 
