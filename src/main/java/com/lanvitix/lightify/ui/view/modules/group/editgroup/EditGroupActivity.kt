@@ -37,6 +37,7 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
     private lateinit var binding: ActivityEditGroupBinding
     lateinit var groupImagesListAdapter: EditGroupImageAdapter
     private lateinit var lightsAdapter: EditLightStateAdapter
+    private var groupImageResId: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -229,6 +230,7 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
     }
 
     override fun setGroupIcon(imgRes: Int) {
+        groupImageResId = imgRes
         binding.ivGroupImage.setImageResource(imgRes)
     }
 
@@ -239,8 +241,7 @@ class EditGroupActivity : BaseActivity(), IEditGroupViewContract.IEditGroupViewM
     override fun getGroupName(): String = binding.layoutEnterName.getName()
 
     override fun getGroupImageResId(): Int {
-        val imageName = resources.getResourceName(R.id.ivGroupImage)
-        return resources.getIdentifier(imageName, "drawable", packageName)
+        return groupImageResId
     }
 
     override fun setGroupItemsCount(groupItemsCount: Int) {
