@@ -597,6 +597,7 @@ constructor(private val getLightsUseCase: GetLightsUseCase,
         get() {
             // Names are compared lowercased in the default locale against every group, including
             // the group being edited.
+            if (!this@EditGroupPresenterImpl::groupList.isInitialized) return false
             for (group in groupList) {
                 if (group.name.toLowerCase(Locale.getDefault()) == mvpView!!.getGroupName().toLowerCase(Locale.getDefault())) {
                     return true
