@@ -364,8 +364,12 @@ class GroupControlSettingPresenterImpl @Inject constructor(
     private inner class CreateMoodObserver : DefaultObserver<Boolean>() {
         override fun onNext(isSuccess: Boolean) {
             mvpView!!.hideLoadingBar()
-            mvpView!!.showCreateMoodSuccessMessage()
-            showInterstitialAdOnCreateMood()
+            if (isSuccess) {
+                mvpView!!.showCreateMoodSuccessMessage()
+                showInterstitialAdOnCreateMood()
+            } else {
+                mvpView!!.showCreateMoodFailureMessage()
+            }
         }
 
         override fun onError(exception: Throwable) {
