@@ -915,7 +915,8 @@ class GroupControlSettingsActivity : BaseActivity(), IGroupControlSettingActivit
         if (isNodeSelected) {
             bundle.putString("NODE_ID", deviceId)
         } else {
-            bundle.putBoolean("KEY_IS_GROUP", false)
+            bundle.putString("GROUP_ID", deviceId)
+            bundle.putBoolean("KEY_IS_GROUP", true)
         }
         bundle.putString("KEY_CUSTOM_DYNAMIC_CURVE_ID", item.id)
         navigator.navigateScreen(this, CreateEditCustomDynamicCurveActivity::class.java, false, bundle)
