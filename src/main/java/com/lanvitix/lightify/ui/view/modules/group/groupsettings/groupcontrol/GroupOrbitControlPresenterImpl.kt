@@ -295,9 +295,10 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
 
     override fun refresh(isGroupSelected: Boolean, nodeId: String) {
         val isColorSupported: Boolean
-        if (!isGroupSelected) {
-            // Throws if nodeId does not belong to the current group. It also requires group to be
-            // set by GetGroupObserver first, because reading a lateinit property earlier throws.
+        if (!isGroupSelected && group.nodes.any { it.id == nodeId }) {
+            // Falls back to the whole group if nodeId does not belong to the current group. It
+            // also requires group to be set by GetGroupObserver first, because reading a lateinit
+            // property earlier throws.
             val node: ImmutableNode = group.nodes.find { it.id == nodeId }!!
             controllableItem = node
             mvpView!!.initLightView(controllableItem!!, node.config)
