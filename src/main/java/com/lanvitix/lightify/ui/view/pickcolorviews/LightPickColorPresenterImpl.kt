@@ -71,11 +71,11 @@ class LightPickColorPresenterImpl @Inject constructor(private val getNodeByIdUse
     private inner class UpdateNodeColorObserver : DefaultObserver<Boolean>() {
 
         override fun onNext(isSuccess: Boolean) {
+            mvpView!!.hideLoadingBar()
             if (isSuccess) {
                 // Disposes the use case once the change succeeds, so it can be started again for
                 // the next colour.
                 changeNodeColorUseCase.dispose()
-                mvpView!!.hideLoadingBar()
             }
         }
 

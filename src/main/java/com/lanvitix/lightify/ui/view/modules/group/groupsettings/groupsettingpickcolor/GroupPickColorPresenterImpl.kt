@@ -113,8 +113,8 @@ class GroupPickColorPresenterImpl @Inject constructor(private val getGroupByIdUs
     private inner class UpdateNodeColorObserver : DefaultObserver<Boolean>() {
 
         override fun onNext(isSuccess: Boolean) {
-            // The loading bar is hidden only on a true result.
-            if (isSuccess) { mvpView!!.hideLoadingBar() }
+            // The loading bar is hidden whatever the result.
+            mvpView!!.hideLoadingBar()
         }
 
         override fun onError(exception: Throwable) {
