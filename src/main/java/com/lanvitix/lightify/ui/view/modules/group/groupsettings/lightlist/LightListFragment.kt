@@ -201,7 +201,7 @@ class LightListFragment : BaseFragment(), ILightListFragmentContract.IGroupLight
     }
 
     override fun onBackPressed() {
-        onBackPressed()
+        activity?.onBackPressed()
     }
 
     override fun onNodeSelected(node: ImmutableNode, position: Int) {
