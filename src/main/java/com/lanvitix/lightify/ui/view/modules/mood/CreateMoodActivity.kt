@@ -136,12 +136,12 @@ class CreateMoodActivity : BaseActivity(), ICreateMoodViewContract.ICreateMoodVi
             // nested call stops there. For example, "   " becomes "", while "a b" does not match
             // as a whole and is kept.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // A name made only of whitespace gets its spaces stripped
+                // A name made only of whitespace gets its whitespace stripped
                 val spaceMatching = Pattern.compile("\\s+")
                 val matcher: Matcher = spaceMatching.matcher(s.toString())
 
                 if (matcher.matches()) {
-                    val value = s.toString().replace(" ", "", true)
+                    val value = matcher.replaceAll("")
                     binding.etMoodName.setText(value)
                 }
             }

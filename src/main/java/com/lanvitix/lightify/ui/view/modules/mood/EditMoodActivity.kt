@@ -138,13 +138,13 @@ class EditMoodActivity : BaseActivity(), IEditMoodViewContract.IEditMoodView {
         binding.etMoodNameEditMood.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                // A name made only of whitespace has its spaces removed, so "   " becomes "". The
+                // A whitespace-only name has its whitespace removed, so "   " becomes "". The
                 // reset text fires this watcher again. The empty result no longer matches \s+,
                 // which needs at least one character, so the loop ends.
                 val pattern = Pattern.compile("\\s+")
                 val matcher = pattern.matcher(s.toString())
                 if (matcher.matches()) {
-                    val name = s.toString().replace(" ", "", true)
+                    val name = matcher.replaceAll("")
                     binding.etMoodNameEditMood.setText(name)
                 }
             }
