@@ -116,15 +116,6 @@ class EditMoodPresenterImpl @Inject constructor(
 
     override fun onDoneButtonClick(imagePaths: ArrayList<String>) {
 
-        // The previous image file is deleted only when the request carries a non-blank new image
-        // path. Removing the image sends "" and keeps the file.
-        if (oldImageURI.isNotBlank()) run {
-
-            if (request?.moodImagePath?.isNotBlank() == true) {
-                FileUtils()
-                        .deleteFileIfExists(mvpView!!.getContext(), oldImageURI)
-            }
-        }
         // Only the last picked image is kept; every earlier pick is deleted. For ["a", "b", "c"],
         // files a and b are deleted and c becomes the mood image. Entries equal to the last path
         // are kept as well.
@@ -138,7 +129,7 @@ class EditMoodPresenterImpl @Inject constructor(
                         .deleteFileIfExists(mvpView!!.getContext(), img)
             }
             immutableMood.moodBackgroundResourceImage = lastImage
-        } else {
+        } else if (request?.moodImagePath?.isEmpty() == true) {
             immutableMood.moodBackgroundResourceImage = ""
         }
         getMoodUseCase.setUIData(immutableMood)
@@ -184,6 +175,15 @@ class EditMoodPresenterImpl @Inject constructor(
 
     private inner class UpdateMoodObserver : DefaultObserver<Boolean>() {
         override fun onNext(t: Boolean) {
+            // The previous image file is deleted only when the request carries a non-blank new image
+            // path. Removing the image sends "" and keeps the file.
+            if (oldImageURI.isNotBlank()) run {
+
+                if (request?.moodImagePath?.isNotBlank() == true) {
+                    FileUtils()
+                            .deleteFileIfExists(mvpView!!.getContext(), oldImageURI)
+                }
+            }
             mvpView!!.hideLoadingBar()
             mvpView!!.setDoneButtonEnabled()
             mvpView!!.navigateToDashboardScreen()
