@@ -62,6 +62,9 @@ class EditMoodConfigPresenterImpl @Inject constructor(
         getMoodsUseCase.dispose()
         getPresetListUseCase.dispose()
         createStaticPresetUseCase.dispose()
+        if (::moodsObserver.isInitialized) {
+            moodsObserver.dispose()
+        }
     }
 
     override fun onSaveAsClick() {
