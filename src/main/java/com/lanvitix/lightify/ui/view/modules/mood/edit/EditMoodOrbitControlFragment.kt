@@ -446,5 +446,6 @@ class EditMoodOrbitControlFragment : BaseFragment(), IMoodOrbitControlViewContra
         // The binding is dropped so the fragment holds no views after its view is destroyed. The
         // fragment itself may still live on.
         _binding = null
+        isViewInitiated = false
     }
 }

@@ -376,6 +376,7 @@ class GroupOrbitControlFragment : BaseFragment(),
         // Released because the fragment can outlive its view; keeping the binding would retain the
         // destroyed view hierarchy.
         _binding = null
+        isViewInitiated = false
     }
 
     companion object {
