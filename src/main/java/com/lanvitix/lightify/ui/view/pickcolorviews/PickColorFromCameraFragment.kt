@@ -297,6 +297,8 @@ class PickColorFromCameraFragment : BaseFragment(), CameraView.OnCameraPerviewCr
                     }
                 }catch (e : Exception){
                     e.printStackTrace()
+                    showCameraNotSupported()
+                    return
                 }
                 isCameraReleased = false
                 createCameraPreview()

@@ -311,6 +311,7 @@ class SelectMoodImageFragmentCamera : BaseFragment(), CameraView.OnCameraPerview
                 // that is still held fails.
                 if (mCamera != null) {
                     mCamera!!.release()
+                    mCamera = null
                 }
 
                 try {
@@ -320,9 +321,11 @@ class SelectMoodImageFragmentCamera : BaseFragment(), CameraView.OnCameraPerview
                         mCamera = Camera.open(getBackCameraId())
                     }
                 } catch (e: Exception) {
+                    Log.e(TAG, "Camera could not be opened", e)
+                    showCameraNotSupported()
+                    return
                 }
-                // The camera counts as held again, even if the open above failed and mCamera is
-                // unchanged or null.
+                // The camera counts as held again once the open above succeeded.
                 isCameraReleased = false
                 createCameraPreview()
             }
