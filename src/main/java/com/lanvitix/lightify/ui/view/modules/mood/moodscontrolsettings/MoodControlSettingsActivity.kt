@@ -479,9 +479,8 @@ class MoodControlSettingsActivity : BaseActivity(),
     }
 
     override fun showErrorSamePresetNameExist() {
-        // Dims the mood name dialog behind the message. This requires showInputDialogToGetMoodName
-        // to have run earlier.
-        DialogFactory.setDimForDialog(moodSaveNameDialog)
+        // Dims the save preset dialog behind the message, when one has been created.
+        saveDialog?.let { DialogFactory.setDimForDialog(it) }
         showNotificationMsg(MessageType.TYPE_ALERT, getString(R.string.err_name_already_in_use))
     }
 
@@ -685,9 +684,8 @@ class MoodControlSettingsActivity : BaseActivity(),
     }
 
     override fun showPresetWithSameSettingsAlreadyExists() {
-        // Reads moodSaveNameDialog, so it needs the mood name dialog to have been created earlier,
-        // like 421 and 435.
-        DialogFactory.setDimForDialog(moodSaveNameDialog)
+        // Dims the save preset dialog behind the message, when one has been created.
+        saveDialog?.let { DialogFactory.setDimForDialog(it) }
         showNotificationMsg(MessageType.TYPE_ALERT, getString(R.string.msg_same_static_preset_config_exist))
     }
 
