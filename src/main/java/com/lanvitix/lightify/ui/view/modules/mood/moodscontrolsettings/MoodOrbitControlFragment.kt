@@ -419,6 +419,7 @@ class MoodOrbitControlFragment : BaseFragment(), IGroupOrbitControlViewContract.
         // The fragment can outlive its view. Dropping the binding releases the old view hierarchy,
         // and any later binding access fails fast.
         _binding = null
+        isViewInitiated = false
     }
 
 }
