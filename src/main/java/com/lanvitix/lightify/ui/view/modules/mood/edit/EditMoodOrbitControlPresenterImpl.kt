@@ -382,8 +382,12 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
     override fun refresh(isGroupSelected: Boolean, nodeId: String) {
         val colorSupported: Boolean
         if (!isGroupSelected) {
-            // nodeId must belong to the current group, otherwise the `!!` below throws.
+            // A nodeId that is no longer in the current group falls back to the whole group.
             val selectedNode = this.group.nodes.firstOrNull { it.id == nodeId }
+            if (selectedNode == null) {
+                refresh(true, "")
+                return
+            }
             this.controllableItem = selectedNode!!
             mvpView!!.initLightView(this.controllableItem!!, selectedNode.config)
 

@@ -265,6 +265,10 @@ class MoodOrbitControlPresenterImpl
         if (!isGroupSelected) {
             // If several nodes share the id, findLast picks the last one.
             controllableItem = group.nodes.findLast({ it.id == nodeId })
+            if (controllableItem == null) {
+                refresh(true, "")
+                return
+            }
             productConfig = (controllableItem as ImmutableNode).config
             mvpView!!.initLightView(controllableItem!!, productConfig!!)
         } else {
