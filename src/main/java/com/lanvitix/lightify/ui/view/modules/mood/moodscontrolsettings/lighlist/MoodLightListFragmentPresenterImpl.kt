@@ -151,6 +151,7 @@ class MoodLightListFragmentPresenterImpl @Inject constructor(private val getMood
             getGroupByIdUseCase.execute(obserVer, currentMood?.group?.id)
 
         } else {
+            getGroupByIdUseCase.dispose()
             getMoodByIdUseCase.execute(GetMoodDetails(), currentMood?.id)
         }
     }
