@@ -70,9 +70,14 @@ class EditLightActivity : BaseActivity(), EditLightFragment.IEditLightFragmentLi
     }
 
     /**
-     * Builds a new fragment from the intent values every time onCreate runs.
+     * Reuses the fragment restored by the fragment manager, or builds a new one from the intent values.
      */
     private fun loadEditLightFragment(nodeId: String, nodeType: String) {
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.containerEditLight) as? EditLightFragment
+        if (restoredFragment != null) {
+            editLightFragment = restoredFragment
+            return
+        }
 
         editLightFragment = EditLightFragment.newInstance(nodeId,nodeType)
         if (editLightFragment.isDetached) {
