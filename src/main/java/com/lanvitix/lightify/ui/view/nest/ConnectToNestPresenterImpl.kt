@@ -42,6 +42,7 @@ constructor(private val linkNestDeviceUseCase: LinkNestDeviceUseCase) :
         super.pause()
         // Disposes the link request when the screen pauses.
         linkNestDeviceUseCase.dispose()
+        mvpView?.hideLoadingBar()
     }
 
     private inner class LinkNestObserver(val token: String) : DefaultObserver<Boolean>() {
