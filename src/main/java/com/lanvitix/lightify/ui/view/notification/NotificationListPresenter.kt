@@ -80,8 +80,8 @@ class NotificationListPresenter @Inject constructor(val appConfiguration: IAppCo
                 mvpView!!.noNotificationAvailable()
             } else {
                 mvpView!!.showNotificationListView()
-                sortByDates(notificationsList)
-                mvpView!!.setNotificationInfoList(notificationsList)
+                sortByDates(notificationList)
+                mvpView!!.setNotificationInfoList(notificationList)
             }
         }
 
