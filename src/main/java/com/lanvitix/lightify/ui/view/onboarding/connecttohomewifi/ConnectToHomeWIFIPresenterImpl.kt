@@ -318,6 +318,7 @@ class ConnectToHomeWIFIPresenterImpl @Inject constructor(
             logger.error(e)
             mvpView!!.showConnectFailed()
             startWifiScan()
+            fetchWiFiListUseCase.execute(ScanWifiObserver(), null)
             mvpView!!.enableListView()
             mvpView!!.resetConnectButtonText()
             isWiFiConfigInProgress = false
