@@ -55,6 +55,7 @@ class TimeZoneSelectionPresenterImpl @Inject constructor(
     override fun destroy() {
         super.destroy()
         getTimezoneUseCase.dispose()
+        updateTimezoneUseCase.dispose()
         setDSTTimezonUseCase.dispose()
     }
 
@@ -103,6 +104,8 @@ class TimeZoneSelectionPresenterImpl @Inject constructor(
 
         override fun onError(exception: Throwable) {
             logger.error(exception)
+            errorFactory!!.setErrorMessage(exception)
+            this@TimeZoneSelectionPresenterImpl.mvpView!!.showCloudError(errorFactory!!)
         }
     }
 

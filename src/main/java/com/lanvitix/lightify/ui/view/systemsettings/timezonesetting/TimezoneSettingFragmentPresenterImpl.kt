@@ -167,6 +167,12 @@ class TimezoneSettingFragmentPresenterImpl @Inject constructor(
             getCurrentTimeZoneId.execute(TimeZoneIdObserver(), "")
             getTimezoneListUseCase.dispose()
         }
+
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
+            errorFactory.setErrorMessage(exception)
+            mvpView?.showCloudError(errorFactory)
+        }
     }
 
     private inner class TimeZoneIdObserver : DefaultObserver<Int>() {
