@@ -49,6 +49,7 @@ class AddNodesInstructionPresenterImpl @Inject constructor(private val pairingSt
 
     override fun pause() {
         super.pause()
+        handler.removeCallbacksAndMessages(null)
         pairingStyleUseCase.dispose()
         fetchEpochTimeForPairingUseCase.dispose()
     }
@@ -74,10 +75,12 @@ class AddNodesInstructionPresenterImpl @Inject constructor(private val pairingSt
     }
 
     private fun scheduleRunnable() {
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 60000)
     }
 
     private fun scheduleParingRunnable() {
+        handler.removeCallbacks(pairingRunnable)
         handler.postDelayed(pairingRunnable, 25000)
     }
 
@@ -98,14 +101,13 @@ class AddNodesInstructionPresenterImpl @Inject constructor(private val pairingSt
     }
 
     /**
-     * Same steps as startNodeDiscovery, but passes false to the pairing use case.
+     * Like startNodeDiscovery, but passes false to the pairing use case and cancels both timers.
      */
     private fun stopNodeDiscovery() {
         if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             pairingStyleUseCase.execute(SetPairingStyleObserver(), false)
-            scheduleRunnable()
-            scheduleParingRunnable()
+            handler.removeCallbacksAndMessages(null)
         } else {
             mvpView!!.hideLoadingBar()
             mvpView!!.showNetworkErrorMessage()

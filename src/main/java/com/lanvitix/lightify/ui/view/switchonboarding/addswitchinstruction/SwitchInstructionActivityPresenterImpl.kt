@@ -66,6 +66,7 @@ class SwitchInstructionActivityPresenterImpl @Inject constructor(
      */
     override fun pause() {
         super.pause()
+        handler.removeCallbacksAndMessages(null)
         // Both use cases are disposed while the activity is off focus, which drops any request
         // still in flight.
         pairingStyleUseCase.dispose()
@@ -92,10 +93,9 @@ class SwitchInstructionActivityPresenterImpl @Inject constructor(
         if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             // This works like startNodeDiscovery, except that it passes false to the pairing style
-            // use case.
+            // use case and cancels both timers.
             pairingStyleUseCase.execute(SetPairingStyleObserver(), false)
-            scheduleRunnable()
-            scheduleParingRunnable()
+            handler.removeCallbacksAndMessages(null)
         } else {
             mvpView!!.hideLoadingBar()
             mvpView!!.showNetworkErrorMessage()
@@ -106,10 +106,12 @@ class SwitchInstructionActivityPresenterImpl @Inject constructor(
      * postDelayed takes milliseconds, so 60000 is 60 seconds and 25000 is 25 seconds.
      */
     private fun scheduleRunnable() {
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 60000) // 60 seconds
     }
 
     private fun scheduleParingRunnable() {
+        handler.removeCallbacks(pairingRunnable)
         handler.postDelayed(pairingRunnable, 25000) // 25 seconds
     }
 

@@ -52,6 +52,7 @@ constructor(private val pairingStyleUseCase: PairingStyleUseCase,
 
     override fun pause() {
         super.pause()
+        handler.removeCallbacksAndMessages(null)
         pairingStyleUseCase.dispose()
         fetchEpochTimeForPairingUseCase.dispose()
     }
@@ -71,15 +72,14 @@ constructor(private val pairingStyleUseCase: PairingStyleUseCase,
         }
     }
 
-    // This does the same as startNodeDiscovery, except that it passes false to the pairing style
-    // use case.
+    // Like startNodeDiscovery, but it passes false to the pairing style use case and cancels both
+    // timers.
     private fun stopNodeDiscovery() {
         if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
             // Set node pairing style.
             pairingStyleUseCase.execute(SetPairingStyleObserver(), false)
-            scheduleRunnable()
-            scheduleParingRunnable()
+            handler.removeCallbacksAndMessages(null)
         } else {
             mvpView!!.hideLoadingBar()
             mvpView!!.showNetworkErrorMessage()
@@ -87,10 +87,12 @@ constructor(private val pairingStyleUseCase: PairingStyleUseCase,
     }
 
     private fun scheduleRunnable() {
+        handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 60000L)
     }
 
     private fun scheduleParingRunnable() {
+        handler.removeCallbacks(pairingRunnable)
         handler.postDelayed(pairingRunnable, 25000L)
     }
 
