@@ -244,9 +244,9 @@ class AddNodeFragment : BaseFragment(), IAddNodeViewContract.IAddDeviceViewMvpVi
     }
 
     override fun navigateToSwitchPairingActivity() {
-        // The check is inclusive. With a maximum of 10, a count of 10 still navigates, and only 11
+        // The check is exclusive. With a maximum of 10, a count of 9 still navigates, and 10
         // or more shows the limit message.
-        if (switchCount <= addDevicePresenter.maxSwitchCount)
+        if (switchCount < addDevicePresenter.maxSwitchCount)
             addDeviceListener.navigateToSwitchPairingScreen()
         else
             addDeviceListener.showMaximumSwitchMsg(addDevicePresenter.maxSwitchCount)
