@@ -176,6 +176,7 @@ class PairedNodesPresenterImpl @Inject constructor(
             handler.removeCallbacks(pairingRunnable)
         } else {
             mvpView!!.showNetworkError()
+            mvpView!!.enableNextButton()
         }
     }
 
