@@ -237,9 +237,8 @@ constructor(private val getColorPaletteListUseCase: GetColorPaletteListUseCase,
     private fun selectCurrentColorPalette() {
         if (!colorPaletteList.isEmpty()) {
             if (selectedColorPaletteType != null && !selectedColorPaletteType!!.isBlank()) {
-                // The stored type must name a palette in the list, because first throws
-                // NoSuchElementException otherwise.
-                val model = colorPaletteList.first { it.name == selectedColorPaletteType }
+                // A stored type that names no palette in the list selects nothing.
+                val model = colorPaletteList.firstOrNull { it.name == selectedColorPaletteType } ?: return
                 // The stored agility replaces the curve's default agility on this entry.
                 model.agility = selectedColorPaletteAgility
                 mvpView!!.selectColorPalette(selectedColorPaletteType!!)
@@ -268,6 +267,7 @@ constructor(private val getColorPaletteListUseCase: GetColorPaletteListUseCase,
             // Cached even when empty, so previews then find no curve.
             listDynamicCurveModelList = list
             if (!list.isEmpty()) {
+                colorPaletteList.clear()
                 list.forEach { colorPaletteList.add(toUIModel(it)) }
                 mvpView!!.setColorPaletteList(colorPaletteList)
                 selectCurrentColorPalette()
