@@ -55,6 +55,7 @@ class CustomItemAnimator : DefaultItemAnimator() {
     }
 
     private fun animatePreview() {
+        val viewHolder = this.viewHolder
         val circularProgressbar = viewHolder.itemView.findViewById<View>(R.id.circularProgressbar) as ProgressBar
         val imageApplyColorPalette = viewHolder.itemView.findViewById<View>(R.id.imageApplyColorPalette) as ImageView
         val layoutApplyColorPalette = viewHolder.itemView.findViewById<View>(R.id.layoutApplyColorPalette) as RelativeLayout
