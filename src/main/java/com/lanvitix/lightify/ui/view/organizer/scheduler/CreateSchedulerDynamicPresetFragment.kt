@@ -325,8 +325,8 @@ class CreateSchedulerDynamicPresetFragment : BaseFragment(),
     }
 
     override fun showCustomDynamicMoodEmptyView() {
-        binding.layoutDynamicPresetView.visibility = View.GONE
-        binding.tvEmptyViewCustomMoodDynamic.visibility = View.GONE
+        binding.layoutDynamicPresetView.visibility = View.VISIBLE
+        binding.tvEmptyViewCustomMoodDynamic.visibility = View.VISIBLE
     }
 
     override fun openSystemPresetSettingOptionsForGroup(item: DynamicCurveModel, position: Int, groupId: String) {
