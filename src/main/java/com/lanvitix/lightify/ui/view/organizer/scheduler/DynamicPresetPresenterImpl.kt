@@ -98,7 +98,7 @@ class DynamicPresetPresenterImpl @Inject constructor(
             val nodeResult = node
             val groupResult = group
             when (selectedModelType) {
-                ModuleListType.LIGHTS -> {
+                ModuleListType.LIGHTS, ModuleListType.GROUP -> {
                     if (nodeResult != null) mvpView!!.openSystemPresetSettingOptionsForNode(item, position, nodeResult.id)
                     else if (groupResult != null) mvpView!!.openSystemPresetSettingOptionsForGroup(item, position, groupResult.id)
                 }
