@@ -1080,7 +1080,7 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
 
         // The device's times are copied into the schedule only while the schedule has none yet, so
         // a loaded schedule keeps its stored values.
-        currentActiveDevice?.let {
+        if (this::currentSchedule.isInitialized) currentActiveDevice?.let {
             //Storing a copy of sunrise and sunset value respective to current selected light
             if(currentSchedule.sunriseTimeModel==null){
                 currentSchedule.sunriseTimeModel = it.getSunriseTime()

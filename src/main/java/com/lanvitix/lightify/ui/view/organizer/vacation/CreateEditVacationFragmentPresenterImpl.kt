@@ -858,8 +858,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
         }
 
         // Only fills values that are missing, so values loaded with the schedule are kept.
-        // currentSchedule must already be assigned whenever an active device exists.
-        currentActiveDevice?.let {
+        if (this::currentSchedule.isInitialized) currentActiveDevice?.let {
             if (currentSchedule.sunriseTimeModel == null)
                 currentSchedule.sunriseTimeModel = it.getSunriseTime()
 

@@ -1099,7 +1099,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         }
 
         val currentActiveDevice = currentActiveDevice
-        currentActiveDevice?.let {
+        if (this::currentSchedule.isInitialized) currentActiveDevice?.let {
             // The device value is copied into the schedule only when the schedule has none, never
             // overwriting a stored one.
             if (currentSchedule.sunriseTimeModel == null)

@@ -408,7 +408,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
     override fun onStartTimeClick() {
         if (mvpView!!.isStartTimeEnable()) {
             if (currentSchedule.startTime == null) {
-                clonedSchedule.startTime = TimeModel(DateTimeUtils.getHourOfDay(mvpView!!.selectedStartTime), DateTimeUtils.getMinute(mvpView!!.selectedStartTime), clonedSchedule.startTime!!.timeSelectionType)
+                currentSchedule.startTime = TimeModel(DateTimeUtils.getHourOfDay(mvpView!!.selectedStartTime), DateTimeUtils.getMinute(mvpView!!.selectedStartTime), clonedSchedule.startTime!!.timeSelectionType)
             }
             mvpView!!.showTimePickerForStartTime(iTimeFormat.isCurrentTimeIs24Hour, currentSchedule.startTime!!, 0, 0, sunriseTimeModel, maxHourOffset, maxMinuteOffset)
         }
@@ -605,6 +605,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
             val timeModelToDisplay = sunriseSunsetUtil.getUpdatedTimeForDisplay(updatedEndTimeModel, sunriseTimeModel, sunsetTimeModel)
             mvpView!!.setEndTime(timeModelToDisplay.toReadableFormat())
             currentSchedule.stopTime = updatedEndTimeModel
+            enableDisableSaveButton()
         } else if (sunriseSunsetUtil.getUpdatedTimeForDisplay(updatedEndTimeModel, sunriseTimeModel, sunsetTimeModel).hour !=
                 sunriseSunsetUtil.getUpdatedTimeForDisplay(currentSchedule.startTime!!, sunriseTimeModel, sunsetTimeModel).hour
                 || sunriseSunsetUtil.getUpdatedTimeForDisplay(updatedEndTimeModel, sunriseTimeModel, sunsetTimeModel).minutes !=
@@ -922,7 +923,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
 
         // Device times are copied into the schedule only where the schedule has none, so loaded
         // values are kept.
-        currentActiveDevice?.also {
+        if (this::currentSchedule.isInitialized) currentActiveDevice?.also {
             if (currentSchedule.sunriseTimeModel == null) {
                 currentSchedule.sunriseTimeModel = it.getSunriseTime()
             }
