@@ -182,8 +182,8 @@ class SelectDevicePresenterImpl @Inject constructor(private val getGroupsListUse
     }
 
     /**
-     * Every observer calls this after each emission, so the initial preselection runs after
-     * whichever list arrives first.
+     * Every observer calls this after each emission, so the initial preselection runs once the
+     * list matching the preselected id has items.
      */
     private fun loadListData(selectedItemId: String) {
         // With a preselected id, the list type is derived from its prefix and shown once;
@@ -196,9 +196,15 @@ class SelectDevicePresenterImpl @Inject constructor(private val getGroupsListUse
                 selectedItemId.startsWith(appConfiguration.groupIdPrefix) -> selectedModelType = ModuleListType.GROUP
                 selectedItemId.startsWith(appConfiguration.moodIdPrefix) -> selectedModelType = ModuleListType.MOODS
             }
-            // The preselection is applied only on the first list emission, even if the id matched
-            // no prefix, so later emissions never pull the view back to the preselected item.
-            if (!isInitialLoadDone) {
+            // The preselection is applied only once, when its list has items, or at once if the id
+            // matched no prefix, so later emissions never pull the view back to the preselected item.
+            val isSelectedListLoaded = when (selectedModelType) {
+                ModuleListType.LIGHTS -> nodeList.isNotEmpty()
+                ModuleListType.GROUP -> groupList.isNotEmpty()
+                ModuleListType.MOODS -> moodList.isNotEmpty()
+                else -> true
+            }
+            if (!isInitialLoadDone && isSelectedListLoaded) {
                 selectedModelType?.let {
                     when (it) {
                         ModuleListType.LIGHTS -> {
