@@ -775,6 +775,7 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
                 }
 
                 if (!scheduleUIValidation.isValidTVSimulationName(mvpView!!.tvSimulationName, nameList)) {
+                    currentSchedule.name = schedulerDefaultName
                     mvpView!!.setTvSimulationName(schedulerDefaultName)
                 }
             } else {
