@@ -99,6 +99,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
         if (isScheduleCreated) {
             mvpView!!.hideLoadingBar()
             displaySuccessMessage(mvpView!!.getVacationName())
+            isScheduleCreated = false
         } else {
             mvpView!!.showLoadingBar()
             // The name list is loaded before the schedule, because the default name for a new
@@ -146,7 +147,6 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
 
     private fun fetchVacationData() {
         if (!isDataFetched) {
-            isDataFetched = true
             // A non-blank id means edit mode, which loads the schedule. A blank id builds a new
             // schedule from the app defaults.
             if (scheduleId.isNotBlank()) {
@@ -154,6 +154,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
                 getScheduleByIdUseCase.execute(GetScheduleObserver(), scheduleId)
 
             } else {
+                isDataFetched = true
                 setupNewVacationSchedule()
                 mvpView!!.hideLoadingBar()
             }
@@ -911,6 +912,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
     private inner class GetScheduleObserver : DefaultObserver<ScheduleModel>() {
         override fun onNext(schedule: ScheduleModel) {
             super.onNext(schedule)
+            isDataFetched = true
             currentSchedule = schedule
 
             setupSunriseSunsetTimeIfRequired()
@@ -932,6 +934,7 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
             super.onError(exception)
             logger.error(exception)
             // A failed load falls back to a new schedule built from the defaults.
+            isDataFetched = true
             setupNewVacationSchedule()
             mvpView!!.hideLoadingBar()
         }
@@ -953,9 +956,9 @@ class CreateEditVacationFragmentPresenterImpl @Inject constructor(
     private inner class CreateVacationObserver(val schedule: ScheduleModel) : DefaultObserver<Boolean>() {
         override fun onNext(isSuccess: Boolean) {
             super.onNext(isSuccess)
-            // Set on any result, including failure. resume reads this flag to show the message
-            // when the screen was not active.
-            isScheduleCreated = true
+            // Set only for a success while the screen is not active. resume reads this flag to
+            // show the message when the screen was not active.
+            isScheduleCreated = isSuccess && !mvpView!!.isCurrentActivityActive()
             if (mvpView!!.isCurrentActivityActive()) {
                 mvpView!!.hideLoadingBar()
                 if (isSuccess) {
