@@ -400,7 +400,7 @@ class CreateEditWakeUpLightFragment : BaseFragment(),
         val transaction = activity!!.supportFragmentManager.beginTransaction()
         val prev: Fragment? = activity!!.supportFragmentManager.findFragmentByTag("dialog")
         if (prev != null) {
-            transaction.remove(prev).commit()
+            transaction.remove(prev)
         }
         transaction.addToBackStack(null)
         dialog = CustomTimePickerDialog.init(
