@@ -191,6 +191,7 @@ class CreateEditTvSimulationPresenterImpl @Inject constructor (private val getDe
         getColorPaletteListUseCase.dispose()
         mvpView!!.disableTVSimulationNameView()
         getScheduleNameList.dispose()
+        if (!isScheduleDataLoaded) isDataFetched = false
     }
 
 

@@ -168,6 +168,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         deleteScheduleUseCase.dispose()
         iSoundPlay.stopSound()
         getScheduleNameList.dispose()
+        if (!isScheduleDataLoaded) isDataFetched = false
         mvpView!!.hideLoadingBar()
         mvpView!!.disableEditWakeupName()
     }
@@ -883,6 +884,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         override fun onError(exception: Throwable) {
             super.onError(exception)
             logger.error(exception)
+            fetchWakeUpData()
         }
     }
 

@@ -172,6 +172,7 @@ class CreateEditScheduleFragmentPresenter @Inject constructor(
         mvpView!!.resetScheduleNameView()
         getDynamicSystemPresetsListUseCase.dispose()
         getScheduleNameList.dispose()
+        if (!isScheduleDataLoaded) isDataFetched = false
     }
 
     private fun setClonedSchedule() {
