@@ -288,6 +288,7 @@ class PickColorFromCameraFragment : BaseFragment(), CameraView.OnCameraPerviewCr
                 // opening the other facing.
                 if (mCamera != null) {
                     mCamera!!.release()
+                    mCamera = null
                 }
                 try {
                     if (settingPresenter.selfieMode) {
@@ -410,6 +411,8 @@ class PickColorFromCameraFragment : BaseFragment(), CameraView.OnCameraPerviewCr
     }
 
     override fun onDestroyView() {
+        // A camera kept for a captured photo is released while the binding is still attached.
+        releaseCamera()
         super.onDestroyView()
         _binding = null
     }

@@ -496,6 +496,8 @@ class SelectMoodImageFragmentCamera : BaseFragment(), CameraView.OnCameraPerview
     }
 
     override fun onDestroyView() {
+        // A camera kept for a captured photo is released while the binding is still attached.
+        releaseCamera()
         // The binding is cleared after super, so any callback that touches binding after this
         // point throws.
         super.onDestroyView()
