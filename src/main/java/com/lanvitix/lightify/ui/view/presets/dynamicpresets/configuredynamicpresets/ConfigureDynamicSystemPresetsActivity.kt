@@ -164,6 +164,15 @@ class ConfigureDynamicSystemPresetsActivity : BaseActivity(),
         }
     }
 
+    /**
+     * Called when the activity is destroyed. Stops the agility slider animation.
+     */
+    override fun onDestroy() {
+        cancelAnimation(objectAnimator)
+        objectAnimator = null
+        super.onDestroy()
+    }
+
     /*
     * Set Listener to view
     */
