@@ -17,6 +17,7 @@ class SelectCustomStaticPresetViewHolder(
         itemView: View,
         val adapter: SelectCustomStaticPresetAdapter,
         val showSelectionBackground: Boolean) : BaseViewHolder<ImmutablePreset, OnRecyclerObjectClickListener<in ImmutablePreset>>(itemView) {
+    private val defaultPercentColors = itemView.findViewById<TextView>(R.id.tvPercent)?.textColors
     override fun onBind(item: ImmutablePreset, listener: OnRecyclerObjectClickListener<in ImmutablePreset>, position: Int) {
         val tvLabel: TextView? = itemView.findViewById(R.id.tvLabel)
         val tvPercent: TextView? = itemView.findViewById(R.id.tvPercent)
@@ -34,6 +35,9 @@ class SelectCustomStaticPresetViewHolder(
             val shapeDrawable = if (shapeView != null && shapeView.context != null)
                 UIUtils.getCircleShapeDrawable(Color.parseColor(immutablePreset.color)) else null
             shapeView?.setImageDrawable(shapeDrawable)
+        } else {
+            defaultPercentColors?.let { tvPercent?.setTextColor(it) }
+            shapeView?.setImageDrawable(null)
         }
         // The background is only changed when selection highlighting is on; selection is matched
         // by preset name.
