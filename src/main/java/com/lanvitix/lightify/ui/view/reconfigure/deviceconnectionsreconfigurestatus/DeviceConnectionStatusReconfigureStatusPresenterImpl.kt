@@ -65,6 +65,7 @@ class DeviceConnectionStatusReconfigureStatusPresenterImpl @Inject constructor(p
     }
 
     private fun startWatchingStatus() {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(this.currentTimeout, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Saves the remaining time so a timer restarted after pause() picks up where it
