@@ -191,7 +191,7 @@ class RegistrationPresenterImpl @Inject constructor(private val registerAccountU
 
     override fun toggleConfirmPasswordEyeView() {
         isConfirmPasswordEyeEnable = !isConfirmPasswordEyeEnable
-        if(!isConfirmPasswordEyeEnable) {
+        if(isConfirmPasswordEyeEnable) {
             mvpView!!.showConfirmPasswordText()
         }else {
             mvpView!!.hideConfirmPasswordText()
