@@ -229,6 +229,7 @@ constructor(private val addDeviceUseCase: AddDeviceUseCase) : BasePresenter<IQRS
         if (!isScannedMode) {
             parseAndSaveGatewayRecords(qrCode)
         }
+        isScannedMode = false
 
         // Every branch that starts the add call or navigates away resets the proceed listener
         // first.
@@ -264,6 +265,7 @@ constructor(private val addDeviceUseCase: AddDeviceUseCase) : BasePresenter<IQRS
 
     // Manual entry hides the preview. Back or a tap on the layout brings it back.
     override fun onSerialTextFocus() {
+        isScannedMode = false
         isPreviewShowing = false
         mvpView!!.stopCameraPreview()
         mvpView!!.hideCameraPreview()
