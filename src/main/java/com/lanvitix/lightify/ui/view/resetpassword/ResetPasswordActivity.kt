@@ -157,7 +157,6 @@ class ResetPasswordActivity : BaseActivity(),
     }
 
     override fun hideConfirmPasswordText() {
-        binding.imgConfirmResetPasswordEyeView.visibility = View.GONE
         binding.etResetConfirmPasswordView.transformationMethod = PasswordTransformationMethod.getInstance()
         binding.imgConfirmResetPasswordEyeView.setImageResource(R.drawable.ic_hide_password)
         binding.etResetConfirmPasswordView.setSelection(binding.etResetConfirmPasswordView.text.length)
