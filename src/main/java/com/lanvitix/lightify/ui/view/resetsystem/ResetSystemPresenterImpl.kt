@@ -169,6 +169,7 @@ class ResetSystemPresenterImpl @Inject constructor(private val systemResetUseCas
                         // Only a false value, meaning the local connection dropped, ends the wait.
                         // True values are ignored.
                         if (!it) {
+                            localConnectionObserver?.dispose()
                             Handler(Looper.getMainLooper()).post {
                                 mvpView!!.hideLoadingBar()
                                 mvpView!!.navigateToLandingScreen()
