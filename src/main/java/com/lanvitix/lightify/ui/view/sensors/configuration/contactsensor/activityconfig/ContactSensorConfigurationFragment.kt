@@ -101,7 +101,7 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
         // These extra bindings are cleared together with the main binding in onDestroyView.
         _enterNameLayoutBinding = EnterNameLayoutBinding.inflate(inflater, binding.root)
         _sunriseSunsetAlertLayoutBinding =
-            SunriseSunsetAlertLayoutBinding.inflate(inflater, binding.root)
+            SunriseSunsetAlertLayoutBinding.bind(binding.sunriseSunsetAlertLayout)
         return binding.root
     }
 

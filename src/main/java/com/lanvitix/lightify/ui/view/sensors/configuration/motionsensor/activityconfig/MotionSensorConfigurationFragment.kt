@@ -118,7 +118,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
         _binding = FragmentMotionSensorConfigurationBinding.inflate(inflater, container, false)
         // Created after binding because binding.root is passed to this inflate call.
         _enterNameLayoutBinding = EnterNameLayoutBinding.inflate(inflater, binding.root)
-        _sunriseSunsetAlertLayoutBinding = SunriseSunsetAlertLayoutBinding.inflate(inflater, binding.root)
+        _sunriseSunsetAlertLayoutBinding = SunriseSunsetAlertLayoutBinding.bind(binding.sunriseSunsetAlertLayout)
 
         return binding.root
     }
