@@ -134,6 +134,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         if (isConfigSuccess != null) {
             mvpView!!.hideLoadingBar()
             handleUIForConfig(isConfigSuccess ?: false)
+            isConfigSuccess = null
         }
         mvpView!!.disableEditActivityName()
         getActiveUserUseCase.execute(ActiveUserObserver(), "any")
@@ -934,12 +935,12 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
         }
     }
 
-    // The result is stored even when the screen is in the background so resume() can act on it.
+    // The result is stored only while the screen is in the background so resume() can act on it.
     // Analytics fire on success and on failure results alike.
     private inner class ConfigContactSensorActivityObserver(val sensorModel: SensorActivityModel) : DefaultObserver<Boolean>() {
         override fun onNext(isSuccess: Boolean) {
             super.onNext(isSuccess)
-            isConfigSuccess = isSuccess
+            if (!isAppInForeground) isConfigSuccess = isSuccess
             if (isAppInForeground) {
                 mvpView!!.hideLoadingBar()
                 handleUIForConfig(isSuccess)
@@ -950,7 +951,7 @@ class ContactSensorConfigurationFragmentPresenterImpl @Inject constructor(privat
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            isConfigSuccess = false
+            if (!isAppInForeground) isConfigSuccess = false
             if (isAppInForeground) {
                 mvpView!!.hideLoadingBar()
                 if (activityId <= 0) {
