@@ -201,6 +201,9 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
     }
 
     override fun onSensorActivityClick() {
+        if (!::sensor.isInitialized)
+            return
+
         // Requires the sensor to have loaded. Reading the lateinit property earlier throws
         // UninitializedPropertyAccessException.
         if (sensor.isOnline) {
@@ -239,6 +242,9 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
 
 
     override fun onTemperatureClick() {
+        if (!::sensor.isInitialized)
+            return
+
         if (isTemperatureInCelcius != null) {
             // A null value is left null so showTemperatureValue can pick the unit by region.
             // Negating it would throw on the !!.

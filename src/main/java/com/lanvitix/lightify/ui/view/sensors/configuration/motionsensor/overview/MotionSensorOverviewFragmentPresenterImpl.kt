@@ -309,6 +309,9 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
   }
 
   override fun onTemperatureClick() {
+    if (!this::sensor.isInitialized) {
+      return
+    }
     // The toggle flips the unit only after showTemperatureValue has chosen one.
     isTemperatureInCelcius?.let { isTemperatureInCelcius = !it }
     showTemperatureValue()
