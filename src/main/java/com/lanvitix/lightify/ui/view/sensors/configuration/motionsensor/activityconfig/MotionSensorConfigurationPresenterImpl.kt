@@ -374,6 +374,9 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
     }
 
     override fun onStopTimeClicked() {
+        if (!this::activityModel.isInitialized) {
+            return
+        }
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return
         }
@@ -811,6 +814,9 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
         override fun onError(exception: Throwable) {
             super.onError(exception)
             mvpView!!.hideLoadingBar()
+            if (!this@MotionSensorConfigurationPresenterImpl::sensorDevice.isInitialized) {
+                return
+            }
             // Unlike onNext, this does not check isDataFetched, so any edits made so far are
             // replaced by a freshly built model and clone.
             activityModel = getSensorActivity()
