@@ -99,7 +99,7 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
         // Inflate the layout for this fragment
         _binding = FragmentContactSensorConfigurationBinding.inflate(inflater, container, false)
         // These extra bindings are cleared together with the main binding in onDestroyView.
-        _enterNameLayoutBinding = EnterNameLayoutBinding.inflate(inflater, binding.root)
+        _enterNameLayoutBinding = EnterNameLayoutBinding.bind(binding.layoutEnterName)
         _sunriseSunsetAlertLayoutBinding =
             SunriseSunsetAlertLayoutBinding.bind(binding.sunriseSunsetAlertLayout)
         return binding.root

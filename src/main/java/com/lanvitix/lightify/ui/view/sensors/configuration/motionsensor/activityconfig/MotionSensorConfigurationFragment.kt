@@ -69,7 +69,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
     private var _binding: FragmentMotionSensorConfigurationBinding? = null
     private val binding get() = _binding!!
     /**
-     * The name and alert bindings are inflated against binding.root, so the main binding must be
+     * The name and alert bindings are bound to views of binding, so the main binding must be
      * created before them.
      */
     private var _enterNameLayoutBinding: EnterNameLayoutBinding? = null
@@ -116,8 +116,8 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         _binding = FragmentMotionSensorConfigurationBinding.inflate(inflater, container, false)
-        // Created after binding because binding.root is passed to this inflate call.
-        _enterNameLayoutBinding = EnterNameLayoutBinding.inflate(inflater, binding.root)
+        // Created after binding because binding.layoutEnterName is passed to this bind call.
+        _enterNameLayoutBinding = EnterNameLayoutBinding.bind(binding.layoutEnterName)
         _sunriseSunsetAlertLayoutBinding = SunriseSunsetAlertLayoutBinding.bind(binding.sunriseSunsetAlertLayout)
 
         return binding.root

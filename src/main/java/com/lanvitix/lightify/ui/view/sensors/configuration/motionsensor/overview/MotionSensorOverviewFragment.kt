@@ -36,7 +36,7 @@ class MotionSensorOverviewFragment : BaseFragment(), IMotionSensorOverviewContra
     private val binding get() = _binding!!
 
     /**
-     * This is a second binding inflated into the same root. It follows the same lifetime and null
+     * This is a second binding bound to the existing name layout. It follows the same lifetime and null
      * rule as `_binding`.
      */
     private var _enterNameLayoutBinding: EnterNameLayoutBinding? = null
@@ -134,8 +134,8 @@ class MotionSensorOverviewFragment : BaseFragment(), IMotionSensorOverviewContra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMotionSensorOverviewBinding.inflate(inflater, container, false)
-        // Bound against the root so the edit-name icon can be used as a coach mark target
-        _enterNameLayoutBinding = EnterNameLayoutBinding.inflate(inflater, binding.root)
+        // Bound against the name layout so the edit-name icon can be used as a coach mark target
+        _enterNameLayoutBinding = EnterNameLayoutBinding.bind(binding.layoutEnterName)
         return binding.root
     }
 
@@ -430,8 +430,8 @@ class MotionSensorOverviewFragment : BaseFragment(), IMotionSensorOverviewContra
     }
 
     /**
-     * The coach mark targets the edit-name icon from the separately inflated
-     * EnterNameLayoutBinding, not from the main binding.
+     * The coach mark targets the edit-name icon from the EnterNameLayoutBinding bound to the
+     * name layout, not from the main binding.
      */
     override fun showCoachMarkForEditName() {
         motionSensorOverviewFragmentListener.showCoachMarkForEditName(
