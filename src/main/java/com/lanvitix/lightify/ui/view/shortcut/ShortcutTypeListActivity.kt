@@ -69,6 +69,7 @@ class ShortcutTypeListActivity : BaseActivity(), IShortcutTypeListActivityContra
 
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
+            actionBarBinding.tvDone.visibility = View.GONE
         } else {
             navigator.navigateScreenClearingTop(this, ReorderShortcutActivity::class.java, null)
         }
