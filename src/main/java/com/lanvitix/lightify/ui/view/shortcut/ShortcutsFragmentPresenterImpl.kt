@@ -107,6 +107,7 @@ constructor(private val getShortcutsUseCase: GetShortcutsUseCase,
             // back out before saving the order.
             list.add(0, AddShortcutModel("NO_ID", true))
             list.addAll(shortcuts)
+            shortcutsList = ArrayList(shortcuts)
             mvpView!!.setShortcutList(list)
             setReorderButtonViewVisibility(list)
         }
@@ -176,6 +177,8 @@ constructor(private val getShortcutsUseCase: GetShortcutsUseCase,
         override fun onNext(isShortcutRemoved: Boolean) {
             if (!isShortcutRemoved) {
                 mvpView!!.showShortcutDeletingFailedMessage()
+            } else {
+                shortcutsList.remove(deletingItem)
             }
         }
 
