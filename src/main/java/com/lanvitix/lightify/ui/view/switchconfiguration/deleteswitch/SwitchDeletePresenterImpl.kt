@@ -19,11 +19,13 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
     private val delayConstant = 15000L
     lateinit var handler: Handler
     lateinit var runnable: Runnable
+    private var pendingLeaveNodeId: String? = null
 
 
     private inner class LeaveSwitchStatus constructor(val switchId: String) : DefaultObserver<Boolean>() {
 
         override fun onNext(nodeLeft: Boolean) {
+            pendingLeaveNodeId = null
             leaveDeviceUseCase.dispose()
             mvpView!!.hideLoadingBar()
             mvpView!!.showSwitchDeletedSuccessfully(switchId)
@@ -31,6 +33,7 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
+            pendingLeaveNodeId = null
             leaveDeviceUseCase.dispose()
             mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(exception)
@@ -57,9 +60,14 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
 
     override fun resume() {
         super.resume()
-        val observer = GetNodeObserver()
-        // setSwitchData must run before this, because switchId is lateinit.
-        getNodeByIdUseCase.execute(observer, switchId)
+        val pendingId = pendingLeaveNodeId
+        if (pendingId != null) {
+            leaveDeviceUseCase.execute(LeaveSwitchStatus(switchId), pendingId)
+        } else {
+            val observer = GetNodeObserver()
+            // setSwitchData must run before this, because switchId is lateinit.
+            getNodeByIdUseCase.execute(observer, switchId)
+        }
     }
 
 
@@ -96,6 +104,7 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
     override fun deleteSwitch() {
         if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
+            pendingLeaveNodeId = switchId
             leaveDeviceUseCase.execute(LeaveSwitchStatus(switchId), switchId)
         } else
             mvpView!!.showNetworkErrorMessage()
@@ -116,6 +125,7 @@ constructor(val leaveDeviceUseCase: LeaveDeviceUseCase, val getNodeByIdUseCase: 
                         // leave request.
                         getNodeByIdUseCase.dispose()
                         mvpView!!.showLoadingBar()
+                        pendingLeaveNodeId = immutableNode.id
                         leaveDeviceUseCase.execute(LeaveSwitchStatus(switchId), immutableNode.id)
                     } else {
                         mvpView!!.showNetworkErrorMessage()
