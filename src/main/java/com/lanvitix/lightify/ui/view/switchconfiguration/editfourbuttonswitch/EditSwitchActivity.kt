@@ -239,6 +239,7 @@ class EditSwitchActivity : BaseActivity(), IEditSwitchContract.IEditSwitchViewMv
             ContextCompat.getDrawable(this, R.drawable.ic_sigle_light_layer),
             UIUtils.convertCCTToColor(cctValue)
         )
+        binding.selectDeviceView.imageDeviceIcon.clearColorFilter()
         binding.selectDeviceView.imageDeviceIcon.setImageDrawable(drawable)
         binding.selectDeviceView.constraintLayoutSelectDevice.setBackgroundResource(R.drawable.background_online_view_with_border)
     }
@@ -249,6 +250,7 @@ class EditSwitchActivity : BaseActivity(), IEditSwitchContract.IEditSwitchViewMv
             ContextCompat.getDrawable(this, R.drawable.ic_sigle_light_layer),
             color
         )
+        binding.selectDeviceView.imageDeviceIcon.clearColorFilter()
         binding.selectDeviceView.imageDeviceIcon.setImageDrawable(drawable)
         binding.selectDeviceView.constraintLayoutSelectDevice.setBackgroundResource(R.drawable.background_online_view_with_border)
     }
@@ -259,6 +261,7 @@ class EditSwitchActivity : BaseActivity(), IEditSwitchContract.IEditSwitchViewMv
             ContextCompat.getDrawable(this, R.drawable.ic_sigle_light_layer),
             ContextCompat.getColor(this, R.color.white)
         )
+        binding.selectDeviceView.imageDeviceIcon.clearColorFilter()
         binding.selectDeviceView.imageDeviceIcon.setImageDrawable(drawable)
         binding.selectDeviceView.constraintLayoutSelectDevice.setBackgroundResource(R.drawable.background_online_view_with_border)
     }
@@ -287,6 +290,7 @@ class EditSwitchActivity : BaseActivity(), IEditSwitchContract.IEditSwitchViewMv
     }
 
     override fun setGroupImage(group: ImmutableGroup) {
+        binding.selectDeviceView.imageDeviceIcon.clearColorFilter()
         // The !! throws NullPointerException if groupIconName has no matching icon.
         val drawableId = GroupIconFactory.getGroupIcon(group.groupIconName)!!
         binding.selectDeviceView.imageDeviceIcon.setImageDrawable(
