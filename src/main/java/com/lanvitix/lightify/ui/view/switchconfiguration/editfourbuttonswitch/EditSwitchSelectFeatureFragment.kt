@@ -114,14 +114,8 @@ class EditSwitchSelectFeatureFragment : BaseFragment(),
         setListener()
     }
 
-    /**
-     * Clears pending Glide loads into both icons so a request finishing after the fragment stops
-     * does not write into its views.
-     */
     override fun onStop() {
         super.onStop()
-        Glide.with(this).clear(binding.imageLongPressIcon)
-        Glide.with(this).clear(binding.imageShortPressIcon)
     }
 
     private fun setListener() {
@@ -473,10 +467,10 @@ class EditSwitchSelectFeatureFragment : BaseFragment(),
 
         binding.imageShortPressIcon.visibility = View.VISIBLE
         binding.imageShortPressIcon.setImageDrawable(
-            ContextCompat.getDrawable(
+            if (sortOpIcon != 0) ContextCompat.getDrawable(
                 activity!!,
                 sortOpIcon
-            )
+            ) else null
         )
         // The label is set from the operation id, overwriting any "please select" text written
         // above.
@@ -485,10 +479,10 @@ class EditSwitchSelectFeatureFragment : BaseFragment(),
 
         binding.imageLongPressIcon.visibility = View.VISIBLE
         binding.imageLongPressIcon.setImageDrawable(
-            ContextCompat.getDrawable(
+            if (longOpIcon != 0) ContextCompat.getDrawable(
                 activity!!,
                 longOpIcon
-            )
+            ) else null
         )
         binding.tvAllLongPress.text =
             getString(SwitchOperationUIUtils.getLocalizedOperationName(longPressOpId))
@@ -515,6 +509,10 @@ class EditSwitchSelectFeatureFragment : BaseFragment(),
     }
 
     override fun onDestroyView() {
+        // Clears pending Glide loads into both icons so a request finishing after the view is
+        // destroyed does not write into it.
+        Glide.with(this).clear(binding.imageLongPressIcon)
+        Glide.with(this).clear(binding.imageShortPressIcon)
         super.onDestroyView()
         // Drops the binding so the fragment does not hold the destroyed view hierarchy while it
         // stays alive without a view.
