@@ -71,12 +71,14 @@ class FourButtonSwitchOverviewActivity : BaseActivity(), FourButtonSwitchOvervie
     }
 
     private fun loadSwitchOverviewFragment(switchId: String) {
-        // A new fragment is created on every onCreate.
-        configureFourButtonSwitchOverviewFragment = FourButtonSwitchOverviewFragment.newInstance(switchId)
+        // A new fragment is created only when none was restored into the container.
+        configureFourButtonSwitchOverviewFragment =
+            supportFragmentManager.findFragmentById(R.id.containerConfigureSwitch) as? FourButtonSwitchOverviewFragment
+                ?: FourButtonSwitchOverviewFragment.newInstance(switchId)
         if (configureFourButtonSwitchOverviewFragment.isDetached) {
             supportFragmentManager.beginTransaction()
                 .attach(configureFourButtonSwitchOverviewFragment).commit()
-        } else {
+        } else if (!configureFourButtonSwitchOverviewFragment.isAdded) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.containerConfigureSwitch, configureFourButtonSwitchOverviewFragment).commit()
         }
