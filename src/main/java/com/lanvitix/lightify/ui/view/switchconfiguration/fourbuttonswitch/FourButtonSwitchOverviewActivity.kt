@@ -94,7 +94,7 @@ class FourButtonSwitchOverviewActivity : BaseActivity(), FourButtonSwitchOvervie
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-        //dummy interface method
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun showLoadingProgressDialog() {

@@ -207,6 +207,8 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
     }
 
     override fun onSaveSwitchConfigurationClick() {
+        if (!this::immutableSwitch.isInitialized) return
+
         if (networkUtils.isConnected()) {
             if (immutableSwitch.isOnline) {
                 mvpView!!.navigateToSwitchSaveConfiguration(switchId, endPointConfigList)
@@ -436,6 +438,7 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
             super.onError(errorResponse)
             mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(errorResponse)
+            mvpView!!.showCloudError(errorFactory)
         }
     }
 
