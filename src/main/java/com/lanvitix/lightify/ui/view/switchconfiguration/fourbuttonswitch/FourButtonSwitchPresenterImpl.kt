@@ -22,8 +22,7 @@ class FourButtonSwitchPresenterImpl @Inject constructor(val appConfig: IAppConfi
 
         }.type
 
-        // Any parse exception gives an empty list. An empty list satisfies `all`, so it is
-        // reported as full success.
+        // Any parse exception gives an empty list. An empty list is reported as a failure.
         val endPointConfigModelList: List<EndPointConfigModel> = try{
             Gson().fromJson<List<EndPointConfigModel>>(dataListJSONString, myListType)
         }catch (e : Exception){
@@ -32,7 +31,7 @@ class FourButtonSwitchPresenterImpl @Inject constructor(val appConfig: IAppConfi
 
         // `all` must be checked before `any`, because an all-saved list would also match the
         // partial branch.
-        if(endPointConfigModelList.all { it.endPointConfigState == ConfigState.SAVED }) {
+        if(endPointConfigModelList.isNotEmpty() && endPointConfigModelList.all { it.endPointConfigState == ConfigState.SAVED }) {
             showSwitchConfigSuccessInterstitialAd()
             // `mvpView!!` throws if no view is attached when the save result arrives.
             mvpView!!.showSwitchConfigSuccessNotification()
