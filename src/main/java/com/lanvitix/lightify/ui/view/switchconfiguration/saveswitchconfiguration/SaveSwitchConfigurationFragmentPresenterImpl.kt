@@ -186,7 +186,9 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
             }
 
             //We now have a pending endpoint to setup
-            saveConfigurationForNextEndPoint(nodeTypeEnum)
+            if (!isConfigInProgress) {
+                saveConfigurationForNextEndPoint(nodeTypeEnum)
+            }
         } else {
             mvpView!!.showNetworkErrorMessage()
         }
@@ -261,7 +263,7 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
             } else {
                 if (networkUtils.isConnected()) {
                     //If the switch is already in configuring mode, continue saving the pending endpoints.
-                    if (immutableNode.switchStatus!!.isInConfigMode) {
+                    if (immutableNode.switchStatus?.isInConfigMode == true) {
                         mvpView!!.hideDialog()
                         if (!isConfigInProgress) {
                             saveConfigurationForNextEndPoint(immutableNode.nodeType)
