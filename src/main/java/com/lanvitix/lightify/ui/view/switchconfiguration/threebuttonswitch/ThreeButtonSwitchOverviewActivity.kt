@@ -110,7 +110,7 @@ class ThreeButtonSwitchOverviewActivity : BaseActivity(),
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun displaySwitchNameEmptyMessage() {

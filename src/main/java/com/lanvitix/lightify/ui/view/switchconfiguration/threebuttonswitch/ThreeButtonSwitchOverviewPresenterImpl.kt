@@ -204,6 +204,8 @@ constructor(val appConfig: IAppConfiguration,
             super.onError(errorResponse)
             mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(errorResponse)
+            mvpView!!.showCloudError(errorFactory)
+            mvpView!!.enableSaveSwitchNameClick()
         }
 
     }
