@@ -32,7 +32,7 @@ class ThreeButtonSwitchPresenterImpl @Inject constructor(
         when {
             // This check must stay before the any-saved check below, because a fully saved list
             // also matches that branch and would show the partial notification.
-            endPointList.all { it.endPointConfigState == ConfigState.SAVED } -> {
+            endPointList.isNotEmpty() && endPointList.all { it.endPointConfigState == ConfigState.SAVED } -> {
                 mvpView!!.showSwitchConfigSuccessNotification()
                 showSwitchConfigSuccessInterstitialAd()
             }
