@@ -31,7 +31,7 @@ class TwoButtonSwitchActivityPresenterImpl @Inject constructor(val appConfig: IA
 
         // The all-saved check must come before any-saved, because a fully saved list would also
         // match any.
-        if (list.all { it.endPointConfigState == ConfigState.SAVED }) {
+        if (list.isNotEmpty() && list.all { it.endPointConfigState == ConfigState.SAVED }) {
             mvpView!!.showSwitchConfigSuccessNotification()
             showSwitchConfigSuccessInterstitialAd()
         } else if (list.any { it.endPointConfigState == ConfigState.SAVED }) {
