@@ -96,7 +96,7 @@ class TwoButtonSwitchOverviewActivity : BaseActivity(), TwoButtonSwitchOverviewF
     }
 
     override fun showCloudError(errorFactory: ErrorFactory) {
-
+        showNotificationMsg(MessageType.TYPE_ERROR, errorFactory.getErrorMessage(errorFactory.errorCode))
     }
 
     override fun navigateToEditConfigurationScreen(endPointConfiguration: EndPointConfigModel) {

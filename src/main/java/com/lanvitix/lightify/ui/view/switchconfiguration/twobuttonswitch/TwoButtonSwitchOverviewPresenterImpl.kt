@@ -392,6 +392,9 @@ class TwoButtonSwitchOverviewPresenterImpl @Inject constructor (val appConfig: I
                 hideLoadingBar()
             }
             errorFactory.setErrorMessage(errorResponse)
+            mvpView!!.run {
+                showCloudError(errorFactory)
+            }
         }
 
         override fun onNext(userResponse: Boolean) {
