@@ -134,8 +134,8 @@ class DeletePreferencesPresenterImpl @Inject constructor(private val deletePrefe
             super.onNext(response)
             mvpView!!.hideLoadingBar()
             // With the organizer selected, success is left to the three list observers. This
-            // callback then only hides the loading bar.
-            if (preferenceList.any { it.id == DeletePreferenceTypeEnum.ID_GROUP_MOOD_ORGANIZER.value }.not()) {
+            // callback then only hides the loading bar, unless the delete failed.
+            if (preferenceList.any { it.id == DeletePreferenceTypeEnum.ID_GROUP_MOOD_ORGANIZER.value }.not() || !response) {
                 if (response) {
                     mvpView!!.showPreferencesDeleteSuccess()
                     Handler().postDelayed({
