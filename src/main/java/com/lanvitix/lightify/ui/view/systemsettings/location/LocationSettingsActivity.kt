@@ -53,13 +53,10 @@ class LocationSettingsActivity : BaseActivity() , ILocationSettingsMvpView , OnM
         super.onCreate(savedInstanceState)
         binding = ActivityLocationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The view is attached before create so the presenter can call back into it during setup.
         locationSettingsPresenter.attachView(this)
-        locationSettingsPresenter.create()
         enableActionBarLayout(true, getString(R.string.lbl_location), true, ClickListenerWithAnalytics{locationSettingsPresenter.onBackPressed()})
         initListeners()
         (supportFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync(this)
-        locationSettingsPresenter.create()
         // A LocationModel extra is applied first; explicit coordinates below are applied after it
         // when both are present.
         if(intent.hasExtra(KEY_LOCATION)) {
