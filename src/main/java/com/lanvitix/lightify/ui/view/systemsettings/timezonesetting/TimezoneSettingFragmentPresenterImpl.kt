@@ -32,8 +32,8 @@ class TimezoneSettingFragmentPresenterImpl @Inject constructor(
 
     private var currentUserId: Int = 0
     /**
-     * -1 means no row selected yet. Only the device-driven lookups update it; a user pick through
-     * onTimezoneSelected does not.
+     * -1 means no row selected yet. Both the device-driven lookups and a user pick through
+     * onTimezoneSelected update it.
      */
     private var timezonePositionPreviouslySelected = -1
 
@@ -78,6 +78,7 @@ class TimezoneSettingFragmentPresenterImpl @Inject constructor(
             // choice.
             getCurrentTimeZoneId.dispose()
             this.mvpView!!.showLoadingBar()
+            timezonePositionPreviouslySelected = position
             this.mvpView!!.setSelectedItemInRecyclerViewTo(timeZone, position)
 
             // Model offsets are in seconds and the request takes minutes, e.g. 3600 becomes 60.
