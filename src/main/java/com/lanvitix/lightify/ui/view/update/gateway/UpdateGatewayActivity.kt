@@ -366,8 +366,7 @@ class UpdateGatewayActivity : BaseActivity(),
     override fun setGatewayList(gatewayList: MutableList<GatewayModel>) {
         if (gatewayList.isNotEmpty()) {
             baseBinding.listViewGateways.visibility = View.VISIBLE
-            val adapter =
-                CustomGatewayListAdapter(this, this)
+            val adapter = this.adapter
             // Callers must pass an ArrayList, or this cast throws ClassCastException. An empty
             // list leaves the list view's visibility and adapter untouched.
             adapter.setList(gatewayList as ArrayList<GatewayModel>)
