@@ -120,6 +120,7 @@ class UpdateGatewayActivityPresenterImpl @Inject constructor(
     override fun onIntentValuesLoadViews(isMandatoryUpdate: Boolean, gatewayUpdateType: String?, isZigbeeCorruptionUpdate: Boolean, zigbeeCorruptionData: ImmutableNodeOTA?, manualUpdateData: ImmutableNodeOTA?, isManualUpdate: Boolean) {
         this.isMandatoryUpdate = isMandatoryUpdate
         this.gatewayUpdateType = gatewayUpdateType
+        this.isZigbeeCorruptionUpdate = isZigbeeCorruptionUpdate
         // A mandatory update takes precedence over the manual and corruption flags when picking
         // the layout.
         if (isMandatoryUpdate) {
