@@ -174,6 +174,7 @@ class UpdateWifiFragment : BaseFragment(), IUpdateDeviceFragmentMvpView {
     override fun setIntervalProgressForWifiUpdate(maxTimeValueForGatewayUpdate: Long) {
         // Polls the presenter once per second for at most maxTimeValueForGatewayUpdate ms; for
         // example, 300000 ms gives up to 300 status checks before onFinish runs.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(maxTimeValueForGatewayUpdate, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Ends the countdown early once the status check returns false
@@ -288,6 +289,7 @@ class UpdateWifiFragment : BaseFragment(), IUpdateDeviceFragmentMvpView {
     }
 
     override fun onDestroyView() {
+        cancelTimer()
         super.onDestroyView()
         // Drops the view references once the view is gone; the fragment itself may outlive its
         // view.

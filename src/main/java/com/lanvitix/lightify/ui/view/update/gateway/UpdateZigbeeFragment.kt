@@ -207,6 +207,7 @@ class UpdateZigbeeFragment : BaseFragment(), IUpdateZigbeeFragmentContract.IUpda
         }
         // The timer polls the presenter once a second until the maximum time runs out. For
         // example, a maximum of 300000 ms gives about 300 ticks.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(maxTimeValueForGatewayUpdate, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val hasUpdates = deviceUpdatesFragmentPresenter.onGetUpdateStatus()
