@@ -132,10 +132,13 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
             // No pending WiFi update: the gateway is up to date
             else {
                 mvpView!!.setUpdateStateUpToDate()
-                mvpView!!.showGatewayUpdateSuccessMessage()
                 mvpView!!.disposeTimer()
-                val formattedConnectTime: String = DateTimeUtils.getCurrentTime()
-                iAnalytics.gatewayUpdateCompletedEvent(activeDevice.getDeviceKey(), otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
+                if (isDeviceUpdating) {
+                    isDeviceUpdating = false
+                    mvpView!!.showGatewayUpdateSuccessMessage()
+                    val formattedConnectTime: String = DateTimeUtils.getCurrentTime()
+                    iAnalytics.gatewayUpdateCompletedEvent(activeDevice.getDeviceKey(), otaOldVersion, otaNewVersion, isForcedUpdate, formattedConnectTime)
+                }
             }
         }
         // Gateway data is shown at most once per presenter, and only for a forced update.
