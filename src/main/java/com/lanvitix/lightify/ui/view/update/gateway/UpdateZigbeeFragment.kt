@@ -168,7 +168,7 @@ class UpdateZigbeeFragment : BaseFragment(), IUpdateZigbeeFragmentContract.IUpda
         timerForUpdate = Timer(false)
         timerForUpdate?.schedule(object : TimerTask() {
             override fun run() {
-                activity?.runOnUiThread { binding.progressZigbeeUpdate.visibility = View.GONE }
+                activity?.runOnUiThread { _binding?.progressZigbeeUpdate?.visibility = View.GONE }
             }
         }, timerToShowSuccess)
         listener?.enableBackPress()
@@ -361,6 +361,7 @@ class UpdateZigbeeFragment : BaseFragment(), IUpdateZigbeeFragmentContract.IUpda
     }
 
     override fun onDestroyView() {
+        cancelTimer()
         super.onDestroyView()
         // The binding is cleared so the fragment does not hold the destroyed view hierarchy.
         _binding = null
