@@ -73,10 +73,9 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
             this.mvpView!!.showLoadingBar()
             this.mvpView!!.setUpdateDeviceStarted()
             val mc200Package: IOTAInfo? = currentActiveDevice?.getDeviceOTAPackage()?.mc200
-            if (mc200Package != null) {
-                val otaURLLink: String = mc200Package.otaLink
-                updateWifiUseCase.execute(UpdateWifiObserver(), otaURLLink)
-            }
+            // A manual update uses the URL passed in, falling back to the device's MC200 package.
+            val otaURLLink: String? = if (isManualUpdate) manualUpdateData?.url ?: mc200Package?.otaLink else mc200Package?.otaLink
+            otaURLLink?.let { updateWifiUseCase.execute(UpdateWifiObserver(), it) }
         } else {
             this.mvpView!!.showNetworkErrorMessage()
         }

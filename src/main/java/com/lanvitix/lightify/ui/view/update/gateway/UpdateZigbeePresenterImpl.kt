@@ -88,9 +88,14 @@ constructor(
 
         val mz100 = currentActiveDevice
                 ?.getDeviceOTAPackage()?.mz100
-        // The update runs only when the active device has an MZ100 package, and it uses that
-        // package's OTA link.
-        mz100?.let { updateZigbeeUseCase.execute(UpdateZigbeeObserver(), it.otaLink) }
+        // Manual and corruption updates use the URL passed in, falling back to the device's MZ100
+        // package. Otherwise the update runs only with the device's MZ100 package OTA link.
+        val otaLink = when {
+            isManualUpdate -> manualUpdateData?.url ?: mz100?.otaLink
+            isZigbeeCorruptionUpdate -> zigbeeCorruptionData?.url ?: mz100?.otaLink
+            else -> mz100?.otaLink
+        }
+        otaLink?.let { updateZigbeeUseCase.execute(UpdateZigbeeObserver(), it) }
     }
 
     override fun onWhatsNewClick() {
