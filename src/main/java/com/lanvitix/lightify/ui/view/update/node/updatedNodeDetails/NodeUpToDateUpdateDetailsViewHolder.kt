@@ -41,8 +41,8 @@ class NodeUpToDateUpdateDetailsViewHolder(itemView: View,val showOnlyNewVersion 
             tvWhatsNew.setOnClickListener(null)
             // For example, name "A" with nodeListSize 3 shows "A (3)".
             tvName.text = item.name + " (" + item.nodeListSize + ")"
-            tvNewVersion.text = this.itemView.context.getString(R.string.lbl_current_version_formatted_android,item.newVersion)
-            tvCurrentVersion.text = this.itemView.context.getString(R.string.lbl_new_version_formatted_android,item.newVersion)
+            tvNewVersion.text = this.itemView.context.getString(R.string.lbl_new_version_formatted_android,item.newVersion)
+            tvCurrentVersion.text = this.itemView.context.getString(R.string.lbl_current_version_formatted_android,item.newVersion)
 
 
             // UNKNOWN, THIRD_PARTY and any other type fall back to the lights icon. MOTION_SENSOR
