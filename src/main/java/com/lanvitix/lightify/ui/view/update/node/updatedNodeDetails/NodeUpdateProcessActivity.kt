@@ -83,10 +83,10 @@ class NodeUpdateProcessActivity: BaseActivity(), DeviceUpdateProcessFragment.Dev
         }
         deviceUpdateProcessFragment.setArguments(bundle)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // Because the transaction is on the back stack, the first back press pops this fragment
-        // instead of finishing the activity.
+        // The transaction is not on the back stack, so a back press finishes the activity
+        // instead of only popping this fragment.
         fragmentTransaction.replace(R.id.containerNodeUpdateDetails, deviceUpdateProcessFragment)
-            .addToBackStack(DeviceUpdateProcessFragment.TAG).commit()
+            .commit()
     }
 
     /**
