@@ -76,8 +76,9 @@ constructor(private val appConfig: IAppConfiguration, private val getLightsUseCa
 
             // An empty list is still displayed, but version, name and icon are left unset.
             if (shownDeviceList.isNotEmpty()) {
-                // Only the first shown node's pending version is displayed.
-                mvpView!!.displayVersionName(shownDeviceList.first().otaInfo?.newVersion!!)
+                // Only the first shown node's pending version is displayed, or the manual OTA version
+                // when that node reports none.
+                (shownDeviceList.first().otaInfo?.newVersion ?: immutableManualOTA?.newVersion)?.let { mvpView!!.displayVersionName(it) }
                 mvpView!!.setSwitchName(modelName)
 
                 // deviceType is compared with enum names. Any other type leaves the icon
