@@ -314,6 +314,10 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
                 mvpView!!.showNetworkErrorMessage()
             }
         } else if (mvpView!!.isStartUpdateButtonEnable()) {
+            if (!networkUtils.isConnected()) {
+                mvpView!!.showNetworkErrorMessage()
+                return
+            }
             mvpView!!.showLoadingBar()
             callUpdateSwitchRequest(item)
             isSwitchPreparingForUpdate = true
