@@ -84,7 +84,7 @@ class UserAccountPresenterImpl @Inject constructor(private val appConfig: IAppCo
         if (newPasswordStr.isBlank()) {
             mvpView!!.hideProgressStrength()
             mvpView!!.hidePasswordRangeView()
-        } else if (newPasswordStr.length >= appConfig.minPasswordLength) {
+        } else if (newPasswordStr.length < appConfig.minPasswordLength) {
             mvpView!!.hidePasswordRangeView()
             mvpView!!.hideProgressStrength()
         } else {
