@@ -171,9 +171,13 @@ public class DeviceNameUtil {
             if (deviceName.contains(prefix)) {
                 final int length = deviceName.length();
                 try {
-                    // Only the last character is read. "Plug 12" registers 2, and a name ending in
+                    // All trailing digits are read. "Plug 12" registers 12, and a name ending in
                     // a non-digit registers nothing.
-                    int currentNumber = Integer.parseInt(deviceName.substring(length - 1, length));
+                    int start = length;
+                    while (start > 0 && Character.isDigit(deviceName.charAt(start - 1))) {
+                        start--;
+                    }
+                    int currentNumber = Integer.parseInt(deviceName.substring(start, length));
                     TreeSet<Integer> set = usedNumbers.get(prefix);
                     if (set == null) {
                         set = new TreeSet<>();
