@@ -166,7 +166,9 @@ public class StringUtil {
         String substitution = null;
         for (int i = 0; i < split_text.length; i++) {
             StringBuilder sb = new StringBuilder(split_text[i].toLowerCase());
-            sb.setCharAt(0, Character.toUpperCase(sb.charAt(0)));
+            if (sb.length() > 0) {
+                sb.setCharAt(0, Character.toUpperCase(sb.charAt(0)));
+            }
             split_text[i] = sb.toString();
             if (i > 0) {
                 substitution = substitution.concat(split_text[i]+" ");
