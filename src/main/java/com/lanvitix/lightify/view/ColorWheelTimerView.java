@@ -398,7 +398,7 @@ public class ColorWheelTimerView extends LightifyView implements View.OnTouchLis
             // When user moving along timer periphery
             case MotionEvent.ACTION_MOVE:
                 // If we pressed toggle switch bitmap , we don't wan't to allow indicator movement
-                if (RectF.intersects(getSwitchRectF(), userClickRectF) || isTouchedOutside) {
+                if (mDownOnToggleSwitch || RectF.intersects(getSwitchRectF(), userClickRectF) || isTouchedOutside) {
                     // Consume event
                     return true;
                 }
