@@ -159,12 +159,12 @@ public class CurrentPageIndicatorView extends LightifyView {
     }
 
     /**
-     * currentPageIndex must lie within the list, or get throws. The bitmap's top edge is drawn at
-     * y 0.
+     * currentPageIndex must not lie past the end of the list, or get throws; an index of -1
+     * decodes the first entry. The bitmap's top edge is drawn at y 0.
      */
     private void setCurrentPageIndicatorBitmap() {
         currentPageIndicatorBitmap = BitmapFactory.decodeResource(getResources(),
-                currentPageIndicatorResIdsList.get(currentPageIndex));
+                currentPageIndicatorResIdsList.get(Math.max(currentPageIndex, 0)));
         currentPageIndicatorDrawY = 0f;
         currentPageIndicatorWidth = currentPageIndicatorBitmap.getWidth();
     }
@@ -230,6 +230,8 @@ public class CurrentPageIndicatorView extends LightifyView {
     }
 
     public void decrementCurrentIndicator(){
-        setCurrentIndicatorIndex(currentPageIndex - 2);
+        if (currentPageIndex > 0) {
+            setCurrentIndicatorIndex(currentPageIndex - 1);
+        }
     }
 }
