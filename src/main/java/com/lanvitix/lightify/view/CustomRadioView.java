@@ -77,7 +77,6 @@ public class CustomRadioView extends LinearLayout implements Checkable {
         } finally {
             a.recycle();
         }
-        initializeViews(context);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
