@@ -45,6 +45,7 @@ public class FavouriteCircularView extends ColouredCircularView {
 
     public FavouriteCircularView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setTextPaintProperties();
     }
 
     public void setBrightness(int brightness) {
