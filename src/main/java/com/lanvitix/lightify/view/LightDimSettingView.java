@@ -54,10 +54,16 @@ public class LightDimSettingView extends LightifyView implements View.OnTouchLis
 
     public LightDimSettingView(Context context) {
         super(context);
+        mContext = context;
+        setDimIndicatorPaint();
+        setDimIndicatorDotsPaint();
+        setDimReadingBackgroundPaint();
+        setDimReadingPaint();
+        setOnTouchListener(this);
     }
 
     public LightDimSettingView(Context context, int currentBrightness) {
-        // Only this constructor creates the paints and registers the touch listener that onDraw
+        // Every constructor creates the paints and registers the touch listener that onDraw
         // and onTouch rely on.
         super(context);
         mContext = context;
@@ -73,6 +79,12 @@ public class LightDimSettingView extends LightifyView implements View.OnTouchLis
 
     public LightDimSettingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mContext = context;
+        setDimIndicatorPaint();
+        setDimIndicatorDotsPaint();
+        setDimReadingBackgroundPaint();
+        setDimReadingPaint();
+        setOnTouchListener(this);
     }
 
     public void setOnDimSelectedListener(OnDimSelectedListener listener) {
