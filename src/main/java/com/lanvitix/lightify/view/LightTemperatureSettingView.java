@@ -71,7 +71,7 @@ public class LightTemperatureSettingView extends LightifyView implements View.On
     }
 
     private int temperatureAt(double angleRad) {
-        double deg = Math.toDegrees(angleRad);
+        double deg = (Math.toDegrees(angleRad) + 360) % 360;
         double fromStart = START_ANGLE_DEG - (deg > 270 ? deg - 360 : deg);
         double fraction = Math.max(0, Math.min(1, fromStart / SWEEP_DEG));
         return (int) Math.round(getMinTemperature() + fraction * (getMaxTemperature() - getMinTemperature()));
