@@ -186,11 +186,15 @@ public class PhotoColorPickerView extends LightifyView implements View.OnTouchLi
 		mViewCenterX = -1;
 		mViewCenterX = -1;
 
-		// Pixel memory is released when the view leaves the window.
-		if (mPhotoBitmap != null)
+		// Pixel memory is released when the view leaves the window. A photo read from a stream
+		// can't be read again, so it is kept.
+		if (mPhotoBitmap != null && imageInputStream == null) {
 			mPhotoBitmap.recycle();
+			mPhotoBitmap = null;
+		}
 		if (mColorPickerBitmap != null)
 			mColorPickerBitmap.recycle();
+		mColorPickerBitmap = null;
 		super.onDetachedFromWindow();
 	}
 
