@@ -130,7 +130,7 @@ public class SwipeToDeleteExpandableListView extends ExpandableListView implemen
                     if (mSwipeDetected == Action.None)
                         mStartScrollX = (mScreenWidth - upX);
                     // horizontal
-                    if (deltaY > 0) {
+                    if (deltaY > 0 && mItemSelectedPosition != -1) {
 
                         mSwipeDetected = Action.RL;
                         onDeleteListItemRequest(mItemSelectedPosition, (mStartScrollX + upX));
