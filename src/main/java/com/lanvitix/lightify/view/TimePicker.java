@@ -106,12 +106,14 @@ public class TimePicker extends FrameLayout {
             public void onValueChange(NumberPicker spinner, int oldVal, int newVal) {
                 mCurrentMinute = newVal;
                 // A wrap of the minute wheel counts as crossing an hour, so 10:59 wheeled to 00
-                // stores 11:00. Only the stored hour changes; the hour wheel is not redrawn here.
+                // stores 11:00. The hour wheel and AM/PM state are redrawn to match.
                 if (oldVal == 59 && newVal == 0) {
-                    mCurrentHour += 1;
+                    mCurrentHour = (mCurrentHour + 1) % 24;
+                    updateHourDisplay();
                 }
                 if (oldVal == 0 && newVal == 59) {
-                    mCurrentHour -= 1;
+                    mCurrentHour = (mCurrentHour + 23) % 24;
+                    updateHourDisplay();
                 }
                 onTimeChanged();
             }
@@ -136,10 +138,15 @@ public class TimePicker extends FrameLayout {
                     mCurrentMinute -= 1;
                 }
                 if (tempMinute == 59 && mCurrentMinute == 60) {
-                    mCurrentHour += 1;
+                    mCurrentHour = (mCurrentHour + 1) % 24;
                 }
-                if (tempMinute == 60 && mCurrentMinute == 59) {
-                    mCurrentHour -= 1;
+                if (tempMinute == 0 && mCurrentMinute == -1) {
+                    mCurrentHour = (mCurrentHour + 23) % 24;
+                }
+                if (tempMinute != mCurrentMinute) {
+                    mCurrentMinute = (mCurrentMinute + 60) % 60;
+                    updateMinuteDisplay();
+                    updateHourDisplay();
                 }
                 onTimeChanged();
             }
@@ -210,7 +217,9 @@ public class TimePicker extends FrameLayout {
     @Override
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        return new SavedState(superState, mCurrentHour, mCurrentMinute);
+        SavedState ss = new SavedState(superState, mCurrentHour, mCurrentMinute);
+        ss.mSeconds = mCurrentSeconds;
+        return ss;
     }
 
     @Override
@@ -222,6 +231,7 @@ public class TimePicker extends FrameLayout {
 
         setCurrentHour(ss.getHour());
         setCurrentMinute(ss.getMinute());
+        setCurrentSecond(ss.mSeconds);
     }
 
     /**
@@ -319,6 +329,8 @@ public class TimePicker extends FrameLayout {
 
         private final int mMinute;
 
+        private int mSeconds;
+
         /**
          * Constructor called from {@link TimePicker#onSaveInstanceState()}
          */
@@ -333,9 +345,11 @@ public class TimePicker extends FrameLayout {
          */
         private SavedState(Parcel in) {
             super(in);
-            // Fields are read in the same order that writeToParcel writes them: hour, then minute.
+            // Fields are read in the same order that writeToParcel writes them: hour, minute, then
+            // seconds.
             mHour = in.readInt();
             mMinute = in.readInt();
+            mSeconds = in.readInt();
         }
 
         public int getHour() {
@@ -351,6 +365,7 @@ public class TimePicker extends FrameLayout {
             super.writeToParcel(dest, flags);
             dest.writeInt(mHour);
             dest.writeInt(mMinute);
+            dest.writeInt(mSeconds);
         }
 
         @SuppressWarnings("all")
