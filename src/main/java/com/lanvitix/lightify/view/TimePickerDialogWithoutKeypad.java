@@ -241,7 +241,7 @@ public class TimePickerDialogWithoutKeypad extends TimePickerDialog {
 
                     } else {
 
-                        if ((oldHourOfDay > startHour)
+                        if ((oldHourOfDay < startHour)
                                 && (oldMinute > startMinute)) {
 
                             setMinuteToTimePicker(mTimePicker, startMinute);
@@ -299,8 +299,12 @@ public class TimePickerDialogWithoutKeypad extends TimePickerDialog {
                 } else {
 
                     // step past the constrained time in the direction of the change
-                    currentHour = oldHourOfDay + (oldHourOfDay - currentHour);
-                    currentMinute = oldMinute + (oldMinute - currentMinute);
+                    int lastTime = currentHour * 60 + currentMinute;
+                    int newTime = oldHourOfDay * 60 + oldMinute;
+                    int steppedTime = newTime + (newTime - lastTime);
+                    steppedTime = ((steppedTime % 1440) + 1440) % 1440;
+                    currentHour = steppedTime / 60;
+                    currentMinute = steppedTime % 60;
 
                 }
 
