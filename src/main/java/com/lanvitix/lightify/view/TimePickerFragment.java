@@ -42,7 +42,9 @@ public class TimePickerFragment extends DialogFragment {
 
     public void setStartHour(int startHour) {
         this.startHour = startHour;
-        timePickerDialog.setStartHour(startHour);
+        if (timePickerDialog != null) {
+            timePickerDialog.setStartHour(startHour);
+        }
     }
 
     public int getStartMinute() {
@@ -51,7 +53,9 @@ public class TimePickerFragment extends DialogFragment {
 
     public void setStartMinute(int startMinute) {
         this.startMinute = startMinute;
-        timePickerDialog.setStartMinute(startMinute);
+        if (timePickerDialog != null) {
+            timePickerDialog.setStartMinute(startMinute);
+        }
     }
 
     public int getEndHour() {
@@ -60,7 +64,9 @@ public class TimePickerFragment extends DialogFragment {
 
     public void setEndHour(int endHour) {
         this.endHour = endHour;
-        timePickerDialog.setEndHour(endHour);
+        if (timePickerDialog != null) {
+            timePickerDialog.setEndHour(endHour);
+        }
     }
 
     public int getEndMinute() {
@@ -69,7 +75,9 @@ public class TimePickerFragment extends DialogFragment {
 
     public void setEndMinute(int endMinute) {
         this.endMinute = endMinute;
-        timePickerDialog.setEndMinute(endMinute);
+        if (timePickerDialog != null) {
+            timePickerDialog.setEndMinute(endMinute);
+        }
     }
 
     public boolean isRangeSelectionConstraint() {
@@ -97,7 +105,7 @@ public class TimePickerFragment extends DialogFragment {
                      int aStartHour, int aStartMinute,
                      int aEndHour, int aEndMinute) {
         this.init(onTimeSetListener, hour, minutes, is24HourFormat, dialogTitle);
-        if (aStartHour != aEndHour && aStartMinute != aEndMinute) {
+        if (aStartHour != aEndHour || aStartMinute != aEndMinute) {
 
             this.startHour = aStartHour;
             this.endHour = aEndHour;
