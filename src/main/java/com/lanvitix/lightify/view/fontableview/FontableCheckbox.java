@@ -9,16 +9,13 @@ import com.lanvitix.lightify.factory.FontFactory;
 public class FontableCheckbox extends CheckBox {
 
     /**
-     * Keeps only the first listener ever set; later calls still reach the superclass but do not
-     * replace this field.
+     * Keeps the listener most recently set; each call also reaches the superclass.
      */
     private OnCheckedChangeListener mOnchecOnCheckedChangeListener;
 
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener l) {
-        if(mOnchecOnCheckedChangeListener == null) {
-            mOnchecOnCheckedChangeListener = l;
-        }
+        mOnchecOnCheckedChangeListener = l;
         super.setOnCheckedChangeListener(l);
     }
 
@@ -39,7 +36,7 @@ public class FontableCheckbox extends CheckBox {
 
     /**
      * Sets the checked state without notifying: the listener is detached, the state set, then the
-     * stored first listener reattached, even if another was set afterwards.
+     * most recently set listener reattached.
      */
     public void silentlySetChecked(boolean isChecked){
         toggleListener(false);
@@ -50,9 +47,9 @@ public class FontableCheckbox extends CheckBox {
     private void toggleListener(boolean enable){
         if(enable) {
 
-            this.setOnCheckedChangeListener(mOnchecOnCheckedChangeListener);
+            super.setOnCheckedChangeListener(mOnchecOnCheckedChangeListener);
         } else {
-            setOnCheckedChangeListener(null);
+            super.setOnCheckedChangeListener(null);
         }
     }
 }
