@@ -1009,12 +1009,12 @@ public class AccountMgmt implements IAccountMgmt {
             final WellevelResponseCallback putCallback = new WellevelResponseCallback() {
                 @Override
                 public void onError(WellevelError error) {
-                    errorCallback.onResponse(error);
                     if (error.getErrorCode() == 101){
                         error.setErrorCode(106);
                     } else {
                     error.setErrorCode(error.getErrorCode()+ FEDTOKEN_ERROR_CODE_OFFSET);
                     }
+                    errorCallback.onResponse(error);
                 }
 
                 @Override
@@ -1047,12 +1047,6 @@ public class AccountMgmt implements IAccountMgmt {
                                     errorCallback.onResponse(error);
                                 }
                             });
-
-                    CommonUtils.runOnMainThread(new Runnable() {
-                        public void run() {
-                            successCallback.onResponse(updateFederatedTokenResponse);
-                        }
-                    });
                 }
             };
             
