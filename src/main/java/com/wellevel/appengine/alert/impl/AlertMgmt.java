@@ -1035,7 +1035,15 @@ public class AlertMgmt implements IAlertMgmt {
                 // Reflect the updated trigger in the database.
                 String attributeName = triggerConfig.getAttrName();
                 DevicesInfo deviceInfo = DevicesDBUtils.getDeviceById(triggerConfig.getDeviceId());
-                attributeName = inputTransformAttributeName(attributeName, deviceInfo);
+                if (deviceInfo != null && isDeviceTypeNest(deviceInfo.getTypeName())) {
+                    NestPathTransformer nestPathTransformer =
+                            (NestPathTransformer) AttributePathTransformerFactory.getAttributePathTransformer(
+                                    AttributePathTransformerFactory.EcoDeviceType.stringToEnum(deviceInfo.getTypeName()));
+                    if (nestPathTransformer != null) {
+                        attributeName = nestPathTransformer.transformOutput(deviceInfo.getId(),
+                                attributeName);
+                    }
+                }
                 // The stored row is rebuilt entirely from triggerConfig, with disarmed reset to
                 // false and the user id falling back to -1.
                 AlertsInfo alertsInfo = new AlertsInfo(triggerConfig.getTriggerId(), triggerConfig.getDeviceId(),
