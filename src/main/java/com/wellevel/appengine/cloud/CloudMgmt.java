@@ -132,14 +132,17 @@ public final class CloudMgmt {
                             break;
                         }
                         // Only the text before the first '-' is compared, e.g. cloud part "3-1"
-                        // against target 3 compares 3 with 3 and the loop goes on. Unlike the
-                        // plain numeric path, a larger cloud part here does not leave the loop.
+                        // against target 3 compares 3 with 3 and the loop goes on. As in the
+                        // plain numeric path, a larger cloud part here leaves the loop.
                         String[] releaseAndLabel = cloudVersionSplit[i].split("-");
                         try {
                             Integer targetVersion = Integer.valueOf(targetVersionSplit[i]);
                             Integer versionToUse = Integer.valueOf(releaseAndLabel[0]);
                             if (targetVersion > versionToUse) {
                                 isOlder.set(false);
+                                break;
+                            }
+                            else if (versionToUse > targetVersion) {
                                 break;
                             }
                         }
