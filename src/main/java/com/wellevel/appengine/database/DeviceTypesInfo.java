@@ -91,4 +91,15 @@ public class DeviceTypesInfo
 		}
 		return retval;
     }   
+
+    /**
+     * Uses name and id only, so the hash stays the same when displayName changes.
+     */
+    @Override
+    public int hashCode() 
+    {
+        int result = (name != null) ? name.hashCode() : 0;
+        result = 31 * result + ((id != null) ? id.hashCode() : 0);
+        return result;
+    }
 }
