@@ -67,5 +67,13 @@ public class UserAttributeDetailInfo
 		}
 		return retval;
     }   
+
+    @Override
+    public int hashCode() 
+    {
+        int result = (name == null) ? 0 : name.hashCode();
+        result = 31 * result + ((displayName == null) ? 0 : displayName.hashCode());
+        return result;
+    }
    
 }
