@@ -95,5 +95,11 @@ public class UserAttributesInfo
 		}
 		return retval;
     }   
+
+    @Override
+    public int hashCode() 
+    {
+        return java.util.Objects.hash(userId, name, value);
+    }
    
 }
