@@ -42,6 +42,12 @@ public class UsersInfo
         return id;
     }
 
+    @Override
+    public int hashCode() 
+    {
+        return java.util.Objects.hash(id, name, appId);
+    }
+
     /**
      * Compares id, name and appId, with null matching only null. Two records with the same id but
      * different names are unequal.
