@@ -313,7 +313,7 @@ public class WellevelContentProvider extends ContentProvider {
 				rowsDeleted = sqlDB.delete(tableName, primary_column + "=" + id, null);
 			} else {
 				// Delete the row with with specified selection
-				rowsDeleted = sqlDB.delete(tableName, primary_column + "=" + id + " and " + selection, selectionArgs);
+				rowsDeleted = sqlDB.delete(tableName, primary_column + "=" + id + " and (" + selection + ")", selectionArgs);
 			}
 		}
 
@@ -607,7 +607,7 @@ public class WellevelContentProvider extends ContentProvider {
 				rowsUpdated = sqlDB.update(tableName, values, primary_column + "=" + id, null);
 			} else {
 				// Update the row with specified selection
-				rowsUpdated = sqlDB.update(tableName, values, primary_column + "=" + id + " and " + selection, selectionArgs);
+				rowsUpdated = sqlDB.update(tableName, values, primary_column + "=" + id + " and (" + selection + ")", selectionArgs);
 			}
 		}
 		getContext().getContentResolver().notifyChange(uri, null);
