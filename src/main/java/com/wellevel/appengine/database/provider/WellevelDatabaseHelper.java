@@ -84,6 +84,7 @@ public class WellevelDatabaseHelper extends SQLiteOpenHelper {
         } else {
             // Creates the empty database file before the prepackaged one is copied over it
             this.getReadableDatabase();
+            this.close();
 
             // copy the database from assets
             copyDataBase();
