@@ -293,7 +293,7 @@ public class DeviceDataDBUtils extends DBUtil{
 		
 		ArrayList<DeviceDataInfo> da = new ArrayList<DeviceDataInfo>();
 		if (result != null){
-			for (int i = 0; i < result.getCount(); i++) {
+			for (int i = 0; i < result.getCount() && (historyLimit <= 0 || da.size() < historyLimit); i++) {
 				result.moveToPosition(i);
 
 				Integer deviceIdR = null;
