@@ -546,7 +546,12 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
             public void onError(WellevelError wellevelError) {
                 if (2000 == wellevelError.getErrorCode()) {
                     int devId = deviceTS2Config.getDeviceId();
-                    String typeName = DevicesDBUtils.getDeviceById(deviceTS2Config.getDeviceId()).getTypeName();
+                    DevicesInfo cachedDevicesInfo = DevicesDBUtils.getDeviceById(devId);
+                    if (null == cachedDevicesInfo) {
+                        errorCallback.onResponse(wellevelError);
+                        return;
+                    }
+                    String typeName = cachedDevicesInfo.getTypeName();
                     String propName = deviceTS2Config.getPropName();
                     int points = deviceTS2Config.getPoints();
                     long startTime = deviceTS2Config.getStartTime();
@@ -569,13 +574,14 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
 
                 final int deviceId = deviceTS2Config.getDeviceId();
                 // The type name is read from the cached device row at response time.
-                final String typeName = DevicesDBUtils.getDeviceById(deviceTS2Config.getDeviceId()).getTypeName();
+                final DevicesInfo cachedDevicesInfo = DevicesDBUtils.getDeviceById(deviceTS2Config.getDeviceId());
+                final String typeName = null == cachedDevicesInfo ? null : cachedDevicesInfo.getTypeName();
                 final String propName = deviceTS2Config.getPropName();
 
                 // For Nest devices, the transformOutput result is written back into the caller's
                 // deviceTS2Config. The records built below and the queued database sync both read
                 // the property name from the config after this point.
-                if (isDeviceTypeNest(typeName)) {
+                if (typeName != null && isDeviceTypeNest(typeName)) {
 
                     NestPathTransformer nestPathTransformer = (NestPathTransformer) AttributePathTransformerFactory.getAttributePathTransformer(AttributePathTransformerFactory.EcoDeviceType.stringToEnum(typeName));
                     String origPropName = deviceTS2Config.getPropName();
@@ -606,6 +612,9 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
                 Runnable databaseRunnable = new Runnable() {
                     @Override
                     public void run() {
+                        if (null == typeName) {
+                            return;
+                        }
                         ArrayList<DeviceDataInfo> deviceDataInfoList = DeviceDataDBUtils.getDeviceDataByDeviceIdAndTimeRange(deviceId,
                                 typeName,
                                 deviceTS2Config.getPropName(),
@@ -995,6 +1004,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
 
             // The cached device row is looked up again on every iteration. Names are converted
             // only when a row exists and its type is Nest.
+            String value = attributeValueMap.get(name);
             DevicesInfo devicesInfo = DevicesDBUtils.getDeviceById(deviceId);
 
             if (devicesInfo != null && isDeviceTypeNest(devicesInfo.getTypeName())) {
@@ -1008,7 +1018,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
             }
 
 
-            params.put("value" + i, attributeValueMap.get(name));
+            params.put("value" + i, value);
             params.put("name" + i, name);
             i++;
         }
@@ -1569,7 +1579,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
                     public void run() {
                         for (DeviceTypeAttributesInfo deviceTypeAttributesInfo : deviceTypeAttributesInfoList) {
                             DeviceTypeAttributesInfo deviceAttributesInfo = DeviceTypeAttributesDBUtils.getDeviceTypeAttribute(typeNameStr, deviceTypeAttributesInfo.getAttrName());
-                            if (deviceTypeAttributesInfo.equals(deviceAttributesInfo)) {
+                            if (null != deviceAttributesInfo) {
                                 DeviceTypeAttributesDBUtils.updateDeviceAttribute(deviceTypeAttributesInfo);
                             } else {
                                 DeviceTypeAttributesDBUtils.addDeviceTypeAttribute(deviceTypeAttributesInfo);
@@ -1890,7 +1900,6 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
                 return;
             }
             final String deviceTypeName = devicesInfo.getTypeName();
-            return;
         }
 
         // Only 0 is rejected as a device id.
