@@ -91,6 +91,9 @@ public class DeviceMgmtV2 extends AbstractDeviceMgmt implements IDeviceMgmtV2 {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", secToken);
 
+        if (parameters == null){
+            parameters = new HashMap<String, String>();
+        }
         // Transform structure attribute paths for Nest devices
         Set<Map.Entry<String, String>> entrys = parameters.entrySet();
         HashMap<String, String> outputparams = new HashMap<>();
@@ -118,9 +121,6 @@ public class DeviceMgmtV2 extends AbstractDeviceMgmt implements IDeviceMgmtV2 {
             outputparams.put(keyEntry, valueEntry);
         }
 
-        if (outputparams == null){
-            outputparams = new HashMap<String, String>();
-        }
         JSONObject object = new JSONObject(outputparams);
 
         // The parameters travel as a JSON object body with content type application/json. The
