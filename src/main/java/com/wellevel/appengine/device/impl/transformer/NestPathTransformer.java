@@ -39,6 +39,9 @@ public class NestPathTransformer implements AttributePathTransformer {
             return inputPath;
 
         final GetEcoDeviceMapsResponse ecoDeviceMaps = CommonUtils.getEcoDeviceMap(applianceId);
+        // Without device maps the path is returned untranslated
+        if(ecoDeviceMaps == null)
+            return inputPath;
         HashMap<String,Object> identifiers = ecoDeviceMaps.getIdentifiers();
         HashMap<String,String> labels = ecoDeviceMaps.getLabels();
 
@@ -55,11 +58,11 @@ public class NestPathTransformer implements AttributePathTransformer {
                     // Tokens made only of digits, such as indexes like "[0]", are left untouched.
                     if (token.matches(integerPattern)) {
                         continue;
-                    } else if (token.length() == identifierLength) {
+                    } else if (token.length() == identifierLength && identifiers.get(token) != null) {
                         // replace() swaps every occurrence of the token in the path, not only the
                         // one just matched.
                         path = path.replace(token, identifiers.get(token).toString());
-                    } else if (labels.containsKey(token)) {
+                    } else if (labels.containsKey(token) && identifiers.get(labels.get(token)) != null) {
                         // A label maps to an identifier key, and that key's value replaces the
                         // label.
                         path = path.replace(token, identifiers.get(labels.get(token)).toString());
@@ -102,9 +105,8 @@ public class NestPathTransformer implements AttributePathTransformer {
                 if(checkIfObjectContainsToken(identifiers, token)) {
                     String label = getKeyByValue(labels.entrySet(), getKeyByValueFromObject(identifiers.entrySet(), token));
                     if (!TextUtils.isEmpty(label)) {
-                        // replaceFirst reads the token as a regular expression and changes only
-                        // its first occurrence.
-                        path = path.replaceFirst(token, label);
+                        // replaceFirst changes only the first occurrence of the bracketed token.
+                        path = path.replaceFirst(Pattern.quote("[" + token + "]"), Matcher.quoteReplacement("[" + label + "]"));
                     } else {
                         Logger.e(this.getClass().getName(), "No match found for token " + token + ", path " + path);
                     }
@@ -112,7 +114,7 @@ public class NestPathTransformer implements AttributePathTransformer {
                 else if (identifiers.containsValue(token)) {
                     String label = getKeyByValue(labels.entrySet(), getKeyByValueObject(identifiers.entrySet(), token));
                     if (!TextUtils.isEmpty(label)) {
-                        path = path.replaceFirst(token, label);
+                        path = path.replaceFirst(Pattern.quote("[" + token + "]"), Matcher.quoteReplacement("[" + label + "]"));
                     } else {
                         Logger.e(this.getClass().getName(), "No match found for token " + token + ", path " + path);
                     }
@@ -169,7 +171,7 @@ public class NestPathTransformer implements AttributePathTransformer {
                 }
             }
             else{
-                if((int)obj == Integer.valueOf(token))
+                if(token.matches(integerPattern) && (int)obj == Integer.valueOf(token))
                     return true;
             }
         }
@@ -189,7 +191,7 @@ public class NestPathTransformer implements AttributePathTransformer {
                     }
                 }
             } else{
-                 if(Integer.valueOf(token) ==(int)entry.getValue())
+                 if(token.matches(integerPattern) && Integer.valueOf(token) ==(int)entry.getValue())
                     return entry.getKey();
             }
         }
