@@ -183,7 +183,7 @@ public class PushNotificationUtil {
      * Returns null when WifiManager reports no connection info.
      */
     public String getDeviceID() {
-        WifiManager wifiMan = (WifiManager) mContext.getSystemService(
+        WifiManager wifiMan = (WifiManager) getContext().getSystemService(
                 Context.WIFI_SERVICE);
         String uid = null;
         if(wifiMan.getConnectionInfo() !=null){
