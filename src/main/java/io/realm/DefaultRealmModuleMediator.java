@@ -1241,7 +1241,7 @@ static {
             // RealmObjectProxy. Their superclass is the model class the chains compare against.
             // Without this step a managed object would match no branch and would throw the
             // missing-proxy exception.
-            Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+            @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<? extends RealmModel>) object.getClass().getSuperclass() : object.getClass();
 
         // Matching uses equals on the exact class, not instanceof. A subclass of a listed model
         // that is not itself listed falls through to the exception. Because each class matches at
