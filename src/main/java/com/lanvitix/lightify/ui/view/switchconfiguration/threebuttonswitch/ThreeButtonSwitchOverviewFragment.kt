@@ -124,7 +124,7 @@ class ThreeButtonSwitchOverviewFragment : BaseFragment(),
                 // or more characters long.
                 val pattern = Pattern.compile("\\s+")   // \\s whitespace character
 
-                // Text made only of spaces is cleared. For example, "   " becomes "". The setText
+                // Text made only of whitespace is cleared. For example, "   " becomes "". The setText
                 // call fires this watcher again with "", which does not match \s+ and so reaches
                 // the presenter. Text with any other character goes to the presenter unchanged,
                 // including leading or trailing spaces.
