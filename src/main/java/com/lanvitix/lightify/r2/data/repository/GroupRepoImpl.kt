@@ -322,7 +322,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
     }
 
     override fun editMood(mood: ImmutableMood): Observable<Boolean>{
-            //Step1 : trigger the save action for the mood on the gateway
+            // trigger the save action for the mood on the gateway
             val editModeObservable = Observable.create(ObservableOnSubscribe<SetDeviceAttributeResponse>{
                 subscriber ->
                 DeviceUtil().checkGWReady(db, subscriber)
@@ -333,7 +333,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
                         .enqueue(CloudApiRetrofitCallback(subscriber, SetDeviceAttributeResponse::class.java))
             })
 
-            //step 2 : create new string for mood
+            // create new string for mood
 
             val updateMoodConfigObservable = Observable.create(ObservableOnSubscribe<SetDeviceAttributeResponse>{
                 subscriber ->
@@ -374,7 +374,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
 
             })
 
-            //step3: zip first and second step
+            // zip the save action and the config write
         return Observable.zip(editModeObservable, updateMoodConfigObservable,
                 BiFunction<SetDeviceAttributeResponse, SetDeviceAttributeResponse, Boolean> { rs1, rs2 ->
                     rs1.retCode == 0 && rs2.retCode == 0
@@ -401,7 +401,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
             return Observable.just(false)
         }
 
-        //Step1 : Create new Mood with moodname
+        // Create new Mood with moodname
         val createMoodObservable = Observable.create(ObservableOnSubscribe<SetDeviceAttributeResponse>{
             subscriber ->
             DeviceUtil().checkGWReady(db, subscriber)
@@ -412,7 +412,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
                     .enqueue(CloudApiRetrofitCallback(subscriber, SetDeviceAttributeResponse::class.java))
         })
 
-        //step 2 : create new string for mood
+        // create new string for mood
 
         val updateMoodConfigObservable = Observable.create(ObservableOnSubscribe<SetDeviceAttributeResponse>{
             subscriber ->
@@ -422,7 +422,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
                     .enqueue(CloudApiRetrofitCallback(subscriber, SetDeviceAttributeResponse::class.java))
         })
 
-        //step3: zip first and second step
+        // zip the create action and the config write
         return Observable.zip(createMoodObservable, updateMoodConfigObservable,
                 BiFunction<SetDeviceAttributeResponse, SetDeviceAttributeResponse, Boolean> { rs1, rs2 ->
                     rs1.retCode == 0 && rs2.retCode == 0
@@ -433,7 +433,7 @@ class  GroupRepoImpl @Inject constructor(val client: CloudApiClient, val db: IDB
                         if (isMoodAdded) {
                             db.incrementAppRatingCount()
                             // This recomputes the string with a fresh gateway time rather than
-                            // reusing the one sent in step 2.
+                            // reusing the one sent by updateMoodConfigObservable.
                             val configString = DataUtil.getNodeConfigStringForMood(group, db.getGatewayEpochTimeBlocking())
                             db.addAttributeToPushOnLocalBlocking("SceneConfig" + "%02d".format(emptyIndex),configString)
                             // saveMoodLocal's value is ignored. Each item it emits becomes true.
