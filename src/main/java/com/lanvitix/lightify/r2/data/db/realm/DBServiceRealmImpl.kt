@@ -1557,7 +1557,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 })
     }
 
-    override fun updateNodesForLocalBlocking(nodeList1: List<Node>, nodeList2: List<Node>) {
+    override fun updateNodesForLocalBlocking(updatedNodes: List<Node>, cachedNodes: List<Node>) {
         val activeSessionIdentifier = this.getActiveSessionBlocking().deviceId
         val realmInstance = this.dbProvider.userDatabase
         // Moves this instance to the latest Realm version, so the queries below see writes
@@ -1565,7 +1565,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
         realmInstance.refresh()
         // RMNode keeps the light state in deviceStatus, which NodesForLocalBlockingTransaction
         // rewrites from the host's node list.
-        realmInstance.executeTransaction(NodesForLocalBlockingTransaction(realmInstance, activeSessionIdentifier, nodeList1, nodeList2))
+        realmInstance.executeTransaction(NodesForLocalBlockingTransaction(realmInstance, activeSessionIdentifier, updatedNodes, cachedNodes))
 
         realmInstance.close()
     }
@@ -1929,12 +1929,12 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
                 .equalTo("associatedDeviceId", activeSession.deviceId)
                 .findFirst()
 
-        var mimmutableNodes: List<ImmutableNode> = emptyList()
+        var immutableNodes: List<ImmutableNode> = emptyList()
         // Membership is read from each node's deviceGroupMember bitset at the group's groupIndex,
         // limited to nodes of the active session's device with a non-empty model name and MAC.
         rmGroup?.let {
             if (it.isValid) {
-                mimmutableNodes = userDatabase.where(RMNode::class.java)
+                immutableNodes = userDatabase.where(RMNode::class.java)
                         .isNotEmpty("modelName")
                         .isNotEmpty("nodeMAC")
                         .equalTo("associatedDeviceId", activeSession.deviceId)
@@ -1945,8 +1945,8 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
 
             }
         }
-        if (rmGroup != null && rmGroup.isValid && mimmutableNodes.isNotEmpty()) {
-            val mimmutableGroup = toGroup(rmGroup, sortGroupNodes(mimmutableNodes))
+        if (rmGroup != null && rmGroup.isValid && immutableNodes.isNotEmpty()) {
+            val mimmutableGroup = toGroup(rmGroup, sortGroupNodes(immutableNodes))
             group = mimmutableGroup
         }
         // The database is closed only after every result has been turned into immutable objects,

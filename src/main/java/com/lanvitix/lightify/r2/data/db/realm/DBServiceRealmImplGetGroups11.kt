@@ -34,14 +34,14 @@ internal class DBServiceRealmImplGetGroups11(
                     .toList()
                     .filter { it.isValid && it.id != null }
                     .map { group ->
-                        val laterContinuedRealm = parent.dbService.dbProvider.userDatabase
+                        val nodesRealm = parent.dbService.dbProvider.userDatabase
 
                         // Each group gets its own Realm instance from the provider. It is
                         // refreshed here and closed once the group has been built.
-                        laterContinuedRealm.refresh()
+                        nodesRealm.refresh()
                         // Unlike the other node queries, this one does not filter on model name or
                         // MAC.
-                        val results = laterContinuedRealm.where(RMNode::class.java)
+                        val results = nodesRealm.where(RMNode::class.java)
                                 .equalTo(RMNode::associatedDeviceId.name, deviceId)
                                 .findAll()
 
@@ -70,7 +70,7 @@ internal class DBServiceRealmImplGetGroups11(
                                 realm.copyFromRealm(shortcuts.element)
                         )
 
-                        laterContinuedRealm.close()
+                        nodesRealm.close()
 
                         return@map returnGroup
                     }

@@ -31,9 +31,9 @@ internal class GetGroupsListUpdateListener(private val subscriber: GetGroupsSubs
                 // Keep valid groups that have an id
                 it.isValid && it.id != null
             }.map { group ->
-                val realm2 = subscriber.dbService.dbProvider.getUserDatabase()
+                val nodesRealm = subscriber.dbService.dbProvider.getUserDatabase()
                 // Process nodes in group
-                val nodes = realm2.where(RMNode::class.java)
+                val nodes = nodesRealm.where(RMNode::class.java)
                         .equalTo("associatedDeviceId", userId).findAll()
                 val immutableNodeList = nodes.filter {
                     it.isValid && it.id != null
@@ -46,9 +46,9 @@ internal class GetGroupsListUpdateListener(private val subscriber: GetGroupsSubs
                 val immutableGroupNodeList: List<ImmutableNode> = subscriber.dbService.sortGroupNodes(immutableNodeList)
 
                 val mapValue = subscriber.dbService.toGroup(group, immutableGroupNodeList, realm.copyFromRealm(shortcuts.element))
-                // Each group opens its own realm2, which is closed only after toGroup has consumed
+                // Each group opens its own nodesRealm, which is closed only after toGroup has consumed
                 // the nodes read from it.
-                realm2.close()
+                nodesRealm.close()
                 mapValue
             }.filterNot {
                 // Remove empty group

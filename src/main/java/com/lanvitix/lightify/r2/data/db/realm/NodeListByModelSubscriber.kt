@@ -65,26 +65,26 @@ class NodeListByModelSubscriber(private val impl: DBServiceRealmImpl,
             // Each change rebuilds the full list from the live results, using the same filter and
             // conversion as the first pass.
             if (!em.isDisposed) {
-                val validNodes2: MutableList<RMNode> = ArrayList(changedData.size)
+                val validChangedNodes: MutableList<RMNode> = ArrayList(changedData.size)
 
                 // filter valid nodes
                 for (realmNode in changedData) {
                     if (realmNode.isValid && realmNode.id != null && !realmNode.modelName.isEmpty()) {
-                        validNodes2.add(realmNode)
+                        validChangedNodes.add(realmNode)
                     }
                 }
 
-                val immutableList2: MutableList<ImmutableNode> = ArrayList(validNodes2.size)
+                val changedImmutableList: MutableList<ImmutableNode> = ArrayList(validChangedNodes.size)
 
                 // transform to immutableNodes
-                for (realmNode in validNodes2) {
+                for (realmNode in validChangedNodes) {
                     val node = if (realmNode.isValid) impl.toNode(realm, realmNode) else null
                     node?.let {
-                        immutableList2.add(it)
+                        changedImmutableList.add(it)
                     }
                 }
 
-                em.onNext(immutableList2)
+                em.onNext(changedImmutableList)
             }
         }
     }

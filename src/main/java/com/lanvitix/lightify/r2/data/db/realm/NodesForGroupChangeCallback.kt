@@ -16,29 +16,29 @@ class NodesForGroupChangeCallback(private val subscriber: NodesForGroupSubscribe
     override fun invoke(changedData: RealmResults<RMNode>) {
         subscriber.dbService.logger.verbose("realm: node list changed")
         if (!emitter.isDisposed) {
-            val validNodes2: MutableList<RMNode> = ArrayList(changedData.size)
+            val validNodes: MutableList<RMNode> = ArrayList(changedData.size)
 
             // filter valid nodes
             for (realmNode in changedData) {
                 // Only validity and id are checked here. Nodes are not filtered by MAC, model or
                 // device id.
                 if (realmNode.isValid && realmNode.id != null) {
-                    validNodes2.add(realmNode)
+                    validNodes.add(realmNode)
                 }
             }
 
-            val immutableList2: MutableList<ImmutableNode> = ArrayList(validNodes2.size)
+            val immutableList: MutableList<ImmutableNode> = ArrayList(validNodes.size)
 
             // transform to immutableNodes
-            for (realmNode in validNodes2) {
+            for (realmNode in validNodes) {
                 val node = if (realmNode.isValid) subscriber.dbService.toNode(realm, realmNode) else null
                 node?.let {
-                    immutableList2.add(it)
+                    immutableList.add(it)
                 }
             }
 
             // Emitted even when the list is empty.
-            emitter.onNext(immutableList2)
+            emitter.onNext(immutableList)
         }
     }
 }

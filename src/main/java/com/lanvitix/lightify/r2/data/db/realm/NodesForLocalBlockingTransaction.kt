@@ -7,7 +7,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 
 @Suppress("KDocMissingDocumentation")
-internal class NodesForLocalBlockingTransaction(private val realm: Realm, private val deviceId: Int, private val nodeList1: List<Node>, private val nodeList2: List<Node>) : Realm.Transaction {
+internal class NodesForLocalBlockingTransaction(private val realm: Realm, private val deviceId: Int, private val updatedNodes: List<Node>, private val cachedNodes: List<Node>) : Realm.Transaction {
     /**
      * Queries and writes go through the constructor realm, not the one passed in. Only rows
      * already stored for this device are touched.
@@ -25,7 +25,7 @@ internal class NodesForLocalBlockingTransaction(private val realm: Realm, privat
             var homeNode: Node? = null
             // The first host node with the same MAC wins. Rows with no match keep their stored
             // status.
-            for (node in nodeList1) {
+            for (node in updatedNodes) {
                 if (node.macAddress == it.nodeMAC) {
                     homeNode = node
                     break
@@ -38,7 +38,7 @@ internal class NodesForLocalBlockingTransaction(private val realm: Realm, privat
                 // null id gives 0.
                 val nodeIdFromHost: Int = if (it.id != null) it.id!!.substring(it.id!!.length - 2).toInt() else 0
                 var localNode: Node? = null
-                for (i in nodeList2) {
+                for (i in cachedNodes) {
                     if (i.nodeIndex == nodeIdFromHost) {
                         localNode = i
                         break

@@ -29,12 +29,12 @@ class NodesSubscriber(private val impl: DBServiceRealmImpl,
                 .equalTo("associatedDeviceId", userid).findAll()
 
         // get unmanaged copies of the result
-        val tmp = realm.copyFromRealm(result)
+        val unmanagedNodes = realm.copyFromRealm(result)
 
-        val validNodes: MutableList<RMNode> = ArrayList(tmp.size)
+        val validNodes: MutableList<RMNode> = ArrayList(unmanagedNodes.size)
 
         // filter valid nodes
-        for (realmNode in tmp) {
+        for (realmNode in unmanagedNodes) {
             if (realmNode.isValid && realmNode.id != null
                     && !realmNode.nodeMAC.isBlank()
                     && realmNode.associatedDeviceId == userid) {
@@ -64,19 +64,19 @@ class NodesSubscriber(private val impl: DBServiceRealmImpl,
             if (!em.isDisposed) {
                 val list = ArrayList<ImmutableNode>()
 
-                val validNodes2: MutableList<RMNode> = ArrayList(changedData.size)
+                val validChangedNodes: MutableList<RMNode> = ArrayList(changedData.size)
 
                 // filter valid nodes
                 for (realmNode in changedData) {
                     if (realmNode.isValid && realmNode.id != null
                             && !realmNode.nodeMAC.isBlank()
                             && realmNode.associatedDeviceId == userid) {
-                        validNodes2.add(realmNode)
+                        validChangedNodes.add(realmNode)
                     }
                 }
 
                 // transform nodes to immutable nodes
-                for (realmNode in validNodes2) {
+                for (realmNode in validChangedNodes) {
                     val copiedShortcuts = realm.copyFromRealm(shortcuts)
                     list.add(impl.toNode(realm, realmNode, copiedShortcuts))
                 }
