@@ -14,9 +14,9 @@ internal class CreateMoodOnSubscribe(val repo: LocalDeviceRepoImpl, val emptyInd
         if (ConnectionModeStatus.localConnection.value == true) {
             // emptyIndex is the scene slot to fill, and the zone id comes from the group.
             val param = hashMapOf<String, Any>(Pair("sceneIndex", emptyIndex), Pair("zoneId", group.toZoneId()))
-            val q = repo.commandFactory.getCommand(44)
-            q.setParams(param)
-            q.enqueueOperation(repo.operationJobManager, CreateMoodSocketCallback(this, emitter), repo.currentServiceInfo)
+            val command = repo.commandFactory.getCommand(44)
+            command.setParams(param)
+            command.enqueueOperation(repo.operationJobManager, CreateMoodSocketCallback(this, emitter), repo.currentServiceInfo)
         } else if (!emitter.isDisposed) {
             // No local gateway connection available
             val e = ErrorResponseImpl().apply { code = -1000 }

@@ -21,9 +21,9 @@ internal class DeleteDynamicCurveOnSubscribe(val repo: LocalDeviceRepoImpl, val 
             // CustomDynamicCurve12. An index of 100 or above gets three digits.
             body["key"] = "CustomDynamicCurve" + String.format("%02d", request.index)
             body["value"] = ""
-            val q = repo.commandFactory.getCommand(27)
-            q.setParams(body)
-            q.enqueueOperation(repo.operationJobManager, DeleteDynamicCurveSocketCallback(this, emitter), repo.currentServiceInfo)
+            val command = repo.commandFactory.getCommand(27)
+            command.setParams(body)
+            command.enqueueOperation(repo.operationJobManager, DeleteDynamicCurveSocketCallback(this, emitter), repo.currentServiceInfo)
         } else if (!emitter.isDisposed) {
             // No local gateway connection available
             val e = ErrorResponseImpl().apply { code = -1000 }

@@ -20,9 +20,9 @@ internal class KVPairPrefixDeleter(val repo: LocalDeviceRepoImpl, val prefix: St
             params["key"] = prefix
 
             // Command 55 takes the default KV position and the prefix as its key.
-            val rq = repo.commandFactory.getCommand(55)
-            rq.setParams(params)
-            rq.enqueueOperation(repo.operationJobManager, DeleteKVPairByKeyPrefixSocketCallback(this,
+            val command = repo.commandFactory.getCommand(55)
+            command.setParams(params)
+            command.enqueueOperation(repo.operationJobManager, DeleteKVPairByKeyPrefixSocketCallback(this,
                 emitter), repo.currentServiceInfo)
         } else {
             if (!emitter.isDisposed) {

@@ -663,8 +663,8 @@ class LocalDeviceRepoImpl @Inject constructor(
 
     // ---- gateway settings ----------------------------------------------------------------------
 
-    override fun connectGatewayToWifi(parAmeter: WifiInfo): Observable<Boolean> =
-        Observable.create(ConnectGatewayToWifiSubscriber(this, parAmeter))
+    override fun connectGatewayToWifi(wifiInfo: WifiInfo): Observable<Boolean> =
+        Observable.create(ConnectGatewayToWifiSubscriber(this, wifiInfo))
 
     override fun setDST(request: ImmutableDSTTimezoneModel): Observable<Boolean> =
         Observable.create(SetDstSubscribe(this, request)).flatMap(SetDstResultMapper(this, request))

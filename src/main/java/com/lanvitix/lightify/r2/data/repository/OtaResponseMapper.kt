@@ -6,8 +6,8 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 internal object OtaResponseMapper : Function<SetDeviceAttributeResponse, ObservableSource<out Boolean>> {
-    override fun apply(response2: SetDeviceAttributeResponse): ObservableSource<out Boolean> {
+    override fun apply(response: SetDeviceAttributeResponse): ObservableSource<out Boolean> {
         // retCode 0 means the OTA URL was set; anything else emits false rather than failing.
-        return Observable.just(response2.retCode == 0)
+        return Observable.just(response.retCode == 0)
     }
 }

@@ -28,9 +28,9 @@ class OtaStatusPollTask(private val repo: LocalDeviceRepoImpl, private val runna
                         // Schedule the follow-up once both installed versions match the OTA package
                         if (element != null && element.getDeviceOTAPackage()?.mc200?.otaVersion == element.mc200Version &&
                                 (element.getDeviceOTAPackage()?.mz100?.otaVersion == element.mz100Version)) {
-                            val handler1 = Handler(Looper.getMainLooper())
+                            val handler = Handler(Looper.getMainLooper())
                             // The runnable runs on the main thread; the delay is in milliseconds.
-                            handler1.postDelayed(runnable, repo.appConfig.maxTimeValueForGatewayUpdate.toLong())
+                            handler.postDelayed(runnable, repo.appConfig.maxTimeValueForGatewayUpdate.toLong())
                         }
                     }
                 }

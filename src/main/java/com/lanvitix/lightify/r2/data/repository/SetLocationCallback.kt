@@ -13,13 +13,13 @@ import java.nio.ByteBuffer
  */
 internal class SetLocationCallback(
     private val outer: SetLocationSubscriber,
-    private val it: ObservableEmitter<Boolean>
+    private val emitter: ObservableEmitter<Boolean>
 ) : SocketReadCallback {
     override fun onSuccessResponse(buffer: ByteBuffer) {
         val operationResponse = GatewayLocationResponse(buffer, outer.repo.logger)
-        if (!it.isDisposed) {
-            it.onNext(operationResponse.isResponseSuccess)
-            it.onComplete()
+        if (!emitter.isDisposed) {
+            emitter.onNext(operationResponse.isResponseSuccess)
+            emitter.onComplete()
         }
     }
 
@@ -28,7 +28,7 @@ internal class SetLocationCallback(
      */
     override fun onErrorResponse(ex: Throwable) {
         outer.repo.logger.error(ex)
-        if (!it.isDisposed)
-            it.onError(ex)
+        if (!emitter.isDisposed)
+            emitter.onError(ex)
     }
 }

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer
 
 internal class SetOnOffNodeZoneCallback(
     private val outer: SetOnOffNodeZoneSubscriber,
-    private val it: ObservableEmitter<Boolean>
+    private val emitter: ObservableEmitter<Boolean>
 ) : SocketReadCallback {
     override fun onSuccessResponse(buffer: ByteBuffer) {
         val operationResponse = SetNodeZoneOnOffResponse(buffer, outer.repo.logger)
@@ -34,15 +34,15 @@ internal class SetOnOffNodeZoneCallback(
             }
         }
         // A failed response is still emitted as false and then completed, not sent as an error.
-        if (!it.isDisposed) {
-            it.onNext(operationResponse.isResponseSuccess)
-            it.onComplete()
+        if (!emitter.isDisposed) {
+            emitter.onNext(operationResponse.isResponseSuccess)
+            emitter.onComplete()
         }
     }
 
     override fun onErrorResponse(ex: Throwable) {
         outer.repo.logger.error(ex)
-        if (!it.isDisposed)
-            it.onError(ex)
+        if (!emitter.isDisposed)
+            emitter.onError(ex)
     }
 }

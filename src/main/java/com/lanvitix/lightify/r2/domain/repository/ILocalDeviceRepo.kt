@@ -113,7 +113,7 @@ interface ILocalDeviceRepo {
      * The parameter name is part of the signature for callers that use named arguments, so
      * renaming it can break those calls.
      */
-    fun connectGatewayToWifi(parAmeter: WifiInfo): Observable<Boolean>
+    fun connectGatewayToWifi(wifiInfo: WifiInfo): Observable<Boolean>
     fun stopDynamicCurve(request: StopDynamicPresetUseCaseRequest): Observable<Boolean>
     fun setTimeZoneId(timeZoneID: Int): Observable<Boolean>
     fun closeNetworkForPairing(): Observable<Boolean>
