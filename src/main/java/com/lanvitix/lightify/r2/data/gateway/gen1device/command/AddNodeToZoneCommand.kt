@@ -27,13 +27,13 @@ class AddNodeToZoneCommand(requestId: Int, logger: ILogger) : CommandBase(reques
 
     override fun getPayload(): ByteArray {
         // zone id, node id, then the length-prefixed zone name
-        val importNameBytes = getByteArray(zoneName)
-        val importNameBuffer = ByteBuffer.wrap(importNameBytes)
-        val buffer = ByteBuffer.allocate(importNameBytes.size + 12)
+        val zoneNameBytes = getByteArray(zoneName)
+        val zoneNameBuffer = ByteBuffer.wrap(zoneNameBytes)
+        val buffer = ByteBuffer.allocate(zoneNameBytes.size + 12)
         // Both ids are written in reverse byte order, zone first. reversedArray returns a new
         // array, so the stored ids keep their order. The name length is a single byte, so only
         // lengths up to 255 fit.
-        buffer.put(getLongBuffer(zoneId.reversedArray())).put(getLongBuffer(nodeId.reversedArray())).put(importNameBytes.size.toByte()).put(importNameBuffer)
+        buffer.put(getLongBuffer(zoneId.reversedArray())).put(getLongBuffer(nodeId.reversedArray())).put(zoneNameBytes.size.toByte()).put(zoneNameBuffer)
         return buffer.array()
     }
 }

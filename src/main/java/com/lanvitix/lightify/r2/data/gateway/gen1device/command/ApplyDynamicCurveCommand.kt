@@ -47,8 +47,8 @@ class ApplyDynamicCurveCommand(requestId: Int, logger: ILogger) : CommandBase(re
     override fun getPayload(): ByteArray {
         // Only the first curve from the factory is used. The cast throws if that entry is not a
         // DynamicCurveDeviceActionBuilder.
-        val connectionsStack = DynamicCurveFactory.getInstance().getCurves(dynamicCurve)
-        val entity = connectionsStack.get(0) as DynamicCurveDeviceActionBuilder
+        val curves = DynamicCurveFactory.getInstance().getCurves(dynamicCurve)
+        val entity = curves.get(0) as DynamicCurveDeviceActionBuilder
         // A node is checked before a group. Any other item throws before a payload exists.
         if (nodeOrGroup is ImmutableNode) {
             entity.base64Builder.setNode(nodeOrGroup as ImmutableNode)

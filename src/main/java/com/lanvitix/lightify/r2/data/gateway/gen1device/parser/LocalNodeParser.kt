@@ -109,9 +109,9 @@ class LocalNodeParser(
         val nodeNameArray = read(16)
         val nodeName = getStringDataFromHexArray(nodeNameArray)
         val nodePowerState = read().toInt()
-        val lightLumnLevel = littleEndianConversion(read(2))
-        val totalTimeOn = littleEndianConversion(read(4))
-        val lightColor = littleEndianConversion(read(4))
+        val otaStatus = littleEndianConversion(read(2))
+        val otaDownloadedSize = littleEndianConversion(read(4))
+        val otaTotalSize = littleEndianConversion(read(4))
 
         val nodeType = read().toInt()
         // this byte is not used
@@ -133,9 +133,9 @@ class LocalNodeParser(
                 configMode = nodeColorMode,
                 batteryStatus = parseBatteryVoltage(nodeData),
                 endPointConfig = parseSwitchConfigurationMask(nodeData),
-                otaUpdateStatus = lightLumnLevel,
-                downloadFileSize = totalTimeOn,
-                totalFileSize = lightColor,
+                otaUpdateStatus = otaStatus,
+                downloadFileSize = otaDownloadedSize,
+                totalFileSize = otaTotalSize,
                 lastReportedTimestamp = parseLastReportTimestampSwitch(nodeData)
             )
         } else if (nodeType == NodeTypeEnum.MOTION_CONTACT_SENSOR.type || nodeType == NodeTypeEnum.MOTION_DAYLIGHT_SENSOR.type) {
@@ -149,9 +149,9 @@ class LocalNodeParser(
                 batteryStatus = nodeBatteryVoltage,
                 activityCreationMask = parseSensorActivityCreationMask(nodeData),
                 activityEnableMask = parseActivityEnableMask(nodeData),
-                otaStatusCode = lightLumnLevel,
-                otaOffset = totalTimeOn,
-                otaSize = lightColor,
+                otaStatusCode = otaStatus,
+                otaOffset = otaDownloadedSize,
+                otaSize = otaTotalSize,
                 isOn = nodeSensorState,
                 temperature =  parseSensorTemperature(nodeData),
                 lastReportedTimestamp =  parseLastReportTimestampSensor(nodeData)
@@ -179,9 +179,9 @@ class LocalNodeParser(
                 dimLevel = nodeLightLevel,
                 lastOperation = lastOnOpBit,
                 isOnline = nodePowerState,
-                otaUpdateStatus = lightLumnLevel,
-                downloadFileSize = totalTimeOn,
-                totalFileSize = lightColor,
+                otaUpdateStatus = otaStatus,
+                downloadFileSize = otaDownloadedSize,
+                totalFileSize = otaTotalSize,
                 fadeOn = fadeOn,
                 stateAfterOTA = stateAfterOTA,
                 stateAfterPowerCycle = stateAfterPowerCycle,

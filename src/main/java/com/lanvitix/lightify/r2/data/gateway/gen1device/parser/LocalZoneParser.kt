@@ -49,10 +49,10 @@ class LocalZoneParser(
         if (zoneData.size < GROUP_ID_BYTES_SIZE) {
             return ""
         }
-        val groupLeanIndex = littleEndianConversion(read(GROUP_ID_START_INDEX, GROUP_ID_BYTES_SIZE))
+        val index = littleEndianConversion(read(GROUP_ID_START_INDEX, GROUP_ID_BYTES_SIZE))
         // The index is padded to at least two digits, e.g. 5 gives the prefix plus "05" and 123
         // gives the prefix plus "123".
-        return "${appConfig.groupIdPrefix}${"%02d".format(groupLeanIndex)}"
+        return "${appConfig.groupIdPrefix}${"%02d".format(index)}"
     }
 
     private fun readGroupIndex(): Int {
