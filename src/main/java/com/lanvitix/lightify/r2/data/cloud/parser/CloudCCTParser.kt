@@ -19,14 +19,14 @@ object CloudCCTParser {
         // Each channel starts at 255, falls linearly away from its pivot and is clamped at 0. For
         // example, 2700 gives g = 255 - 800 * 0.058905 ≈ 207.9 and b = 255 - 1500 * 0.11067 ≈
         // 89.0.
-        var cct1: Float
+        var cctDelta: Float
         var r: Float
         var g: Float
         var b: Float
 
         if (cct > 4200) {
-            cct1 = (cct - 4200).toFloat()
-            r = 255 - cct1 * 0.03315f
+            cctDelta = (cct - 4200).toFloat()
+            r = 255 - cctDelta * 0.03315f
         } else {
             r = 255f
         }
@@ -34,8 +34,8 @@ object CloudCCTParser {
             r = 0f
         }
         if (cct < 3500) {
-            cct1 = (3500 - cct).toFloat()
-            g = 255 - cct1 * 0.058905f
+            cctDelta = (3500 - cct).toFloat()
+            g = 255 - cctDelta * 0.058905f
         } else {
             g = 255f
         }
@@ -43,8 +43,8 @@ object CloudCCTParser {
             g = 0f
         }
         if (cct < 4200) {
-            cct1 = (4200 - cct).toFloat()
-            b = 255 - cct1 * 0.11066999999999999f
+            cctDelta = (4200 - cct).toFloat()
+            b = 255 - cctDelta * 0.11066999999999999f
         } else {
             b = 255f
         }

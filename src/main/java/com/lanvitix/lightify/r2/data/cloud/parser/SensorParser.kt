@@ -138,15 +138,15 @@ class SensorParser(nodeStatus: String?, val nodeType: Int) : BaseNodeParser() {
     }
 
     fun getTemperatureValue(): Double {
-        var val12 = 0.0
+        var temperature = 0.0
         if ((array?.size ?: 0) >= 12)
             try {
                 // Field 11 is in hundredths, e.g. "2150" gives 21.5.
-                val12 = array?.get(11)?.toInt()?.div(100.0) ?: 0.0
+                temperature = array?.get(11)?.toInt()?.div(100.0) ?: 0.0
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }
-        return val12
+        return temperature
     }
 
     fun getAmbientLevel(): Int {
