@@ -16,9 +16,9 @@ class DynamicCurveProvider(val logger: ILogger) {
      * Minutes since midnight bounding the Daylight Simulation curve: 410 is 06:50 and 1260 is
      * 21:00.
      */
-    private val GOOD_NIGHT_CURVE_MIN = 410
+    private val DAYLIGHT_CURVE_MIN = 410
 
-    private val GOOD_NIGHT_CURVE_MAX = 1260
+    private val DAYLIGHT_CURVE_MAX = 1260
 
 
     private val RELAX_COLOR = Color.rgb(253, 211, 42)
@@ -128,13 +128,13 @@ class DynamicCurveProvider(val logger: ILogger) {
             // which is raised to 410 below. It is read once per getDynamicPresets call, so it
             // holds the time the list was built.
             var currentTime = DateTimeUtils.getHourOfDay(cal.time.toString()) * 60 + DateTimeUtils.getMinutes(cal.time.toString())
-            if (currentTime < GOOD_NIGHT_CURVE_MIN) {
-                currentTime = GOOD_NIGHT_CURVE_MIN
+            if (currentTime < DAYLIGHT_CURVE_MIN) {
+                currentTime = DAYLIGHT_CURVE_MIN
             }
-            if (currentTime > GOOD_NIGHT_CURVE_MAX) {
-                currentTime = GOOD_NIGHT_CURVE_MAX
+            if (currentTime > DAYLIGHT_CURVE_MAX) {
+                currentTime = DAYLIGHT_CURVE_MAX
             }
-            // These literals repeat GOOD_NIGHT_CURVE_MIN and GOOD_NIGHT_CURVE_MAX. Change them
+            // These literals repeat DAYLIGHT_CURVE_MIN and DAYLIGHT_CURVE_MAX. Change them
             // together, or the clamp above and this range will disagree. Unlike the other presets,
             // the agility here is the clamped clock time, not a value from DynamicCurveUtil.
             setAgility(410, 1260, currentTime)

@@ -26,18 +26,18 @@ constructor(private val iNodeRepo: INodeRepo,
         return Observable.combineLatest(
                 arrayOf<ObservableSource<out Any>>(iNodeRepo.frequentlyUsedItems, LocalCacheObservable.cacheListInfo),
                 Function<Array<Any>, List<IControllableItem>> { array ->
-            val t1 = array[0] as List<IControllableItem>
+            val items = array[0] as List<IControllableItem>
             // These casts are unchecked, so a wrong element type only fails later, when an element
             // is used.
-            val t2 = array[1] as List<CacheStateStatusModel>
+            val cacheList = array[1] as List<CacheStateStatusModel>
 
             // Update nodes/groups status
-            for (item in t1) {
+            for (item in items) {
                 if (item is ImmutableNode) {
 
                     // The first cache entry with a matching id wins. Nodes with no entry keep
                     // their previous cached status.
-                    val nodeCacheStatus = t2.firstOrNull { it.id == item.id }
+                    val nodeCacheStatus = cacheList.firstOrNull { it.id == item.id }
 
                     nodeCacheStatus?.apply {
                         // The status is changed in place on the item itself, not on a copy.
@@ -53,7 +53,7 @@ constructor(private val iNodeRepo: INodeRepo,
                     // A group gets no status of its own; only its member nodes are updated.
                     for (node in item.nodes) {
 
-                        val nodeCacheStatus = t2.firstOrNull { it.id == node.id }
+                        val nodeCacheStatus = cacheList.firstOrNull { it.id == node.id }
                         nodeCacheStatus?.apply {
                             node.cachedStatus.isOn = isOn
                             node.cachedStatus.colorValue = colorValue
@@ -67,7 +67,7 @@ constructor(private val iNodeRepo: INodeRepo,
             }
 
             // Returns the same list instance that was received, with its items changed.
-            return@Function t1
+            return@Function items
         })
     }
 }

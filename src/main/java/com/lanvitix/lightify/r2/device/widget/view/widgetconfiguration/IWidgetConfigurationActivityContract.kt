@@ -46,9 +46,9 @@ interface IWidgetConfigurationActivityContract {
         /**
          * These selection callbacks take nullable items, so implementations must accept null.
          */
-        fun setMoodSelected(role: ImmutableMood)
+        fun setMoodSelected(immutableMood: ImmutableMood)
 
-        fun setMoodDeselected(role: ImmutableMood)
+        fun setMoodDeselected(immutableMood: ImmutableMood)
 
         fun setGroupSelected(group: ImmutableGroup)
 
