@@ -9,6 +9,7 @@ import com.lanvitix.lightify.r2.domain.exception.LocalErrorThrowable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.nio.ByteBuffer
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 
 /**
  * Observable source that reads one key-value pair from the gateway over the local connection and
@@ -54,7 +55,7 @@ class FetchKvPairByKeySubscriber(
                             // plain Throwable.
                             if (getKVPairResponse.isKeyMissing()){
                                 val errorResponse = ErrorResponseImpl()
-                                errorResponse.setCode(-1001)
+                                errorResponse.setCode(AppErrorCode.KEY_MISSING_ON_GATEWAY_ERROR)
                                 errorResponse.msg = "Key Missing on gateway."
                                 if (!emitter.isDisposed) {
                                     emitter.onError(LocalErrorThrowable(errorResponse))

@@ -94,6 +94,7 @@ import java.util.Timer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 
 /**
  * Local (gateway over TCP port 4000) side of the device repository. Each call builds its command
@@ -209,7 +210,7 @@ class LocalDeviceRepoImpl @Inject constructor(
     override fun fetchKVPairByKeys(keys: List<String>): Observable<Boolean> =
         Observable.fromIterable(keys)
             .concatMap { key ->
-                fetchKVPairByKey(key).map { true }.onErrorReturn { it is LocalErrorThrowable && it.errorCode == -1001 }
+                fetchKVPairByKey(key).map { true }.onErrorReturn { it is LocalErrorThrowable && it.errorCode == AppErrorCode.KEY_MISSING_ON_GATEWAY_ERROR }
             }
             .reduce(true) { all, one -> all && one }
             .toObservable()

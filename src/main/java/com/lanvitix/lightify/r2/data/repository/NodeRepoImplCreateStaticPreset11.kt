@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.r2.data.repository
 
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
 
 /**
@@ -7,7 +8,7 @@ import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
  */
 class NodeRepoImplCreateStaticPreset11: IErrorResponse {
     override val errorCode: Int
-        get() = 3002
+        get() = AppErrorCode.PRESET_COUNT_EXCEED
     override val errorMsg: String
         get() = "Preset count exceeds"
 }

@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.r2.data.repository
 
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
 
 /**
@@ -7,7 +8,7 @@ import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
  */
 class NodeRepoImplCreateStaticPreset13: IErrorResponse {
     override val errorCode: Int
-        get() = 3000
+        get() = AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST
     override val errorMsg: String
         get() = "Preset config with same name already exist"
 }

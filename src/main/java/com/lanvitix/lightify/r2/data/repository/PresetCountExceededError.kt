@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.r2.data.repository
 
 import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 
 /**
  * Fixed code 3002 and message. Every instance reports the same pair, and only this module can
@@ -8,7 +9,7 @@ import com.lanvitix.lightify.r2.domain.exception.IErrorResponse
  */
 class PresetCountExceededError internal constructor() : IErrorResponse {
     override val errorCode: Int
-        get() = 3002
+        get() = AppErrorCode.PRESET_COUNT_EXCEED
 
     override val errorMsg: String
         get() = "Preset count exceeds"

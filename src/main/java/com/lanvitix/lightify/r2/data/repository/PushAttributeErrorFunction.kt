@@ -4,6 +4,7 @@ import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus
 import com.lanvitix.lightify.r2.domain.exception.LocalErrorThrowable
 
 import io.reactivex.functions.Function
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 
 /**
  * Function to map any exception/error in the processing flow internally to Local/Cloud
@@ -28,7 +29,7 @@ data class PushAttributeErrorFunction(val parent: PushDeviceAttributeSubscribe) 
         // The empty string is blank, so PushAttributeFetchConsumer emits the attribute for
         // pushing. "false" is not blank, so that consumer ends with "No processing required". A
         // null localConnection value counts as not local.
-        return if ((error is LocalErrorThrowable && error.errorCode == -1001)
+        return if ((error is LocalErrorThrowable && error.errorCode == AppErrorCode.KEY_MISSING_ON_GATEWAY_ERROR)
                 || ConnectionModeStatus.localConnection.value == true) {
             ""
         } else {

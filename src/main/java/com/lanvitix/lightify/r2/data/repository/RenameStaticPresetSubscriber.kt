@@ -10,6 +10,7 @@ import com.lanvitix.lightify.r2.domain.interactor.request.UpdateStaticPresetRequ
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import kotlin.jvm.internal.Ref
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 
 internal class RenameStaticPresetSubscriber<T>(val repo: NodeRepoImpl,
                                                    val request: UpdateStaticPresetRequest,
@@ -36,7 +37,7 @@ internal class RenameStaticPresetSubscriber<T>(val repo: NodeRepoImpl,
                     .toMap()).enqueue(CloudApiRetrofitCallback(e, SetDeviceAttributeResponse::class.java))
         } else {
             e.onError(CloudErrorThrowable(object: IErrorResponse {
-                override val errorCode = 3000
+                override val errorCode = AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST
                 override val errorMsg: String
                     get() = "Preset with same name already exists"
 
