@@ -232,7 +232,7 @@ class DataSyncService @Inject constructor() : Service() {
             this.mdnsTimer = Timer()
             // mDNS discovery runs at once and then every 15 s.
             this.mdnsTimer?.schedule(MDNSTimerTask(
-                    this, getAppStateUseCase, checkCloudReachabilityUseCase), 0, 15000L)
+                    this, getAppStateUseCase, checkCloudReachabilityUseCase), 0, MdnsService.REPEAT_INTERVAL_MS)
             // Requests a user config sync. FetchUserObserver clears the flag once user data
             // arrives.
             UserConfigUtil.setUserConfigShouldSync(true)

@@ -134,10 +134,9 @@ class DynamicCurveProvider(val logger: ILogger) {
             if (currentTime > DAYLIGHT_CURVE_MAX) {
                 currentTime = DAYLIGHT_CURVE_MAX
             }
-            // These literals repeat DAYLIGHT_CURVE_MIN and DAYLIGHT_CURVE_MAX. Change them
-            // together, or the clamp above and this range will disagree. Unlike the other presets,
-            // the agility here is the clamped clock time, not a value from DynamicCurveUtil.
-            setAgility(410, 1260, currentTime)
+            // The range is the same as the clamp above. Unlike the other presets, the agility here
+            // is the clamped clock time, not a value from DynamicCurveUtil.
+            setAgility(DAYLIGHT_CURVE_MIN, DAYLIGHT_CURVE_MAX, currentTime)
             agilityFormula = CurveConfig.AgilityFormula.DAYLIGHT
         }
 
