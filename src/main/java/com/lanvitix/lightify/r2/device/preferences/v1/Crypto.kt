@@ -59,7 +59,7 @@ class Crypto private constructor(password: String) {
                 val utf8 = Charset.forName("UTF-8")
                 val `in` = property.toByteArray(utf8)
                 val out = encoderPBECipher!!.doFinal(`in`)
-                encodedStr = base64Encode(out)
+                encodedStr = hexEncode(out)
             }
         } catch (e: IllegalBlockSizeException) {
             Log.e("Lightify V2", e.localizedMessage, e)
@@ -72,8 +72,7 @@ class Crypto private constructor(password: String) {
         return encodedStr
     }
 
-    // Despite the name, the bytes are encoded as hex
-    private fun base64Encode(`in`: ByteArray): String? {
+    private fun hexEncode(`in`: ByteArray): String? {
         val sb = bytesToHex(`in`)
         return sb
     }
@@ -83,7 +82,7 @@ class Crypto private constructor(password: String) {
         var decodedStr: String? = property
         try {
             if (!TextUtils.isEmpty(property)) {
-                val `in` = base64Decode(property)
+                val `in` = hexDecode(property)
                 val utf8 = Charset.forName("UTF-8")
                 val out = decoderPBECipher!!.doFinal(`in`!!)
                 decodedStr = String(out, utf8)
@@ -101,9 +100,8 @@ class Crypto private constructor(password: String) {
         return decodedStr
     }
 
-    // Despite the name, the input is decoded from hex
     @Throws(IOException::class)
-    private fun base64Decode(property: String): ByteArray? {
+    private fun hexDecode(property: String): ByteArray? {
         return hexToBytes(property)
     }
 
