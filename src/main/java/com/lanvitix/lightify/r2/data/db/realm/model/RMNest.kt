@@ -12,10 +12,7 @@ open class RMNest : RealmObject() {
         const val STRUCTURE_NAME = "structureName"
         const val STRUCTURE_AWAY_MOOD = "structureAwayMood"
         const val STRUCTURE_HOME_MOOD = "structureHomeMood"
-        /**
-         * Despite its constant name, this refers to the structureStatus field.
-         */
-        const val STRUCTURE_AWAY_STATUS = "structureStatus"
+        const val STRUCTURE_STATUS = "structureStatus"
         const val ASSOCIATED_DEVICE_ID = "associatedDeviceId"
     }
 
