@@ -316,8 +316,6 @@ class CloudDeviceDataParser(
                     }
                 }
             }
-            val appVu1 = minAppVersion1
-            val appVu2 = minAppVersion2
 
             val otaParser = CloudDeviceOTADataParser(
                     db = this.db,
@@ -329,7 +327,7 @@ class CloudDeviceDataParser(
                     system_UpdateConfig = systemUpdateConfig, currentSystemConfig = currentSystemConfig,
                     mc200_StatusUpdate = otaStatus1, mz100_StatusUpadate = otaStatus2,
                     lastPollTimestamp = deviceLocalTimestamp,
-                    minMC_200Supported = appVu1, minMZ_100Supported = appVu2
+                    minMC_200Supported = minAppVersion1, minMZ_100Supported = minAppVersion2
             )
 
             /*

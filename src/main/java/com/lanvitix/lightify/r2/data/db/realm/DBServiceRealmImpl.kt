@@ -1946,8 +1946,7 @@ class DBServiceRealmImpl @Inject constructor() : IDBService {
             }
         }
         if (rmGroup != null && rmGroup.isValid && immutableNodes.isNotEmpty()) {
-            val mimmutableGroup = toGroup(rmGroup, sortGroupNodes(immutableNodes))
-            group = mimmutableGroup
+            group = toGroup(rmGroup, sortGroupNodes(immutableNodes))
         }
         // The database is closed only after every result has been turned into immutable objects,
         // which do not depend on the open instance.

@@ -42,9 +42,8 @@ internal class GetShortcutsSubscriber(val service: DBServiceRealmImpl,
       em.onNext(shortcutList as List<ImmutableShortcut>)
     }
     // All five registrations use this thread's id, which GetShortcutsReleaser uses to remove them.
-    val wishList = list
     // The four handlers below share one holder of the list; a shortcut change replaces it.
-    val sharedList = Ref.ObjectRef<List<RMShortcut>>().apply { element = wishList }
+    val sharedList = Ref.ObjectRef<List<RMShortcut>>().apply { element = list }
     //Listen to data changes in shortcuts list of RMShortcut.
     RealmShortcutsChangeListenerRegistry.add(thread.threadId, realm, shortcutResult,
         ShortcutListChangeListener(this@GetShortcutsSubscriber, sharedList, em as ObservableEmitter<Any>))

@@ -73,8 +73,7 @@ class Crypto private constructor(password: String) {
     }
 
     private fun hexEncode(`in`: ByteArray): String? {
-        val sb = bytesToHex(`in`)
-        return sb
+        return bytesToHex(`in`)
     }
 
     @Synchronized
