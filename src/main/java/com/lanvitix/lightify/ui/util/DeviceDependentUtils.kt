@@ -21,11 +21,11 @@ object DeviceDependentUtils {
      * camera without autofocus counts as unavailable.
      */
     fun isCameraAvailable(activity: AppCompatActivity): Boolean {
-        val context = activity.packageManager
-        if (context != null) {
-            val hasCameraAutoFocus = (context.hasSystemFeature(PackageManager.FEATURE_CAMERA)
-                    || context.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT))
-                    && context.hasSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS)
+        val packageManager = activity.packageManager
+        if (packageManager != null) {
+            val hasCameraAutoFocus = (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)
+                    || packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT))
+                    && packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS)
 
             return hasCameraAutoFocus
         }

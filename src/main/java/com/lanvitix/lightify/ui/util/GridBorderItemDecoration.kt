@@ -87,11 +87,11 @@ class GridBorderItemDecoration : RecyclerView.ItemDecoration {
     private fun setBottomBounds(child: View, canvas: Canvas) {
         // The band ends at the child's bottom edge. With intrinsicHeight 2 and bottom 100, it
         // covers 98 to 100.
-        val bottom = child.bottom - divider!!.intrinsicHeight
+        val top = child.bottom - divider!!.intrinsicHeight
         val left = child.left
         val right = child.right
-        val top = child.bottom
-        drawDivider(canvas, left, right, bottom, top)
+        val bottom = child.bottom
+        drawDivider(canvas, left, right, top, bottom)
     }
 
     private fun drawDivider(canvas: Canvas, left: Int, right: Int, top: Int, bottom: Int) {
