@@ -127,8 +127,8 @@ class FreqUseItemAdapter(
                     ContextCompat.getColor(context!!, R.color.color_offline_state)
                 }
                 holder.itemView.setBackgroundColor(backgroundColor)
-                val map = ColorDrawable()
-                map.setBounds(0, 0, holder.itemView.measuredWidth, holder.itemView.measuredHeight)
+                val colorDrawable = ColorDrawable()
+                colorDrawable.setBounds(0, 0, holder.itemView.measuredWidth, holder.itemView.measuredHeight)
             }
 
             typeMood -> {

@@ -31,8 +31,8 @@ class SettingsListAdapter(context: Context) :
      */
     fun getItemPosition(menuId: String): Int {
         var position = 0
-        for (mode in list) {
-            if (mode.id == menuId) {
+        for (menu in list) {
+            if (menu.id == menuId) {
                 return position
             }
             position++
