@@ -182,7 +182,7 @@ class AutoResizeTextView(context: Context?, attrs: AttributeSet?) : TextView(con
         val text = text
         val method = transformationMethod
 
-        val `object` = if (method != null) method.getTransformation(text, this) else text
+        val transformedText = if (method != null) method.getTransformation(text, this) else text
 
         var res = Resources.getSystem()
         if (context != null) {
@@ -195,13 +195,13 @@ class AutoResizeTextView(context: Context?, attrs: AttributeSet?) : TextView(con
         paint!!.set(getPaint())
         paint.textSize = maxTextSize
         // A single line that is too wide is shrunk directly, otherwise the wrapped line count decides
-        if (maxLines == 1 && paint.measureText(`object`, 0, `object`.length) > targetWidth) {
+        if (maxLines == 1 && paint.measureText(transformedText, 0, transformedText.length) > targetWidth) {
             // Searches the range 0 to maxTextSize.
-            maxTextSize = getAutofitTextSize(`object`, paint, targetWidth.toFloat(), maxLines, 0f,
+            maxTextSize = getAutofitTextSize(transformedText, paint, targetWidth.toFloat(), maxLines, 0f,
                     maxTextSize, precision, displayMetrics)
         } else {
-            if (getLineCount(`object`, paint, maxTextSize, targetWidth.toFloat(), displayMetrics) > maxLines) {
-                maxTextSize = getAutofitTextSize(`object`, paint, targetWidth.toFloat(), maxLines, 0f,
+            if (getLineCount(transformedText, paint, maxTextSize, targetWidth.toFloat(), displayMetrics) > maxLines) {
+                maxTextSize = getAutofitTextSize(transformedText, paint, targetWidth.toFloat(), maxLines, 0f,
                         maxTextSize, precision, displayMetrics)
             }
         }

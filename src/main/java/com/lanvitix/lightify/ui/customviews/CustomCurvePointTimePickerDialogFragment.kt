@@ -79,8 +79,8 @@ class CustomCurvePointTimePickerDialogFragment : DialogFragment() {
             val divider: View? =
                 rangeTimePickerDialog.findViewById(resources.getIdentifier("titleDivider", "id", "android"))
             divider?.visibility=View.GONE
-            val color: Button? = rangeTimePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            color?.setTypeface(null, Typeface.BOLD)
+            val positiveButton: Button? = rangeTimePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            positiveButton?.setTypeface(null, Typeface.BOLD)
         })
         return rangeTimePickerDialog
     }

@@ -524,13 +524,13 @@ public class CustomTwoWaySliderView extends LinearLayout {
         this.mOnSecondarySeekbarProgressChangeListener = mOnSecondarySeekbarProgressChangeListener;
     }
 
-    private void adjustTextSizeOfTextView(TextView textView1) {
+    private void adjustTextSizeOfTextView(TextView textView) {
         // Labels longer than three characters, such as "100%", drop from 9 sp to 6 sp to fit over
         // the thumb.
-        if (textView1.getText().length() > 3) {
-            textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 6);
+        if (textView.getText().length() > 3) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 6);
         } else {
-            textView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
         }
     }
 

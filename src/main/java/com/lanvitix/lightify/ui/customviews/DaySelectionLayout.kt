@@ -463,31 +463,31 @@ class DaySelectionLayout : LinearLayout, View.OnTouchListener {
                 var selectedEndDay = endDayIndex
                 val x = event.x.toInt()
                 //Find the day under the position where the handle was released
-                val opt1 = tvDay1.left
-                val opt2 = tvDay1.right
-                val opt3 = tvDay2.left
-                val opt4 = tvDay2.right
-                val opt5 = tvDay3.left
-                val opt6 = tvDay3.right
-                val opt7 = tvDay4.left
-                val opt8 = tvDay4.right
-                val opt9 = tvDay5.left
-                val opt10 = tvDay5.right
-                val opt11 = tvDay6.left
-                val opt12 = tvDay6.right
-                val opt13 = tvDay7.left
-                val opt14 = tvDay7.right
+                val day1Left = tvDay1.left
+                val day1Right = tvDay1.right
+                val day2Left = tvDay2.left
+                val day2Right = tvDay2.right
+                val day3Left = tvDay3.left
+                val day3Right = tvDay3.right
+                val day4Left = tvDay4.left
+                val day4Right = tvDay4.right
+                val day5Left = tvDay5.left
+                val day5Right = tvDay5.right
+                val day6Left = tvDay6.left
+                val day6Right = tvDay6.right
+                val day7Left = tvDay7.left
+                val day7Right = tvDay7.right
 
                 // Left of the first day maps to 0 and right of the last to 6. A point in a gap
                 // between views keeps the old end.
-                if (Int.MIN_VALUE <= x && opt1 >= x) selectedEndDay = 0
-                else if (opt1 <= x && opt2 >= x) selectedEndDay = 0
-                else if (opt3 <= x && opt4 >= x) selectedEndDay = 1
-                else if (opt5 <= x && opt6 >= x) selectedEndDay = 2
-                else if (opt7 <= x && opt8 >= x) selectedEndDay = 3
-                else if (opt9 <= x && opt10 >= x) selectedEndDay = 4
-                else if (opt11 <= x && opt12 >= x) selectedEndDay = 5
-                else if (opt13 <= x && opt14 >= x) selectedEndDay = 6
+                if (Int.MIN_VALUE <= x && day1Left >= x) selectedEndDay = 0
+                else if (day1Left <= x && day1Right >= x) selectedEndDay = 0
+                else if (day2Left <= x && day2Right >= x) selectedEndDay = 1
+                else if (day3Left <= x && day3Right >= x) selectedEndDay = 2
+                else if (day4Left <= x && day4Right >= x) selectedEndDay = 3
+                else if (day5Left <= x && day5Right >= x) selectedEndDay = 4
+                else if (day6Left <= x && day6Right >= x) selectedEndDay = 5
+                else if (day7Left <= x && day7Right >= x) selectedEndDay = 6
                 else if (tvDay7.right <= x && Int.MAX_VALUE >= x) selectedEndDay = 6
 
                 // Releasing before the start day leaves the end where it was, so end never

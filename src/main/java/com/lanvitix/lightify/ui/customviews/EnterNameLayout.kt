@@ -89,10 +89,10 @@ class EnterNameLayout : RelativeLayout {
                 //DO nothing
             }
 
-            override fun onTextChanged(scheduleName: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(name: CharSequence, start: Int, before: Int, count: Int) {
                 // When empty names are not allowed, an empty field only disables the save icon.
                 // The listener is not notified.
-                if(isEmptyNameAllowed == false && scheduleName.isEmpty()){
+                if(isEmptyNameAllowed == false && name.isEmpty()){
                     imageSaveName.isEnabled = false
                 }else{
                     imageSaveName.isEnabled = true
@@ -100,11 +100,11 @@ class EnterNameLayout : RelativeLayout {
                     // setText fires this callback again with the shorter text, so the listener is
                     // not told about the whitespace-only value.
                     val pattern = Pattern.compile("\\s+")
-                    val matcher = pattern.matcher(scheduleName.toString())
+                    val matcher = pattern.matcher(name.toString())
                     if (matcher.matches()) {
                         etName.setText(matcher.replaceAll(""))
                     }else {
-                        enterNameActionListener?.enableNameSaveIcon(scheduleName,start)
+                        enterNameActionListener?.enableNameSaveIcon(name,start)
                     }
                 }
             }
@@ -187,9 +187,9 @@ class EnterNameLayout : RelativeLayout {
     /**
      * Sets the max limit for text
      */
-    fun setMaxLimitForName( maxVacationNameLengthCount: Int) {
+    fun setMaxLimitForName( maxNameLength: Int) {
         // This replaces any filters already set on the field, not adds to them.
-        etName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxVacationNameLengthCount))
+        etName.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxNameLength))
     }
 
     /**

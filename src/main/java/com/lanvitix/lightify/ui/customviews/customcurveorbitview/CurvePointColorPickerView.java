@@ -211,12 +211,12 @@ public class CurvePointColorPickerView extends ControlCurvePointView implements 
         canvas.drawCircle(mCurrentColorPickerX, mCurrentColorPickerY, mColorPickerRadius, mPerimeterPaint);
 
         // If the top indicator is not visible, show the colour in the top right corner instead
-        float x2 = colorPickerVisibleRect.right - mDisplayColorPickerRadius - UIUtils.INSTANCE.convertDipToPixels(20);
-        float y2 = colorPickerVisibleRect.top + mDisplayColorPickerRadius + UIUtils.INSTANCE.convertDipToPixels(20);
+        float cornerX = colorPickerVisibleRect.right - mDisplayColorPickerRadius - UIUtils.INSTANCE.convertDipToPixels(20);
+        float cornerY = colorPickerVisibleRect.top + mDisplayColorPickerRadius + UIUtils.INSTANCE.convertDipToPixels(20);
         // Only the indicator's top point is tested, so a partly clipped indicator still counts as
         // visible.
         if (!colorPickerVisibleRect.contains((int) x, (int) y))
-            canvas.drawCircle(x2, y2, mDisplayColorPickerRadius, mColorPickerCirclePaint);
+            canvas.drawCircle(cornerX, cornerY, mDisplayColorPickerRadius, mColorPickerCirclePaint);
     }
 
     private void onDrawActivatedColorPicker(Canvas canvas) {

@@ -449,13 +449,13 @@ public class LightDimSettingView extends ControlView implements View.OnTouchList
     /**
      * Convert the touch value into dim level value.
      *
-     * @param indicatorPosDeg indicator position in radians
+     * @param indicatorPosRad indicator position in radians
      * @return dim value
      */
-    private int getCurrentDimLevel(double indicatorPosDeg) {
+    private int getCurrentDimLevel(double indicatorPosRad) {
         final int MAX_DIM_LEVEL = 100;
         // convert to degrees, negative angles are mapped to the range 0 to 360 degrees
-        double angleDeg = AngleUtil.INSTANCE.toDeg(indicatorPosDeg);
+        double angleDeg = AngleUtil.INSTANCE.toDeg(indicatorPosRad);
         // atan2 yields −180..180°, and shifting the negatives gives 0..360°.
         if (angleDeg < 0.0){
             angleDeg += 360.0;

@@ -1069,7 +1069,7 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
                 resetFavoriteIconSettings()
                 val x = motionEvent.x
                 val y = motionEvent.y
-                val f = RectF(
+                val hitRect = RectF(
                         x - RECTF_DELTA,
                         y - RECTF_DELTA,
                         x + RECTF_DELTA,
@@ -1077,27 +1077,27 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
 
                 // The areas are tested in this order, and the first intersecting area wins where
                 // hit areas overlap. Before the first draw, the getters return empty rects.
-                if (RectF.intersects(colorPickerRectF, f)) {
+                if (RectF.intersects(colorPickerRectF, hitRect)) {
                     isOperationInProgress = true
                     onColorPickerRequested(x, y)
                     isHandled = false
-                } else if (RectF.intersects(dimmerRectF, f)) {
+                } else if (RectF.intersects(dimmerRectF, hitRect)) {
                     isOperationInProgress = true
                     onDimmerRequested()
                     isHandled = false
-                } else if (RectF.intersects(switchRectF, f)) {
+                } else if (RectF.intersects(switchRectF, hitRect)) {
                     mDownOnToggleSwitch = true
                     // Returning true consumes ACTION_DOWN, so the rest of the gesture, including
                     // ACTION_UP, keeps coming to this listener.
                     return true
-                } else if (RectF.intersects(temperatureRectF, f)) {
+                } else if (RectF.intersects(temperatureRectF, hitRect)) {
                     isOperationInProgress = true
                     onTemperatureChangeViewRequested()
                     isHandled = false
-                } else if (RectF.intersects(favouriteCircleRectF, f)) {
+                } else if (RectF.intersects(favouriteCircleRectF, hitRect)) {
                     mDownOnFavouriteCircle = true
                     return true
-                } else if (RectF.intersects(colorLoopRectF, f)) {
+                } else if (RectF.intersects(colorLoopRectF, hitRect)) {
                     // Without colour support this branch returns false and sets no flag, so the
                     // matching ACTION_UP does nothing.
                     if (this.productConfig!!.isColorSupported) {
@@ -1115,27 +1115,27 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
                 // selection.
                 isOperationInProgress = false
                 if (mDownOnToggleSwitch) {
-                    val f2 = RectF(
+                    val hitRect = RectF(
                             motionEvent.x - RECTF_DELTA,
                             motionEvent.y - RECTF_DELTA,
                             motionEvent.x + RECTF_DELTA,
                             motionEvent.y + RECTF_DELTA)
 
                     // A tap counts only if the finger lifts still within the switch area.
-                    if (RectF.intersects(switchRectF, f2)) {
+                    if (RectF.intersects(switchRectF, hitRect)) {
                         onToggleStateChanged()
                         isHandled = false
                     }
                     mDownOnToggleSwitch = false
                     mDownOutsideController = false
                 } else if (mDownOnFavouriteCircle) {
-                    val f2 = RectF(
+                    val hitRect = RectF(
                             motionEvent.x - RECTF_DELTA,
                             motionEvent.y - RECTF_DELTA,
                             motionEvent.x + RECTF_DELTA,
                             motionEvent.y + RECTF_DELTA)
 
-                    if (RectF.intersects(favouriteCircleRectF, f2)) {
+                    if (RectF.intersects(favouriteCircleRectF, hitRect)) {
                         // If the favourite is already selected, a tap reports
                         // onTouchedOutsideController instead of saving again.
                         if (!this.isFavouriteSelected) {
@@ -1148,13 +1148,13 @@ class LightSettingsView : LightControlView, View.OnTouchListener, LightColorPick
                     }
                     mDownOnFavouriteCircle = false
                 } else if (mDownOnColorLoop) {
-                    val f2 = RectF(
+                    val hitRect = RectF(
                             motionEvent.x - RECTF_DELTA,
                             motionEvent.y - RECTF_DELTA,
                             motionEvent.x + RECTF_DELTA,
                             motionEvent.y + RECTF_DELTA)
 
-                    if (RectF.intersects(colorLoopRectF, f2)) {
+                    if (RectF.intersects(colorLoopRectF, hitRect)) {
                         onColorLoopRequested()
                     }
 
