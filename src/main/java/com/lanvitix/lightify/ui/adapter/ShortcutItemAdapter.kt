@@ -411,20 +411,20 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
     }
 
     /**
-     * These numbers must match the companion constants, because onCreateViewHolder and
-     * onBindViewHolder switch on them. Anything that is not a group, mood, schedule or add-button
-     * model falls through to 0 and is then bound as an ImmutableNode.
+     * Returns the companion constants that onCreateViewHolder and onBindViewHolder switch on.
+     * Anything that is not a group, mood, schedule or add-button model falls through to typeNode
+     * and is then bound as an ImmutableNode.
      */
     override fun getItemViewType(position: Int): Int {
-        var viewType = 0
+        var viewType = typeNode
         if (mItemList[position] is ImmutableGroup) {
-            viewType = 1
+            viewType = typeGroup
         } else if (mItemList[position] is ImmutableMood) {
-            viewType = 2
+            viewType = typeMood
         } else if (mItemList[position] is ScheduleModel) {
-            viewType = 3
+            viewType = typeScheduler
         } else if (mItemList[position] is AddShortcutModel) {
-            viewType = -1
+            viewType = typeAddShortcutButton
         }
 
         return viewType
