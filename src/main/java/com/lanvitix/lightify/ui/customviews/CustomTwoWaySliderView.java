@@ -228,7 +228,7 @@ public class CustomTwoWaySliderView extends LinearLayout {
                 // The label is placed over the thumb centre, shifted left by the thumb offset plus
                 // 4 dp. Vertically it sits a fixed 28 dp above the bar, less 4 dp.
                 primaryProgressText.setX(getSeekBarThumbPosX(seekBar) - seekBar.getThumbOffset() + PixelUtil.dpToPixels(getContext(), 4));
-                primaryProgressText.setY(seekBar.getY() - PixelUtil.dpToPixels(seekBar.getContext(), 28) + PixelUtil.dpToPixels(getContext(), 4));
+                primaryProgressText.setY(seekBar.getY() - PixelUtil.dpToPixels(seekBar.getContext(), height_from_seekbar) + PixelUtil.dpToPixels(getContext(), 4));
                 // The thumb is rebuilt on every progress step, so its tint and text follow the
                 // drag. The returned colour also tints the house.
                 pixel = setPrimaryThumb(seekBar);

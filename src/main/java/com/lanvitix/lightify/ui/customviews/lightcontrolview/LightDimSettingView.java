@@ -328,7 +328,7 @@ public class LightDimSettingView extends ControlView implements View.OnTouchList
 
     protected double getCurrentDimIndicatorAngleInRad(int dim) {
         // the indicator starts at 255 degrees and turns clockwise with the dim level
-        double angle = 255.0F - dim * (TOTAL_ROTATION_ANGLE / 100.0F);
+        double angle = 255.0F - dim * (TOTAL_ROTATION_ANGLE / MAX_BRIGHTNESS);
         // Dim 0 maps to 255°, dim 50 to 95° (the top) and dim 100 to −65°, a 320° sweep that runs
         // clockwise on screen.
         return angle * (Math.PI / 180.0);
