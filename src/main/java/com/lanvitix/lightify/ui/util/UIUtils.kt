@@ -34,6 +34,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.r2.domain.converter.CCTConverter
+import com.lanvitix.lightify.r2.domain.uimodel.DayName
 
 import java.util.Locale
 
@@ -437,13 +438,13 @@ object UIUtils {
         selectedDaysMask.forEach {
             date.add(
                 when (it) {
-                    1 -> context.getString(R.string.lbl_sunday)
-                    2 -> context.getString(R.string.lbl_monday)
-                    4 -> context.getString(R.string.lbl_tuesday)
-                    8 -> context.getString(R.string.lbl_wednesday)
-                    16 -> context.getString(R.string.lbl_thursday)
-                    32 -> context.getString(R.string.lbl_friday)
-                    64 -> context.getString(R.string.lbl_saturday)
+                    DayName.SUN.value -> context.getString(R.string.lbl_sunday)
+                    DayName.MON.value -> context.getString(R.string.lbl_monday)
+                    DayName.TUE.value -> context.getString(R.string.lbl_tuesday)
+                    DayName.WED.value -> context.getString(R.string.lbl_wednesday)
+                    DayName.THU.value -> context.getString(R.string.lbl_thursday)
+                    DayName.FRI.value -> context.getString(R.string.lbl_friday)
+                    DayName.SAT.value -> context.getString(R.string.lbl_saturday)
                     else -> ""
                 }
             )
