@@ -435,8 +435,7 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
      * alike share an id, and a null id hashes to 0.
      */
     override fun getUniqueItemId(position: Int): Long {
-        val mItemId = mItemList[position].id.hashCode()
-        return mItemId.toLong()
+        return mItemList[position].id.hashCode().toLong()
     }
 
     fun setAdapterListener(listener: ShortcutItemAdapterListener) {
@@ -451,8 +450,7 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
      */
     override fun setItemList(itemList: MutableList<IControllableItem>) {
         if (mItemList != null) {
-            var tempList: MutableList<IControllableItem>? = mItemList
-            val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(ShortcutRecyclerViewDiffCallback(tempList!!, itemList))
+            val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(ShortcutRecyclerViewDiffCallback(mItemList, itemList))
             result.dispatchUpdatesTo(this)
             getItemList().clear()
             getItemList().addAll(itemList)
