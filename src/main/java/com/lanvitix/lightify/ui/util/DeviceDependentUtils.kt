@@ -35,15 +35,13 @@ object DeviceDependentUtils {
     fun convertDpToPixel(dp: Int, context: Context): Int {
         val resources = context.resources
         // Truncates toward zero. At density 1.5, 10 dp gives 15 px and 3 dp gives 4 px.
-        val px = (dp * resources.displayMetrics.density).toInt()
-        return px
+        return (dp * resources.displayMetrics.density).toInt()
     }
 
     fun convertPixelsToDp(px: Int, context: Context): Int {
         val resources = context.resources
         // Truncates toward zero. At density 2.0, 5 px gives 2 dp.
-        val dp = (px / resources.displayMetrics.density).toInt()
-        return dp
+        return (px / resources.displayMetrics.density).toInt()
     }
 
     fun getCurrentLanguage() : String{

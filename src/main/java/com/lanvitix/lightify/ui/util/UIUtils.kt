@@ -330,9 +330,7 @@ object UIUtils {
         shapeDrawable.shape = GradientDrawable.OVAL
         // No size is set on the GradientDrawable, so its intrinsic size is -1 and drawableToBitmap
         // returns a 1x1 bitmap.
-        val bitmap: Bitmap =
-            drawableToBitmap(shapeDrawable)
-        return bitmap
+        return drawableToBitmap(shapeDrawable)
     }
 
     private fun drawableToBitmap(drawable: Drawable): Bitmap {
@@ -367,8 +365,7 @@ object UIUtils {
      * integer throws NumberFormatException.
      */
     fun getIndexFromDeviceId(deviceId: String): Int {
-        val stringId = deviceId.replace(deviceIdKey, "")
-        return stringId.toInt()
+        return deviceId.replace(deviceIdKey, "").toInt()
     }
 
     fun showPopUpWindow(popUpLayoutView: View, view: View, context: Context): PopupWindow {
