@@ -367,8 +367,7 @@ class CustomTimePickerDialog : DialogFragment() {
     }
 
     private fun getHourFromCurrentSelectionType(): Int {
-        val selectionType = getTimeSelectionType()
-        return when (selectionType) {
+        return when (getTimeSelectionType()) {
             TimeSelectionType.MANUAL -> {
                 // TimePicker.hour/minute exist from API 23. Older releases need the deprecated
                 // currentHour/currentMinute.
@@ -391,8 +390,7 @@ class CustomTimePickerDialog : DialogFragment() {
         if (isOffsetSelectionRequested) {
             currentTimeMinutes = binding.startTimeNumberPickerMinuteOffset.value
         } else {
-            val selectionType = getTimeSelectionType()
-            currentTimeMinutes = when (selectionType) {
+            currentTimeMinutes = when (getTimeSelectionType()) {
                 TimeSelectionType.MANUAL -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         binding.timePicker.minute

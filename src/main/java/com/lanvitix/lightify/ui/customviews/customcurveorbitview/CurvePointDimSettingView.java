@@ -272,8 +272,7 @@ public class CurvePointDimSettingView extends ControlCurvePointView implements V
 
     private double getMovementAngleFromCentreInRad(float x, float y) {
         // y is flipped the same way as in getCurrentIndicatorPosition. The result is in -π..π.
-        double angle = Math.atan2( (mViewCentreY-y), (x-mViewCentreX) );
-        return angle;
+        return Math.atan2( (mViewCentreY-y), (x-mViewCentreX) );
     }
 
     @Override
@@ -390,7 +389,6 @@ public class CurvePointDimSettingView extends ControlCurvePointView implements V
     protected double getCurrentDimIndicatorAngleInRad(int dimLevel) {
         // Level 0 maps to 255° and each level turns 3.2° clockwise, so 100 lands at -65°. For
         // example, 50 gives 255-160 = 95°.
-        double angleInRad = (255 - dimLevel * (TOTAL_ROTATION_ANGLE / MAX_BRIGHTNESS)) * (Math.PI / 180);
-        return angleInRad;
+        return (255 - dimLevel * (TOTAL_ROTATION_ANGLE / MAX_BRIGHTNESS)) * (Math.PI / 180);
     }
 }

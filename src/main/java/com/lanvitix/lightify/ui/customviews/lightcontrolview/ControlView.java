@@ -35,8 +35,7 @@ public abstract class ControlView extends View {
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Scales by the display density, e.g. 148 dip at density 2.0 gives 296 px.
-        float px = dip * (metrics.density);
-        return px;
+        return dip * (metrics.density);
     }
 
     public ProductConfig getProductConfig() {

@@ -356,8 +356,7 @@ public class LightTemperatureSettingView extends ControlView implements View.OnT
     }
 
     private double getMovementAngleFromCentreInRad(final float touchX, final float touchY) {
-        double angle = Math.atan2((mViewCentreY - touchY), (touchX - mViewCentreX));
-        return angle;
+        return Math.atan2((mViewCentreY - touchY), (touchX - mViewCentreX));
     }
 
     @Override
