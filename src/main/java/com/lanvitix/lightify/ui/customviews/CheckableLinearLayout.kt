@@ -35,7 +35,7 @@ class CheckableLinearLayout(context: Context, attrs: AttributeSet) : LinearLayou
         val count = childCount
         (0 until count)
                 .map { getChildAt(it) }
-                .forEach { if (it is Checkable) (it as Checkable).isChecked = state }
+                .forEach { if (it is Checkable) it.isChecked = state }
     }
 
     override fun isChecked(): Boolean {

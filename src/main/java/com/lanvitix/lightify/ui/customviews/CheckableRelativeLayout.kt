@@ -33,7 +33,7 @@ class CheckableRelativeLayout(context: Context, attrs: AttributeSet) : RelativeL
 
     private fun updateChildState(state: Boolean) {
         val count = childCount
-        (0 until count).map { getChildAt(it) }.forEach { if (it is Checkable) (it as Checkable).isChecked = state }
+        (0 until count).map { getChildAt(it) }.forEach { if (it is Checkable) it.isChecked = state }
     }
 
     override fun isChecked(): Boolean {

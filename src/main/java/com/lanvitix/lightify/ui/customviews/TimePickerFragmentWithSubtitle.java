@@ -80,7 +80,7 @@ public class TimePickerFragmentWithSubtitle extends DialogFragment {
         timePickerDialog.setOnShowListener(dialog -> {
             Button button = timePickerDialog.getButton(Dialog.BUTTON_POSITIVE);
             if(button != null)
-                ((Button) button).setTypeface(null, Typeface.BOLD);
+                button.setTypeface(null, Typeface.BOLD);
         });
 
         return timePickerDialog;

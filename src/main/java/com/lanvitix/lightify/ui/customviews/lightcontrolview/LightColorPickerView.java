@@ -331,7 +331,7 @@ public class LightColorPickerView extends ControlView implements View.OnTouchLis
     private synchronized void setColorPickerAngleFromCentre() {
         // The y difference is inverted because screen y grows downward, so the angle runs
         // counterclockwise from the positive x axis in the range -π to π.
-        this.mCurrentColorAngleInRad = Math.atan2((float) (mViewCentreY - this.mCurrentColorPickerY), (float) (this.mCurrentColorPickerX - this.mViewCentreX));
+        this.mCurrentColorAngleInRad = Math.atan2((mViewCentreY - this.mCurrentColorPickerY), (this.mCurrentColorPickerX - this.mViewCentreX));
         Log.d(this.getClass().getName(), "angle = " + this.mCurrentColorAngleInRad);
     }
 
@@ -398,7 +398,7 @@ public class LightColorPickerView extends ControlView implements View.OnTouchLis
     }
 
     private double getMovementAngleFromCentreInRad(float x, float y) {
-        return Math.atan2((float) (mViewCentreY - y), (float) (x - mViewCentreX));
+        return Math.atan2((mViewCentreY - y), (x - mViewCentreX));
     }
 
     /**

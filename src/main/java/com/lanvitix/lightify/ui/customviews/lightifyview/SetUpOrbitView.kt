@@ -60,18 +60,18 @@ class SetUpOrbitView() {
         return   object : INodeInfo {
             override fun getColor(): Int {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).status.getColor()
+                    item.status.getColor()
                 else if(item is ImmutableGroup)
-                    (item as ImmutableGroup).getColor()
+                    item.getColor()
                 else
                     0
             }
 
             override fun getDimLevel(): Int {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).status.dim
+                    item.status.dim
                 else if(item is ImmutableGroup)
-                    (item as ImmutableGroup).getDimLevel()
+                    item.getDimLevel()
                 else
                     0
             }
@@ -81,24 +81,24 @@ class SetUpOrbitView() {
                 // of 2700 to 6500, a reading of 2000 becomes 2700. Group values pass through
                 // unclamped.
                 if(item is ImmutableNode){
-                    var temperature = (item as ImmutableNode).status.cct
+                    var temperature = item.status.cct
                     //Min Max Cap cct
-                    if(temperature < (item as ImmutableNode).config.range.min )
-                        temperature = (item as ImmutableNode).config.range.min
-                    if(temperature > (item as ImmutableNode).config.range.max )
-                        temperature = (item as ImmutableNode).config.range.max
+                    if(temperature < item.config.range.min )
+                        temperature = item.config.range.min
+                    if(temperature > item.config.range.max )
+                        temperature = item.config.range.max
                     return  temperature
                 }else if(item is ImmutableGroup){
-                    return (item as ImmutableGroup).getCctValue()
+                    return item.getCctValue()
                 }
                 return  0
             }
 
             override fun isOn(): Boolean {
                 return if(item is ImmutableNode)
-                    (item as ImmutableNode).status.isOn
+                    item.status.isOn
                 else if(item is ImmutableGroup)
-                    (item as ImmutableGroup).isOn()
+                    item.isOn()
                 else
                     false
             }
