@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -170,7 +169,7 @@ class ShortcutsAdapter(val context: Context?, private val shortcutAdapterListene
                     // This path is used when the mood has no background image. The initial colours
                     // are copied into a new ArrayList and drawn as a circle.
                     val rgbColors = ArrayList(mood.initialRGBColors())
-                    viewHolder.moodIconView!!.setImageDrawable(UIUtils.getCircleShapeDrawable(rgbColors) as Drawable)
+                    viewHolder.moodIconView!!.setImageDrawable(UIUtils.getCircleShapeDrawable(rgbColors))
                 }
                 holder.itemView.setBackgroundColor(if (mood.group.isOnline()) ContextCompat.getColor(context!!, R.color.transparent) else ContextCompat.getColor(context!!, R.color.color_offline_state))
             }
