@@ -36,7 +36,7 @@ abstract class LinkHandler : LinkMovementMethod() {
             val link = buffer.getSpans(off, off, URLSpan::class.java)
 
             if (link.isNotEmpty()) {
-                val url = (link[0] as URLSpan).url
+                val url = link[0].url
                 onLinkClick(url)
             }
 
