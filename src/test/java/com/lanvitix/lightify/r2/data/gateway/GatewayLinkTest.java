@@ -147,7 +147,7 @@ public class GatewayLinkTest {
         info.setServiceType("_http._tcp.");
         if (host != null) {
             info.setHost(host);
-            info.setPort(4000);
+            info.setPort(GatewayStandIn.PORT);
         }
         return info;
     }
