@@ -107,7 +107,7 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
                 // The layered light icon is first tinted with no_color. Only the light types in
                 // the else branch re-tint it with the node's own colour. Switches and sensors
                 // replace it with a fixed image.
-                var mApplicationListDrawable = UIUtils.changeLightColor(holder.itemView.context, drawable, ContextCompat.getColor(holder.itemView.context, R.color.no_color))
+                var lightIconDrawable = UIUtils.changeLightColor(holder.itemView.context, drawable, ContextCompat.getColor(holder.itemView.context, R.color.no_color))
                 when (node.nodeType) {
                     NodeTypeEnum.PLUG -> {
                         nodeHolder!!.ivNodeIcon.setImageResource(R.drawable.ic_plug_1)
@@ -132,8 +132,8 @@ class ShortcutItemAdapter(val context: Context?, val mDragOnLongPress: Boolean) 
                     }
                     else -> {
                         val colorCode = NodeIconColor(holder.itemView.context, node).iconColor
-                        mApplicationListDrawable = UIUtils.changeLightColor(holder.itemView.context, mApplicationListDrawable, colorCode)
-                        nodeHolder!!.ivNodeIcon.setImageDrawable(mApplicationListDrawable)
+                        lightIconDrawable = UIUtils.changeLightColor(holder.itemView.context, lightIconDrawable, colorCode)
+                        nodeHolder!!.ivNodeIcon.setImageDrawable(lightIconDrawable)
                     }
                 }
                 nodeHolder!!.tvTitle.text = node.name
