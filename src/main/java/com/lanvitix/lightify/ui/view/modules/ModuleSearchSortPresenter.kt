@@ -229,22 +229,22 @@ class ModuleSearchSortPresenter @Inject constructor(
                 mvpView!!.showNetworkErrorMessage()
             }
         } else if (item.moduleListType == ModuleListType.SENSOR) {
-            // Sensors read their current state from modeNode.status.isOn, not from item.isOn as
+            // Sensors read their current state from sensorNode.status.isOn, not from item.isOn as
             // the other types do.
-            val modeNode = item.objectNode as ImmutableNode
+            val sensorNode = item.objectNode as ImmutableNode
             val isCoachMarkDisplayed = coachConfig?.isModuleViewSensorToggleCoachMarkDisplayed!!
             if (!isCoachMarkDisplayed) {
                 mvpView!!.showCoachMarkForSensorOption(position)
                 // The toggle is reset even when only the coach mark is shown, because no request
                 // is sent in that case.
-                mvpView!!.resetSensorToggleView(modeNode, position)
+                mvpView!!.resetSensorToggleView(sensorNode, position)
             } else if (this.networkUtils.isConnected()) {
                 mvpView!!.showLoadingBar()
-                val request = EnableDisableSensorRequest(modeNode, !modeNode.status.isOn)
+                val request = EnableDisableSensorRequest(sensorNode, !sensorNode.status.isOn)
                 enableDisableSensorUseCase.execute(EnableDisableSensorObserver(), request)
             } else {
                 mvpView!!.showNetworkErrorMessage()
-                mvpView!!.resetSensorToggleView(modeNode, position)
+                mvpView!!.resetSensorToggleView(sensorNode, position)
             }
         } else if (item.moduleListType == ModuleListType.GROUP) {
             val showCoachmark = coachConfig?.isModuleViewShortOrLongPressCoachMarkDisplayed!!
@@ -678,18 +678,18 @@ class ModuleSearchSortPresenter @Inject constructor(
      * throws if coachConfig is null.
      */
     override fun onSensorToggle(item: ModuleFilterModel, position: Int, state: Boolean) {
-        val modeNode = item.objectNode as ImmutableNode
+        val sensorNode = item.objectNode as ImmutableNode
         val isCoachMarkDisplayed = coachConfig?.isModuleViewSensorToggleCoachMarkDisplayed ?: null
         if (!isCoachMarkDisplayed!!) {
             mvpView!!.showCoachMarkForSensorOption(position)
-            mvpView!!.resetSensorToggleView(modeNode, position)
+            mvpView!!.resetSensorToggleView(sensorNode, position)
         } else if (networkUtils.isConnected()) {
             mvpView!!.showLoadingBar()
-            val enableDisableSensorRequest = EnableDisableSensorRequest(modeNode, state)
+            val enableDisableSensorRequest = EnableDisableSensorRequest(sensorNode, state)
             enableDisableSensorUseCase.execute(EnableDisableSensorObserver(), enableDisableSensorRequest)
         } else {
             mvpView!!.showNetworkErrorMessage()
-            mvpView!!.resetSensorToggleView(modeNode, position)
+            mvpView!!.resetSensorToggleView(sensorNode, position)
         }
     }
 

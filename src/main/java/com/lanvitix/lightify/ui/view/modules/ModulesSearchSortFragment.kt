@@ -358,12 +358,12 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
                         modulesPresenterImpl.onLightRowClicked(bundleLight, node)
                     }
                     SWITCH -> {
-                        val immutableNode2 = item.objectNode as ImmutableNode
+                        val switchNode = item.objectNode as ImmutableNode
                         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                             return
                         }
                         mLastClickTime = SystemClock.elapsedRealtime()
-                        modulesPresenterImpl.onSwitchRowClicked(immutableNode2)
+                        modulesPresenterImpl.onSwitchRowClicked(switchNode)
                     }
                     SENSOR -> {
                         val sensor = item.objectNode as ImmutableNode
@@ -385,12 +385,12 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
                         modulesPresenterImpl.onGroupRowClicked(bundleGroup)
                     }
                     MOODS -> {
-                        val mood2 = (item.objectNode as MoodModel).mood
+                        val mood = (item.objectNode as MoodModel).mood
                         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                             return
                         }
                         mLastClickTime = SystemClock.elapsedRealtime()
-                        modulesPresenterImpl.onMoodRowClicked(mood2)
+                        modulesPresenterImpl.onMoodRowClicked(mood)
                     }
                     UNKNOWN -> {
                         val unknownNode = item.objectNode as ImmutableNode

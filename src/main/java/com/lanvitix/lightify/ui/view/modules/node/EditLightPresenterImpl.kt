@@ -582,9 +582,9 @@ class EditLightPresenterImpl
                     }
                 }
 
-                val status1 = featureSupportValidator.checkFeatureSupport(immutableNode!!, FeatureType.LIGHT_STATUS_AFTER_OTA)
+                val otaStatus = featureSupportValidator.checkFeatureSupport(immutableNode!!, FeatureType.LIGHT_STATUS_AFTER_OTA)
 
-                when (status1) {
+                when (otaStatus) {
                     FeatureSupportStatus.SUPPORTED -> {
                         getLightEditOnFirmawareUdpateList()
                         mvpView!!.showOTASupportSection()

@@ -17,14 +17,14 @@ import com.lanvitix.lightify.ui.view.base.OnRecyclerObjectClickListener
  */
 class EditLightViewHolder(
     context: Context,
-    itemView: View, andPowerCycleAdapter: EditLightOnFirmwareUpdateAndPowerCycleAdapter
+    itemView: View, adapter: EditLightOnFirmwareUpdateAndPowerCycleAdapter
 ) :
     BaseViewHolder<EditLightModel, OnRecyclerObjectClickListener<in EditLightModel>>(itemView) {
 
     private var tvLightUpdateOptionName: TextView
     private var tvLightOptionUpdateDescription: TextView
     private var cbLightUpdateOption: RadioButton
-    val andPowerCycleAdapter: EditLightOnFirmwareUpdateAndPowerCycleAdapter
+    val adapter: EditLightOnFirmwareUpdateAndPowerCycleAdapter
     private var mContext: Context
 
     override fun onBind(
@@ -40,7 +40,7 @@ class EditLightViewHolder(
         tvLightUpdateOptionName.text = item.lightStatus
         // The checked state is read from the adapter by lightStatus, not kept in the row. This way
         // a recycled row shows the current selection.
-        cbLightUpdateOption.isChecked = andPowerCycleAdapter.isSelected(item.lightStatus)
+        cbLightUpdateOption.isChecked = adapter.isSelected(item.lightStatus)
         tvLightOptionUpdateDescription.text = item.statusDescription
         // The colour is reset on every bind, so a recycled row that showed a warning doesn't keep
         // its highlight.
@@ -59,7 +59,7 @@ class EditLightViewHolder(
         tvLightUpdateOptionName = itemView.findViewById(R.id.tvLightUpdateOptionName)
         tvLightOptionUpdateDescription = itemView.findViewById(R.id.tvLightOptionUpdateDescription)
         cbLightUpdateOption = itemView.findViewById(R.id.checkboxLightUpdateOption)
-        this.andPowerCycleAdapter = andPowerCycleAdapter
+        this.adapter = adapter
         mContext = context
     }
 

@@ -433,9 +433,9 @@ class SelectMoodImageFragmentCamera : BaseFragment(), CameraView.OnCameraPerview
     }
 
     private fun openAppPermissionSettingNavigationDialog() {
-        val adb = activity
+        val hostActivity = activity
         // The dialog is only shown while the activity is not finishing.
-        if (!adb!!.isFinishing) {
+        if (!hostActivity!!.isFinishing) {
             val dialog = Dialog(activity!!)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)

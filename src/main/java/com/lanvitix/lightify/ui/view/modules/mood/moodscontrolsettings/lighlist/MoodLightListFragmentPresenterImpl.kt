@@ -147,8 +147,8 @@ class MoodLightListFragmentPresenterImpl @Inject constructor(private val getMood
             // The mood subscription is stopped first so a late mood emission cannot replace the
             // group view that follows.
             getMoodByIdUseCase.dispose()
-            val obserVer = GroupObserver()
-            getGroupByIdUseCase.execute(obserVer, currentMood?.group?.id)
+            val observer = GroupObserver()
+            getGroupByIdUseCase.execute(observer, currentMood?.group?.id)
 
         } else {
             getGroupByIdUseCase.dispose()

@@ -72,8 +72,8 @@ class MoodLightListViewHolder(itemView: View, val adapter: MoodLightListAdapter)
             // tinted with no_color.
             if (item.immutableNode.status.isOn) {
                 val iconColor = NodeIconColor(itemView.context, item.immutableNode).getIconColor()
-                val bitmap1: Drawable? = UIUtils.changeLightColor(itemView.context, bitmap, iconColor)
-                lightIcon.setImageDrawable(bitmap1)
+                val icon: Drawable? = UIUtils.changeLightColor(itemView.context, bitmap, iconColor)
+                lightIcon.setImageDrawable(icon)
             } else {
                 val icon =
                     UIUtils.changeLightColor(
