@@ -150,8 +150,7 @@ class SelectDeviceActivity : BaseActivity(), ISelectDeviceContract.ISelectDevice
         binding.rvLightsList.addItemDecoration(BorderItemDecoration(this))
 
         mAdapterGroup = SelectDeviceGroupListAdapter(this, this)
-        var mLinearLayoutManager1 = LinearLayoutManager(this)
-        binding.rvGroupList.layoutManager = mLinearLayoutManager1
+        binding.rvGroupList.layoutManager = LinearLayoutManager(this)
         binding.rvGroupList.adapter = mAdapterGroup
         binding.rvGroupList.addItemDecoration(BorderItemDecoration(this))
 

@@ -1024,8 +1024,7 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         } else {
             val selectedStartTinMinute = DateTimeUtils.getTimeInMinutes(mvpView!!.getSelectedStartTime())
             val wakeTimeInMinutes = DateTimeUtils.getTimeInMinutes(mvpView!!.getWakeUpTime())
-            val difference = wakeTimeInMinutes - selectedStartTinMinute
-            difference
+            wakeTimeInMinutes - selectedStartTinMinute
         }
     }
 
