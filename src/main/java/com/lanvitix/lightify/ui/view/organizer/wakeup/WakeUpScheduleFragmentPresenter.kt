@@ -534,12 +534,12 @@ class WakeUpScheduleFragmentPresenter @Inject constructor(
         // start shown further down is a clock time rather than an offset.
         var beforeTimeWithOffset = DateTimeUtils.getBeforeTimeWithOffset(wakeupTimeModel, currentSchedule.curveConfigModel?.agility ?: appConfig.defaultDeltaValueForWakeup)
         val hour = schedulePresenterUtil.getUpdatedTimeForDisplay(wakeupTimeModel, sunriseTimeModel, sunsetTimeModel).hour
-        val hour1 = schedulePresenterUtil.getUpdatedTimeForDisplay(beforeTimeWithOffset!!, sunriseTimeModel, sunsetTimeModel).hour
+        val startHour = schedulePresenterUtil.getUpdatedTimeForDisplay(beforeTimeWithOffset!!, sunriseTimeModel, sunsetTimeModel).hour
         val minute = schedulePresenterUtil.getUpdatedTimeForDisplay(wakeupTimeModel, sunriseTimeModel, sunsetTimeModel).minutes
-        val minute1 = schedulePresenterUtil.getUpdatedTimeForDisplay(beforeTimeWithOffset, sunriseTimeModel, sunsetTimeModel).minutes
+        val startMinute = schedulePresenterUtil.getUpdatedTimeForDisplay(beforeTimeWithOffset, sunriseTimeModel, sunsetTimeModel).minutes
         // This compares against agility as stored, not replacing 0 by the default, so an agility
         // of 0 makes start equal wake-up and the change is rejected.
-        if (hour == hour1 && minute == minute1) {
+        if (hour == startHour && minute == startMinute) {
             mvpView!!.showInvalidEndTimeErrorMessage()
         } else {
             val correctTimeinTimeFormat = schedulePresenterUtil.getUpdatedTimeForDisplay(wakeupTimeModel, sunriseTimeModel, sunsetTimeModel)
