@@ -13,7 +13,7 @@ class SwitchDeleteActivity : BaseActivity(),
 
     private lateinit var binding: ActivityConfigureFourButtonSwitchBinding
 
-    private lateinit var deleteSwitchFragmentDelete: SwitchDeleteFragment
+    private lateinit var switchDeleteFragment: SwitchDeleteFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,14 +34,14 @@ class SwitchDeleteActivity : BaseActivity(),
         // fragment receives these defaults unchanged.
         val switchID: String = intent.getStringExtra("SWITCH_ID") ?: ""
         val switchType: Int = intent.getIntExtra("SWITCH_TYPE", 0)
-        deleteSwitchFragmentDelete = SwitchDeleteFragment.newInstance(switchID, switchType)
-        if (deleteSwitchFragmentDelete.isDetached) {
-            supportFragmentManager.beginTransaction().attach(deleteSwitchFragmentDelete).commit()
+        switchDeleteFragment = SwitchDeleteFragment.newInstance(switchID, switchType)
+        if (switchDeleteFragment.isDetached) {
+            supportFragmentManager.beginTransaction().attach(switchDeleteFragment).commit()
         } else {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.containerDeleteSwitch,
-                    deleteSwitchFragmentDelete
+                    switchDeleteFragment
                 ).commit()
         }
     }

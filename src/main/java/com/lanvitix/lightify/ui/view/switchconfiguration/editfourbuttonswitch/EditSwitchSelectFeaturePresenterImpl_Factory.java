@@ -188,9 +188,9 @@ public final class EditSwitchSelectFeaturePresenterImpl_Factory
       GetLightsListUseCase glluc,
       GetMoodsForGroupUseCase gmfguc,
       IDefaultSwitchConfiguration configuration,
-      IAppConfiguration configuration1,
+      IAppConfiguration appConfig,
       AdsHelper helper) {
     return new EditSwitchSelectFeaturePresenterImpl(
-        gnbiuc, ggbiuc, glluc, gmfguc, configuration, configuration1, helper);
+        gnbiuc, ggbiuc, glluc, gmfguc, configuration, appConfig, helper);
   }
 }
