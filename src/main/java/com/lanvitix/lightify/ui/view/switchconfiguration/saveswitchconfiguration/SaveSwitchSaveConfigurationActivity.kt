@@ -65,10 +65,7 @@ class SaveSwitchSaveConfigurationActivity : BaseActivity(),
 
         fourButtonSwitchSaveConfigurationFragment = SaveSwitchConfigurationFragment.newInstance(lightId, endPoint_str)
 
-        val microphoneDetectorFragment =
-            fourButtonSwitchSaveConfigurationFragment
-
-        microphoneDetectorFragment.let {
+        fourButtonSwitchSaveConfigurationFragment.let {
             addFragment(R.id.containerFourButtonSwitchSaveConfig, it)
         }
     }

@@ -40,8 +40,7 @@ class TwoButtonSwitchOverviewActivity : BaseActivity(), TwoButtonSwitchOverviewF
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityThreeButtonSwitchOverviewBinding.inflate(layoutInflater)
-        val relativeLayout = binding.root
-        setContentView(relativeLayout)
+        setContentView(binding.root)
 
         twoButtonSwitchPresenter.attachView(this)
 
