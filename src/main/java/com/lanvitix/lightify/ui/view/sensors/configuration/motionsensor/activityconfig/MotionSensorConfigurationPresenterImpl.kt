@@ -92,10 +92,10 @@ class MotionSensorConfigurationPresenterImpl @Inject constructor(
     override fun onActiveDeviceUpdated(activeDevice: ImmutableDevice) {
         this.currentDevice = activeDevice
 
-        val sunriseTime2 = activeDevice.getSunriseTime()
-        if (sunriseTime2 != null) {
+        val sunriseTime = activeDevice.getSunriseTime()
+        if (sunriseTime != null) {
             mvpView!!.updateDialog(true)
-            this.sunriseTimeModel = TimeModel(sunriseTime2.hour, sunriseTime2.minutes,
+            this.sunriseTimeModel = TimeModel(sunriseTime.hour, sunriseTime.minutes,
                     TimeSelectionType.SUNRISE_PLUS_OFFSET)
             // The listener is removed once a sunrise time is known. The sunset time from this same
             // update is still stored below, but later device updates are no longer received.

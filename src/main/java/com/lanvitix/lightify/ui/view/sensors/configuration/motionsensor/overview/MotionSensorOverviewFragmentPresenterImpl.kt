@@ -213,8 +213,8 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
 
   override fun enableSensorNameSaveIcon(name: String, start: Int) {
     // A name made only of whitespace is stripped back to empty
-    val isTab = Pattern.compile("\\s+").matcher(name).matches()
-    if (isTab) {
+    val isAllWhiteSpace = Pattern.compile("\\s+").matcher(name).matches()
+    if (isAllWhiteSpace) {
       val newName = name.replace(" ", "", true)
       mvpView!!.setSensorName(newName)
     } else if (name.isEmpty()) {
