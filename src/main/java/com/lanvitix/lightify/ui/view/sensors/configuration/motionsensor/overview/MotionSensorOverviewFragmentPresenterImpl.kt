@@ -174,8 +174,7 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
   }
 
   override fun onEditSensorNameClick() {
-    val coachMarkConfig = coachConfig
-    val isEditNameCoachMarkDisplayed = coachMarkConfig?.isEditNameViewCoachMarkDisplayed
+    val isEditNameCoachMarkDisplayed = coachConfig?.isEditNameViewCoachMarkDisplayed
     // New users who have not seen the coach mark get it instead of edit mode, and a later tap
     // enables editing.
     if (!isEditNameCoachMarkDisplayed!! && isNewUser()) {
