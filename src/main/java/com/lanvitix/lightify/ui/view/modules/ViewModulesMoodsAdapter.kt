@@ -131,7 +131,6 @@ class ViewModulesMoodsAdapter(context: Context, modulesFragment: ModulesFragment
     }
 
     private fun updateItemsInternal(newItems: List<MoodModel>) {
-        val transit = newItems
         // Handler() binds to the calling thread's Looper, so setData must be called on a Looper
         // thread, normally main. The diff result is posted back there.
         val handler = Handler()
@@ -139,7 +138,7 @@ class ViewModulesMoodsAdapter(context: Context, modulesFragment: ModulesFragment
                 Runnable {
                     // The diff runs on a background thread against the list held when it starts.
                     // Arguments are new then old, matching MyDiffCallback's constructor order.
-                    val result = DiffUtil.calculateDiff(MyDiffCallback(transit, list))
+                    val result = DiffUtil.calculateDiff(MyDiffCallback(newItems, list))
                     handler.post { applyDiffResult(newItems, result) }
                 }).start()
     }
