@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.ui.view.modules.group
 
 import com.lanvitix.lightify.r2.domain.AdsHelper
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.analytics.IAnalytics
 import com.lanvitix.lightify.r2.domain.connection.ConnectionModeStatus
 import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
@@ -168,7 +169,7 @@ class CreateGroupPresenterImpl @Inject constructor(
             mvpView!!.hideLoadingBar()
             errorFactory.setErrorMessage(exception)
             // error code "6" means the gateway is offline
-            if (errorFactory.errorCode == "6") {
+            if (errorFactory.errorCode == AppErrorCode.GATEWAY_OFFLINE_ERROR) {
                 mvpView!!.showGatewayOfflineMessage()
             } else {
                 mvpView!!.showCloudError(errorFactory)
@@ -199,7 +200,7 @@ class CreateGroupPresenterImpl @Inject constructor(
         override fun onError(exception: Throwable) {
             super.onError(exception)
             errorFactory.setErrorMessage(exception)
-            if (errorFactory.errorCode == "6") {
+            if (errorFactory.errorCode == AppErrorCode.GATEWAY_OFFLINE_ERROR) {
                 mvpView!!.showGatewayOfflineMessage()
             } else {
                 mvpView!!.showCloudError(errorFactory)
@@ -410,7 +411,7 @@ class CreateGroupPresenterImpl @Inject constructor(
             errorFactory.setErrorMessage(exception)
             isNodeInProcessState = false
             mvpView!!.updateNodeFailedToAdd(node, position)
-            if (errorFactory.errorCode == "6") {
+            if (errorFactory.errorCode == AppErrorCode.GATEWAY_OFFLINE_ERROR) {
                 mvpView!!.showGatewayOfflineMessage()
             } else {
                 mvpView!!.showCloudError(errorFactory)
@@ -438,7 +439,7 @@ class CreateGroupPresenterImpl @Inject constructor(
             errorFactory.setErrorMessage(exception)
             isNodeInProcessState = false
             mvpView!!.updateNodeFailedToAdd(node, position)
-            if (errorFactory.errorCode == "6") {
+            if (errorFactory.errorCode == AppErrorCode.GATEWAY_OFFLINE_ERROR) {
                 mvpView!!.showGatewayOfflineMessage()
             } else {
                 mvpView!!.showCloudError(errorFactory)
@@ -496,7 +497,7 @@ class CreateGroupPresenterImpl @Inject constructor(
             errorFactory.setErrorMessage(exception)
             isNodeInProcessState = false
             mvpView!!.updateNodeFailedToAdd(node, position)
-            if (errorFactory.errorCode == "6") {
+            if (errorFactory.errorCode == AppErrorCode.GATEWAY_OFFLINE_ERROR) {
                 mvpView!!.showGatewayOfflineMessage()
             } else {
                 mvpView!!.showCloudError(errorFactory)

@@ -3,6 +3,7 @@ package com.lanvitix.lightify.ui.view.modules.mood.edit
 import android.graphics.Color
 
 import com.lanvitix.lightify.r2.device.config.ProductConfig
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
 import com.lanvitix.lightify.r2.domain.interactor.ChangeControllableItemStatusUseCase
@@ -636,8 +637,8 @@ class EditMoodOrbitControlPresenterImpl @Inject constructor(
             // hide the loading bar.
             if (exception is CloudErrorThrowable) {
                 when (exception.errorCode) {
-                    3000 -> mvpView!!.showErrorSamePresetNameExist()
-                    3001 -> mvpView!!.showPresetWithSameSettingsAlreadyExists()
+                    AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST -> mvpView!!.showErrorSamePresetNameExist()
+                    AppErrorCode.PRESET_WITH_SAME_CONFIG_ALREADY_EXIST -> mvpView!!.showPresetWithSameSettingsAlreadyExists()
                     else -> {
                         errorFactory.setErrorMessage(exception)
                         mvpView!!.showCloudError(errorFactory)

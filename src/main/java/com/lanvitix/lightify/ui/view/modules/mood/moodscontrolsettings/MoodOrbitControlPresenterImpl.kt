@@ -2,6 +2,7 @@ package com.lanvitix.lightify.ui.view.modules.mood.moodscontrolsettings
 
 import android.graphics.Color
 import com.lanvitix.lightify.r2.device.config.ProductConfig
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
 import com.lanvitix.lightify.r2.domain.interactor.ChangeControllableItemStatusUseCase
@@ -403,9 +404,9 @@ class MoodOrbitControlPresenterImpl
             // Codes 3000 and 3001 reuse the messages shown by the local checks. Other cloud errors
             // go through errorFactory, and errors of any other type only hide the loading bar.
             if (t is CloudErrorThrowable) {
-                if (t.errorCode == 3000) {
+                if (t.errorCode == AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST) {
                     mvpView!!.showErrorSamePresetNameExist()
-                } else if (t.errorCode == 3001) {
+                } else if (t.errorCode == AppErrorCode.PRESET_WITH_SAME_CONFIG_ALREADY_EXIST) {
                     mvpView!!.showPresetWithSameSettingsAlreadyExists()
                 } else {
                     errorFactory!!.setErrorMessage(t)

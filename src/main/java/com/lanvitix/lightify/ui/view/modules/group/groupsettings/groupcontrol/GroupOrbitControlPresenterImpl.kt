@@ -3,6 +3,7 @@ package com.lanvitix.lightify.ui.view.modules.group.groupsettings.groupcontrol
 import android.graphics.Color
 
 import com.lanvitix.lightify.r2.device.config.ProductConfig
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
 import com.lanvitix.lightify.r2.domain.interactor.ChangeControllableItemStatusUseCase
@@ -535,9 +536,9 @@ class GroupOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             if (exception is CloudErrorThrowable) {
                 val cloudError = exception
                 // 3000: same preset name exists, 3001: preset with same settings exists
-                if (cloudError.errorCode == 3000) {
+                if (cloudError.errorCode == AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST) {
                     mvpView!!.showErrorSamePresetNameExist()
-                } else if (cloudError.errorCode == 3001) {
+                } else if (cloudError.errorCode == AppErrorCode.PRESET_WITH_SAME_CONFIG_ALREADY_EXIST) {
                     mvpView!!.showPresetWithSameSettingsAlreadyExists()
                 } else {
                     errorFactory.setErrorMessage(exception)
