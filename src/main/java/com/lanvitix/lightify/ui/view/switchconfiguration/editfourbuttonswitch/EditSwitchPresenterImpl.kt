@@ -10,6 +10,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.NodeTypeEnum
 import com.lanvitix.lightify.ui.view.base.BasePresenter
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import javax.inject.Inject
 
 /**
@@ -158,25 +159,25 @@ class EditSwitchPresenterImpl @Inject constructor(
     }
 
     private fun setImageForEndPoint(switchEndpoint: EndPointConfigModel, nodeType: String) {
-        if (switchEndpoint.getEndPointIndex == 1) {
+        if (switchEndpoint.getEndPointIndex == SwitchConfigUtils.ENDPOINT_ONE) {
             if (nodeType == NodeTypeEnum.THREE_BUTTON_SWITCH.name) {
                 mvpView!!.showImageForThreeButtonEndPoint1()
             } else if (nodeType == NodeTypeEnum.FOUR_BUTTON_SWITCH.name) {
                 mvpView!!.showImageForFourButtonEndPoint1()
             }
-        } else if (switchEndpoint.getEndPointIndex == 2) {
+        } else if (switchEndpoint.getEndPointIndex == SwitchConfigUtils.ENDPOINT_TWO) {
             if (nodeType == NodeTypeEnum.THREE_BUTTON_SWITCH.name) {
                 mvpView!!.showImageForThreeButtonEndPoint2()
             } else if (nodeType == NodeTypeEnum.FOUR_BUTTON_SWITCH.name) {
                 mvpView!!.showImageForFourButtonEndPoint2()
             }
-        } else if (switchEndpoint.getEndPointIndex == 3) {
+        } else if (switchEndpoint.getEndPointIndex == SwitchConfigUtils.ENDPOINT_THREE) {
             if (nodeType == NodeTypeEnum.THREE_BUTTON_SWITCH.name) {
                 mvpView!!.showImageForThreeButtonEndPoint3()
             } else if (nodeType == NodeTypeEnum.FOUR_BUTTON_SWITCH.name) {
                 mvpView!!.showImageForFourButtonEndPoint3()
             }
-        } else if (switchEndpoint.getEndPointIndex == 4) {
+        } else if (switchEndpoint.getEndPointIndex == SwitchConfigUtils.ENDPOINT_FOUR) {
             // Index 4 exists only on the four-button switch, so nodeType is not checked; any other
             // index or node type shows no image.
             mvpView!!.showImageForFourButtonEndPoint4()

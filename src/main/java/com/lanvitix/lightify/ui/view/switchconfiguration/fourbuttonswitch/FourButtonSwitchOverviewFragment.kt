@@ -23,6 +23,7 @@ import com.lanvitix.lightify.ui.util.KeyboardUtils
 import com.lanvitix.lightify.ui.view.base.BaseFragment
 import com.lanvitix.lightify.ui.view.base.ClickListenerWithAnalytics
 import com.lanvitix.lightify.ui.view.base.IFragmentCallback
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchOperationUIUtils
 
 import dagger.android.support.AndroidSupportInjection
@@ -317,16 +318,16 @@ class FourButtonSwitchOverviewFragment : BaseFragment(),
     override fun updateAllEndPoints(endPointList: List<EndPointConfigModel>) {
         for (endPoint in endPointList) {
             when (endPoint.getEndPointIndex) {
-                1 -> {
+                SwitchConfigUtils.ENDPOINT_ONE -> {
                     updateEndPointOneOperation(endPoint)
                 }
-                2 -> {
+                SwitchConfigUtils.ENDPOINT_TWO -> {
                     updateEndPointTwoOperation(endPoint)
                 }
-                3 -> {
+                SwitchConfigUtils.ENDPOINT_THREE -> {
                     updateEndPointThreeOperation(endPoint)
                 }
-                4 -> {
+                SwitchConfigUtils.ENDPOINT_FOUR -> {
                     updateEndPointFourOperation(endPoint)
                 }
             }
@@ -597,7 +598,7 @@ class FourButtonSwitchOverviewFragment : BaseFragment(),
             switchFragmentListener.updateSaveButtonState(true)
 
         when (updatedEndPoint.getEndPointIndex) {
-            1 -> {
+            SwitchConfigUtils.ENDPOINT_ONE -> {
                 updateEndPointOneOperation(updatedEndPoint)
                 if (!updatedEndPoint.selectedDeviceName.isBlank()) {
                     // Bold black marks this endpoint as changed; setAllDeviceNameToNormal reverts
@@ -607,7 +608,7 @@ class FourButtonSwitchOverviewFragment : BaseFragment(),
                 }
 
             }
-            2 -> {
+            SwitchConfigUtils.ENDPOINT_TWO -> {
                 updateEndPointTwoOperation(updatedEndPoint)
                 if (!updatedEndPoint.selectedDeviceName.isBlank()) {
                     binding.txtButton2Device.setTypeface(null, Typeface.BOLD)
@@ -615,7 +616,7 @@ class FourButtonSwitchOverviewFragment : BaseFragment(),
                 }
 
             }
-            3 -> {
+            SwitchConfigUtils.ENDPOINT_THREE -> {
                 updateEndPointThreeOperation(updatedEndPoint)
                 if (!updatedEndPoint.selectedDeviceName.isBlank()) {
                     binding.txtButton3Device.setTypeface(null, Typeface.BOLD)
@@ -623,7 +624,7 @@ class FourButtonSwitchOverviewFragment : BaseFragment(),
                 }
 
             }
-            4 -> {
+            SwitchConfigUtils.ENDPOINT_FOUR -> {
                 updateEndPointFourOperation(updatedEndPoint)
                 if (!updatedEndPoint.selectedDeviceName.isBlank()) {
                     binding.txtButton4Device.setTypeface(null, Typeface.BOLD)

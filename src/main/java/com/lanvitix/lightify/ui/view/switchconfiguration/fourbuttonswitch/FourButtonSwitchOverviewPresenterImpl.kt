@@ -15,6 +15,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BasePresenter
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import com.lanvitix.lightify.ui.view.switchconfiguration.fourbuttonswitch.IFourButtonSwitchOverviewContract.IFourButtonSwitchPresenter
 import com.lanvitix.lightify.ui.view.switchconfiguration.fourbuttonswitch.IFourButtonSwitchOverviewContract.IFourButtonSwitchViewMvpView
 
@@ -127,7 +128,7 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
             editEndPointRequestElapsedTime = System.currentTimeMillis()
             if (immutableSwitch.isOnline) {
                 // first throws if the switch reports no config with index 1.
-                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 1 }
+                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_ONE }
                 mvpView!!.navigateToEditConfigurationScreen(immutableSwitch.switchTypeWithVersion, selectedEndPoint)
             } else mvpView!!.showCantConfigureOfflineSwitchMessage()
         }
@@ -142,7 +143,7 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
         if (System.currentTimeMillis() - editEndPointRequestElapsedTime > 1000) {
             editEndPointRequestElapsedTime = System.currentTimeMillis()
             if (immutableSwitch.isOnline) {
-                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 2 }
+                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_TWO }
                 mvpView!!.navigateToEditConfigurationScreen(immutableSwitch.switchTypeWithVersion, selectedEndPoint)
             } else mvpView!!.showCantConfigureOfflineSwitchMessage()
         }
@@ -157,7 +158,7 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
         if (System.currentTimeMillis() - editEndPointRequestElapsedTime > 1000) {
             editEndPointRequestElapsedTime = System.currentTimeMillis()
             if (immutableSwitch.isOnline) {
-                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 3 }
+                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_THREE }
                 mvpView!!.navigateToEditConfigurationScreen(immutableSwitch.switchTypeWithVersion, selectedEndPoint)
             } else mvpView!!.showCantConfigureOfflineSwitchMessage()
         }
@@ -172,7 +173,7 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
         if (System.currentTimeMillis() - editEndPointRequestElapsedTime > 1000) {
             editEndPointRequestElapsedTime = System.currentTimeMillis()
             if (immutableSwitch.isOnline) {
-                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 4 }
+                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_FOUR }
                 mvpView!!.navigateToEditConfigurationScreen(immutableSwitch.switchTypeWithVersion, selectedEndPoint)
             } else mvpView!!.showCantConfigureOfflineSwitchMessage()
         }
@@ -294,10 +295,10 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
                         endPoint.selectedEndPointDeviceId = it.id
 
                         when (endPoint.getEndPointIndex) {
-                            1 -> mvpView!!.updateEndPointOneTargetDevice(it.name)
-                            2 -> mvpView!!.updateEndPointTwoTargetDevice(it.name)
-                            3 -> mvpView!!.updateEndPointThreeTargetDevice(it.name)
-                            4 -> mvpView!!.updateEndPointFourTargetDevice(it.name)
+                            SwitchConfigUtils.ENDPOINT_ONE -> mvpView!!.updateEndPointOneTargetDevice(it.name)
+                            SwitchConfigUtils.ENDPOINT_TWO -> mvpView!!.updateEndPointTwoTargetDevice(it.name)
+                            SwitchConfigUtils.ENDPOINT_THREE -> mvpView!!.updateEndPointThreeTargetDevice(it.name)
+                            SwitchConfigUtils.ENDPOINT_FOUR -> mvpView!!.updateEndPointFourTargetDevice(it.name)
                         }
                         defaultSwitchConfig.updateEndPoint(endPoint)
                     }
@@ -319,10 +320,10 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
                 endPoint.selectedDeviceName = it.name
                 endPoint.selectedEndPointDeviceId = it.id
                 when (endPoint.getEndPointIndex) {
-                    1 -> mvpView!!.updateEndPointOneTargetDevice(it.name)
-                    2 -> mvpView!!.updateEndPointTwoTargetDevice(it.name)
-                    3 -> mvpView!!.updateEndPointThreeTargetDevice(it.name)
-                    4 -> mvpView!!.updateEndPointFourTargetDevice(it.name)
+                    SwitchConfigUtils.ENDPOINT_ONE -> mvpView!!.updateEndPointOneTargetDevice(it.name)
+                    SwitchConfigUtils.ENDPOINT_TWO -> mvpView!!.updateEndPointTwoTargetDevice(it.name)
+                    SwitchConfigUtils.ENDPOINT_THREE -> mvpView!!.updateEndPointThreeTargetDevice(it.name)
+                    SwitchConfigUtils.ENDPOINT_FOUR -> mvpView!!.updateEndPointFourTargetDevice(it.name)
                 }
                 defaultSwitchConfig.updateEndPoint(endPoint)
             }

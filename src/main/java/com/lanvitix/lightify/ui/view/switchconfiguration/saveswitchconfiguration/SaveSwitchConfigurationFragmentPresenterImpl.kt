@@ -16,6 +16,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.NodeTypeEnum
 import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
 import com.lanvitix.lightify.ui.view.base.BasePresenter
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import javax.inject.Inject
 
 /**
@@ -90,16 +91,16 @@ class SaveSwitchConfigurationFragmentPresenterImpl @Inject constructor(private v
      */
     private fun sortedEndpointListForSwitchMini() {
         val list = ArrayList<EndPointConfigModel>()
-        if (editedEndPointList!!.any { it.getEndPointIndex == 1 }) {
-            list.add(editedEndPointList!!.first { it.getEndPointIndex == 1 })
+        if (editedEndPointList!!.any { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_ONE }) {
+            list.add(editedEndPointList!!.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_ONE })
 
         }
-        if (editedEndPointList!!.any { it.getEndPointIndex == 3 }) {
-            list.add(editedEndPointList!!.first { it.getEndPointIndex == 3 })
+        if (editedEndPointList!!.any { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_THREE }) {
+            list.add(editedEndPointList!!.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_THREE })
 
         }
-        if (editedEndPointList!!.any { it.getEndPointIndex == 2 }) {
-            list.add(editedEndPointList!!.first { it.getEndPointIndex == 2 })
+        if (editedEndPointList!!.any { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_TWO }) {
+            list.add(editedEndPointList!!.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_TWO })
         }
 
         editedEndPointList = list

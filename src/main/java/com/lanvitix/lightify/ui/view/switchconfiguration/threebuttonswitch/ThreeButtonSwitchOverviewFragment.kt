@@ -21,6 +21,7 @@ import com.lanvitix.lightify.ui.util.KeyboardUtils
 import com.lanvitix.lightify.ui.view.base.BaseFragment
 import com.lanvitix.lightify.ui.view.base.ClickListenerWithAnalytics
 import com.lanvitix.lightify.ui.view.base.IFragmentCallback
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchOperationUIUtils
 import dagger.android.support.AndroidSupportInjection
 import java.util.regex.Pattern
@@ -259,13 +260,13 @@ class ThreeButtonSwitchOverviewFragment : BaseFragment(),
     override fun updateAllEndPoints(endPointList: List<EndPointConfigModel>) {
         for (endPoint in endPointList) {
             when (endPoint.getEndPointIndex) {
-                1 -> {
+                SwitchConfigUtils.ENDPOINT_ONE -> {
                     updateEndPointOneOperation(endPoint)
                 }
-                2 -> {
+                SwitchConfigUtils.ENDPOINT_TWO -> {
                     updateEndPointTwoOperation(endPoint)
                 }
-                3 -> {
+                SwitchConfigUtils.ENDPOINT_THREE -> {
                     updateEndPointThreeOperation(endPoint)
                 }
             }
@@ -586,7 +587,7 @@ class ThreeButtonSwitchOverviewFragment : BaseFragment(),
             switchFragmentListener.updateSaveButtonState(true)
 
         when (updatedEndPoint.getEndPointIndex) {
-            1 -> {
+            SwitchConfigUtils.ENDPOINT_ONE -> {
                 updateEndPointOneOperation(updatedEndPoint)
 
                 // Bold black text marks a button changed in this session. setAllDeviceNameToNormal
@@ -597,7 +598,7 @@ class ThreeButtonSwitchOverviewFragment : BaseFragment(),
                 }
 
             }
-            2 -> {
+            SwitchConfigUtils.ENDPOINT_TWO -> {
                 updateEndPointTwoOperation(updatedEndPoint)
 
                 if (!updatedEndPoint.selectedDeviceName.isNullOrBlank()) {
@@ -606,7 +607,7 @@ class ThreeButtonSwitchOverviewFragment : BaseFragment(),
                 }
 
             }
-            3 -> {
+            SwitchConfigUtils.ENDPOINT_THREE -> {
                 updateEndPointThreeOperation(updatedEndPoint)
 
                 if (!updatedEndPoint.selectedDeviceName.isNullOrBlank()) {

@@ -15,6 +15,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BasePresenter
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import javax.inject.Inject
 
 class ThreeButtonSwitchOverviewPresenterImpl @Inject
@@ -116,7 +117,7 @@ constructor(val appConfig: IAppConfiguration,
             if (immutableSwitch.isOnline) {
                 // Requires an entry with endpoint index 1 in the loaded config; `first` throws if
                 // there is none.
-                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 1 }
+                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_ONE }
                 mvpView!!.navigateToEditConfigurationScreen(immutableSwitch.switchTypeWithVersion, selectedEndPoint)
             } else {
                 mvpView!!.showCantConfigureOfflineSwitchMessage()
@@ -131,7 +132,7 @@ constructor(val appConfig: IAppConfiguration,
         if (System.currentTimeMillis() - editEndPointRequestElapsedTime > CLICK_TIME_INTERVAL) {
             editEndPointRequestElapsedTime = System.currentTimeMillis()
             if (immutableSwitch.isOnline) {
-                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 2 }
+                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_TWO }
                 mvpView!!.navigateToEditConfigurationScreen(immutableSwitch.switchTypeWithVersion, selectedEndPoint)
             } else {
                 mvpView!!.showCantConfigureOfflineSwitchMessage()
@@ -146,7 +147,7 @@ constructor(val appConfig: IAppConfiguration,
         if (System.currentTimeMillis() - editEndPointRequestElapsedTime > CLICK_TIME_INTERVAL) {
             editEndPointRequestElapsedTime = System.currentTimeMillis()
             if (immutableSwitch.isOnline) {
-                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 3 }
+                selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_THREE }
                 mvpView!!.navigateToEditConfigurationScreen(immutableSwitch.switchTypeWithVersion, selectedEndPoint)
             } else {
                 mvpView!!.showCantConfigureOfflineSwitchMessage()
@@ -269,9 +270,9 @@ constructor(val appConfig: IAppConfiguration,
                     endPointSelectedModel.selectedDeviceName = node.name
                     endPointSelectedModel.selectedEndPointDeviceId = node.id
                     when (endPointSelectedModel.getEndPointIndex) {
-                        1 -> mvpView!!.updateEndPointOneTargetDevice(node.name)
-                        2 -> mvpView!!.updateEndPointTwoTargetDevice(node.name)
-                        3 -> mvpView!!.updateEndPointThreeTargetDevice(node.name)
+                        SwitchConfigUtils.ENDPOINT_ONE -> mvpView!!.updateEndPointOneTargetDevice(node.name)
+                        SwitchConfigUtils.ENDPOINT_TWO -> mvpView!!.updateEndPointTwoTargetDevice(node.name)
+                        SwitchConfigUtils.ENDPOINT_THREE -> mvpView!!.updateEndPointThreeTargetDevice(node.name)
                     }
                     // The resolved name and id are written back to the default switch
                     // configuration.
@@ -296,9 +297,9 @@ constructor(val appConfig: IAppConfiguration,
                     endPointSelectedModel.selectedDeviceName = group.name
                     endPointSelectedModel.selectedEndPointDeviceId = group.id
                     when (endPointSelectedModel.getEndPointIndex) {
-                        1 -> mvpView!!.updateEndPointOneTargetDevice(group.name)
-                        2 -> mvpView!!.updateEndPointTwoTargetDevice(group.name)
-                        3 -> mvpView!!.updateEndPointThreeTargetDevice(group.name)
+                        SwitchConfigUtils.ENDPOINT_ONE -> mvpView!!.updateEndPointOneTargetDevice(group.name)
+                        SwitchConfigUtils.ENDPOINT_TWO -> mvpView!!.updateEndPointTwoTargetDevice(group.name)
+                        SwitchConfigUtils.ENDPOINT_THREE -> mvpView!!.updateEndPointThreeTargetDevice(group.name)
                     }
                     defaultSwitchConfig.updateEndPoint(endPointSelectedModel)
                 }

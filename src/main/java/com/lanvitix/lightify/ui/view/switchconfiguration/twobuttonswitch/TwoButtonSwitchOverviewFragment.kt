@@ -23,6 +23,7 @@ import com.lanvitix.lightify.ui.util.KeyboardUtils
 import com.lanvitix.lightify.ui.view.base.BaseFragment
 import com.lanvitix.lightify.ui.view.base.ClickListenerWithAnalytics
 import com.lanvitix.lightify.ui.view.base.IFragmentCallback
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchOperationUIUtils
 
 import dagger.android.support.AndroidSupportInjection
@@ -304,8 +305,8 @@ class TwoButtonSwitchOverviewFragment : BaseFragment(),
         // holds several entries, the later one's device name overwrites both labels.
         endPointList.forEach { endPoint ->
             when (endPoint.getEndPointIndex) {
-                1 -> updateEndPointOneOperation(endPoint)
-                2 -> updateEndPointTwoOperation(endPoint)
+                SwitchConfigUtils.ENDPOINT_ONE -> updateEndPointOneOperation(endPoint)
+                SwitchConfigUtils.ENDPOINT_TWO -> updateEndPointTwoOperation(endPoint)
             }
         }
     }

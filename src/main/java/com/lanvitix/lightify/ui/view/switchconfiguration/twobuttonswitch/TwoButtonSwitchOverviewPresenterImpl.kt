@@ -16,6 +16,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BasePresenter
+import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
 import javax.inject.Inject
 
 /**
@@ -243,7 +244,7 @@ class TwoButtonSwitchOverviewPresenterImpl @Inject constructor (val appConfig: I
 
         if (immutableSwitch.isOnline) {
             // first() throws NoSuchElementException if no end point has index 1.
-            selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 1 }
+            selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_ONE }
             mvpView!!.run {
                 navigateToEditConfigurationScreen(selectedEndPoint)
             }
@@ -260,7 +261,7 @@ class TwoButtonSwitchOverviewPresenterImpl @Inject constructor (val appConfig: I
         }
 
         if (immutableSwitch.isOnline) {
-            selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == 2 }
+            selectedEndPoint = currentEndPointsConfigList.first { it.getEndPointIndex == SwitchConfigUtils.ENDPOINT_TWO }
             mvpView!!.run {
                 navigateToEditConfigurationScreen(selectedEndPoint)
             }
