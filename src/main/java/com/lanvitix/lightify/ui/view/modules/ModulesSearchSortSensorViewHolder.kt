@@ -13,6 +13,7 @@ import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.NodeTypeEnum
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.customviews.CustomToggleButton
 import com.lanvitix.lightify.ui.models.ModuleFilterModel
 import com.lanvitix.lightify.ui.util.UIUtils
@@ -198,8 +199,8 @@ class ModulesSearchSortSensorViewHolder(itemView: View, viewModulesAdapter: Modu
         imageBattery.visibility = View.GONE
         // Without sensor status or a battery parser this falls back to -1. Only state 1 shows the
         // icon.
-        val batteryStatus = node.sensorStatus?.batteryParser?.batteryState ?: -1
-        if (batteryStatus == 1) {
+        val batteryStatus = node.sensorStatus?.batteryParser?.batteryState ?: IBatteryParser.BATTERY_LEVEL_UNKNOWN
+        if (batteryStatus == IBatteryParser.BATTERY_LEVEL_WORST) {
             imageBattery.setImageResource(R.drawable.ic_battery_status_worst);
             imageBattery.visibility = View.VISIBLE
         }

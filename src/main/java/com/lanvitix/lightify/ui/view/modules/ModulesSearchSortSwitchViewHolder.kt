@@ -13,6 +13,7 @@ import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.NodeTypeEnum
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.models.ModuleFilterModel
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BaseViewHolder
@@ -154,9 +155,9 @@ class ModulesSearchSortSwitchViewHolder(itemView: View, viewModulesAdapter: Modu
 
         // Falls back to -1 when there is no switch status or battery parser, and only state 1
         // shows the icon.
-        val batteryState = node.switchStatus?.batteryParser?.batteryState ?: -1
+        val batteryState = node.switchStatus?.batteryParser?.batteryState ?: IBatteryParser.BATTERY_LEVEL_UNKNOWN
 
-        if (batteryState == 1) {
+        if (batteryState == IBatteryParser.BATTERY_LEVEL_WORST) {
             imageBattery.setImageResource(R.drawable.ic_battery_status_worst)
             imageBattery.setVisibility(View.VISIBLE)
         }

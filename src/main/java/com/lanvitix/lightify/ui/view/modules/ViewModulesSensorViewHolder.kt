@@ -13,6 +13,7 @@ import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.NodeTypeEnum
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.customviews.CustomToggleButton
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BaseViewHolder
@@ -186,9 +187,9 @@ class ViewModulesSensorViewHolder constructor(
         imageBattery.setVisibility(View.GONE)
         // A missing sensorStatus or parser gives -1, so no warning is shown. Only state 1 shows
         // the low battery icon.
-        val batteryLevel = item.sensorStatus?.batteryParser?.batteryState ?: -1
+        val batteryLevel = item.sensorStatus?.batteryParser?.batteryState ?: IBatteryParser.BATTERY_LEVEL_UNKNOWN
 
-        if (batteryLevel==1) {
+        if (batteryLevel==IBatteryParser.BATTERY_LEVEL_WORST) {
             imageBattery.setImageResource(R.drawable.ic_battery_status_worst)
             imageBattery.setVisibility(View.VISIBLE)
         }

@@ -11,6 +11,7 @@ import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.NodeTypeEnum
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BaseViewHolder
 import com.lanvitix.lightify.ui.view.base.ClickListenerWithAnalytics
@@ -148,7 +149,7 @@ class ViewModulesSwitchViewHolder(itemView: View, val adapter: ViewModuleSwitchA
         val batteryParser = switchStatus?.batteryParser
         // A missing status or parser falls back to -1, so the low-battery icon shows only when
         // batteryState is exactly 1.
-        if((batteryParser?.batteryState ?:-1) == 1){
+        if((batteryParser?.batteryState ?:IBatteryParser.BATTERY_LEVEL_UNKNOWN) == IBatteryParser.BATTERY_LEVEL_WORST){
             imageBattery.setImageResource( R.drawable.ic_battery_status_worst)
             imageBattery.visibility = (View.VISIBLE)
         }
