@@ -13,6 +13,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.EndPointConfigModel
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BasePresenter
 import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
@@ -232,23 +233,23 @@ class FourButtonSwitchOverviewPresenterImpl @Inject constructor(val appConfig: I
         // not listed below leaves the level indicator unchanged.
         mvpView!!.hideBatteryReplaceMessage()
         when (batteryState) {
-            0 -> {
+            IBatteryParser.BATTERY_LEVEL_BEST -> {
                 mvpView!!.showBatteryLevelBest()
             }
-            4 -> {
+            IBatteryParser.BATTERY_LEVEL_OK -> {
                 mvpView!!.showBatteryLevelOK()
             }
-            8 -> {
+            IBatteryParser.BATTERY_LEVEL_GOOD -> {
                 mvpView!!.showBatteryLevelGood()
             }
-            2 -> {
+            IBatteryParser.BATTERY_LEVEL_BAD -> {
                 mvpView!!.showBatteryLevelBad()
             }
-            1 -> {
+            IBatteryParser.BATTERY_LEVEL_WORST -> {
                 mvpView!!.showBatteryLevelWorst()
                 mvpView!!.showBatteryReplaceMessage()
             }
-            -1 -> {
+            IBatteryParser.BATTERY_LEVEL_UNKNOWN -> {
                 mvpView!!.showBatteryLevelUnknown()
             }
         }

@@ -13,6 +13,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.EndPointConfigModel
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BasePresenter
 import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
@@ -219,15 +220,15 @@ constructor(val appConfig: IAppConfiguration,
         // only state 1 shows it. Values outside -1, 0, 1, 2, 4 and 8 update no level indicator.
         mvpView!!.hideBatteryReplaceMessage()
         when (batteryState) {
-            -1 -> mvpView!!.showBatteryLevelUnknown()
-            0 -> mvpView!!.showBatteryLevelBest()
-            1 -> {
+            IBatteryParser.BATTERY_LEVEL_UNKNOWN -> mvpView!!.showBatteryLevelUnknown()
+            IBatteryParser.BATTERY_LEVEL_BEST -> mvpView!!.showBatteryLevelBest()
+            IBatteryParser.BATTERY_LEVEL_WORST -> {
                 mvpView!!.showBatteryLevelWorst()
                 mvpView!!.showBatteryReplaceMessage()
             }
-            2 -> mvpView!!.showBatteryLevelBad()
-            4 -> mvpView!!.showBatteryLevelOK()
-            8 -> mvpView!!.showBatteryLevelGood()
+            IBatteryParser.BATTERY_LEVEL_BAD -> mvpView!!.showBatteryLevelBad()
+            IBatteryParser.BATTERY_LEVEL_OK -> mvpView!!.showBatteryLevelOK()
+            IBatteryParser.BATTERY_LEVEL_GOOD -> mvpView!!.showBatteryLevelGood()
         }
     }
 

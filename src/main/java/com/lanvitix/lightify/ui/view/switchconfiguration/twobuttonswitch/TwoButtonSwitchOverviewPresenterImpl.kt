@@ -14,6 +14,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.EndPointConfigModel
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableGroup
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.util.UIUtils
 import com.lanvitix.lightify.ui.view.base.BasePresenter
 import com.lanvitix.lightify.ui.view.switchconfiguration.SwitchConfigUtils
@@ -191,8 +192,8 @@ class TwoButtonSwitchOverviewPresenterImpl @Inject constructor (val appConfig: I
             hideBatteryReplaceMessage()
         }
         when (batteryState) {
-            -1 -> mvpView!!.run { showBatteryLevelUnknown() }
-            1 -> {
+            IBatteryParser.BATTERY_LEVEL_UNKNOWN -> mvpView!!.run { showBatteryLevelUnknown() }
+            IBatteryParser.BATTERY_LEVEL_WORST -> {
                 mvpView!!.run {
                     showBatteryLevelWorst()
                 }
@@ -200,10 +201,10 @@ class TwoButtonSwitchOverviewPresenterImpl @Inject constructor (val appConfig: I
                     showBatteryReplaceMessage()
                 }
             }
-            2 -> mvpView!!.run { showBatteryLevelBad() }
-            4 -> mvpView!!.run { showBatteryLevelOK() }
-            8 -> mvpView!!.run { showBatteryLevelGood() }
-            0 -> mvpView!!.run { showBatteryLevelBest() }
+            IBatteryParser.BATTERY_LEVEL_BAD -> mvpView!!.run { showBatteryLevelBad() }
+            IBatteryParser.BATTERY_LEVEL_OK -> mvpView!!.run { showBatteryLevelOK() }
+            IBatteryParser.BATTERY_LEVEL_GOOD -> mvpView!!.run { showBatteryLevelGood() }
+            IBatteryParser.BATTERY_LEVEL_BEST -> mvpView!!.run { showBatteryLevelBest() }
         }
     }
 
