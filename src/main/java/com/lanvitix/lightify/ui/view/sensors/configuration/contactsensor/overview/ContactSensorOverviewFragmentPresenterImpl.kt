@@ -16,6 +16,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
 import com.lanvitix.lightify.r2.domain.uimodel.SensorActivityModel
 import com.lanvitix.lightify.r2.domain.uimodel.TimeModel
 import com.lanvitix.lightify.r2.domain.uimodel.TimeSelectionType
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.util.ConfigurationKeys
 import com.lanvitix.lightify.ui.util.TemperatureConvertorUtil
 import com.lanvitix.lightify.ui.util.UIUtils
@@ -92,21 +93,21 @@ class ContactSensorOverviewFragmentPresenterImpl @Inject constructor(private val
 
     private fun showSensorBatteryStatus(sensor: ImmutableNode) {
         // -1 stands for a missing status or parser and maps to the "unknown" display.
-        val batteryState: Int = sensor.sensorStatus?.batteryParser?.batteryState ?: -1
+        val batteryState: Int = sensor.sensorStatus?.batteryParser?.batteryState ?: IBatteryParser.BATTERY_LEVEL_UNKNOWN
 
         mvpView!!.hideBatteryReplaceMessage()
         // Battery states other than -1, 0, 1, 2, 4 and 8 change no indicator. The replace message
         // is still hidden for them.
         when(batteryState) {
-            -1 -> mvpView!!.showBatteryLevelUnknown()
-            0 -> mvpView!!.showBatteryLevelBest()
-            1 -> {
+            IBatteryParser.BATTERY_LEVEL_UNKNOWN -> mvpView!!.showBatteryLevelUnknown()
+            IBatteryParser.BATTERY_LEVEL_BEST -> mvpView!!.showBatteryLevelBest()
+            IBatteryParser.BATTERY_LEVEL_WORST -> {
                 mvpView!!.showBatteryLevelWorst()
                 mvpView!!.showBatteryReplaceMessage()
             }
-            2 -> mvpView!!.showBatteryLevelBad()
-            4 -> mvpView!!.showBatteryLevelOK()
-            8 -> mvpView!!.showBatteryLevelGood()
+            IBatteryParser.BATTERY_LEVEL_BAD -> mvpView!!.showBatteryLevelBad()
+            IBatteryParser.BATTERY_LEVEL_OK -> mvpView!!.showBatteryLevelOK()
+            IBatteryParser.BATTERY_LEVEL_GOOD -> mvpView!!.showBatteryLevelGood()
         }
     }
 

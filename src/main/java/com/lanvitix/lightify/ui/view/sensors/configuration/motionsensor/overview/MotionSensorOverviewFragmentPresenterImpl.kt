@@ -17,6 +17,7 @@ import com.lanvitix.lightify.r2.domain.uimodel.ScreenIdEnum
 import com.lanvitix.lightify.r2.domain.uimodel.SensorActivityModel
 import com.lanvitix.lightify.r2.domain.uimodel.TimeModel
 import com.lanvitix.lightify.r2.domain.uimodel.TimeSelectionType
+import com.lanvitix.lightify.r2.domain.utils.battery.IBatteryParser
 import com.lanvitix.lightify.ui.util.ConfigurationKeys
 import com.lanvitix.lightify.ui.util.TemperatureConvertorUtil
 import com.lanvitix.lightify.ui.util.UIUtils
@@ -157,16 +158,16 @@ class MotionSensorOverviewFragmentPresenterImpl @Inject constructor(
   private fun showSensorBatteryStatus(sensor: ImmutableNode) {
     // -1 covers both a missing status and a missing battery parser. A state not listed below
     // changes no level indicator.
-    val batteryState = sensor.sensorStatus?.batteryParser?.batteryState ?: -1
+    val batteryState = sensor.sensorStatus?.batteryParser?.batteryState ?: IBatteryParser.BATTERY_LEVEL_UNKNOWN
     // The replace message is cleared first, so it stays visible only for state 0x01.
     mvpView!!.hideBatteryReplaceMessage()
     when (batteryState) {
-      -1 -> mvpView!!.showBatteryLevelUnknown()
-      0x02 -> mvpView!!.showBatteryLevelBad()
-      0x08 -> mvpView!!.showBatteryLevelGood()
-      0x00 -> mvpView!!.showBatteryLevelBest()
-      0x04 -> mvpView!!.showBatteryLevelOK()
-      0x01 -> {
+      IBatteryParser.BATTERY_LEVEL_UNKNOWN -> mvpView!!.showBatteryLevelUnknown()
+      IBatteryParser.BATTERY_LEVEL_BAD -> mvpView!!.showBatteryLevelBad()
+      IBatteryParser.BATTERY_LEVEL_GOOD -> mvpView!!.showBatteryLevelGood()
+      IBatteryParser.BATTERY_LEVEL_BEST -> mvpView!!.showBatteryLevelBest()
+      IBatteryParser.BATTERY_LEVEL_OK -> mvpView!!.showBatteryLevelOK()
+      IBatteryParser.BATTERY_LEVEL_WORST -> {
         mvpView!!.showBatteryLevelWorst()
         mvpView!!.showBatteryReplaceMessage()
       }
