@@ -107,48 +107,48 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
         // Pair equality compares the id and the localised label. If the label text changes, for
         // example after a locale change, the same section no longer matches and can be added
         // twice.
-        if (!listAdapter.itemList.contains(Pair(1L, ModuleListType.LIGHTS.localiseName(this)))) {
+        if (!listAdapter.itemList.contains(Pair(CategoryModel.TYPE_LIGHT, ModuleListType.LIGHTS.localiseName(this)))) {
             // Inserting at itemCount appends, so sections appear in the order the presenter calls
             // these methods.
             listAdapter.addItem(
                 listAdapter.itemCount,
-                Pair(1L, ModuleListType.LIGHTS.localiseName(this))
+                Pair(CategoryModel.TYPE_LIGHT, ModuleListType.LIGHTS.localiseName(this))
             )
         }
     }
 
     override fun addSwitchLabelInList() {
-        if (!listAdapter.itemList.contains(Pair(3L, ModuleListType.SWITCH.localiseName(this)))) {
+        if (!listAdapter.itemList.contains(Pair(CategoryModel.TYPE_SWITCH, ModuleListType.SWITCH.localiseName(this)))) {
             listAdapter.addItem(
                 listAdapter.itemCount,
-                Pair(3L, ModuleListType.SWITCH.localiseName(this))
+                Pair(CategoryModel.TYPE_SWITCH, ModuleListType.SWITCH.localiseName(this))
             )
         }
     }
 
     override fun addSensorLabelInList() {
-        if (!listAdapter.itemList.contains(Pair(4L, ModuleListType.SENSOR.localiseName(this)))) {
+        if (!listAdapter.itemList.contains(Pair(CategoryModel.TYPE_SENSOR, ModuleListType.SENSOR.localiseName(this)))) {
             listAdapter.addItem(
                 listAdapter.itemCount,
-                Pair(4L, ModuleListType.SENSOR.localiseName(this))
+                Pair(CategoryModel.TYPE_SENSOR, ModuleListType.SENSOR.localiseName(this))
             )
         }
     }
 
     override fun addGroupLabelInList() {
-        if (!listAdapter.itemList.contains(Pair(5L, ModuleListType.GROUP.localiseName(this)))) {
+        if (!listAdapter.itemList.contains(Pair(CategoryModel.TYPE_GROUP, ModuleListType.GROUP.localiseName(this)))) {
             listAdapter.addItem(
                 listAdapter.itemCount,
-                Pair(5L, ModuleListType.GROUP.localiseName(this))
+                Pair(CategoryModel.TYPE_GROUP, ModuleListType.GROUP.localiseName(this))
             )
         }
     }
 
     override fun addMoodLabelInList() {
-        if (!listAdapter.itemList.contains(Pair(6L, ModuleListType.MOODS.localiseName(this)))) {
+        if (!listAdapter.itemList.contains(Pair(CategoryModel.TYPE_MOOD, ModuleListType.MOODS.localiseName(this)))) {
             listAdapter.addItem(
                 listAdapter.itemCount,
-                Pair(6L, ModuleListType.MOODS.localiseName(this))
+                Pair(CategoryModel.TYPE_MOOD, ModuleListType.MOODS.localiseName(this))
             )
         }
     }
@@ -157,10 +157,10 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
      * The plug section uses id 2, although its method sits after moods here.
      */
     override fun addPlugLabelInList() {
-        if (!listAdapter.itemList.contains(Pair(2L, ModuleListType.PLUGS.localiseName(this)))) {
+        if (!listAdapter.itemList.contains(Pair(CategoryModel.TYPE_PLUG, ModuleListType.PLUGS.localiseName(this)))) {
             listAdapter.addItem(
                 listAdapter.itemCount,
-                Pair(2L, ModuleListType.PLUGS.localiseName(this))
+                Pair(CategoryModel.TYPE_PLUG, ModuleListType.PLUGS.localiseName(this))
             )
         }
     }
@@ -169,10 +169,10 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
      * Id 7 is never used by any section on this screen.
      */
     override fun addUnknownLabelInList() {
-        if (!listAdapter.itemList.contains(Pair(8L, ModuleListType.UNKNOWN.localiseName(this)))) {
+        if (!listAdapter.itemList.contains(Pair(CategoryModel.TYPE_UNKNOWN, ModuleListType.UNKNOWN.localiseName(this)))) {
             listAdapter.addItem(
                 listAdapter.itemCount,
-                Pair(8L, ModuleListType.UNKNOWN.localiseName(this))
+                Pair(CategoryModel.TYPE_UNKNOWN, ModuleListType.UNKNOWN.localiseName(this))
             )
         }
     }
@@ -185,7 +185,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
         listAdapter.removeItem(
             listAdapter.getPositionForItem(
                 Pair(
-                    1L,
+                    CategoryModel.TYPE_LIGHT,
                     ModuleListType.LIGHTS.localiseName(this)
                 )
             )
@@ -196,7 +196,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
         listAdapter.removeItem(
             listAdapter.getPositionForItem(
                 Pair(
-                    2L,
+                    CategoryModel.TYPE_PLUG,
                     ModuleListType.PLUGS.localiseName(this)
                 )
             )
@@ -207,7 +207,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
             listAdapter.removeItem(
                 listAdapter.getPositionForItem(
                     Pair(
-                        4L,
+                        CategoryModel.TYPE_SENSOR,
                         ModuleListType.SENSOR.localiseName(this)
                     )
                 )
@@ -224,7 +224,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
         listAdapter.removeItem(
             listAdapter.getPositionForItem(
                 Pair(
-                    3L,
+                    CategoryModel.TYPE_SWITCH,
                     ModuleListType.SWITCH.localiseName(this)
                 )
             )
@@ -234,7 +234,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
         listAdapter.removeItem(
             listAdapter.getPositionForItem(
                 Pair(
-                    8L,
+                    CategoryModel.TYPE_UNKNOWN,
                     ModuleListType.UNKNOWN.localiseName(this)
                 )
             )
@@ -245,7 +245,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
         listAdapter.removeItem(
             listAdapter.getPositionForItem(
                 Pair(
-                    5L,
+                    CategoryModel.TYPE_GROUP,
                     ModuleListType.GROUP.localiseName(this)
                 )
             )
@@ -256,7 +256,7 @@ class ReorderSectionsActivity : BaseActivity(), IReorderSectionsActivityContract
         listAdapter.removeItem(
             listAdapter.getPositionForItem(
                 Pair(
-                    6L,
+                    CategoryModel.TYPE_MOOD,
                     ModuleListType.MOODS.localiseName(this)
                 )
             )

@@ -76,13 +76,13 @@ class ReorderSectionsActivityPresenterImpl @Inject constructor(private val getRe
             // Only indexes with a branch below are saved. Any other index, including 7, is left
             // out of the saved list.
             when (it.index) {
-                1L -> list.add(ReorderCategoryModel(ModuleCategoryListType.LIGHTS.id, ModuleCategoryListType.LIGHTS.name))
-                2L -> list.add(ReorderCategoryModel(ModuleCategoryListType.PLUGS.id, ModuleCategoryListType.PLUGS.name))
-                3L -> list.add(ReorderCategoryModel(ModuleCategoryListType.SWITCH.id, ModuleCategoryListType.SWITCH.name))
-                4L -> list.add(ReorderCategoryModel(ModuleCategoryListType.SENSOR.id, ModuleCategoryListType.SENSOR.name))
-                5L -> list.add(ReorderCategoryModel(ModuleCategoryListType.GROUP.id, ModuleCategoryListType.GROUP.name))
-                6L -> list.add(ReorderCategoryModel(ModuleCategoryListType.MOODS.id, ModuleCategoryListType.MOODS.name))
-                8L -> list.add(ReorderCategoryModel(ModuleCategoryListType.UNKNOWN_DEVICES.id, ModuleCategoryListType.UNKNOWN_DEVICES.name))
+                CategoryModel.TYPE_LIGHT -> list.add(ReorderCategoryModel(ModuleCategoryListType.LIGHTS.id, ModuleCategoryListType.LIGHTS.name))
+                CategoryModel.TYPE_PLUG -> list.add(ReorderCategoryModel(ModuleCategoryListType.PLUGS.id, ModuleCategoryListType.PLUGS.name))
+                CategoryModel.TYPE_SWITCH -> list.add(ReorderCategoryModel(ModuleCategoryListType.SWITCH.id, ModuleCategoryListType.SWITCH.name))
+                CategoryModel.TYPE_SENSOR -> list.add(ReorderCategoryModel(ModuleCategoryListType.SENSOR.id, ModuleCategoryListType.SENSOR.name))
+                CategoryModel.TYPE_GROUP -> list.add(ReorderCategoryModel(ModuleCategoryListType.GROUP.id, ModuleCategoryListType.GROUP.name))
+                CategoryModel.TYPE_MOOD -> list.add(ReorderCategoryModel(ModuleCategoryListType.MOODS.id, ModuleCategoryListType.MOODS.name))
+                CategoryModel.TYPE_UNKNOWN -> list.add(ReorderCategoryModel(ModuleCategoryListType.UNKNOWN_DEVICES.id, ModuleCategoryListType.UNKNOWN_DEVICES.name))
             }
         }
         setReorderCategoryListUseCase.execute(SaveModuleOrderList(), SaveReorderRequest(list))
