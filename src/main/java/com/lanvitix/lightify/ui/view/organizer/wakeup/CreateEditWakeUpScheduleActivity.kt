@@ -206,13 +206,13 @@ class CreateEditWakeUpScheduleActivity : BaseActivity(), CreateEditWakeUpLightFr
    * requestCode is not checked. Any other resultCode is ignored, and super is then skipped.
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    if (resultCode == 1 && data != null) {
+    if (resultCode == SELECT_DEVICE_REQUEST && data != null) {
       super.onActivityResult(requestCode, resultCode, data)
       val deviceId = data.getStringExtra("DEVICE_ID") ?: ""
       val deviceType = data.getStringExtra("DEVICE_TYPE") ?: ""
       // A missing device id or type is passed on as an empty string.
       createEditWakeUpLightFragment.updateDeviceId(deviceId, deviceType)
-    } else if (resultCode == 2) {
+    } else if (resultCode == SELECT_SOUND_REQUEST) {
       super.onActivityResult(requestCode, resultCode, data)
       // -1 is passed when the intent has no sound id.
       createEditWakeUpLightFragment.updateSelectedSound(data?.getIntExtra("SELECTED_SOUND_ID", -1)!!)
