@@ -41,7 +41,7 @@ internal class SelectDeviceLightListViewHolder(itemView: View, val adapter: Sele
         updateAvailableIcon.isEnabled = false
 
         // With no feature type set on the adapter, every node counts as supported.
-        adapter.getFeatureType()?.let { withLet ->
+        adapter.getFeatureType()?.let { featureType ->
             when (featureSupportValidator.checkFeatureSupport(item, adapter.getFeatureType()!!)) {
                 FeatureSupportStatus.SUPPORTED -> {
                     imgThreeStateButton.setSupportedState(true)
