@@ -186,22 +186,22 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
         })
         binding.layoutDaySelectionMotionSensor.setCallback { startDay, stopDay -> motionSensorConfigurationPresenter.onDaySelectionCallback(startDay, stopDay) }
         binding.toggleContinuousActivity.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            // z is the new checked state of the toggle.
-            override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
-                motionSensorConfigurationPresenter.onContinuousActivityToggleChange(z)
+            // isChecked is the new checked state of the toggle.
+            override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+                motionSensorConfigurationPresenter.onContinuousActivityToggleChange(isChecked)
             }
         })
         binding.rlDevices.setOnClickListener(ClickListenerWithAnalytics {
             motionSensorConfigurationPresenter.onSelectDeviceClick()
         })
         binding.toggleDelay.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
-                motionSensorConfigurationPresenter.onDelayCheckChange(z)
+            override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+                motionSensorConfigurationPresenter.onDelayCheckChange(isChecked)
             }
         })
         binding.toggleCorridor.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(button: CompoundButton?, z: Boolean) {
-                motionSensorConfigurationPresenter.onCorridorCheckedChange(z)
+            override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+                motionSensorConfigurationPresenter.onCorridorCheckedChange(isChecked)
             }
         })
         binding.tvDeleteActivity.setOnClickListener(ClickListenerWithAnalytics {
