@@ -318,7 +318,7 @@ class EditMoodOrbitControlFragment : BaseFragment(), IMoodOrbitControlViewContra
             moodOrbitControlViewPresenter.updateColor(red, false)
         }
 
-        override fun onColorLoopRequested(b: Boolean) {
+        override fun onColorLoopRequested(visibility: Boolean) {
         }
 
         override fun onTimerLevelChanged(step: Int, timerValueInSeconds: Int) {
@@ -376,7 +376,7 @@ class EditMoodOrbitControlFragment : BaseFragment(), IMoodOrbitControlViewContra
 
         override fun onColorChanged(red: Int) {}
 
-        override fun onColorLoopRequested(b: Boolean) {}
+        override fun onColorLoopRequested(visibility: Boolean) {}
 
         override fun onTimerLevelChanged(step: Int, timerValueInSeconds: Int) {}
 

@@ -31,7 +31,7 @@ interface ISelectMoodImageContract {
         /**
          * Sets the flag that selfieMode reads back.
          */
-        fun setCameraModeValue(b: Boolean)
+        fun setCameraModeValue(cameraSelfieMode: Boolean)
 
         fun checkPermssionGranted(): Boolean
     }

@@ -78,8 +78,8 @@ constructor() : BasePresenter<ISelectMoodImageContract.IMoodImageView>(), ISelec
             mvpView!!.requestCameraPermission()
         }
     }
-    override fun setCameraModeValue(b: Boolean) {
-        isCameraSelfieMode = b
+    override fun setCameraModeValue(cameraSelfieMode: Boolean) {
+        isCameraSelfieMode = cameraSelfieMode
     }
     override val selfieMode: Boolean
         get() {
