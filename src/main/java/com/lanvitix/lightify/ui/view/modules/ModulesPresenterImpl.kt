@@ -283,8 +283,7 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                         mvpView!!.resetPlugSwitchView(item, position)
                     }
                 } else if (node is ImmutableGroup) {
-                    val groups = node
-                    mvpView!!.resetGroupSwitchView(groups, position)
+                    mvpView!!.resetGroupSwitchView(node, position)
                 }
             }
         } else {
@@ -301,9 +300,8 @@ constructor(private val setControllableItemStatusUseCase: ChangeControllableItem
                     mvpView!!.resetPlugSwitchView(item, position)
                 }
             } else if (node is ImmutableGroup) {
-                val groups = node
                 mvpView!!.showCoachMarkForGroupSingleOrLongPress(position)
-                mvpView!!.resetGroupSwitchView(groups, position)
+                mvpView!!.resetGroupSwitchView(node, position)
             }
         }
     }

@@ -252,9 +252,8 @@ class EditMoodConfigPresenterImpl @Inject constructor(
     }
 
     override fun showSavePresetDialog() {
-        val coachMarkConfig = coachConfig
         // The coach mark is shown in place of the save dialog until it has been displayed once.
-        if (!coachMarkConfig!!.isLightViewFabCoachMarkDisplayedForStaticPreset) {
+        if (!coachConfig!!.isLightViewFabCoachMarkDisplayedForStaticPreset) {
             mvpView!!.showCoachMarkForStaticPreset()
         } else {
             mvpView!!.showSavePresetDialog(appConfig.maxNameLengthForPreset)
