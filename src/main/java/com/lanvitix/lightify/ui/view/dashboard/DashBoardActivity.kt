@@ -1307,9 +1307,9 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     }
 
     override fun openMoodEditClicked(id: String) {
-        val equalizer = Bundle()
-        equalizer.putString("Mood Id", id)
-        navigator.navigateScreenWithResult(this, EditMoodActivity::class.java, false, equalizer, 1)
+        val bundle = Bundle()
+        bundle.putString("Mood Id", id)
+        navigator.navigateScreenWithResult(this, EditMoodActivity::class.java, false, bundle, 1)
     }
 
     override fun onMoodsHomeClicked(mood: ImmutableMood) {

@@ -121,10 +121,10 @@ public final class ConnectToHomeWIFIPresenterImpl_Factory implements Factory<Con
    * base-presenter fields are unset until a members injector runs on it.
    */
   public static ConnectToHomeWIFIPresenterImpl newInstance(
-      WifiListFromDeviceUseCase fetchWiFiListUseCaseProvider,
-      ConnectDeviceToHomeWifiUseCase connectDeviceToHomeWifiUseCaseProvider,
+      WifiListFromDeviceUseCase fetchWiFiListUseCase,
+      ConnectDeviceToHomeWifiUseCase connectDeviceToHomeWifiUseCase,
       GetSSIDUseCase getSSIDUseCase, IAppConfiguration appConfig,
       FetchGatewayWifiSettingsUseCase fetchGatewayWifiSettingsUseCase) {
-    return new ConnectToHomeWIFIPresenterImpl(fetchWiFiListUseCaseProvider, connectDeviceToHomeWifiUseCaseProvider, getSSIDUseCase, appConfig, fetchGatewayWifiSettingsUseCase);
+    return new ConnectToHomeWIFIPresenterImpl(fetchWiFiListUseCase, connectDeviceToHomeWifiUseCase, getSSIDUseCase, appConfig, fetchGatewayWifiSettingsUseCase);
   }
 }

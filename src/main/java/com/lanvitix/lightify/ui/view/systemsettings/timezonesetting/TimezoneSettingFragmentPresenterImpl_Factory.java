@@ -180,7 +180,7 @@ public final class TimezoneSettingFragmentPresenterImpl_Factory
    */
   public static TimezoneSettingFragmentPresenterImpl newInstance(
       UpdateTimezoneUseCase updateTimezoneUseCase,
-      UserPreference userPreferenceProvider,
+      UserPreference userPreference,
       GetCurrentDeviceUserInfo getCurrentDeviceUserInfo,
       GetTimezoneListUseCase getTimezoneListUseCase,
       GetCurrentTimeZoneId getCurrentTimeZoneId,
@@ -188,7 +188,7 @@ public final class TimezoneSettingFragmentPresenterImpl_Factory
       AdsHelper adsHelper) {
     return new TimezoneSettingFragmentPresenterImpl(
         updateTimezoneUseCase,
-        userPreferenceProvider,
+        userPreference,
         getCurrentDeviceUserInfo,
         getTimezoneListUseCase,
         getCurrentTimeZoneId,

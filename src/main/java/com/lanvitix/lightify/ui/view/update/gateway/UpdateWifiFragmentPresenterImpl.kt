@@ -213,8 +213,8 @@ class UpdateWifiFragmentPresenterImpl @Inject constructor(var updateWifiUseCase:
 
     private fun showGatewayWifiUpdateInterstitialAd() {
         if (this.appConfig.isAdToBeShown(ScreenIdEnum.GATEWAY_WIFI_UPDATE_INTERSTITIAL)) {
-            val drawableID = this.adsHelper.getUnitIdForInterstitial(ScreenIdEnum.GATEWAY_WIFI_UPDATE_INTERSTITIAL)
-            this.mvpView!!.showInterstitialAdView(drawableID)
+            val unitId = this.adsHelper.getUnitIdForInterstitial(ScreenIdEnum.GATEWAY_WIFI_UPDATE_INTERSTITIAL)
+            this.mvpView!!.showInterstitialAdView(unitId)
         } else {
             this.mvpView!!.hideInterstitialAdView()
         }

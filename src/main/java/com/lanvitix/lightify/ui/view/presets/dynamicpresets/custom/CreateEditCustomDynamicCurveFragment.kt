@@ -91,8 +91,8 @@ class CreateEditCustomDynamicCurveFragment : BaseFragment(), ICustomDynamicPrese
         // the other.
         val nodeId = arguments!!.getString("NODE_ID")
         val groupId = arguments!!.getString("GROUP_ID")
-        val groupIds = arguments!!.getString("KEY_CUSTOM_DYNAMIC_CURVE_ID")
-        customDynamicPresetPresenter.setData(nodeId, groupId, groupIds)
+        val curveId = arguments!!.getString("KEY_CUSTOM_DYNAMIC_CURVE_ID")
+        customDynamicPresetPresenter.setData(nodeId, groupId, curveId)
         attachListeners()
         initKeyBoardDoneButtonListener()
     }

@@ -99,9 +99,9 @@ class LightStatusAfterFirmwareUpdateActivity : BaseActivity(), LightStatusAfterF
     }
 
     override fun navigateToUpdateDevice(item: ImmutableNode) {
-        val model = Bundle()
+        val bundle = Bundle()
         // Only the model name is passed to the update screen, under the key "DEVICE_MODEL_NAME".
-        model.putString("DEVICE_MODEL_NAME", item.modelName)
-        navigator.navigateScreen(this, NodeUpdateProcessActivity::class.java, false, model)
+        bundle.putString("DEVICE_MODEL_NAME", item.modelName)
+        navigator.navigateScreen(this, NodeUpdateProcessActivity::class.java, false, bundle)
     }
 }

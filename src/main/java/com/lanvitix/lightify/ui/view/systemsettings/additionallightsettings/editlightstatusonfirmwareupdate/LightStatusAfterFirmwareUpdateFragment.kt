@@ -206,8 +206,8 @@ class LightStatusAfterFirmwareUpdateFragment : BaseFragment(),
         binding.rvLightList.adapter = lightListAdapter
 
         binding.rvFirmwareUpdate.setHasFixedSize(true)
-        val firmwareUpdateService = LinearLayoutManager(activity)
-        binding.rvFirmwareUpdate.layoutManager = firmwareUpdateService
+        val linearLayoutManager = LinearLayoutManager(activity)
+        binding.rvFirmwareUpdate.layoutManager = linearLayoutManager
         firmwareUpdateOptionsAdapter = EditLightOnFirmwareUpdateAndPowerCycleAdapter(activity!!)
         binding.rvFirmwareUpdate.adapter = firmwareUpdateOptionsAdapter
     }
