@@ -116,7 +116,6 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
     override fun navigateToUpdateDeviceView(typeName: String) {
         val bundle = Bundle()
         bundle.putString("DEVICE_MODEL_NAME", typeName)
-        val navigator = navigator
         navigator.navigateScreen(this, NodeUpdateProcessActivity::class.java, false, bundle)
     }
 
@@ -124,7 +123,6 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         val bundle = Bundle()
         bundle.putString("DEVICE_MODEL_NAME", modelName)
         bundle.putString("DEVICE_TYPE", deviceType)
-        val navigator = navigator
         navigator.navigateScreen(this, UpdateDeviceListActivity::class.java, false, bundle)
     }
 
@@ -136,7 +134,6 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         val bundle = Bundle()
         bundle.putString("KEY_GATEWAY_UPDATE_TYPE", "ZIGBEE_UPDATE")
         bundle.putBoolean("IS_FORCE_GATEWAY_UPDATE", false)
-        val navigator = navigator
         navigator.navigateScreen(this, UpdateGatewayActivity::class.java, false, bundle)
     }
 
@@ -144,7 +141,6 @@ class DeviceUpdatesActivity : AvoidForceUpdateActivity(), IDeviceUpdatesContract
         val bundle = Bundle()
         bundle.putString("KEY_GATEWAY_UPDATE_TYPE", "WIFI_UPDATE")
         bundle.putBoolean("IS_FORCE_GATEWAY_UPDATE", false)
-        val navigator = navigator
         navigator.navigateScreen(this, UpdateGatewayActivity::class.java, false, bundle)
     }
 
