@@ -131,7 +131,7 @@ class BasePresenterImpl @Inject constructor(
                     && AppDeviceStatus.isFirstDevicePollComplete().value == true
                     && AppDeviceStatus.isUserDataPollComplete().value == true
                 ) {
-                    mvpView!!.navigateToTermsAndConditions(3900, true)
+                    mvpView!!.navigateToTermsAndConditions(BaseActivity.REQUEST_CODE_ACCEPT_TERMS_CONDITIONS, true)
                     return
                 }
             }
@@ -470,7 +470,7 @@ class BasePresenterImpl @Inject constructor(
                                 && AppDeviceStatus.isUserDataPollComplete().value == true
                             ) {
                                 mvpView?.navigateToTermsAndConditions(
-                                    3900,
+                                    BaseActivity.REQUEST_CODE_ACCEPT_TERMS_CONDITIONS,
                                     true
                                 )
                                 return

@@ -173,7 +173,7 @@ class RegistrationFormActivity : BaseActivity(), IRegistrationContract.IRegistra
 
     override fun navigateToTermAndConditionScreen() {
         // The second argument is true while the checkbox is not yet ticked.
-        navigateToTermsAndConditions(3900, !isTermsAndConditionChecked)
+        navigateToTermsAndConditions(REQUEST_CODE_ACCEPT_TERMS_CONDITIONS, !isTermsAndConditionChecked)
     }
 
     override fun showPasswordText() {
