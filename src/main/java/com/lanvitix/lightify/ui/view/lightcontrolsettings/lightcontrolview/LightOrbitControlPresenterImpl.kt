@@ -2,6 +2,7 @@ package com.lanvitix.lightify.ui.view.lightcontrolsettings.lightcontrolview
 
 import android.graphics.Color
 
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
 import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
 import com.lanvitix.lightify.r2.domain.interactor.ChangeControllableItemStatusUseCase
@@ -355,9 +356,9 @@ class LightOrbitControlPresenterImpl @Inject constructor(private val changeNodeB
             if (exception is CloudErrorThrowable) {
                 // Codes 3000 and 3001 map to the same messages as the local name and settings
                 // checks. Errors that are not CloudErrorThrowable only hide the loading bar.
-                if (exception.errorCode == 3000) {
+                if (exception.errorCode == AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST) {
                     mvpView!!.showErrorSamePresetNameExist()
-                } else if (exception.errorCode == 3001) {
+                } else if (exception.errorCode == AppErrorCode.PRESET_WITH_SAME_CONFIG_ALREADY_EXIST) {
                     mvpView!!.showPresetWithSameSettingsAlreadyExists()
                 } else {
                     errorFactory.setErrorMessage(exception)

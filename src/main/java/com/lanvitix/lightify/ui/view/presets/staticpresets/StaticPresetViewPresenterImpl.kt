@@ -2,6 +2,7 @@ package com.lanvitix.lightify.ui.view.presets.staticpresets
 
 import android.graphics.Color
 import com.lanvitix.lightify.r2.domain.AdsHelper
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.analytics.IAnalytics
 import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
@@ -553,9 +554,9 @@ class StaticPresetViewPresenterImpl @Inject constructor(private val getPresetLis
                 // These two cloud error codes map to the duplicate-name and
                 // duplicate-configuration alerts; any other failure shows the generic rename
                 // error.
-                if (exception.errorCode == 3000)
+                if (exception.errorCode == AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST)
                     mvpView!!.showSamePresetNameAlreadyExist()
-                else if(exception.errorCode == 3001)
+                else if(exception.errorCode == AppErrorCode.PRESET_WITH_SAME_CONFIG_ALREADY_EXIST)
                     mvpView!!.showSamePresetConfigAlreadyExist()
                 else
                     mvpView!!.showPresetRenameFailedMessage()

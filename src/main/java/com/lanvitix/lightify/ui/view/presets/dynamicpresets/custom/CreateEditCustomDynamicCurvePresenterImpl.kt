@@ -2,6 +2,7 @@ package com.lanvitix.lightify.ui.view.presets.dynamicpresets.custom
 
 import android.graphics.Color
 
+import com.lanvitix.lightify.r2.domain.AppErrorCode
 import com.lanvitix.lightify.r2.domain.device.IAppConfiguration
 import com.lanvitix.lightify.r2.domain.exception.CloudErrorThrowable
 import com.lanvitix.lightify.r2.domain.interactor.ApplyCustomDynamicCurveUseCase
@@ -582,7 +583,7 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
             renameCustomDynamicCurveUseCase.dispose()
             if (exception is CloudErrorThrowable) {
                 // Error code 3000 is handled as a duplicate name, not as a generic cloud error.
-                if (exception.errorCode == 3000) {
+                if (exception.errorCode == AppErrorCode.PRESET_WITH_SAME_NAME_ALREADY_EXIST) {
                     mvpView!!.showSamePresetNameAlreadyExist()
                 } else {
                     errorFactory.setErrorMessage(exception)
