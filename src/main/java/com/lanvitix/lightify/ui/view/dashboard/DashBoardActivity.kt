@@ -1662,7 +1662,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         // tell the two screens apart by request code alone.
         navigator.navigateScreenWithResult(
             this,
-            CreateEditScheduleActivity::class.java, false, bundle, 3
+            CreateEditScheduleActivity::class.java, false, bundle, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1677,7 +1677,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
         navigator.navigateScreenWithResult(
             this,
             CreateEditWakeUpScheduleActivity::class.java, false,
-            bundle, 3
+            bundle, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1701,7 +1701,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
                 this.putString("DEVICE_ID", selectedDeviceIdForOrganiser)
                 this.putString("DEVICE_TYPE", selectedDeviceTypeForOrganiser)
             },
-            3
+            CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1736,7 +1736,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     override fun navigateToCreateWakeUpLight() {
         navigator.navigateScreenWithResult(
             this, CreateEditWakeUpScheduleActivity::class.java,
-            false, null, 3
+            false, null, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1809,7 +1809,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
                     // Starts the screen with an existing schedule's id; no device id or type is
                     // sent.
                     this.putString("SCHEDULE_ID", scheduleId)
-                }, 3
+                }, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1845,7 +1845,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
                 this.putString("DEVICE_TYPE", ModuleListType.MOODS.name)
-            }, 3
+            }, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1855,7 +1855,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
                 this.putString("DEVICE_TYPE", ModuleListType.GROUP.name)
-            }, 3
+            }, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1865,7 +1865,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
                 this.putString("DEVICE_TYPE", ModuleListType.LIGHTS.name)
-            }, 3
+            }, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1875,7 +1875,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             Bundle().apply {
                 this.putString("DEVICE_ID", nodeId)
                 this.putString("DEVICE_TYPE", ModuleListType.MOODS.name)
-            }, 3
+            }, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1884,7 +1884,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             this, CreateEditWakeUpScheduleActivity::class.java, false,
             Bundle().apply {
                 this.putString("SCHEDULE_ID", scheduleId)
-            }, 3
+            }, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1918,14 +1918,14 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
     override fun navigateToCreateVacationMode() {
         navigator.navigateScreenWithResult(
             this, CreateEditVacationActivity::class.java,
-            false, null, 3
+            false, null, CREATE_SCHEDULE_REQUEST
         )
     }
 
     override fun navigateToTvSimulation() {
         navigator.navigateScreenWithResult(
             this, CreateEditTVSimulationActivity::class.java,
-            false, null, 3
+            false, null, CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1935,7 +1935,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             false, Bundle().apply {
                 this.putString("SCHEDULE_ID", scheduleId)
             },
-            3
+            CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1951,7 +1951,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             false, Bundle().apply {
                 this.putString("SCHEDULE_ID", scheduleId)
             },
-            3
+            CREATE_SCHEDULE_REQUEST
         )
     }
 
@@ -1978,7 +1978,7 @@ class DashBoardActivity : BaseActivity(), BaseActivity.SetupDrawerMenu, IDashBoa
             false, Bundle().apply {
                 this.putString("DEVICE_ID", selectedDeviceIdForOrganiser)
                 this.putString("DEVICE_TYPE", selectedDeviceTypeForOrganiser)
-            }, 3
+            }, CREATE_SCHEDULE_REQUEST
         )
     }
 
