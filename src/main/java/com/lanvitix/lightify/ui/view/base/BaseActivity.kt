@@ -192,7 +192,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     logger.info("connection status: network available!!!")
 
     // Sets only the cloud byte and leaves the local byte alone, so 0x00ff becomes 0xffff.
-    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or 0xff00
+    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or ConnectionStatusMask.cloudMask
     processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
   }
 
@@ -200,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     logger.info("connection status: network gone!!!")
 
     // Clears only the cloud byte, so 0xffff becomes 0x00ff.
-    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and 0xff00.inv()
+    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and ConnectionStatusMask.cloudMask.inv()
     processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
   }
 
@@ -208,7 +208,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     logger.info("connection status: local connected!!!")
 
     // Sets only the local byte, so 0xff00 becomes 0xffff.
-    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or 0xff
+    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or ConnectionStatusMask.localMask
     processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
   }
 
@@ -216,7 +216,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
     logger.info("connection status: local disconnected!!!")
 
     // Clears only the local byte, so 0xffff becomes 0xff00.
-    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and 0xff.inv()
+    ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and ConnectionStatusMask.localMask.inv()
     processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
   }
 
@@ -231,22 +231,22 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, IBaseView
 
     // Low byte: local connection, high byte: cloud connection
     when (mask) {
-      0x0000 ->
+      ConnectionStatusMask.noneModeMask ->
         onChangeConnectionStatusColor(ContextCompat.getColor(
             this,
             R.color.connection_status_none
         ))
-      0x00ff ->
+      ConnectionStatusMask.localMask ->
         onChangeConnectionStatusColor(ContextCompat.getColor(
             this,
             R.color.connection_status_local_only
         ))
-      0xff00 ->
+      ConnectionStatusMask.cloudMask ->
         onChangeConnectionStatusColor(ContextCompat.getColor(
             this,
             R.color.connection_status_cloud_only
         ))
-      0xffff ->
+      ConnectionStatusMask.bothModeMask ->
         onChangeConnectionStatusColor(ContextCompat.getColor(
             this,
             R.color.connection_status_both

@@ -210,10 +210,10 @@ class URLViewActivity : AppCompatActivity(), IURLViewContract.IURLViewMvpView {
         logger.info("connection status: mask=0x$strMask")
 
         when (connectionStatusMask) {
-            0 -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_none))
-            0xFF -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_local_only))
-            0xFF00 -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_cloud_only))
-            0xFFFF -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_both))
+            ConnectionStatusMask.noneModeMask -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_none))
+            ConnectionStatusMask.localMask -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_local_only))
+            ConnectionStatusMask.cloudMask -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_cloud_only))
+            ConnectionStatusMask.bothModeMask -> onChangeConnectionStatusColor(ContextCompat.getColor(this, R.color.connection_status_both))
         }
     }
 

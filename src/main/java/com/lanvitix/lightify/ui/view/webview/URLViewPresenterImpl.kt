@@ -111,7 +111,7 @@ class URLViewPresenterImpl @Inject constructor(
         logger.info("connection status: local connected!!!")
         // Local status owns the low byte and cloud status owns bits 8 to 15. For example, 0x0000
         // becomes 0x00FF here, then 0xFFFF after onNetworkAvailable.
-        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or 0xFF
+        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or ConnectionStatusMask.localMask
         mvpView!!.processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
     }
 
@@ -121,7 +121,7 @@ class URLViewPresenterImpl @Inject constructor(
     fun onLocalDisconnected() {
         logger.info("connection status: local disconnected!!!")
         // Clears only the low byte, so 0xFFFF becomes 0xFF00 and the cloud bits are kept.
-        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and 0xFF.inv()
+        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and ConnectionStatusMask.localMask.inv()
         mvpView!!.processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
     }
 
@@ -131,7 +131,7 @@ class URLViewPresenterImpl @Inject constructor(
     fun onNetworkAvailable() {
         logger.info("connection status: network available!!!")
         // Sets bits 8 to 15 without touching the local byte, so 0x00FF becomes 0xFFFF.
-        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or 0xFF00
+        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask or ConnectionStatusMask.cloudMask
         mvpView!!.processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
     }
 
@@ -140,7 +140,7 @@ class URLViewPresenterImpl @Inject constructor(
      */
     fun onNetworkGone() {
         logger.info("connection status: network gone!!!")
-        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and 0xFF00.inv()
+        ConnectionStatusMask.connectionStatusMask = ConnectionStatusMask.connectionStatusMask and ConnectionStatusMask.cloudMask.inv()
         mvpView!!.processConnectionStatusMask(ConnectionStatusMask.connectionStatusMask)
     }
 }
