@@ -239,9 +239,7 @@ class LightStatusAfterFirmwareUpdatePresenterImpl @Inject constructor(private va
 
         /** Select the tapped option unless it is already selected */
         if (!mvpView!!.isFirmwareItemSelectedInList(item)) {
-            val currentPosition = position
-
-            mvpView!!.setSelectedFirmwareItemInRecyclerViewTo(item, currentPosition)
+            mvpView!!.setSelectedFirmwareItemInRecyclerViewTo(item, position)
 
             /** An option is now selected, so saving only depends on the light selection */
             isFirmwareOptionSelected = true
