@@ -15,7 +15,7 @@ import com.lanvitix.lightify.module.logger.Logger;
  */
 public class PerformSoftOnOff extends LightifyErrorCallback implements UpdateDeviceSuccessCallback {
     private ConfigSoftOnOffCloudBuilder builder;
-    private Logger logger12 = new Logger(getClass());
+    private Logger logger = new Logger(getClass());
     private AbstractDevice.DeviceSettingUpdateCallback callback;
 
     public PerformSoftOnOff(ConfigSoftOnOffCloudBuilder builder, AbstractDevice.DeviceSettingUpdateCallback callback) {
@@ -29,11 +29,11 @@ public class PerformSoftOnOff extends LightifyErrorCallback implements UpdateDev
 
     @Override
     public void onResponse(ReturnCodeResponse returnCodeResponse) {
-        logger12.logVerbose("Response::" + returnCodeResponse.toString());
+        logger.logVerbose("Response::" + returnCodeResponse.toString());
         // A return code of 0 means success. Any other code is forwarded as an WellevelError
         // carrying the server code and message. callback must not be null.
         if (returnCodeResponse.getRetCode() == 0) {
-            logger12.logVerbose("performsoftOnOff: success ");
+            logger.logVerbose("performsoftOnOff: success ");
             callback.onSuccess();
         } else {
             callback.onError(new WellevelError(returnCodeResponse.getRetCode(), returnCodeResponse.getRetMsg()));
