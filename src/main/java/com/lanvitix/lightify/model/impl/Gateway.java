@@ -76,7 +76,7 @@ public class Gateway extends AbstractDevice {
     private static boolean remoteUpdatePending;
     public static final int SETTINGS_FLAG_ON = 1;
 
-    private static Logger LOG2 = new Logger(Gateway.class);
+    private static Logger LOG = new Logger(Gateway.class);
     /**
      * Compared part by part in isVersionAboveBaseline.
      */
@@ -179,7 +179,7 @@ public class Gateway extends AbstractDevice {
         boolean avoidRepeatedCalls = System.currentTimeMillis() - ota1StartTime > OTA_TIMEOUT_MS &&
                 !currentVersion1.equals(latestVersion1);
         if (avoidRepeatedCalls) {
-            LOG2.logWarning("OTA 1 timed out");
+            LOG.logWarning("OTA 1 timed out");
         }
         return avoidRepeatedCalls;
     }
@@ -188,7 +188,7 @@ public class Gateway extends AbstractDevice {
         boolean avoidRepeatedCalls = System.currentTimeMillis() - ota2StartTime > OTA_TIMEOUT_MS &&
                 !currentVersion2.equals(latestVersion2);
         if (avoidRepeatedCalls) {
-            LOG2.logWarning("OTA 2 timed out");
+            LOG.logWarning("OTA 2 timed out");
         }
         return avoidRepeatedCalls;
     }
@@ -204,15 +204,15 @@ public class Gateway extends AbstractDevice {
             if (version.equals(latestVersion1) || !VersionUtil.isVersionAtLeast(version, latestVersion1, 4)) {
                 return isOta2UpgradeInProgress();
             }
-            LOG2.logWarning(String.format("version=%s newVersion=%s ; new version is higher than current", version, latestVersion1));
+            LOG.logWarning(String.format("version=%s newVersion=%s ; new version is higher than current", version, latestVersion1));
             if (System.currentTimeMillis() - ota1StartTime < OTA_TIMEOUT_MS) {
-                LOG2.logWarning("waiting for 15 minutes to complete after upgrade OTA 1");
+                LOG.logWarning("waiting for 15 minutes to complete after upgrade OTA 1");
                 return true;
             }
         } catch (Exception e) {
-            LOG2.logError(e);
+            LOG.logError(e);
         }
-        LOG2.logWarning("no any upgrade in progress");
+        LOG.logWarning("no any upgrade in progress");
         return false;
     }
 
@@ -247,18 +247,18 @@ public class Gateway extends AbstractDevice {
                 for (SystemUpgradeModel model : systemUpgrades.values()) {
                     if (model.getTypeId().equals(type.getTypeId())) {
                         int count = model.getLightCount();
-                        LOG2.logInfo("Gateway: isLightsUpdateInProgress: Lights count = " + count + " for type : " + type.getTypeId());
+                        LOG.logInfo("Gateway: isLightsUpdateInProgress: Lights count = " + count + " for type : " + type.getTypeId());
                         // Within LIGHT_UPDATE_WINDOW_MS (60000 ms) of lightUpdateStartTime, a
                         // matching model counts as in progress. The exception is an otaCancel
                         // issued after the start, in which case a light must still report a
                         // non-zero OTA status. After the window, only that light status counts.
                         if (System.currentTimeMillis() - this.lightUpdateStartTime < LIGHT_UPDATE_WINDOW_MS) {
-                            LOG2.logInfo("Gateway: System.currentTimeMillis() - sysOTAUrlUpdateTime_3 < LIGHT_UPDATE_START_WINDOW_MS");
+                            LOG.logInfo("Gateway: System.currentTimeMillis() - sysOTAUrlUpdateTime_3 < LIGHT_UPDATE_START_WINDOW_MS");
                             if (getExtraInfo().equals(OTA_CANCEL_ACTION) && getLastUpdate() > lightUpdateStartTime) {
-                                LOG2.logInfo("Gateway: DeviceAction: otaCancel was issued.");
+                                LOG.logInfo("Gateway: DeviceAction: otaCancel was issued.");
                                 for (Light light : ((LightUpgradeModel) model).getLights()) {
                                     if (light.getOtaStatus() > 0L) {
-                                        LOG2.logInfo("Gateway: Light update is in progress.");
+                                        LOG.logInfo("Gateway: Light update is in progress.");
                                         result = model;
                                         // This break leaves only the light loop. The model loop
                                         // goes on, so a later model of the same type can replace
@@ -267,14 +267,14 @@ public class Gateway extends AbstractDevice {
                                     }
                                 }
                             } else {
-                                LOG2.logInfo("Gateway: Light update is in progress.");
+                                LOG.logInfo("Gateway: Light update is in progress.");
                                 result = model;
                                 break;
                             }
                         } else {
                             for (Light light : ((LightUpgradeModel) model).getLights()) {
                                 if (light.getOtaStatus() > 0L) {
-                                    LOG2.logInfo("Gateway: Light update is in progress.");
+                                    LOG.logInfo("Gateway: Light update is in progress.");
                                     result = model;
                                     break;
                                 }
@@ -284,10 +284,10 @@ public class Gateway extends AbstractDevice {
                 }
             }
         } catch (Exception e) {
-            LOG2.logError(e);
+            LOG.logError(e);
         }
 
-        LOG2.logInfo("Gateway: Light update is " + (result == null ? "NOT" : "") + " in progress.");
+        LOG.logInfo("Gateway: Light update is " + (result == null ? "NOT" : "") + " in progress.");
         return result;
     }
 
@@ -339,7 +339,7 @@ public class Gateway extends AbstractDevice {
                 result = tmp;
             }
         } catch (Exception e) {
-            LOG2.logError(e);
+            LOG.logError(e);
         }
         return result;
     }
@@ -467,7 +467,7 @@ public class Gateway extends AbstractDevice {
                     }
                     pendingLightModel.updateLightCount();
                     ((LightUpgradeModel) pendingLightModel).addLight(light);
-                    LOG2.logInfo("Gateway: calculateSystemUpgradeRequirements. New light added to model - " + lightModelId);
+                    LOG.logInfo("Gateway: calculateSystemUpgradeRequirements. New light added to model - " + lightModelId);
                 } else {
                     lightType = lightTypes.get(light.getModelId());
                     if (lightType == null) {
@@ -483,7 +483,7 @@ public class Gateway extends AbstractDevice {
                     }
                     pendingOtherLightModel.updateLightCount();
                     ((LightUpgradeModel) pendingOtherLightModel).addLight(light);
-                    LOG2.logInfo("Gateway: calculateSystemUpgradeRequirements. New light added to model - " + lightModelId);
+                    LOG.logInfo("Gateway: calculateSystemUpgradeRequirements. New light added to model - " + lightModelId);
                 }
             }
         }
@@ -510,17 +510,17 @@ public class Gateway extends AbstractDevice {
         try {
             type = lightTypes.get(modelId);
             if (type != null) {
-                LOG2.logWarning(String.format("OTA: checking available version %s against light version %s [model=%s]",
+                LOG.logWarning(String.format("OTA: checking available version %s against light version %s [model=%s]",
                         type.getLabel2(), version, modelId));
                 result = VersionUtil.isHexGreater(type.getLabel2(), version);
             } else {
-                LOG2.logDebug(String.format("OTA: checking available version UNKNOWN against light version %s [model=%s]",
+                LOG.logDebug(String.format("OTA: checking available version UNKNOWN against light version %s [model=%s]",
                         version, modelId));
             }
         } catch (NullPointerException e) {
-            LOG2.logError(e);
+            LOG.logError(e);
         } catch (Exception e) {
-            LOG2.reportError(e, true);
+            LOG.reportError(e, true);
         }
         return result;
     }
@@ -542,7 +542,7 @@ public class Gateway extends AbstractDevice {
      */
     public void refreshAllAttributes(final DeviceSettingUpdateCallback callback, Activity activity) {
         int gatewayId = getId();
-        LOG2.logInfo("Gateway: Refresh all attributes for Device ID: " + gatewayId);
+        LOG.logInfo("Gateway: Refresh all attributes for Device ID: " + gatewayId);
 
         LightifyFactory.getPrimaryCommand().refreshDevice(gatewayId, createSettingCallback(callback),
                 new LightifyErrorCallback(callback, false, false));
@@ -690,7 +690,7 @@ public class Gateway extends AbstractDevice {
         // "OSRAB1234XYZ" becomes "AB1234XYZ", then "1234", giving "Lightify-1234". Fewer than 5
         // characters left after the removal throws.
         if (TextUtils.isEmpty(gatewayDeviceCode)) {
-            LOG2.logDebug("cannot get SSID from NULL gatewayDeviceCode");
+            LOG.logDebug("cannot get SSID from NULL gatewayDeviceCode");
             return null;
         }
         String ssidPart1 = gatewayDeviceCode.replace("OSR", "");
@@ -706,7 +706,7 @@ public class Gateway extends AbstractDevice {
      */
     public static String getNsdServiceName(String gatewayDeviceCode) {
         if (TextUtils.isEmpty(gatewayDeviceCode)) {
-            LOG2.logDebug("cannot extract gateway NSD service name as gatewayDeviceCode is NULL");
+            LOG.logDebug("cannot extract gateway NSD service name as gatewayDeviceCode is NULL");
             return null;
         }
         // Example: "OSR01234ABC" becomes "Lightify-01234ABC", giving "Lightify-01234". A non-empty
@@ -723,7 +723,7 @@ public class Gateway extends AbstractDevice {
      */
     public static String getNsdServiceNameRaw(String gatewayDeviceCode) {
         if (TextUtils.isEmpty(gatewayDeviceCode)) {
-            LOG2.logDebug("cannot extract gateway NSD service name as gatewayDeviceCode is NULL");
+            LOG.logDebug("cannot extract gateway NSD service name as gatewayDeviceCode is NULL");
             return null;
         }
 
@@ -746,7 +746,7 @@ public class Gateway extends AbstractDevice {
 
     public String getSsid() {
         if (TextUtils.isEmpty(getName())) {
-            LOG2.logDebug("cannot get SSID from NULL gatewayName");
+            LOG.logDebug("cannot get SSID from NULL gatewayName");
             return null;
         }
         // Unlike getSsidFromDeviceCode, this keeps every character of the name apart from "OSR".
@@ -755,7 +755,7 @@ public class Gateway extends AbstractDevice {
 
     public void setOtaStatus2(int status) {
         this.otaStatus2 = status;
-        LOG2.logInfo("sys-ota-status-2:" + status);
+        LOG.logInfo("sys-ota-status-2:" + status);
     }
 
     /**
@@ -791,9 +791,9 @@ public class Gateway extends AbstractDevice {
         boolean isSOC105 = VersionUtil.isVersionAtLeast(VERSION_1_2_9_0, currentVersion1, 4);
         boolean result = true;
         if (!currentVersion2.equals(latestVersion2) && VersionUtil.isVersionAtLeast(currentVersion2, latestVersion2, 4)) {
-            LOG2.logWarning(String.format("version=%s newVersion=%s ; new version is higher than current", currentVersion2, latestVersion2));
+            LOG.logWarning(String.format("version=%s newVersion=%s ; new version is higher than current", currentVersion2, latestVersion2));
             if (System.currentTimeMillis() - ota2StartTime < OTA_TIMEOUT_MS) {
-                LOG2.logWarning("waiting for 15 minutes to complete after upgrade OTA 2");
+                LOG.logWarning("waiting for 15 minutes to complete after upgrade OTA 2");
                 if (otaStatus2 != STATUS_NONE) {
                     if (isSOC105) {
                         upgradeDeferred = true;
@@ -877,7 +877,7 @@ public class Gateway extends AbstractDevice {
     }
 
     public void setZigbeeModelName(String zigbeeModelName) {
-        LOG2.logWarning("Gateway: Current zb-ota-modelname attr value is being set to " + zigbeeModelName);
+        LOG.logWarning("Gateway: Current zb-ota-modelname attr value is being set to " + zigbeeModelName);
         this.zigbeeModelName = zigbeeModelName;
     }
 
@@ -906,7 +906,7 @@ public class Gateway extends AbstractDevice {
      */
     public boolean isAnyLightOn() {
 
-        LOG2.logInfo("Gateway: Calculating All devices ON/Off State.");
+        LOG.logInfo("Gateway: Calculating All devices ON/Off State.");
         // Retrieve all the lights for the gateway
         synchronized (Gateway.class) {
             List<Light> lights = Devices.getInstance().getPendingLights();
@@ -914,7 +914,7 @@ public class Gateway extends AbstractDevice {
             for (Light light : lights) {
 
                 if (light.isSwitchedOn() && light.isActive() && light.isAvailable()) {
-                    LOG2.logInfo("Gateway: Atleast one light found ON. Settings All ON/OFF State to true");
+                    LOG.logInfo("Gateway: Atleast one light found ON. Settings All ON/OFF State to true");
                     return true;
                 }
 
@@ -1185,7 +1185,7 @@ public class Gateway extends AbstractDevice {
 
             return (otaData != null && otaData.isForced()) || (otherOtaData != null && otherOtaData.isForced());
         }
-        LOG2.reportError(new Exception("SystemUpdateConfig cannot be null at this point"), true);
+        LOG.reportError(new Exception("SystemUpdateConfig cannot be null at this point"), true);
         return false;
     }
 
