@@ -28,12 +28,12 @@ public class GatewayIP {
     }
 
     /**
-     * Every call invokes CommandExecutor.start2, even for an unchanged address. start2 receives
+     * Every call invokes CommandExecutor.start, even for an unchanged address. start receives
      * the raw value, not the default fallback.
      */
     public synchronized void setAddress(String address) {
         this.address = address;
-        CommandExecutor.start2( new GatewayConfig( address, 4000 ) );
+        CommandExecutor.start( new GatewayConfig( address, 4000 ) );
         logger.logInfo("Gateway IP set to " + address);
     }
 

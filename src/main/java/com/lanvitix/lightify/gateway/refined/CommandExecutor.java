@@ -65,7 +65,7 @@ public class CommandExecutor {
    * Creates the singleton on the first call; every call starts a new runner thread and replaces
    * the configuration.
    */
-  public static void start2(GatewayConfig config){
+  public static void start(GatewayConfig config){
     if(instance == null) {
       synchronized(CommandExecutor.class) {
         if(instance == null) {
@@ -78,12 +78,12 @@ public class CommandExecutor {
   }
 
   public static void configure(GatewayConfig config){
-    start2(config);
+    start(config);
   }
 
   public static CommandExecutor getInstance(){
     if(instance == null){
-      // Thrown until start2 has been called once.
+      // Thrown until start has been called once.
       throw new IllegalArgumentException("CommandExecuter is not initialized");
     }
     return instance;

@@ -105,7 +105,7 @@ public class NSDManager {
             setSelectionChanged(true);
             saveGatewayIp("NSDManagerNwSelectionChange", null);
             CommandExecutor.getInstance().closeSocket();
-            CommandExecutor.start2(new GatewayConfig(null));
+            CommandExecutor.start(new GatewayConfig(null));
         }
     }
 

@@ -383,7 +383,7 @@ public class ConnectToGatewayWIFIInstructionFragment extends OnboardingBaseFragm
     private void proceedToNextPage() {
 
         // Started before the SSID check, so it runs even when the page does not advance.
-        CommandExecutor.start2(new GatewayConfig(Config.getInstance().getSystemConfig().getDeviceNexusUrl()));
+        CommandExecutor.start(new GatewayConfig(Config.getInstance().getSystemConfig().getDeviceNexusUrl()));
         String ssidTarget = Gateway.getSsidFromDeviceCode(deviceCode);
         String ssidCurr = ConnectionManager.getInstance().getCurrentSsid();
         logger.logWarning("checking " + ssidCurr + " against target SSID : " + ssidTarget);

@@ -168,7 +168,7 @@ public class SelectHomeWIFINetworkFragment extends OnboardingBaseFragment {
         if (!ConnectionManager.getInstance().isConnectedToDevice(deviceCode) && locationServicesEnabled) {
             showGatewayDisconnectedAlert();
         } else {
-            CommandExecutor.start2(new GatewayConfig(((Config.getInstance().getSystemConfig().getGatewaySettings()))));
+            CommandExecutor.start(new GatewayConfig(((Config.getInstance().getSystemConfig().getGatewaySettings()))));
             logger.logWarning("scanning AP list on gateway");
             ScanWifiOnGatewayTask scanWifiTask = new ScanWifiOnGatewayTask(getActivity()) {
                 @Override
