@@ -59,7 +59,7 @@ abstract class AddAndRemoveGatewayTask extends Task {
     /**
      * The steps run in order on the background thread, and each waits up to 5 s for its callback.
      */
-    protected Boolean run2(Object... params) {
+    protected Boolean run(Object... params) {
         removed = false;
         int removeCount = 0;
         sessionExpired = false;
@@ -104,7 +104,7 @@ abstract class AddAndRemoveGatewayTask extends Task {
                     deviceId = -1;
                     added = false;
                     lastError = error;
-                    // 9001 sets the flag that run2 uses for its single retry.
+                    // 9001 sets the flag that run uses for its single retry.
                     if (error.getErrorCode() == 9001) {
                         logger.logInfo("Add Gateway failed session not expired" + error.getMessage());
                         sessionExpired = true;
@@ -146,7 +146,7 @@ abstract class AddAndRemoveGatewayTask extends Task {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return run2(params);
+        return run(params);
     }
 
     abstract void onFinished(boolean removed, boolean added, boolean removeDone, WellevelError lastError);
