@@ -52,8 +52,8 @@ public class NodeGetCurrentStatusResponse extends BaseResponse {
                 light.setOnOff(false);
                 light.setReachable(false);
             } else {
-                light.setOnOff(readFlag20(statusBuffer));
-                light.setReachable(readFlag21(statusBuffer));
+                light.setOnOff(readOnOff(statusBuffer));
+                light.setReachable(readReachable(statusBuffer));
                 light.setLevel(readLevel(statusBuffer));
                 light.setTemperature(readTemperature(statusBuffer));
                 light.setColor(readColor(statusBuffer));
@@ -80,12 +80,12 @@ public class NodeGetCurrentStatusResponse extends BaseResponse {
         return buffer.length > 19 ? buffer[19] : -1;
     }
 
-    private boolean readFlag20(byte[] buffer) throws Exception {
+    private boolean readOnOff(byte[] buffer) throws Exception {
         // The light counts as on only when byte 20 equals 2.
         return buffer.length > 20 && buffer[20] == 2;
     }
 
-    private boolean readFlag21(byte[] buffer) throws Exception {
+    private boolean readReachable(byte[] buffer) throws Exception {
         return buffer.length > 21 && buffer[21] != 0;
     }
 
