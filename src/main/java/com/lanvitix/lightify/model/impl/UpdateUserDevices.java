@@ -10,11 +10,11 @@ import com.lanvitix.lightify.model.data.CloudDeviceData;
  */
 public class UpdateUserDevices extends CreateUserDevices {
 
-    private GetDeviceResponse response2;
+    private GetDeviceResponse deviceResponse;
 
     public UpdateUserDevices(OnDevicesRefreshCompletedListener listener, GetDeviceResponse response) {
         super(listener);
-        response2 = response;
+        deviceResponse = response;
     }
 
     /**
@@ -24,8 +24,8 @@ public class UpdateUserDevices extends CreateUserDevices {
     @Override
     protected WellevelError checkDataSource() {
         // Mark device id in the gateway id list
-        Devices.getInstanceForCurrentThread().getGatewayIds().add(response2.getDeviceId());
-        if (!CloudDeviceData.getInstance().updateDeviceDetails(response2)) {
+        Devices.getInstanceForCurrentThread().getGatewayIds().add(deviceResponse.getDeviceId());
+        if (!CloudDeviceData.getInstance().updateDeviceDetails(deviceResponse)) {
             return new WellevelError(9003, "");
         }
         return null;
