@@ -293,8 +293,8 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
     }
 
     @Override
-    public void setName(String name2) {
-        this.internalName = name2;
+    public void setName(String name) {
+        this.internalName = name;
     }
 
     @Override
@@ -361,29 +361,29 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
      * AddFavouriteErrorCallback removes the local entry again. On success createSettingCallback
      * releases the state change.
      */
-    public void addFavourite(final FavouriteModel favouriteToAdd, DeviceSettingUpdateCallback callback2) {
+    public void addFavourite(final FavouriteModel favouriteToAdd, DeviceSettingUpdateCallback callback) {
         // update locally
         FavouriteModel favourite = Devices.getInstance().getFavourites().addFavourite(favouriteToAdd);
 
         AbstractDevice.setChangingState(getClass().getName(), true);
 
         // request updating
-        LightifyFactory.getPrimaryCommand().updateFavourites(deviceType, createSettingCallback(callback2), new AddFavouriteErrorCallback(callback2, favourite));
+        LightifyFactory.getPrimaryCommand().updateFavourites(deviceType, createSettingCallback(callback), new AddFavouriteErrorCallback(callback, favourite));
     }
 
     /**
      * Removes the favourite locally first, then targets the first known gateway id, or 0 when the
      * list is empty. On error the favourite is added back.
      */
-    public static void removeFavourite(final FavouriteModel favouriteToAdd, DeviceSettingUpdateCallback callback2, final Activity activity) {
+    public static void removeFavourite(final FavouriteModel favouriteToRemove, DeviceSettingUpdateCallback callback2, final Activity activity) {
 
         // update locally
-        Devices.getInstance().getFavourites().removeFavourite(favouriteToAdd);
+        Devices.getInstance().getFavourites().removeFavourite(favouriteToRemove);
 
         setChangingState(AbstractDevice.class.getName(), true);
 
         // request updating
-        RemoveFavouriteCallback callback = new RemoveFavouriteCallback(activity, callback2, favouriteToAdd);
+        RemoveFavouriteCallback callback = new RemoveFavouriteCallback(activity, callback2, favouriteToRemove);
         List<Integer> gatewayIds = Devices.getInstance().getGatewayIds();
         int gateway = !gatewayIds.isEmpty() ? gatewayIds.get(0) : 0;
 
@@ -402,9 +402,9 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
 
         private DeviceSettingUpdateCallback callback;
 
-        public RemoveFavouriteCallback(Activity activity, DeviceSettingUpdateCallback callback, FavouriteModel favourite2) {
+        public RemoveFavouriteCallback(Activity activity, DeviceSettingUpdateCallback callback, FavouriteModel favourite) {
             super(callback, true, true);
-            this.favourite = favourite2;
+            this.favourite = favourite;
             this.callback = callback;
         }
 
@@ -428,9 +428,9 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
 
         private FavouriteModel favourite;
 
-        AddFavouriteErrorCallback(LightifyCallback callback, FavouriteModel favourite2) {
+        AddFavouriteErrorCallback(LightifyCallback callback, FavouriteModel favourite) {
             super(callback, true, true);
-            this.favourite = favourite2;
+            this.favourite = favourite;
         }
 
         @Override
@@ -449,15 +449,15 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
 
         private String groupKey;
 
-        private EditGroupCallback callback2;
+        private EditGroupCallback callback;
 
         private Light light;
 
         private boolean adding;
 
-        public ModifyGroupCallback(EditGroupCallback callback2, String deviceName, Light light, Group group, String groupKey, boolean adding) {
-            super(callback2);
-            this.callback2 = callback2;
+        public ModifyGroupCallback(EditGroupCallback callback, String deviceName, Light light, Group group, String groupKey, boolean adding) {
+            super(callback);
+            this.callback = callback;
             this.deviceName = deviceName;
             this.groupKey = groupKey;
 
@@ -476,10 +476,10 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
             setChangingState(AbstractDevice.class.getName(), false);
             final Group modifiedGroup;
 
-            // The local membership change is applied only when callback2 is non-null.
-            if (callback2 != null) {
+            // The local membership change is applied only when callback is non-null.
+            if (callback != null) {
                 modifiedGroup = updateGroupMembership(deviceName, light, groupId, groupKey, adding);
-                callback2.onSuccess(modifiedGroup);
+                callback.onSuccess(modifiedGroup);
             }
         }
 
