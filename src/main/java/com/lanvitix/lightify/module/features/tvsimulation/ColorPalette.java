@@ -92,18 +92,18 @@ public class ColorPalette implements Serializable, Cloneable {
             return false;
         }
         if (curve instanceof ColorPalette) {
-            ColorPalette eq2 = (ColorPalette) curve;
-            if (getTitleRes() != eq2.getTitleRes()) {
+            ColorPalette other = (ColorPalette) curve;
+            if (getTitleRes() != other.getTitleRes()) {
                 return false;
             }
-            if (getImageRes() != eq2.getImageRes()) {
+            if (getImageRes() != other.getImageRes()) {
                 return false;
             }
-            if (getColorRes() != eq2.getColorRes()) {
+            if (getColorRes() != other.getColorRes()) {
                 return false;
             }
             // Throws NullPointerException if this palette's name is null.
-            if (!getName().equals(eq2.getName())) {
+            if (!getName().equals(other.getName())) {
                 return false;
             }
             return true;
