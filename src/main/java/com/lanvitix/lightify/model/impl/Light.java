@@ -1351,7 +1351,7 @@ public class Light extends AbstractDevice {
 
     /** Parses the switch configuration stored last (the SwitchConfigNN attribute). */
     public void applySwitchConfig() {
-        switchConfig = TextUtils.isEmpty(switchConfigText) ? null : CloudSwitchConfig.fromJson4(switchConfigText);
+        switchConfig = TextUtils.isEmpty(switchConfigText) ? null : CloudSwitchConfig.fromJson(switchConfigText);
     }
 
     public CloudSwitchConfig getSwitchConfig() {

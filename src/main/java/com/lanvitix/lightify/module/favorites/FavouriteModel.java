@@ -174,7 +174,7 @@ public class FavouriteModel implements Serializable {
     /**
      * serializes this model as json
      */
-    String toJson2() {
+    String toJson() {
         return new Gson().toJson(this);
     }
 

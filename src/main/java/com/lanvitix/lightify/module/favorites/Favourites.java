@@ -31,12 +31,12 @@ public class Favourites {
 	public FavouriteModel add(FavouriteModel model) {
 		for(FavouriteModel f : models)
 			if(f.equals(model)) {
-				logger.logInfo("FavouriteModel already exists (skipping add): " + model.toJson2());
+				logger.logInfo("FavouriteModel already exists (skipping add): " + model.toJson());
 				return f;
 			}
 
 		models.add(model);
-		logger.logInfo("FavouriteModel added: " + model.toJson2());
+		logger.logInfo("FavouriteModel added: " + model.toJson());
 		return model;
 	}
 
@@ -44,7 +44,7 @@ public class Favourites {
 		// ArrayList.remove calls model.equals on each entry, so null fields on the argument act as
 		// wildcards. Only the first match is removed.
 		models.remove(model);
-		logger.logInfo("FavouriteModel removed: " + model.toJson2());
+		logger.logInfo("FavouriteModel removed: " + model.toJson());
 	}
 
 	public String serialize() {
@@ -114,7 +114,7 @@ public class Favourites {
 		return fav;
 	}
 
-	private static Favourites fromJson2(String str) throws Exception {
+	private static Favourites fromJson(String str) throws Exception {
         return new Gson().fromJson(str, Favourites.class);
 	}
 
@@ -129,7 +129,7 @@ public class Favourites {
 			return new Favourites();
 		// try to parse the string as json first
 		try{
-			return fromJson2(str);
+			return fromJson(str);
 		} catch (Exception ex) {
 			logger.logError(ex);
 			// then try to parse the string as --comma-- seperated string

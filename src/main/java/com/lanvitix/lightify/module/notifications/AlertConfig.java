@@ -39,7 +39,7 @@ public class AlertConfig implements Serializable {
     /**
      * Returns null when serialization throws.
      */
-    public String toJson3() {
+    public String toJson() {
 
         String json = null;
         try {

@@ -91,7 +91,7 @@ public class AlertPrefManager {
     public void saveConfig(AlertConfig config) {
         try {
             // Keyed by the config's own email, the same key loadConfig reads.
-            prefManager.setString(config.getEmail(), config.toJson3());
+            prefManager.setString(config.getEmail(), config.toJson());
         } catch (Exception e) {
             logger.logError(e);
         }

@@ -92,7 +92,7 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
     /**
      * Parse errors are reported and turned into a null result; nothing is thrown.
      */
-    public static CloudSwitchConfig fromJson4(String jsonStretch) {
+    public static CloudSwitchConfig fromJson(String jsonStretch) {
         if(StringUtils.isBlank(jsonStretch))
             return null;
 
@@ -108,7 +108,7 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
     /**
      * Returns null if Gson throws.
      */
-    public String toJson5() {
+    public String toJson() {
         try {
             return new Gson().toJson(this);
         } catch (Exception e) {

@@ -303,11 +303,11 @@ abstract class SwitchConfigBaseTask extends Task<Boolean> {
 
         lightFromCache.setCloudSwitchConfig(config);
         //save attribute to local cloudStore (prevents inconsistencies)
-        cloudStore.putAttribute("SwitchConfig" + lightFromCache.getDeviceId(), config.toJson5());
+        cloudStore.putAttribute("SwitchConfig" + lightFromCache.getDeviceId(), config.toJson());
 
         // The local copy is removed only on success. After a failed send it stays in cloudStore
         // under the same key.
-        switchDevice.sendConfigAttribute(lightFromCache.getSlotName(), config.toJson5(),
+        switchDevice.sendConfigAttribute(lightFromCache.getSlotName(), config.toJson(),
                 new UpdateDeviceSuccessCallback() {
                     @Override
                     public void onResponse(ReturnCodeResponse returnCodeResponse) {
