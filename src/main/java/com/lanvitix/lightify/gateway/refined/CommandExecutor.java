@@ -173,7 +173,7 @@ public class CommandExecutor {
     return socket;
   }
 
-  public boolean isReachable2(){
+  public boolean isReachable(){
     boolean reachable = false;
     try {
       // Waits up to 2000 ms; false when no socket has been opened yet.

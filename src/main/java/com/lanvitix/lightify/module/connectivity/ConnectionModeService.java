@@ -180,7 +180,7 @@ public class ConnectionModeService extends Service {
      */
     private void detectConnectionMode() {
         if (LightifyUtility.isUserLoggedIn() && MainApplication.isAppActive()
-                && (!CommandExecutor.getInstance().isReachable2() || NSDManager.getInstance().isSelectionChanged())) {
+                && (!CommandExecutor.getInstance().isReachable() || NSDManager.getInstance().isSelectionChanged())) {
 
             logger.logWarning("detecting local mode (only when local mode is lost)");
             // On the gateway's own Wi-Fi, cloud is marked unavailable and the configured default
