@@ -100,14 +100,14 @@ public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
                             // action. A new trigger is created only when addPhone is set.
                             if (!updatedTrigger) {
                                 if (addPhone) {
-                                    addTrigger2(openAction);
+                                    addTrigger(openAction);
                                 } else {
                                     succeeded = true;
                                     notifyWaiters();
                                 }
                             }
                         } else if (addPhone) {
-                            addTrigger2(openAction);
+                            addTrigger(openAction);
                         } else {
                             succeeded = true;
                             notifyWaiters();
@@ -141,7 +141,7 @@ public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
     /**
      * @param open true, if window/door is open, false if window/door is closed
      */
-    private void addTrigger2(boolean open) {
+    private void addTrigger(boolean open) {
 
         // A new trigger lists only this phone's id, read from configuration. When phone_id is
         // unset, the id written is "-1". The light's name fills the %s in the message.
@@ -258,7 +258,7 @@ public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
                     }
             );
         } else {
-            removeTrigger2(trigger);
+            removeTrigger(trigger);
         }
     }
 
@@ -267,7 +267,7 @@ public abstract class AddORUpdateTriggerByFetchTask extends Task<Boolean> {
      *
      * @param trigger trigger to be removed.
      */
-    private void removeTrigger2(AlertsInfo trigger) {
+    private void removeTrigger(AlertsInfo trigger) {
 
         // Called only when this phone was the last recipient. Success still counts as succeeded.
         ObjectFactory.getInstance().getAlertMgmtInstance().removeTrigger(trigger.getId(),

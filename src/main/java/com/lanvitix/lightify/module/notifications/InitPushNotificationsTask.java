@@ -26,11 +26,11 @@ public abstract class InitPushNotificationsTask extends Task<Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Object[] params) {
-		return initPush2(params);
+		return initPush(params);
 	}
 
-	protected Boolean initPush2(Object... params) {
-		// initPush runs on the handler's thread while this background thread waits in
+	protected Boolean initPush(Object... params) {
+		// Wellevel.initPush runs on the handler's thread while this background thread waits in
 		// awaitTimeout.
 		handler.post(() -> Wellevel.getInstance().initPush(
 				Config.getInstance().getPushMessagingConfig().getSenderId(),

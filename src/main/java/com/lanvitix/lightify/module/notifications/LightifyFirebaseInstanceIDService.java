@@ -21,14 +21,14 @@ public class LightifyFirebaseInstanceIDService extends FirebaseInstanceIdService
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         logger.logInfo("Refreshed token: " + refreshedToken);
 
-        registerDevice2(refreshedToken);
+        registerDevice(refreshedToken);
     }
 
     /**
      * Nothing waits for this call. Success and failure are only logged, and a failure is not
      * retried.
      */
-    private  void registerDevice2(final  String token)
+    private  void registerDevice(final  String token)
     {
         ObjectFactory.getInstance().getAlertMgmtInstance().registerDevice(new RegisterDeviceSuccessCallback() {
             @Override

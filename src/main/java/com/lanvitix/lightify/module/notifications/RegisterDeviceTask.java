@@ -22,10 +22,10 @@ public abstract class RegisterDeviceTask extends Task<Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Object[] params) {
-		return registerDevice3(params);
+		return registerDevice(params);
 	}
 
-	protected Boolean registerDevice3(Object... params) {
+	protected Boolean registerDevice(Object... params) {
 		ObjectFactory.getInstance().getAlertMgmtInstance().registerDevice(new RegisterDeviceSuccessCallback() {
 			@Override
 			public void onResponse(RegisterDeviceResponse response) {

@@ -44,7 +44,7 @@ public abstract class AddSoftOnOffDeviceAdapter extends BaseListAdapter<Light> {
     private List<Light> filterEligible(List<Light> lights) {
         List<Light> eligibleLights = new ArrayList<Light>();
         for (Light light : lights) {
-            // Same test as selectAll2, deselectAll and setLightOn. The activity compares this
+            // Same test as selectAll, deselectAll and setLightOn. The activity compares this
             // count with the selection size, so the rules must stay identical.
             if (light.isOnline() && light.supportsSoftOnOff()) {
                 eligibleLights.add(light);
@@ -67,7 +67,7 @@ public abstract class AddSoftOnOffDeviceAdapter extends BaseListAdapter<Light> {
      * Selects only eligible rows, so afterwards the selection size equals eligibleCount.
      * onSelectionChanged is not called here; the caller updates its own label.
      */
-    public void selectAll2() {
+    public void selectAll() {
         for (int i = 0; i < getCount(); i++) {
             if(getItem(i).supportsSoftOnOff() && getItem(i).isOnline()){
                 selectPosition(i);

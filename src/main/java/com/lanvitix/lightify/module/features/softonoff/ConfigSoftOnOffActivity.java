@@ -106,7 +106,7 @@ public class ConfigSoftOnOffActivity extends LightifyActivity implements SeekBar
                     // The label text holds the toggle state, so the action depends on which string
                     // is currently shown.
                     if(selectAllView.getText().equals(getResources().getString(R.string.fade_on_off_select_all))){
-                        deviceAdapter.selectAll2();
+                        deviceAdapter.selectAll();
                         selectAllView.setText(getResources().getString(R.string.fade_on_off_deselect_all));
                     }
                     else {
