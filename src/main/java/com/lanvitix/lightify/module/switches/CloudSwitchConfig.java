@@ -97,8 +97,7 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
             return null;
 
         try {
-            CloudSwitchConfig configFile4 = new Gson().fromJson(jsonStretch, CloudSwitchConfig.class);
-            return configFile4;
+            return new Gson().fromJson(jsonStretch, CloudSwitchConfig.class);
         } catch (Exception e) {
             LOG.reportError(e, true);
         }
