@@ -92,12 +92,12 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
     /**
      * Parse errors are reported and turned into a null result; nothing is thrown.
      */
-    public static CloudSwitchConfig fromJson(String jsonStretch) {
-        if(StringUtils.isBlank(jsonStretch))
+    public static CloudSwitchConfig fromJson(String jsonString) {
+        if(StringUtils.isBlank(jsonString))
             return null;
 
         try {
-            return new Gson().fromJson(jsonStretch, CloudSwitchConfig.class);
+            return new Gson().fromJson(jsonString, CloudSwitchConfig.class);
         } catch (Exception e) {
             LOG.reportError(e, true);
         }
