@@ -52,8 +52,7 @@ public class AccountActivationFragment extends OnboardingBaseFragment
      * Takes no arguments; its values arrive later through readArguments.
      */
     public static OnboardingBaseFragment newInstance() {
-        AccountActivationFragment frgmnt = new AccountActivationFragment();
-        return frgmnt;
+        return new AccountActivationFragment();
     }
 
     @Override

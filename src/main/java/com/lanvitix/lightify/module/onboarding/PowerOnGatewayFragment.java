@@ -29,8 +29,7 @@ public class PowerOnGatewayFragment extends OnboardingBaseFragment implements Vi
 	private boolean gatewayAdded = false;
 
 	public static OnboardingBaseFragment newInstance() {
-		PowerOnGatewayFragment fragment = new PowerOnGatewayFragment();
-		return fragment;
+		return new PowerOnGatewayFragment();
 	}
 
 	@Override

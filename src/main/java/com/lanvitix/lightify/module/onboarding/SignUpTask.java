@@ -33,8 +33,7 @@ public abstract class SignUpTask extends Task {
 
     @Override
     protected Object doInBackground(final Object[] objects) {
-        Object response = signUpInBackground(objects);
-        return response;
+        return signUpInBackground(objects);
     }
 
     @Override

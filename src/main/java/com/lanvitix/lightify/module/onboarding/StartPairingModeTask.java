@@ -22,8 +22,7 @@ abstract class StartPairingModeTask extends Task<Boolean> {
 
     @Override
     protected Boolean doInBackground(final Object[] objects) {
-        Boolean response = startPairing(objects);
-        return response;
+        return startPairing(objects);
     }
 
     StartPairingModeTask(Context context, int gatewayId) {

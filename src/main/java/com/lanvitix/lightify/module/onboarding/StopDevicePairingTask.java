@@ -19,8 +19,7 @@ public abstract class StopDevicePairingTask extends Task<Boolean> {
 
     @Override
     protected Boolean doInBackground(Object[] objects) {
-        Boolean response = stopPairingInBackground(objects);
-        return response;
+        return stopPairingInBackground(objects);
     }
 
     @Override

@@ -28,8 +28,7 @@ public abstract class UpdateUserAccountOnCloudTask extends Task<Boolean> {
 
     @Override
     protected Boolean doInBackground(final Object[] objects) {
-        Boolean response = updateAccountInBackground(objects);
-        return response;
+        return updateAccountInBackground(objects);
     }
 
     @Override

@@ -41,8 +41,7 @@ abstract class WaitForGatewayToComeOnlineTask extends Task<Boolean> {
 
     @Override
     protected Boolean doInBackground(Object[] objects) {
-        Boolean response = waitForOnline(objects);
-        return response;
+        return waitForOnline(objects);
     }
 
     @Override

@@ -206,8 +206,7 @@ public class SensorDeviceActionBuilder implements Serializable, Cloneable {
 
             } else if (clazz == Scene.class) {
                 if (!actionActive) {
-                    String abortAction = "group" + ((Scene) getDevice()).getGroupId2() + ",off";
-                    return abortAction;
+                    return "group" + ((Scene) getDevice()).getGroupId2() + ",off";
                 } else {
                     return "scene" + getDevice().getHexAddress() + ",invoke";
                 }

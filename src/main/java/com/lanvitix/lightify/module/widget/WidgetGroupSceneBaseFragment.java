@@ -46,8 +46,7 @@ public abstract class WidgetGroupSceneBaseFragment extends BaseSupportFragment i
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Inflated without a parent, so the layout's root layout parameters are dropped.
-        View rootView = inflater.inflate(R.layout.fragment_widget_groups_scenes, null);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_widget_groups_scenes, null);
     }
 
     @Override

@@ -325,8 +325,7 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
     private int getAgility(SeekBar seekBar) {
         // Inverts the bar. With min 10 and bar max 990, progress 0 gives 1000 and progress 990
         // gives 10.
-        int agility = curveConfig.agilityMin + seekBar.getMax() - seekBar.getProgress();
-        return agility;
+        return curveConfig.agilityMin + seekBar.getMax() - seekBar.getProgress();
     }
 
     @Override

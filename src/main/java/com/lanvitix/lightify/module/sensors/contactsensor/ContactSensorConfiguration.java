@@ -479,8 +479,7 @@ public class ContactSensorConfiguration implements ICloudDeviceConfig, ISensorDe
     @Override
     public JsonElement toJson() {
         Gson gson = new Gson();
-        JsonElement obj = gson.toJsonTree(this);
-        return obj;
+        return gson.toJsonTree(this);
     }
 
     @Override
