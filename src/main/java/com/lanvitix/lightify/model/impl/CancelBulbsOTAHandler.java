@@ -68,7 +68,7 @@ public class CancelBulbsOTAHandler extends LightifyErrorCallback implements Upda
         // instead of succeeding.
         Gateway gatewayById = Devices.getInstance().findGatewayById(gatewayId);
         if (gatewayById != null) {
-            SystemUpgradeModel systemUpgradeModel = (SystemUpgradeModel) gatewayById.getSystemUpgradeModels().get(deviceId);
+            SystemUpgradeModel systemUpgradeModel = gatewayById.getSystemUpgradeModels().get(deviceId);
             if (systemUpgradeModel != null) {
                 // An empty light list passes the loop and counts as a completed cancel.
                 List<Light> lightList = ((LightUpgradeModel) systemUpgradeModel).getLights();

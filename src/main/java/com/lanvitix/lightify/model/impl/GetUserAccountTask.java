@@ -61,8 +61,8 @@ public abstract class GetUserAccountTask extends Task<Boolean> {
 
   @Override
   public void onSuccess(Boolean o) {
-    // doInBackground returns fetchAccount's Boolean, so this cast holds.
-    handleResult((Boolean) o);
+    // doInBackground returns fetchAccount's Boolean.
+    handleResult(o);
   }
 
   @Override
