@@ -243,7 +243,7 @@ public class CurveConfig implements Serializable {
             // 9000 * factor is clamped to 1500..6500. At the peak, 9000 becomes 6500. At 300
             // minutes away the factor is about 0.31, giving about 2790.
             calculatedCCT = (int) Math.min(9000 * gaussianFactor, 6500);
-            calculatedCCT = (int) Math.max(calculatedCCT, 1500);
+            calculatedCCT = Math.max(calculatedCCT, 1500);
         }
         logger.logWarning(String.format(
                 "minutesOfDay: %d, pointNumber: %d, cct: %d, calculated: %d", minutesOfDay, currentCurvePointNumber, curveCct, calculatedCCT));

@@ -197,8 +197,8 @@ public class DynamicSceneModel implements Parcelable, PresetsListAdapter.IPreset
      */
     public boolean canApplyToGroup(Group group) {
         for (int i = 0; i < group.getLights().size(); i++) {
-            if (!((Light) group.getLights().get(i)).isExcludedFromGroupScenes()) {
-                if (canApplyToLight((Light) group.getLights().get(i))) {
+            if (!group.getLights().get(i).isExcludedFromGroupScenes()) {
+                if (canApplyToLight(group.getLights().get(i))) {
                     return true;
                 }
             }

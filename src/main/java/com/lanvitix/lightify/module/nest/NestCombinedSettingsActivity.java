@@ -149,7 +149,7 @@ public class NestCombinedSettingsActivity extends NestBaseActivity {
     protected void onTriggersLoaded(List<AlertsInfo> triggers) {
         try {
             String savedStructureId = getSavedStructureName(this);
-            String selectedStructureId = (structureSelectView != null) ? ((NestStructureModel) structureSelectView.getSelectedItem())
+            String selectedStructureId = (structureSelectView != null) ? structureSelectView.getSelectedItem()
                     .getStructureId() : null;
             // && binds tighter than ||, so refreshing alone is enough. It is reset here so only
             // the first load after a save forces the overwrite.
@@ -296,7 +296,7 @@ public class NestCombinedSettingsActivity extends NestBaseActivity {
 	 * value with the selected structure's id.
 	 */
 	private void saveScenes() {
-        String structureId = ((NestStructureModel) structureSelectView.getSelectedItem()).getStructureId();
+        String structureId = structureSelectView.getSelectedItem().getStructureId();
 
         saveStructureName(structureId);
 

@@ -113,7 +113,7 @@ public abstract class SensorBaseTask extends Task<Boolean> {
 		Light refreshedLight = Devices.getInstance().findLightByCode(light.getCode());
 		sensorLogger.logInfo("Endpoint " + refreshedLight.getEndpointId() + ", config saving in cloud");
 		sensorLogger.logInfo("ActionBuilder::"+builder);
-    	refreshedLight.updateCloudConfig(builder.buildCloudConfig((ICloudDeviceConfig) refreshedLight.getCloudConfig().getConfig(refreshedLight.getConfigClass())));
+    	refreshedLight.updateCloudConfig(builder.buildCloudConfig(refreshedLight.getCloudConfig().getConfig(refreshedLight.getConfigClass())));
     	saveConfigToCloud(refreshedLight);
 	}
 	

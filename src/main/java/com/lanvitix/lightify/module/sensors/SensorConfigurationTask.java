@@ -181,7 +181,7 @@ public class SensorConfigurationTask extends SensorBaseTask {
                         // Endpoint ids start at 1 and the state list at 0, so endpoint id 1 reads
                         // index 0. A missing entry goes to the catch below and leaves configured
                         // false.
-                        int configState = (Integer) light.getEndpointConfigStates().get(this.rule.getEndpointId() - 1);
+                        int configState = light.getEndpointConfigStates().get(this.rule.getEndpointId() - 1);
                         // With state 0 there is no notify, so the 60 s wait keeps running.
                         if (configState == 0) {
                             // config failed

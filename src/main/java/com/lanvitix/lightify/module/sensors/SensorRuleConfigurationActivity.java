@@ -429,8 +429,8 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
 
         // Progress is set before the listeners below are attached, so these initial values are not
         // written back into the rule.
-        corridorView.setSeekbarSecondaryProgress((int) rule.getMinLevel());
-        corridorView.setSeekbarPrimaryProgress((int) rule.getMaxLevel());
+        corridorView.setSeekbarSecondaryProgress(rule.getMinLevel());
+        corridorView.setSeekbarPrimaryProgress(rule.getMaxLevel());
 
         // A disabled rule gets no listeners, so the sliders cannot change it.
         corridorView.setmOnPrimarySeekbarProgressChangeListener(rule.isEnabled() ? new CustomTwoWaySliderView.OnPrimarySeekbarProgressChangeListener() {

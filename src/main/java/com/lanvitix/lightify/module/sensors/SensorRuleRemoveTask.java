@@ -182,7 +182,7 @@ public abstract class SensorRuleRemoveTask extends SensorBaseTask {
             if (curLight != null) {
                 // Endpoint ids are 1-based. For example, endpoint 3 reads list index 2.
                 int index = rule.getEndpointId() - 1;
-                Integer level = (Integer) curLight.getEndpointLevels().get(index);
+                Integer level = curLight.getEndpointLevels().get(index);
                 // Level 1 counts as not yet removed. There is no notify here, so the wait
                 // continues until the next update or the timeout.
                 if (level == 1) {

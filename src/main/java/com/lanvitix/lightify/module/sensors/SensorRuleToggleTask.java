@@ -155,7 +155,7 @@ public abstract class SensorRuleToggleTask extends SensorBaseTask {
             Light curLight = Devices.getInstance().findLightByName(current.getLightName());
             // Endpoint is 1-based, so endpoint 2 reads index 1. Assumes the light is found by this
             // lookup.
-            int curEndPointLevel = ((Integer)curLight.getEndpointStates().get(endpoint-1)).intValue();
+            int curEndPointLevel = curLight.getEndpointStates().get(endpoint-1).intValue();
             // A mismatch doesn't notify. The task keeps waiting for the next update or the 60 s
             // timeout.
             if(curEndPointLevel != targetState )

@@ -477,13 +477,13 @@ public class CloudSwitchConfig implements Serializable, Cloneable {
         public void readFromBuilder(SwitchDeviceActionBuilder builder) throws Exception {
             this.endpointId = builder.getActionModel().getCode();
 
-            if (((SwitchConfigTargetModel) builder.getActionModel().getConfig().getTargets().get(0)).isNamed()) {
-                deviceId = ((SwitchConfigTargetModel) builder.getActionModel().getConfig().getTargets().get(0)).getValue();
+            if (builder.getActionModel().getConfig().getTargets().get(0).isNamed()) {
+                deviceId = builder.getActionModel().getConfig().getTargets().get(0).getValue();
                 // -1 marks an endpoint that targets a device, not a group.
                 groupId = -1;
             } else {
                 deviceId = null;
-                groupId = ((SwitchConfigTargetModel) builder.getActionModel().getConfig().getTargets().get(0)).getId();
+                groupId = builder.getActionModel().getConfig().getTargets().get(0).getId();
             }
 
             shortPress = new TargetAction();

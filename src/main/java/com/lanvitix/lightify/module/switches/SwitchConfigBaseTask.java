@@ -408,8 +408,8 @@ abstract class SwitchConfigBaseTask extends Task<Boolean> {
                 @Override
                 public void run() {
                     view.findViewById(R.id.progress).setVisibility(View.VISIBLE);
-                    ((View) view.findViewById(R.id.btn_retry)).setVisibility(View.GONE);
-                    ((View) view.findViewById(R.id.status_icon)).setVisibility(View.GONE);
+                    view.findViewById(R.id.btn_retry).setVisibility(View.GONE);
+                    view.findViewById(R.id.status_icon).setVisibility(View.GONE);
                     ((TextView) view.findViewById(R.id.txt_msg)).setText(resId);
                 }
             });

@@ -190,7 +190,7 @@ public class AddWakeUpLightActivity extends DynamicCurveBaseActivity implements
 
             currentTimer = new DynamicCurveTimer(1);
             // A new timer needs at least one gateway. The first one listed is used.
-            currentTimer.setGatewayId((Integer) Devices.getInstance().getGatewayIds().get(0));
+            currentTimer.setGatewayId(Devices.getInstance().getGatewayIds().get(0));
             wakeUpDuration = 20;
         } else {
             Schedule schedule = Devices.getInstance().findSchedule(wakeupLightId);

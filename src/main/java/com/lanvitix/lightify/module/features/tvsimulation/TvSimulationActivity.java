@@ -132,7 +132,7 @@ public class TvSimulationActivity extends DynamicCurveBaseActivity implements Se
         try {
             // Snapshot used for change detection. If cloning fails, originalTimer stays unset and
             // onSuccess skips the no-change check.
-            originalTimer = (DynamicCurveTimer) ((DynamicCurveTimer) currentTimer).clone();
+            originalTimer = (DynamicCurveTimer) currentTimer.clone();
         } catch (CloneNotSupportedException e) {
             logger.logError(e);
         }

@@ -189,18 +189,18 @@ public class ContactSensorConfigUtils implements Serializable {
      * 24, e.g. 90000 → "25h:00m:00s".
      */
     public static String formatDuration(int timeInSeconds) {
-        int hours = (int) (timeInSeconds / 3600);
-        int secondsLeft = (int) (timeInSeconds % 3600);
-        int minutes = (int) (secondsLeft / 60);
-        int seconds = (int) (secondsLeft % 60);
+        int hours = timeInSeconds / 3600;
+        int secondsLeft = timeInSeconds % 3600;
+        int minutes = secondsLeft / 60;
+        int seconds = secondsLeft % 60;
         return String.format("%02dh:%02dm:%02ds", hours, minutes, seconds);
     }
 
     public static String formatDurationWithUnits(int timeInSeconds) {
-        int hours = (int) (timeInSeconds / 3600);
+        int hours = timeInSeconds / 3600;
         int secondsLeft = timeInSeconds % 3600;
-        int minutes = (int) (secondsLeft / 60);
-        int seconds = (int) (secondsLeft % 60);
+        int minutes = secondsLeft / 60;
+        int seconds = secondsLeft % 60;
         return String.format("%02dh:%02dm:%02ds", hours, minutes, seconds);
     }
 

@@ -139,7 +139,7 @@ public abstract class ContactSensorConfigureTask extends SensorBaseTask {
      */
     protected void verifyConfigResult(ISensorDeviceActionBuilder param, Light light, int oldSensorValue, final int newSensorValue) {
         if (newSensorValue <= oldSensorValue) {
-            int statePacketValue = (Integer) light
+            int statePacketValue = light
                     .getSensorConfigStates().get(param.getType() - 1);
             if (statePacketValue == 0) {
                 logger.logInfo("endpoint config failed");

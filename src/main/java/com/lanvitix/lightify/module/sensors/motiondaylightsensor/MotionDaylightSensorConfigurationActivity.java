@@ -33,7 +33,6 @@ import com.lanvitix.lightify.model.impl.Light;
 import com.lanvitix.lightify.module.dialog.DialogFactory;
 import com.lanvitix.lightify.module.dialog.ToastFactory;
 import com.lanvitix.lightify.module.logger.Logger;
-import com.lanvitix.lightify.module.sensors.CloudDeviceConfig;
 import com.lanvitix.lightify.module.sensors.ExpansionArrowClickListener;
 import com.lanvitix.lightify.module.sensors.SensorRuleToggleTask;
 import com.lanvitix.lightify.module.sensors.SensorUtils;
@@ -628,7 +627,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
                     public void onToggleSucceeded(Light light) {
                         device = light;
                         MotionDaylightSensorCloudDeviceConfig config = (MotionDaylightSensorCloudDeviceConfig) device.getCloudDeviceConfig().parse(device.getDeviceConfigData());
-                        if (device != null && (CloudDeviceConfig) device.getCloudDeviceConfig() != null) {
+                        if (device != null && device.getCloudDeviceConfig() != null) {
                             for (MotionDaylightSensorEndpoint e : config.getEndpoints()) {
                                 if (e.getSensorId() == slotNumber && device.getSensorRuleStates().size() > 0) {
                                     try {
