@@ -122,7 +122,7 @@ public class MotionDaylightSensorConfigPresenter {
         // mode stores the raw value as the colour temperature.
         if(rule.getBrightnessLevel() == 0
                 || rule.getBrightnessLevel() == 8){
-            value = CalcUtils.toPercent(value, 254.0F);
+            value = CalcUtils.toPercent(value, MotionDaylightSensorRule.MAX_BRIGHTNESS);
             rule.setLightThreshold(value);
         }else{
             rule.setColorTemperature(value);
@@ -134,7 +134,7 @@ public class MotionDaylightSensorConfigPresenter {
         // Only mode 8 uses the secondary value, as a percentage of 254 stored in the transition
         // time. Other modes ignore it but still refresh Save.
         if(rule.getBrightnessLevel() == 8) {
-            value = CalcUtils.toPercent(value, 254.0F);
+            value = CalcUtils.toPercent(value, MotionDaylightSensorRule.MAX_BRIGHTNESS);
             rule.setTransitionTime(value);
         }
         refreshView();

@@ -311,8 +311,8 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
 
         // Both seekbars run from 0 to 254, and all progress values passed to the slider use that
         // scale. setPercentageViewForProgress shows them to the user as a percentage.
-        sliderView.getSeekbarPrimary().setMax(Math.round(254.0F));
-        sliderView.getSeekbarSecondary().setMax(Math.round(254.0F));
+        sliderView.getSeekbarPrimary().setMax(Math.round(MotionDaylightSensorRule.MAX_BRIGHTNESS));
+        sliderView.getSeekbarSecondary().setMax(Math.round(MotionDaylightSensorRule.MAX_BRIGHTNESS));
         sliderView.setPercentageViewForProgress(true);
 
 
