@@ -113,17 +113,17 @@ public class GroupParser extends DeviceParser {
             for (final Light light : allLightsByGroup) {
                 // An empty group has no off lights and no lights, so anyLightOn is false.
                 offLights += (light.isOn() ? 0 : 1);
-                if (light.getSubType() == 8) {
+                if (light.getSubType() == Light.TYPE_COLOR) {
                     wwFound = true;
                     rgbFound = true;
-                } else if (light.getSubType() == 10) {
+                } else if (light.getSubType() == Light.TYPE_RGBW) {
                     wwFound = true;
                     zwsFound = true;
                     rgbFound = true;
-                } else if (light.getSubType() == 2) {
+                } else if (light.getSubType() == Light.TYPE_TUNABLE_WHITE) {
                     wwFound = true;
                     zwsFound = true;
-                } else if (light.getSubType() == 4) {
+                } else if (light.getSubType() == Light.TYPE_DIMMABLE) {
                     wwFound = true;
                 }
             }

@@ -272,13 +272,13 @@ public class LightParser extends DeviceParser
                     // Parse set on/off.
                     light.setEnabled(statusArray[3].equals("1"));
                     // Parse brightness.
-                    if (light.getLightType() != 1)
+                    if (light.getLightType() != Light.TYPE_ON_OFF)
                         light.setBrightness(Integer.valueOf(statusArray[4]));
                     // Parse color temperature.
-                    if (light.getLightType() == 10 || light.getLightType() == 2)
+                    if (light.getLightType() == Light.TYPE_RGBW || light.getLightType() == Light.TYPE_TUNABLE_WHITE)
                         light.setColorTemperature(Integer.valueOf(statusArray[5]));
                     // Parse color.
-                    if (light.getLightType() == 10 || light.getLightType() == 8)
+                    if (light.getLightType() == Light.TYPE_RGBW || light.getLightType() == Light.TYPE_COLOR)
                         light.setColor(parseColor(statusArray[6]));
                 }
 
