@@ -117,8 +117,8 @@ public abstract class AbstractDevice implements IDevice, Serializable, Cloneable
      * The argument is cast to AbstractDevice, so any other type throws ClassCastException.
      */
     @Override
-    public int compareTo(Object brand) {
-        return compareByName((AbstractDevice) brand);
+    public int compareTo(Object other) {
+        return compareByName((AbstractDevice) other);
     }
 
     /**
