@@ -905,7 +905,7 @@ public class Group extends Light {
      */
     @Override
     public void setRawTemperature(int temperature) {
-        hexAddress = temperature;
+        colorTemperature = temperature;
     }
 
     @Override
@@ -917,15 +917,15 @@ public class Group extends Light {
         // Sanity check...
         if (minTemperature > 0 && maxTemperature > 0) {
             if (temperature < minTemperature) {
-                hexAddress = minTemperature;
+                colorTemperature = minTemperature;
             }
 
             if (temperature > maxTemperature) {
-                hexAddress = maxTemperature;
+                colorTemperature = maxTemperature;
             }
         }
 
-        hexAddress = temperature;
+        colorTemperature = temperature;
     }
 
     /**

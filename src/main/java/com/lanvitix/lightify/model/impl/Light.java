@@ -94,7 +94,7 @@ public class Light extends AbstractDevice {
     private int averageDimLevel;
     private int saturation;
     /** The colour temperature (a sensor's temperature for sensors); groups set it directly. */
-    protected int hexAddress;
+    protected int colorTemperature;
     private int color = Color.WHITE;
     private int colorMode;
     private boolean colorLoopOn;
@@ -164,7 +164,7 @@ public class Light extends AbstractDevice {
         setOn(other.isOn());
         enabled = other.enabled;
         dimLevel = other.dimLevel;
-        hexAddress = other.hexAddress;
+        colorTemperature = other.colorTemperature;
         color = other.color;
         colorMode = other.colorMode;
         saturation = other.saturation;
@@ -987,23 +987,23 @@ public class Light extends AbstractDevice {
     }
 
     public int getColorTemperature() {
-        return hexAddress;
+        return colorTemperature;
     }
 
     public void setColorTemperature(Integer colorTemperature) {
-        this.hexAddress = colorTemperature != null ? colorTemperature : 0;
+        this.colorTemperature = colorTemperature != null ? colorTemperature : 0;
     }
 
     public int getTemperature() {
-        return hexAddress;
+        return colorTemperature;
     }
 
     public void setTemperature(int temperature) {
-        this.hexAddress = temperature;
+        this.colorTemperature = temperature;
     }
 
     public void setRawTemperature(int temperature) {
-        this.hexAddress = temperature;
+        this.colorTemperature = temperature;
     }
 
     public void setTemp(int temperature) {
@@ -1734,7 +1734,7 @@ public class Light extends AbstractDevice {
     private LightifyErrorCallback restoreOnError(final DeviceSettingUpdateCallback callback) {
         final boolean wasOn = isOn();
         final int oldDim = dimLevel;
-        final int oldTemperature = hexAddress;
+        final int oldTemperature = colorTemperature;
         final int oldColor = color;
         final String oldName = getName2();
         return new LightifyErrorCallback(callback, false, false) {
@@ -1742,7 +1742,7 @@ public class Light extends AbstractDevice {
             public void onResponse(WellevelError error) {
                 setOn(wasOn);
                 dimLevel = oldDim;
-                hexAddress = oldTemperature;
+                colorTemperature = oldTemperature;
                 color = oldColor;
                 setName(oldName);
                 setChangingState(Light.class.getName(), false);
@@ -1792,7 +1792,7 @@ public class Light extends AbstractDevice {
         setChangingState(Light.class.getName(), true);
         LightifyErrorCallback errorCallback = restoreOnError(callback);
         LightifyFactory.getOperation().setLightTemperature(this, temperature, createSettingCallback(callback), errorCallback);
-        hexAddress = temperature;
+        colorTemperature = temperature;
         colorMode = 0x04;
     }
 
