@@ -114,7 +114,7 @@ public class NetworkListNodesResponse extends BaseResponse {
         }
     }
 
-    protected void getRequestId() {
+    protected void notifyNodeWaiter() {
         synchronized (lock) {
             // Wakes the parser blocked in waitForNode.
             lock.notifyAll();
@@ -153,14 +153,14 @@ public class NetworkListNodesResponse extends BaseResponse {
                 }
                 // Both the success and error paths release the wait, so the next node need not sit
                 // out the full timeout.
-                getRequestId();
+                notifyNodeWaiter();
             }
 
             @Override
             public void onResponse(WellevelError wellevelError) {
                 logger.logDebug("NetworkListNodesParser: error in NodeGetStatusResponse" +
                         wellevelError.getMessage());
-                getRequestId();
+                notifyNodeWaiter();
             }
 
             public NodeGetCurrentStatusParser createParser(ByteBuffer b) {
