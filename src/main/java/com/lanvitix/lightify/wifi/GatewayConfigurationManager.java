@@ -72,7 +72,7 @@ public class GatewayConfigurationManager {
             public void handleParser(ScanWifiConfigurationsParser response) {
                 ScanWifiConfigurationsResponse scanWifiConfigurationsResponse = response.getStatusByte();
                 if (scanWifiConfigurationsResponse.isSuccess()) {
-                    callback.onScanComplete(scanWifiConfigurationsResponse.getRequestId());
+                    callback.onScanComplete(scanWifiConfigurationsResponse.getSoftApList());
                 } else {
                     // Error
                     final String errorStr = MainApplication.getInstance().getString(R.string.error_gateway_command);

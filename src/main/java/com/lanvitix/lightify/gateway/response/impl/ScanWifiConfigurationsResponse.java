@@ -42,7 +42,7 @@ public class ScanWifiConfigurationsResponse extends BaseResponse {
 		}
     }
 
-    public List<SoftAPInfo> getRequestId() {
+    public List<SoftAPInfo> getSoftApList() {
         return softApList;
     }
 
