@@ -37,13 +37,13 @@ public class Curves {
         List<DynamicCurve> curves = new ArrayList<>();
         for (int i = 0; i < array.size(); i++) {
             try {
-                JsonArray currArray1 = array.get(i).getAsJsonArray();
-                if (currArray1.getAsJsonArray().get(0).getAsJsonObject().has("cct")) {
-                    DynamicCurve<CCTCurvePoint> curve = new DynamicCurve(currArray1, CCTCurvePoint.class);
+                JsonArray currArray = array.get(i).getAsJsonArray();
+                if (currArray.getAsJsonArray().get(0).getAsJsonObject().has("cct")) {
+                    DynamicCurve<CCTCurvePoint> curve = new DynamicCurve(currArray, CCTCurvePoint.class);
                     curve.setType(DynamicCurveDeviceActionBuilder.CurveType.CCT);
                     curves.add(curve);
                 } else {
-                    DynamicCurve<ColorCurvePoint> curve = new DynamicCurve(currArray1, ColorCurvePoint.class);
+                    DynamicCurve<ColorCurvePoint> curve = new DynamicCurve(currArray, ColorCurvePoint.class);
                     curve.setType(DynamicCurveDeviceActionBuilder.CurveType.COLOR);
                     curves.add(curve);
                 }
