@@ -80,7 +80,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 	public final static int TAB_HOME = 0;
 	public final static int TAB_LIGHTS = 1;
 	public final static int TAB_FEATURES = 2;
-	private Logger logger2 = new Logger(HomeScreenActivity.class);
+	private Logger logger = new Logger(HomeScreenActivity.class);
 	private boolean deviceFetchComplete = false;
 	public boolean otaPopupAllowed = false;
 	private final Object updateLock = new Object();
@@ -158,7 +158,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 
 		initViews();
 
-		logger2.logInfo("HomeScreenActivity: Entry into HomeScreenActivity, firstUserEntry = "
+		logger.logInfo("HomeScreenActivity: Entry into HomeScreenActivity, firstUserEntry = "
 				+ firstEntryType);
 
 		if ((Devices.getInstance().getGateway() != null)
@@ -197,7 +197,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 
 	@Override
 	protected void onDestroy() {
-		logger2.logInfo("HomeScreenActivity has been DESTROYED");
+		logger.logInfo("HomeScreenActivity has been DESTROYED");
 		if (unhandledExceptionReceiver != null) {
 			unregisterReceiver(unhandledExceptionReceiver);
 			unhandledExceptionReceiver = null;
@@ -273,10 +273,10 @@ public class HomeScreenActivity extends LightifyActivity implements
 	}
 
 	private synchronized void onDeviceFetchComplete2(boolean refreshed) {
-		logger2.logInfo("HomeScreenActivity: onDeviceFetchComplete: gateway is attached to account. mIsActivityStarted: "
+		logger.logInfo("HomeScreenActivity: onDeviceFetchComplete: gateway is attached to account. mIsActivityStarted: "
 				+ isStarted());
 		if (refreshed) {
-			logger2.logInfo("HomeScreenActivity: onDeviceFetchComplete: mIsActivityStarted: "
+			logger.logInfo("HomeScreenActivity: onDeviceFetchComplete: mIsActivityStarted: "
 					+ isStarted()
 					+ ", current Tab Index: "
 					+ currentTabIndex);
@@ -295,20 +295,20 @@ public class HomeScreenActivity extends LightifyActivity implements
 		if (refreshed) {
 			sendBroadcast(new Intent(
 					"com.lanvitix.lightify.PERIODIC_UPDATE_COMPLETED"));
-			logger2.logInfo("HomeScreenActivity: broadcast sent for data refreshed");
+			logger.logInfo("HomeScreenActivity: broadcast sent for data refreshed");
 		}
 
 		try {
 			showUpgradeDialogs(otaPopupAllowed);
 		} catch (Exception e) {
-			logger2.reportError(e, true);
+			logger.reportError(e, true);
 		}
 		/* Reschedule the alarms. */
 		try {
 			AlarmNotificationManager alarmNotificationManager = new AlarmNotificationManager(HomeScreenActivity.this);
 			alarmNotificationManager.rescheduleAlarms();
 		} catch (Exception e) {
-			logger2.logError(e);
+			logger.logError(e);
 		}
 	}
 
@@ -360,7 +360,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 				}
 			}
 		} catch (Exception e) {
-			logger2.reportError(e, true);
+			logger.reportError(e, true);
 		}
 	}
 
@@ -378,7 +378,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 	protected void onStart() {
 		super.onStart();
 		showFragment(currentFragmentClass);
-		logger2.logInfo("HomeScreenActivity: onStart: current fragment: "
+		logger.logInfo("HomeScreenActivity: onStart: current fragment: "
 				+ currentFragmentId + ", mIsDeviceFetchComplete: "
 				+ deviceFetchComplete);
 		updateBadge(settingsTabView, UpgradeUtil.countGatewayDevices());
@@ -431,7 +431,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 				}
 				if ((noGatewayCount >= 2) && InternetConnectionChecker.isInternetAvailable()) {
 					sendBroadcast(new Intent("com.lanvitix.lightify.NO_GATEWAY_FOUND"));
-					logger2.logInfo("HomeScreenActivity: onDeviceFetchComplete(): NO_GATEWAY_ACTION: broadcast sent for NO_GATEWAY_ACTION");
+					logger.logInfo("HomeScreenActivity: onDeviceFetchComplete(): NO_GATEWAY_ACTION: broadcast sent for NO_GATEWAY_ACTION");
 				}
 			}
 		}
@@ -479,7 +479,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 			try {
 				showUpgradeDialogs(otaPopupAllowed);
 			} catch (Exception e) {
-				logger2.reportError(e, true);
+				logger.reportError(e, true);
 			}
 		}
 	}
@@ -500,7 +500,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 		// Start periodic updates if the gateway was found
 		deviceFetchComplete = (Devices.getInstance().getGateway() != null)
 				&& Devices.getInstance().getGateway().isValid();
-		logger2.logInfo("HomeScreenActivity: onResume: mIsDeviceFetchComplete: "
+		logger.logInfo("HomeScreenActivity: onResume: mIsDeviceFetchComplete: "
 				+ deviceFetchComplete);
 		registerPeriodicUpdateReceiver();
 
@@ -512,7 +512,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 		}
 
 		if (Devices.getInstance().hasPendingToggle() && (!alertsInitiated)) {
-			logger2.logInfo("Attempting the alert initiation.");
+			logger.logInfo("Attempting the alert initiation.");
 			alertsInitiated = true;
 			if (ConfigurationUtils.getInstance().getInt("phone_id", -1) == -1) {
 				NotificationUtils.subscribeToPushNotifications(this, this);
@@ -525,7 +525,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 			try {
 				showUpgradeDialogs(otaPopupAllowed);
 			} catch (Exception e) {
-				logger2.reportError(e, true);
+				logger.reportError(e, true);
 			}
 		}
 
@@ -541,7 +541,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 				periodicUpdateReceiver = null;
 			}
 		} catch (IllegalStateException | IllegalArgumentException e) {
-			logger2.logError(e);
+			logger.logError(e);
 		}
 
 		LocalCloudSwitchManager.getInstance().removeConnectionStatusListener();
@@ -599,7 +599,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 							long lastOtaMsgTime = LightifyUtility
 									.getOtaUpdateMsg();
 							long currentTime = System.currentTimeMillis() / 1000L;
-							logger2.logInfo("HomeScreenActivity: is OTA required: current time = "
+							logger.logInfo("HomeScreenActivity: is OTA required: current time = "
 									+ currentTime
 									+ ", last time pop up = "
 									+ lastOtaMsgTime);
@@ -629,7 +629,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 				mandatoryGwUpgradeDialog.dismiss();
 			}
 		} catch (Exception e) {
-			logger2.logError(e);
+			logger.logError(e);
 		}
 	}
 
@@ -639,7 +639,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 				mandatoryAppUpgradeDialog.dismiss();
 			}
 		} catch (Exception e) {
-			logger2.logError(e);
+			logger.logError(e);
 		}
 	}
 
@@ -661,7 +661,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 	}
 
 	private void showFragment(Class<?> fragmentClazz) {
-		logger2.logInfo("HomeScreenActivity: showCurrentFragment: "
+		logger.logInfo("HomeScreenActivity: showCurrentFragment: "
 				+ fragmentClazz.toString());
 		Method method;
 		Fragment fragment = getFragmentManager().findFragmentByTag(
@@ -675,7 +675,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 					fragment = (Fragment) method.invoke(null, false, "");
 				}
 			} catch (Exception e) {
-				logger2.logError(e);
+				logger.logError(e);
 			}
 		}
 
@@ -730,9 +730,9 @@ public class HomeScreenActivity extends LightifyActivity implements
 				badge.setText(String.valueOf(numberToDisplay));
 				badge.setVisibility(numberToDisplay > 0 ? View.VISIBLE : View.GONE);
 			} else
-				logger2.logDebug("cannot find bade view on settings tab");
+				logger.logDebug("cannot find bade view on settings tab");
 		} catch (Exception e) {
-			logger2.reportError(e, true);
+			logger.reportError(e, true);
 		}
 	}
 
@@ -801,14 +801,14 @@ public class HomeScreenActivity extends LightifyActivity implements
 	private void replaceFragment(int viewId, Fragment fragment, int fragmentId) {
 		if (fragment != null) {
 			try {
-				logger2.logInfo("HomeScreenActivity: adding fragment = "
+				logger.logInfo("HomeScreenActivity: adding fragment = "
 						+ fragmentId);
 				FragmentTransaction ft = getFragmentManager().beginTransaction();
 				ft.replace(viewId, fragment, fragment.getClass().toString());
 				currentFragmentId = fragmentId;
 				ft.commitAllowingStateLoss();
 			} catch (Exception e) {
-				logger2.logError(e);
+				logger.logError(e);
 			}
 		}
 	}
@@ -959,7 +959,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 						}
 					});
 				} else {
-					logger2.logDebug("status icon is NULL ?");
+					logger.logDebug("status icon is NULL ?");
 				}
 			}
 		});
@@ -986,7 +986,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 						}
 					});
 				} else {
-					logger2.logDebug("status icon is NULL ?");
+					logger.logDebug("status icon is NULL ?");
 				}
 			}
 		});
@@ -1014,7 +1014,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 						}
 					});
 				} else {
-					logger2.logDebug("status icon is NULL ?");
+					logger.logDebug("status icon is NULL ?");
 				}
 			}
 		});
@@ -1040,7 +1040,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 						}
 					});
 				} else {
-					logger2.logDebug("status icon is NULL ?");
+					logger.logDebug("status icon is NULL ?");
 				}
 			}
 		});
@@ -1192,7 +1192,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("com.lanvitix.lightify.PERIODIC_UPDATE_COMPLETED")) {
 				synchronized (updateLock) {
-					logger2.logInfo("HomeScreenActivity: Periodic Update Received. isDeviceFetchRequestAlreadySent:"
+					logger.logInfo("HomeScreenActivity: Periodic Update Received. isDeviceFetchRequestAlreadySent:"
 									+ ", current fragment: "
 									+ currentFragmentId
 									+ ", isDeviceFetchComplete: "
@@ -1227,7 +1227,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 				} else if (LocalCloudSwitchManager.getInstance().isConnected()
 						&& InternetConnectionChecker.isInternetAvailable()
 						&& !LocalCloudSwitchManager.getInstance().isLocalReachable()) {
-					logger2.logWarning("no gateway in account even after device fetch, launching onboarding");
+					logger.logWarning("no gateway in account even after device fetch, launching onboarding");
 					OnboardingRouter.startOnboarding(
 							HomeScreenActivity.this, new Bundle());
 				}

@@ -44,7 +44,7 @@ public class LandingPageActivity extends LightifyActivity implements ViewPager.O
     private ViewPager viewPager;
 
     CurrentPageIndicatorView pageIndicator;
-    private Logger logger3 = new Logger(LandingPageActivity.class);
+    private Logger logger = new Logger(LandingPageActivity.class);
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class LandingPageActivity extends LightifyActivity implements ViewPager.O
         try {
             mScrollerField = ViewPager.class.getDeclaredField(SCROLLER_FIELD_NAME);
         } catch (NoSuchFieldException exception) {
-            logger3.logError(exception);
+            logger.logError(exception);
         }
         if (mScrollerField != null) {
             // Needed to write a private field.
@@ -111,9 +111,9 @@ public class LandingPageActivity extends LightifyActivity implements ViewPager.O
             try {
                 mScrollerField.set(viewPager, scroller);
             } catch (IllegalAccessException exception) {
-                logger3.logError(exception);
+                logger.logError(exception);
             } catch (IllegalArgumentException exception) {
-                logger3.logError(exception);
+                logger.logError(exception);
             }
         }
 
@@ -189,9 +189,9 @@ public class LandingPageActivity extends LightifyActivity implements ViewPager.O
     public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions,
                                            @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        logger3.logVerbose("Received response for request permission result");
+        logger.logVerbose("Received response for request permission result");
         if (requestCode == REQUEST_CODE_PERMISSION) {
-            logger3.logVerbose("Received response for Camera permission request.");
+            logger.logVerbose("Received response for Camera permission request.");
         }
     }
 
