@@ -693,9 +693,9 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     protected Light updateTabIndicator(int position) {
         int lightNo = 0;
         try {
-            lightNo = ((Group) getGroup()).getLights().size();
+            lightNo = getGroup().getLights().size();
             if ((lightNo > 0) && ((position - 1) < lightNo)) {
-                return ((Group) getGroup()).getLights().get(position - 1);
+                return getGroup().getLights().get(position - 1);
             }
         } catch (Exception ex) {
             logger.error(ex);

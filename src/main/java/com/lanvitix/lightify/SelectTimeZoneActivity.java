@@ -65,7 +65,7 @@ public class SelectTimeZoneActivity extends LightifyActivity {
                         SelectTimeZoneActivity.this, R.string.setting_selected_time_zone_loader,
                         false);
 
-                Timezone selectedTimezone = (Timezone) Config.getInstance().getTimezones().get(position);
+                Timezone selectedTimezone = Config.getInstance().getTimezones().get(position);
                 gateway.updateTimezoneSettings(selectedTimezone.getOffsetMinutes(), new SetTimeZoneCallback());
             } else {
                 ToastFactory.showShortToast(R.string.reset_no_gateway_found);

@@ -415,7 +415,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
     }
 
     public Light getChildLight(int groupPosition, int childPosition) {
-        return (Light) this.groups.get(groupPosition).getLights().get(childPosition);
+        return this.groups.get(groupPosition).getLights().get(childPosition);
     }
 
     @Override
@@ -478,8 +478,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
             itemHolder = (ItemViewHolder) view.getTag();
         }
 
-        // Every entry in the group lists must be a Light, or this cast fails.
-        final Light light = (Light) this.groups.get(groupPosition).getLights().get(childPosition);
+        final Light light = this.groups.get(groupPosition).getLights().get(childPosition);
         clearClickListener(view);
 
         // Visibility is set in every branch because recycled rows keep whatever the previous row

@@ -368,7 +368,7 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
                 holder = (OTAViewHolder) convertVieww.getTag();
             }
 
-            SystemUpgradeModel item = (SystemUpgradeModel) updateGroups.get(groupIndex).getUpgrades().get(childIndex);
+            SystemUpgradeModel item = updateGroups.get(groupIndex).getUpgrades().get(childIndex);
 
             holder.heading.setText(item.getName());
 

@@ -179,7 +179,7 @@ public abstract class PresetsListAdapter extends BaseAdapter implements AdapterV
         boolean isSupported = false;
 
         if (light.getClass() == Light.class) {
-            isSupported = dynamicSceneModel.canApplyToLight((Light)light);
+            isSupported = dynamicSceneModel.canApplyToLight(light);
         } else if (light.getClass() == Group.class) {
             isSupported = dynamicSceneModel.canApplyToGroup((Group)light);
         }

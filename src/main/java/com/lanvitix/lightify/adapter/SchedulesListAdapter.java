@@ -302,7 +302,7 @@ public class SchedulesListAdapter extends BaseExpandableListAdapter {
 			childViewHolder.offlineView.setVisibility(View.VISIBLE);
 		}
 		bindScheduleView(childViewHolder, childPosition,
-				(Schedule) featureItems.get(groupPosition).getSchedules()
+				featureItems.get(groupPosition).getSchedules()
 						.get(childPosition));
 
 		return convertView;

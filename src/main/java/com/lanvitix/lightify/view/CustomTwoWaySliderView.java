@@ -684,7 +684,7 @@ public class CustomTwoWaySliderView extends LinearLayout {
         }
         // Example: a 400px-wide bitmap at 50 percent samples x = 200. At 0 the clamp gives x = 4,
         // and at max it gives x = 396.
-        pixel = (int) (((drawableSlider.getBitmap().getWidth() * percentage) / 100));
+        pixel = (drawableSlider.getBitmap().getWidth() * percentage) / 100;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The sample row is half the image view's minimum height, which assumes the bitmap is

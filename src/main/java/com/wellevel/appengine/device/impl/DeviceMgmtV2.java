@@ -127,7 +127,7 @@ public class DeviceMgmtV2 extends AbstractDeviceMgmt implements IDeviceMgmtV2 {
         // action is passed alongside the fixed segments.
         HttpRequest request = new HttpRequest(Request.Method.POST, segments, action, null, headers, object.toString(), "application/json");
 
-        HttpRequestManagerFactory.getHttpRequestManager(null).performRequest(request, new HttpResponseHandler("nullResponse", (WellevelResponseCallback)wellevelResponseCallback));
+        HttpRequestManagerFactory.getHttpRequestManager(null).performRequest(request, new HttpResponseHandler("nullResponse", wellevelResponseCallback));
     }
 
     @Override
