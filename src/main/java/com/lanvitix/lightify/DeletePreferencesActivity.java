@@ -50,16 +50,16 @@ public class DeletePreferencesActivity extends AbstractSettingsActivity implemen
         View deleteBtn = findViewById(R.id.delete_btn);
         // The delete button opens the confirmation flow, and the cancel button only finishes the
         // screen.
-        deleteBtn.setOnClickListener(createBackClickListener());
+        deleteBtn.setOnClickListener(createDeleteClickListener());
 
         View cancelBtn = findViewById(R.id.reset_cancel_btn);
-        cancelBtn.setOnClickListener(setupActionBar());
+        cancelBtn.setOnClickListener(createCancelClickListener());
 
         groupsCheckBox = (CheckBox) findViewById(R.id.delete_groups_check_box);
         favouritesCheckBox = (CheckBox) findViewById(R.id.delete_fav_check_box);
     }
 
-    protected View.OnClickListener setupActionBar() {
+    protected View.OnClickListener createCancelClickListener() {
         return new View.OnClickListener() {
 
             @Override
@@ -69,7 +69,7 @@ public class DeletePreferencesActivity extends AbstractSettingsActivity implemen
         };
     }
 
-    protected View.OnClickListener createBackClickListener() {
+    protected View.OnClickListener createDeleteClickListener() {
         return new View.OnClickListener() {
 
             @Override

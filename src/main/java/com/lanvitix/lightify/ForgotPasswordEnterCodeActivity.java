@@ -50,9 +50,9 @@ public class ForgotPasswordEnterCodeActivity extends LightifyActivity {
         // The email comes from the previous screen under EMAIL_EXTRA and is sent unchanged with
         // the update request. It is null if the extra is absent.
         email = getIntent().getStringExtra(EMAIL_EXTRA);
-        // onSuccess builds the custom action bar and its back button. It must run after
+        // setUpActionBar builds the custom action bar and its back button. It must run after
         // setContentView.
-        onSuccess();
+        setUpActionBar();
         setUpViews();
     }
 
@@ -62,7 +62,7 @@ public class ForgotPasswordEnterCodeActivity extends LightifyActivity {
         super.onBackPressed();
     }
 
-    private void onSuccess() {
+    private void setUpActionBar() {
         View view = MainApplication.setCustomActionBar(this, R.layout.action_bar_sign_in);
         View back = view.findViewById(R.id.sign_in_back_btn);
         back.setOnClickListener(createBackClickListener());

@@ -27,13 +27,13 @@ public class ForumActivity extends AbstractSettingsActivity {
 		WebView forumWebView = (WebView) findViewById(R.id.faq_screen);
 		// The custom client closes the progress dialog when the page finishes or fails, so every
 		// load ends with the dialog dismissed.
-		forumWebView.setWebViewClient(setupActionBar());
+		forumWebView.setWebViewClient(createWebViewClient());
 		forumWebView.getSettings().setJavaScriptEnabled(true);
 		DialogFactory.showProgressDialog("Forum loading", this, R.string.forum_url_loading, false);
 		forumWebView.loadUrl(Config.getInstance().getForum().getUrl());
 	}
 
-	private WebViewClient setupActionBar() {
+	private WebViewClient createWebViewClient() {
 		return new CustomWebViewClient(getBaseActivity()) {
 			public void onPageFinished(WebView view, String url) {
 				DialogFactory.dismissProgressDialog();

@@ -53,7 +53,7 @@ public class GeneralSettingsActivity extends LightifyActivity {
 						Gateway.setRemoteUpdatePending(false);
 						// The list and action bar are built on every path, after a success, an
 						// error or a skipped save. On error the pending flag is left set.
-						GeneralSettingsActivity.this.onSuccess();
+						GeneralSettingsActivity.this.setUpSettingsList();
 						setUpActionBar();
 					}
 
@@ -61,21 +61,21 @@ public class GeneralSettingsActivity extends LightifyActivity {
 					public void onError(WellevelError error) {
 						DialogFactory.dismissProgressDialog();
 						ToastFactory.showToast(R.string.remote_update_flag_reset_msg);
-						GeneralSettingsActivity.this.onSuccess();
+						GeneralSettingsActivity.this.setUpSettingsList();
 						setUpActionBar();
 					}
 				});
 			} else {
-				onSuccess();
+				setUpSettingsList();
 				setUpActionBar();
 			}
 		} else {
-			onSuccess();
+			setUpSettingsList();
 			setUpActionBar();
 		}
 	}
 
-	private void onSuccess() {
+	private void setUpSettingsList() {
 		settingsAdapter = new GeneralSettingsAdapter(this);
 		ListView list = (ListView) findViewById(R.id.general_settings_list_view);
 		list.setAdapter(settingsAdapter);

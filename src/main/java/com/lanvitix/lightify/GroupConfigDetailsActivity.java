@@ -30,7 +30,7 @@ public class GroupConfigDetailsActivity extends LightifyActivity {
 			group = Devices.getInstance().findGroupByCode(groupId);
 			if (group == null) {
 				// finish() does not stop onCreate, so the action bar and list are still built.
-				// onSuccess covers a null group with an empty Group.
+				// createAdapter covers a null group with an empty Group.
 				finish();
 			}
 		}
@@ -38,33 +38,33 @@ public class GroupConfigDetailsActivity extends LightifyActivity {
 		setUpList();
 	}
 
-	private BroadcastReceiver updateReceiver2;
+	private BroadcastReceiver updateReceiver;
 
 	@Override
 	protected void onResume() {
 		IntentFilter filter = new IntentFilter("com.lanvitix.lightify.PERIODIC_UPDATE_COMPLETED");
 		// The receiver is created once and reused. It is registered in every onResume and
 		// unregistered in the matching onPause, so updates only reach a visible screen.
-		if (updateReceiver2 == null) {
-			updateReceiver2 = new BroadcastReceiver() {
+		if (updateReceiver == null) {
+			updateReceiver = new BroadcastReceiver() {
 				public void onReceive(Context context, Intent intent) {
 					refreshGroup();
 				}
 			};
 		}
-		registerReceiver(updateReceiver2, filter);
+		registerReceiver(updateReceiver, filter);
 		super.onResume();
 	}
 
 	@Override
 	protected void onPause() {
-		unregisterReceiver(updateReceiver2);
+		unregisterReceiver(updateReceiver);
 		super.onPause();
 	}
 
 	private void setUpList() {
 		groupList = (ExpandableListView) findViewById(R.id.home_expandable_list_view);
-		GroupConfigAdapter adapter = onSuccess();
+		GroupConfigAdapter adapter = createAdapter();
 		groupList.setAdapter(adapter);
 		// This assumes the adapter has at least two top-level groups.
 		groupList.expandGroup(0);
@@ -84,7 +84,7 @@ public class GroupConfigDetailsActivity extends LightifyActivity {
 		});
 	}
 
-	protected GroupConfigAdapter onSuccess() {
+	protected GroupConfigAdapter createAdapter() {
 		if (group != null) {
 			return new GroupConfigAdapter(this, group);
 		} else {

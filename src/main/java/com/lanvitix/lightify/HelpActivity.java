@@ -34,9 +34,9 @@ public class HelpActivity extends AbstractSettingsActivity {
     @Override
     public void initViews() {
         final WebView faq = (WebView) findViewById(R.id.faq_screen);
-        // setupActionBar returns the WebView client. It is set before loadUrl so the first load's
+        // createWebViewClient returns the WebView client. It is set before loadUrl so the first load's
         // finish or error callbacks reach it and dismiss the progress dialog.
-        faq.setWebViewClient(setupActionBar());
+        faq.setWebViewClient(createWebViewClient());
         faq.getSettings().setJavaScriptEnabled(true);
         DialogFactory.showProgressDialogWithResource("Help loading", this, R.string.help_url_loading, false);
         // Checks run in order and the first matching language wins. Any other locale gets the
@@ -54,7 +54,7 @@ public class HelpActivity extends AbstractSettingsActivity {
         }
     }
 
-    private WebViewClient setupActionBar() {
+    private WebViewClient createWebViewClient() {
         return new CustomWebViewClient(getBaseActivity()) {
             @Override public void onPageFinished(final WebView view, final String url) {
                 DialogFactory.dismissProgressDialog();
@@ -90,9 +90,9 @@ public class HelpActivity extends AbstractSettingsActivity {
      * Sets loadFailed before the dialog, so later errors skip it. The dialog's button finishes the
      * activity.
      */
-    private void showLoadError(final String js) {
+    private void showLoadError(final String screenName) {
         loadFailed = true;
-        DialogFactory.showSingleButtonDialogWithHeader(js, this, R.string.help_url_loading_error_msg,
+        DialogFactory.showSingleButtonDialogWithHeader(screenName, this, R.string.help_url_loading_error_msg,
                 R.string.help_url_loading_error_title, R.string.ok_btn_text, createBackClickListener(), false);
     }
 

@@ -54,13 +54,13 @@ public class LandingPageActivity extends LightifyActivity implements ViewPager.O
         // Must exist before the timer starts in onResume, because synchronizing on a null lock
         // throws.
         pageLock = new Object();
-        onSuccess();
+        setupViews();
         // Requests camera permission on every creation while it is not granted. The result is only
         // logged below.
         ensureCameraPermission(REQUEST_CODE_PERMISSION);
     }
 
-    private void onSuccess() {
+    private void setupViews() {
         ((TextView) findViewById(R.id.sign_in_link)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -142,14 +142,14 @@ public abstract class LightifyActivity extends BaseActivity {
              * Once the permission is granted or denied, the result callback onRequestPermissionsResult
              * is invoked with the result.
              */
-            onSuccess();
+            requestCameraPermission();
 
         } else {
             AppLog.logVerbose("CAMERA permission has already been granted. Displaying camera preview.");
         }
     }
 
-    private void onSuccess() {
+    private void requestCameraPermission() {
         AppLog.logVerbose("CAMERA permission has NOT been granted. Requesting permission.");
         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA},
                 REQUEST_CODE_CAMERA);

@@ -47,9 +47,9 @@ public class OTAUpgradeStatusActivity extends LightifyActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_light_update_status);
-        // onSuccess reads the extra and must run first, since findUpgradeModel compares against
+        // readLightModelName reads the extra and must run first, since findUpgradeModel compares against
         // lightModelName. Short-circuiting skips the lookup when the extra is absent.
-        if (onSuccess() == null || findUpgradeModel() == null) {
+        if (readLightModelName() == null || findUpgradeModel() == null) {
             finish();
         } else {
             lights = upgradeModel.getLights();
@@ -63,7 +63,7 @@ public class OTAUpgradeStatusActivity extends LightifyActivity {
         }
     }
 
-    private String onSuccess() {
+    private String readLightModelName() {
         lightModelName = getIntent().getStringExtra(EXTRA_LIGHT_MODEL_NAME);
         return lightModelName;
     }

@@ -39,29 +39,29 @@ public class SystemResetActivity extends AbstractSettingsActivity
 	}
 
 
-	protected int setupActionBar() {
+	protected int getResetButtonText() {
 		return R.string.reset_btn;
 	}
 
-	protected int createBackClickListener() {
+	protected int getCancelButtonText() {
 		return R.string.cancel_btn_text;
 	}
 
 	@Override
 	public void initViews() {
 		TextView cancelBtn = (TextView) findViewById(R.id.reset_cancel_btn);
-		cancelBtn.setText(createBackClickListener());
+		cancelBtn.setText(getCancelButtonText());
 
-		cancelBtn.setOnClickListener(onPeriodicUpdateReceived());
+		cancelBtn.setOnClickListener(getCancelClickListener());
 
 
 		TextView resetBtn = (TextView)findViewById(R.id.reset_btn);
-		resetBtn.setText(setupActionBar());
+		resetBtn.setText(getResetButtonText());
 
 		resetBtn.setOnClickListener(getResetClickListener());
 	}
 
-	protected View.OnClickListener onPeriodicUpdateReceived() {
+	protected View.OnClickListener getCancelClickListener() {
 		return new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -91,12 +91,12 @@ public class SystemUpdateActivity extends AbstractSettingsActivity
 
 		registerReceiver(receiver, periodicUpdateFilter);
 
-		setupActionBar();
+		updateGatewayUpgradeProgress();
 		adapter.refreshData();
 	}
 
 	// Shows or hides the gateway upgrade progress and refreshes the list
-	private void setupActionBar() {
+	private void updateGatewayUpgradeProgress() {
 		Gateway gw = Devices.getInstance().getGateway();
 		if (gw != null) {
 			if (gw.isOta1UpgradeInProgress()) {
@@ -115,7 +115,7 @@ public class SystemUpdateActivity extends AbstractSettingsActivity
 		{
 			if (intent.getAction().equals("com.lanvitix.lightify.PERIODIC_UPDATE_COMPLETED"))
 			{
-				setupActionBar();
+				updateGatewayUpgradeProgress();
 				adapter.refreshData();
 			}
 		}

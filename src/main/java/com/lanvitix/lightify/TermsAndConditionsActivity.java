@@ -49,7 +49,7 @@ public class TermsAndConditionsActivity extends AbstractSettingsActivity {
 
     @Override
     public void initViews() {
-        setupActionBar();
+        setupWebView();
         // In read-only mode the buttons are hidden and no accept handler is attached.
         if (!acceptRequired) {
             findViewById(R.id.bottom_buttons).setVisibility(View.GONE);
@@ -86,21 +86,21 @@ public class TermsAndConditionsActivity extends AbstractSettingsActivity {
         });
     }
 
-    private void setupActionBar() {
+    private void setupWebView() {
         final WebView webView = (WebView) findViewById(R.id.terms_and_cond_scroll_view);
 
         webView.setWebViewClient(new CustomWebViewClient(getBaseActivity()) {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 /* Always load english Terms and Condition, if locale specific document is failed to open */
-                String urlDefault = createBackClickListener();
+                String urlDefault = getDefaultUrl();
                 webView.loadUrl(urlDefault);
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 /* Always load english Terms and Condition, if locale specific document is failed to open */
-                String urlDefault = createBackClickListener();
+                String urlDefault = getDefaultUrl();
                 webView.loadUrl(urlDefault);
                 super.onReceivedError(view, request, error);
             }
@@ -147,7 +147,7 @@ public class TermsAndConditionsActivity extends AbstractSettingsActivity {
     /**
      * This returns the region's default page: en_us for NAFTA, en_eu otherwise.
      */
-    private String createBackClickListener() {
+    private String getDefaultUrl() {
 
         String urlDefault;
         if (LightifyUtility.getRegion().equalsIgnoreCase(

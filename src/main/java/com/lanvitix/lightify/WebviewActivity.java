@@ -80,11 +80,11 @@ public class WebviewActivity extends LightifyActivity {
         }
         AppLog.logDebug("User guide URL : " + url);
         // Loading happens on every resume, so the page is reloaded each time the screen returns.
-        onSuccess();
+        loadContent();
 
     }
 
-    private void onSuccess() {
+    private void loadContent() {
         DialogFactory.showProgressDialogWithResource("progress dialog at webview activity", this, R.string.string_please_wait, true);
         // File access is off, while JavaScript is on for the embedded viewer.
         webView.getSettings().setAllowFileAccess(false);
