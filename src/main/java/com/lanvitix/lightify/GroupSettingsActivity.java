@@ -112,12 +112,12 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     protected int selectedPosition = 0;
     protected int scrollPosition;
     protected int previousIndex;
-    protected final String factoryMethodName2 = "newInstance";
+    protected final String factoryMethodName = "newInstance";
     protected CountDownLatch latch;
     /**
      * Action bar view
      */
-    protected RelativeLayout actionBarView2;
+    protected RelativeLayout actionBarView;
 
     /**
      * Order defines the tab order; index 0 is the tab shown first by setupViews. The anonymous
@@ -141,7 +141,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
 
     @Override
     protected Light loadLight() {
-        return addLightIconView();
+        return reloadGroup();
     }
 
     @Override
@@ -160,11 +160,11 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
      * can no longer be found, the screen is closed and null is returned. When Devices has no
      * instance, nothing changes and null is returned.
      */
-    protected Group addLightIconView() {
+    protected Group reloadGroup() {
         Devices devices = Devices.getInstance();
         Group newGroup = null;
         if (devices != null) {
-            newGroup = showSetDefaultCoachmark();
+            newGroup = findGroup();
             if (newGroup != null) {
                 List<Light> newLights = newGroup.getLights();
                 // On the first load lights is still null and the icon list is not built here.
@@ -183,7 +183,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         return newGroup;
     }
 
-    protected Group showSetDefaultCoachmark() {
+    protected Group findGroup() {
 
         Group newGroup = Devices.getInstance().findGroupByCode(deviceId);
         return newGroup;
@@ -285,7 +285,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                 // While a scene is busy, the light is fetched again from the group rather than
                 // taken from the cached list.
                 if ((this instanceof SceneSettingsActivity) && Scene.isBusy()) {
-                    light = updateTabIndicator(i);
+                    light = getLightAt(i);
                 }
                 int lightColor = ImageUtil.resolveLightColor(light, light.getCurrentColor());
                 viewHolder.icon.setGroupLightsColors(lightColor);
@@ -435,7 +435,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     }
 
     private void refreshLightSettingsFragment() {
-        String deviceId = updateSetDefaultButton().getCode();
+        String deviceId = getSelectedLight().getCode();
         // Fragments are looked up by Class.toString(), so they must have been added under the same
         // tag string.
         LightSettingsFragment lightSettingsFragment = (LightSettingsFragment) getFragmentManager().findFragmentByTag(LightSettingsFragment.class.toString());
@@ -454,7 +454,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
      */
     protected void refreshFragments() throws Exception {
         KeypadUtil.hideKeypad(this);
-        Light device = updateSetDefaultButton();
+        Light device = getSelectedLight();
         String deviceId = device.getCode();
         setGroupName(device.getName());
         LightSettingsFragment lightSettingsFragment = (LightSettingsFragment) getFragmentManager().findFragmentByTag(LightSettingsFragment.class.toString());
@@ -471,11 +471,11 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         populateIconList(getLayoutInflater());
     }
 
-    protected Light updateSetDefaultButton() {
+    protected Light getSelectedLight() {
         if (selectedPosition == 0) {
             return getGroup();
         } else {
-            return updateTabIndicator(selectedPosition);
+            return getLightAt(selectedPosition);
         }
     }
 
@@ -530,7 +530,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         };
     }
 
-    protected void showSetDefaultDialog(final String sceneName) {
+    protected void showUpdateSceneDialog(final String sceneName) {
         updateDialog = DialogFactory.showTwoButtonDialog("update_scene",
                 this,
                 R.string.update_scene_message,
@@ -579,9 +579,9 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         // focusable again, so the next touch can edit it.
         titleEdit.setFocusable(false);
         titleEdit.setFocusableInTouchMode(true);
-        updateSetDefaultButton().saveName(name, new GroupDeviceUpdateCallback());
-        setSelectedIconName(updateSetDefaultButton().getName());
-        applyName(updateSetDefaultButton().getName(), true);
+        getSelectedLight().saveName(name, new GroupDeviceUpdateCallback());
+        setSelectedIconName(getSelectedLight().getName());
+        applyName(getSelectedLight().getName(), true);
     }
 
     protected void setSelectedIconName(String name) {
@@ -665,7 +665,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
 
     @Override
     protected String getLightId() {
-        // Indexes the local list directly. It matches updateTabIndicator because that list is the
+        // Indexes the local list directly. It matches getLightAt because that list is the
         // group followed by its lights.
         String lightNo = lights.get(selectedPosition).getCode();
         return lightNo;
@@ -680,7 +680,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         if (selectedPosition == 0) {
             return getGroup();
         } else {
-            return updateTabIndicator(selectedPosition);
+            return getLightAt(selectedPosition);
         }
     }
 
@@ -690,7 +690,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
      * back to the group. An empty list or any exception also returns the group, so callers never
      * get null from here.
      */
-    protected Light updateTabIndicator(int position) {
+    protected Light getLightAt(int position) {
         int lightNo = 0;
         try {
             lightNo = getGroup().getLights().size();
@@ -718,7 +718,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         if (selectedPosition == 0) {
             return getGroup();
         } else {
-            return updateTabIndicator(selectedPosition);
+            return getLightAt(selectedPosition);
         }
     }
 
@@ -762,10 +762,10 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         int position = 0;
         // iconColors is a LinkedHashMap filled in icon order, so the entry position matches the
         // icon position. Re-putting an existing icon keeps its original place in the map. Entry 0
-        // is the group icon; later entries are resolved to lights through updateTabIndicator.
+        // is the group icon; later entries are resolved to lights through getLightAt.
         for (Map.Entry<GroupIconCircularView, Integer> entry : iconColors.entrySet()) {
             if (position >= 1) {
-                Light light = updateTabIndicator(position);
+                Light light = getLightAt(position);
 
                 if (light != null) {
                     boolean isOn = light.isOn();
@@ -821,7 +821,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     }
 
     protected void applyLightBrightness(int rgb) {
-        Light device = updateTabIndicator(selectedPosition);
+        Light device = getLightAt(selectedPosition);
         // Same rule as for the group: types 8 and 10 only, and no command when the light is
         // unreachable.
         if (device.getDeviceType() == 8
@@ -856,7 +856,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                 refreshSettingsFragment();
             }
         } else {
-            Light device = updateTabIndicator(selectedPosition);
+            Light device = getLightAt(selectedPosition);
 
             if (device.isReachable()) {
                 device.changeDimLevel(new GroupDeviceUpdateCallback(), dimLevel);
@@ -878,9 +878,9 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                 refreshSettingsFragment();
             }
         } else {
-            if (updateTabIndicator(selectedPosition).isReachable()) {
+            if (getLightAt(selectedPosition).isReachable()) {
                 updateSelectedIconColor(temperatureColor);
-                updateTabIndicator(selectedPosition).changeTemperature(new GroupDeviceUpdateCallback(), kelvin);
+                getLightAt(selectedPosition).changeTemperature(new GroupDeviceUpdateCallback(), kelvin);
             } else {
                 refreshSettingsFragment();
             }
@@ -895,7 +895,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         if (selectedPosition == 0) {
             getGroup().switchPower(isOn, new GroupDeviceUpdateCallback());
         } else {
-            updateTabIndicator(selectedPosition).togglePower(new GroupDeviceUpdateCallback());
+            getLightAt(selectedPosition).togglePower(new GroupDeviceUpdateCallback());
         }
     }
 
@@ -1043,7 +1043,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
         if (selectedPosition == 0) {
             applyFavouriteTask.setGroup(group);
         } else {
-            applyFavouriteTask.setLight(updateTabIndicator(selectedPosition));
+            applyFavouriteTask.setLight(getLightAt(selectedPosition));
         }
         // Runs on the parallel executor rather than the serial one.
         AsyncTaskCompat.executeParallel(applyFavouriteTask);
@@ -1058,7 +1058,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                 refreshSettingsFragment();
             }
         } else {
-            Light light = updateTabIndicator(selectedPosition);
+            Light light = getLightAt(selectedPosition);
             if (light.isReachable()) {
                 updateSelectedIconColor(rgb);
                 light.moveColor(new GroupDeviceUpdateCallback(), rgb);
@@ -1079,7 +1079,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                 refreshSettingsFragment();
             }
         } else {
-            Light light = updateTabIndicator(selectedPosition);
+            Light light = getLightAt(selectedPosition);
             if (light.isReachable()) {
                 light.moveDimLevel(new GroupDeviceUpdateCallback(), dimLevel);
             } else {
@@ -1099,7 +1099,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                 refreshSettingsFragment();
             }
         } else {
-            Light light = updateTabIndicator(selectedPosition);
+            Light light = getLightAt(selectedPosition);
             if (light.isReachable()) {
                 updateSelectedIconColor(temperatureColor);
                 light.moveTemperature(new GroupDeviceUpdateCallback(), kelvin);
@@ -1215,7 +1215,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
                         if (!group.hasSceneNamed(sceneName)) {
                             createScene(sceneName);
                         } else {
-                            showSetDefaultDialog(sceneName);
+                            showUpdateSceneDialog(sceneName);
                         }
                     } else {
                         DialogFactory.showSingleButtonDialogWithHeader("Scene name should not be empty", GroupSettingsActivity.this,

@@ -49,14 +49,14 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
 
     @Override
     protected List<Class<?>> getFragmentClasses() {
-        return fragmentClasses2;
+        return fragmentClasses;
     };
 
     /**
      * Tab order is scene settings, presets, favorites, camera. onBackPressed treats tab index 0 as
      * the home tab, so reordering this list changes where back returns to.
      */
-    private List<Class<?>> fragmentClasses2 = new ArrayList<Class<?>>() {
+    private List<Class<?>> fragmentClasses = new ArrayList<Class<?>>() {
 
         private static final long serialVersionUID = -5558054327379992325L;
 
@@ -74,7 +74,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
      * saved, and null is returned.
      */
     @Override
-    protected Group showSetDefaultCoachmark() {
+    protected Group findGroup() {
         Bundle extras = getIntent().getExtras();
         String deviceId = extras != null ? extras.getString("deviceId") : null;
         scene = Devices.getInstance().findSceneByCode(deviceId);
@@ -95,7 +95,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
     /**
      * Requires group to hold a Scene; any other type throws ClassCastException.
      */
-    private Scene setupIconList() {
+    private Scene getScene() {
         return (Scene) group;
     }
 
@@ -104,7 +104,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
      * position 0 or 4 falls back to a blank Light. Any exception returns getGroup() instead.
      */
     @Override
-    protected Light updateTabIndicator(int position) {
+    protected Light getLightAt(int position) {
         try {
             // the position counts from 1, the lights list from 0
             List<Light> lights = getGroup().getLights();
@@ -135,7 +135,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
         Group result;
         // once editing has been enabled, the scene's group is used
         if (!Scene.isBusy()) {
-            result = setupIconList();
+            result = getScene();
         } else {
             if (sceneGroup == null) {
                 if (group != null) {
@@ -159,14 +159,14 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
         titleEdit.setFocusable(false);
         titleEdit.setFocusableInTouchMode(true);
 
-        updateSetDefaultButton().renameGroup(newLightName, new GroupDeviceUpdateCallback());
-        setSelectedIconName(updateSetDefaultButton().getName());
-        applyName(updateSetDefaultButton().getName(), true);
+        getSelectedLight().renameGroup(newLightName, new GroupDeviceUpdateCallback());
+        setSelectedIconName(getSelectedLight().getName());
+        applyName(getSelectedLight().getName(), true);
     }
 
     @Override
     protected String getGroupName() {
-        return setupIconList().getName();
+        return getScene().getName();
     }
 
     /**
@@ -237,7 +237,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
                     DialogFactory.showProgressDialog("Updating scene", SceneSettingsActivity.this,
                             getResources().getString(R.string.update_scene_waiting), false);
 
-                    setupIconList().save(new CreateSceneCallback(R.string.update_scene_success));
+                    getScene().save(new CreateSceneCallback(R.string.update_scene_success));
                 } else {
                     ToastFactory.showLongToast(R.string.scene_update_scene_not_edited);
                 }
@@ -288,7 +288,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
      */
     @Override
     protected String getLightId() {
-        return setupIconList().getCode() + "#" + selectedPosition;
+        return getScene().getCode() + "#" + selectedPosition;
     }
 
     @Override
@@ -345,8 +345,8 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
     }
 
     @Override
-    protected void onNameTextChanged(String splitmsg) {
-        sanitizeSceneName(titleEdit, splitmsg);
+    protected void onNameTextChanged(String name) {
+        sanitizeSceneName(titleEdit, name);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
         String txt = s.toString();
         if (TextUtils.isEmpty(txt)) {
             // just keep the old name
-            titleEdit.setText(setupIconList().getName());
+            titleEdit.setText(getScene().getName());
         } else {
             titleEdit.setText(txt);
         }
@@ -364,7 +364,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
 
     @Override
     protected void showTabFragment(int index) {
-         if (createDisabledClickListener()) {
+         if (checkEditingEnabled()) {
             super.showTabFragment(index);
             refreshViews();
         }
@@ -375,7 +375,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
      * its yes/no buttons, refreshes the name and views, and returns false. Callers forward the
      * change to super only on true.
      */
-    private boolean createDisabledClickListener() {
+    private boolean checkEditingEnabled() {
         // the scene has to be applied before it can be edited; ask for it otherwise
         boolean result = true;
         if (!Scene.isBusy()) {
@@ -394,7 +394,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
 
     @Override
     public void onDimLevelChosen(int lightLevel) {
-        if (createDisabledClickListener()) {
+        if (checkEditingEnabled()) {
             super.onDimLevelChosen(lightLevel);
             refreshViews();
         }
@@ -402,7 +402,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
 
     @Override
     public void onTemperatureChosen(int temp) {
-        if (createDisabledClickListener()) {
+        if (checkEditingEnabled()) {
             super.onTemperatureChosen(temp);
             refreshViews();
         }
@@ -410,7 +410,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
 
     @Override
     public void onPowerChanged(boolean on) {
-        if (createDisabledClickListener()) {
+        if (checkEditingEnabled()) {
             super.onPowerChanged(on);
             refreshViews();
         }
@@ -431,36 +431,36 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
                 }
             });
 
-            sceneSettingsFragment.setSceneSelection(selectedPosition, setupIconList().getCode());
+            sceneSettingsFragment.setSceneSelection(selectedPosition, getScene().getCode());
         }
-        selectLight(updateTabIndicator(selectedPosition));
+        selectLight(getLightAt(selectedPosition));
         refreshGroupName();
     }
 
     @Override
     public void onFavoriteSelected(FavouriteModel favourite) {
-        if (createDisabledClickListener()) {
+        if (checkEditingEnabled()) {
             super.onFavoriteSelected(favourite);
         }
     }
 
     @Override
     public void onColorSelected2(int color) {
-        if (createDisabledClickListener()) {
+        if (checkEditingEnabled()) {
             super.onColorSelected2(color);
         }
     }
 
     @Override
     public void onPresetRemoved(int position) {
-        if (createDisabledClickListener()) {
+        if (checkEditingEnabled()) {
             super.onPresetRemoved(position);
         }
     }
 
     @Override
     public void onPresetSelected(int temperature, int color) {
-        if (createDisabledClickListener()) {
+        if (checkEditingEnabled()) {
             super.onPresetSelected(temperature, color);
         }
     }
@@ -478,7 +478,7 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
             super.onClick(v);
 
             Task applySceneTask = new ApplySceneTask(SceneSettingsActivity.this,
-                    "Applying scene for edit", setupIconList()) {
+                    "Applying scene for edit", getScene()) {
                 @Override
                 public void onSuccess(Boolean result) {
                     if (result) {
