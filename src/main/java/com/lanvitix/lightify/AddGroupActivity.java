@@ -212,7 +212,7 @@ public class AddGroupActivity extends LightifyActivity implements AddGroupAdapte
                         // The returned group replaces the field. For a new group this is the first
                         // non-null value, so later renames and onBackPressed act on it.
                         AddGroupActivity.this.group = group;
-                        adapter.openLightSettings(AddGroupActivity.this.group != null ? AddGroupActivity.this.group.getId() : null);
+                        adapter.setGroupId(AddGroupActivity.this.group != null ? AddGroupActivity.this.group.getId() : null);
                         adapter.setUpdating(false);
                         refreshList();
                     }

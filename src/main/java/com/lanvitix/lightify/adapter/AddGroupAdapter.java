@@ -57,7 +57,7 @@ public class AddGroupAdapter extends LightListAdapter {
     /**
      * Only returns the current group code; nothing is reloaded.
      */
-    public String refreshLights() {
+    public String getGroupId() {
         return groupId;
     }
 
@@ -65,7 +65,7 @@ public class AddGroupAdapter extends LightListAdapter {
      * Swaps the group without touching selectedLights or gatewayId; the next notifyDataSetChanged
      * reloads them through groupId.
      */
-    public void openLightSettings(String groupCode) {
+    public void setGroupId(String groupCode) {
         groupId = groupCode;
         group = Devices.getInstance().findGroupByCode(groupCode);
     }
@@ -183,7 +183,7 @@ public class AddGroupAdapter extends LightListAdapter {
 
                     // A light on a different gateway from the current selection is refused and its
                     // toggle restored.
-                    if (openLightSwitchScreen(light)) {
+                    if (isOnSameGateway(light)) {
                         onLightToggled(light, isChecked, buttonView);
                     } else {
                         ToastFactory.showToast(R.string.add_room_not_same_gateway);
@@ -383,7 +383,7 @@ public class AddGroupAdapter extends LightListAdapter {
     }
 
     // All lights of a group have to be on the same gateway; the first selected light sets it.
-    private boolean openLightSwitchScreen(Light light) {
+    private boolean isOnSameGateway(Light light) {
         boolean result = true;
         // With nothing selected, the light's gateway becomes the group's gateway.
         if (selectedLights.size() > 0) {

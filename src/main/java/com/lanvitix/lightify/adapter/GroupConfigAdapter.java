@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class GroupConfigAdapter extends HomeScreenAdapter {
 
-	private List<Scene> scenes2;
+	private List<Scene> scenes;
 
 	private Group group;
 
@@ -55,7 +55,7 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 	}
 
 
-	public Group refreshData() {
+	public Group getGroup() {
 		return group;
 	}
 
@@ -66,9 +66,9 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 	private void setGroup(Group group) {
 		this.group = group;
 		if(this.group != null) {
-			this.scenes2 = group.getScenes();
+			this.scenes = group.getScenes();
 		} else {
-			this.scenes2 = new ArrayList<>();
+			this.scenes = new ArrayList<>();
 		}
 	}
 
@@ -91,7 +91,7 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 	@Override
 	public int getChildrenCount(int groupPosition) {
 		if (groupPosition == 0) {
-			return scenes2.size();
+			return scenes.size();
 		} else if (groupPosition == 1) {
 			return 2;
 		} else {
@@ -144,7 +144,7 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 				childHolder.groupIcon.setVisibility(View.VISIBLE);
 				childHolder.extraIcon.setVisibility(View.GONE);
 
-				bindSceneItem(convertView, childHolder, scenes2.get(childPosition));
+				bindSceneItem(convertView, childHolder, scenes.get(childPosition));
 				// Scene rows must not keep a click listener from a recycled settings row.
 				childHolder.sceneApplyArea.setOnClickListener(null);
 				childHolder.groupIcon.setOnClickListener(null);
@@ -184,11 +184,11 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 		ImageUtil.updateGroupIcon(holder.groupIcon, group);
 
 		setSettingsClickListener(holder.groupIcon, groupId, group.isOnline());
-		holder.sceneApplyArea.setOnClickListener(showSceneAppliedToast());
+		holder.sceneApplyArea.setOnClickListener(createEditGroupClickListener());
 	}
 
 	/** Click listener to use for click events */
-	private View.OnClickListener showSceneAppliedToast() {
+	private View.OnClickListener createEditGroupClickListener() {
 		return new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -310,7 +310,7 @@ public class GroupConfigAdapter extends HomeScreenAdapter {
 	 * unchanged.
 	 */
 	public void onSceneDeleted(Scene scene) {
-		scenes2.remove(scene);
+		scenes.remove(scene);
 		super.notifyDataSetChanged();
 	}
 

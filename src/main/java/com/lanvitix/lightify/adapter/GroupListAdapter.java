@@ -69,16 +69,16 @@ public class GroupListAdapter extends BaseListAdapter<Group> {
      * True when fewer lights are not ready than there are lights. For example, with 3 lights of
      * which 2 are not ready, 2 < 3 gives true.
      */
-    private boolean hasReadyLight(AbstractDevice lights) {
-        Group groups = (Group) lights;
+    private boolean hasReadyLight(AbstractDevice device) {
+        Group group = (Group) device;
         int count = 0;
-        for(Light light : groups.getLights()) {
+        for(Light light : group.getLights()) {
             if(!isLightReady(light)) {
                 count++;
             }
         }
 
-        return count < groups.getLights().size();
+        return count < group.getLights().size();
     }
 
     /**

@@ -637,7 +637,7 @@ public abstract class HomeScreenAdapter extends BaseExpandableListAdapter {
                 if (HomeScreenAdapter.this instanceof GroupConfigAdapter) {
 
                     GroupConfigAdapter groupConfigAdapter = (GroupConfigAdapter) (HomeScreenAdapter.this);
-                    if (groupConfigAdapter.refreshData() != null) {
+                    if (groupConfigAdapter.getGroup() != null) {
                         groupConfigAdapter.onSceneDeleted(scene);
                     }
                 }

@@ -574,7 +574,7 @@ public abstract class PresetsListAdapter extends BaseAdapter implements AdapterV
             this.colorResId = colorResId;
         }
 
-        public int getColor2()
+        public int getColor()
         {
             return color;
         }

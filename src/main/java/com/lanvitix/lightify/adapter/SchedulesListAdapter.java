@@ -936,28 +936,28 @@ public class SchedulesListAdapter extends BaseExpandableListAdapter {
 
 	private class DeleteCallback extends EnableDisableCallback {
 
-		Schedule schedule2;
+		Schedule deletedSchedule;
 
 		/**
 		 * The implicit super() leaves toggle and schedule null, so the inherited onError and
 		 * onSuccess skip their toggle and wake-up work.
 		 */
 		public DeleteCallback(Schedule schedule) {
-			this.schedule2 = schedule;
+			this.deletedSchedule = schedule;
 		}
 
 		@Override
 		public void onSuccess() {
-			if (schedule2.getPosition() == 1) {
+			if (deletedSchedule.getPosition() == 1) {
 				// The wake-up light was deleted
 				logger.logVerbose("alarm canceld::"
-						+ schedule2.getStartSchedule().getIndex());
+						+ deletedSchedule.getStartSchedule().getIndex());
 				AlarmNotificationManager mgr = new AlarmNotificationManager(
 						activity);
 				try {
 					// This is the only cancelAlarms call that passes true; enable, disable and
 					// reload pass false.
-					mgr.cancelAlarms(schedule2, true);
+					mgr.cancelAlarms(deletedSchedule, true);
 				} catch (Exception e) {
 					logger.logError(e);
 				}

@@ -91,12 +91,12 @@ public class PresetsFragment extends BaseFragment {
         PresetsListAdapter listAdapter = new PresetsListAdapter(getActivity(), light) {
             @Override
             public void onPresetSelected(PresetModel preset) {
-                // A preset with a temperature reports that temperature together with getColor2;
+                // A preset with a temperature reports that temperature together with getColor;
                 // any other preset is reported as removed.
                 if (preset.hasTemperature()) {
-                    presetSelectedListener.onPresetSelected(preset.getTemperature(), preset.getColor2());
+                    presetSelectedListener.onPresetSelected(preset.getTemperature(), preset.getColor());
                 } else {
-                    presetSelectedListener.onPresetRemoved(preset.getColor2());
+                    presetSelectedListener.onPresetRemoved(preset.getColor());
                 }
             }
 
