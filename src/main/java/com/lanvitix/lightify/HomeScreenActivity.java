@@ -164,7 +164,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 		if ((Devices.getInstance().getGateway() != null)
 				&& Devices.getInstance().getGateway().isValid()) {
 			deviceFetchComplete = true;
-			onDeviceFetchComplete2(true);
+			onDeviceFetchComplete(true);
 		} else {
 			deviceFetchComplete = false;
 		}
@@ -218,7 +218,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 						deviceFetchComplete = true;
 						HomeScreenActivity.this
 								.registerPeriodicUpdateReceiver();
-						onDeviceFetchComplete2(true);
+						onDeviceFetchComplete(true);
 					} else {
 						showFragment(currentFragmentClass);
 					}
@@ -272,7 +272,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 		return arrowView;
 	}
 
-	private synchronized void onDeviceFetchComplete2(boolean refreshed) {
+	private synchronized void onDeviceFetchComplete(boolean refreshed) {
 		logger.logInfo("HomeScreenActivity: onDeviceFetchComplete: gateway is attached to account. mIsActivityStarted: "
 				+ isStarted());
 		if (refreshed) {
@@ -1203,7 +1203,7 @@ public class HomeScreenActivity extends LightifyActivity implements
 						if (fetchTask != null) {
 							fetchTask.stopProgress();
 						}
-						onDeviceFetchComplete2(true);
+						onDeviceFetchComplete(true);
 					} else {
 						showFragment(currentFragmentClass);
 					}

@@ -57,9 +57,9 @@ public class DeviceNameUtil {
      * continues the run from 1. Examples: {1,2,4} gives 3, {2,3} gives 1, {1,2,3} gives 4.
      */
     public static void assignDeviceNumbers() {
-        Set<String> iterator = lightsByPrefix.keySet();
+        Set<String> prefixes = lightsByPrefix.keySet();
 
-        for (String s : iterator) {
+        for (String s : prefixes) {
             ArrayList<Light> list = lightsByPrefix.get(s);
             if (list != null && !list.isEmpty()) {
                 for (Light l : list) {
@@ -74,11 +74,11 @@ public class DeviceNameUtil {
                         usedNumbers.put(s, el);
                     } else {
                         // prefix exists - take the first number after the consecutive run from 1
-                        Iterator<Integer> iterator2 = set.iterator();
+                        Iterator<Integer> iterator = set.iterator();
                         int lastNumber = 0;
 
-                        while (iterator2.hasNext()) {
-                            int currentNumber = iterator2.next();
+                        while (iterator.hasNext()) {
+                            int currentNumber = iterator.next();
                             if (currentNumber - lastNumber == 1) {
                                 lastNumber = currentNumber;
                             } else {

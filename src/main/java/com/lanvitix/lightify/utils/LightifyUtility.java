@@ -205,7 +205,7 @@ public class LightifyUtility {
 				KEY_WHATS_NEW_DONT_SHOW, false);
 	}
 
-    public static void setCloudUrl2(int cloudUrl) {
+    public static void setCloudUrl(int cloudUrl) {
         ConfigurationUtils.getInstance().setInt(KEY_CLOUD_URL, cloudUrl);
     }
 

@@ -39,11 +39,11 @@ public class LandingPageSweeper extends Scroller {
      * LandingPageSweeper Constructor
      *
      * @param context    reference to Context useful to access application environment.
-     * @param flywheelId Interpolator to apply to the scroller.
-     * @param exact      flywheel flag passed on to the Scroller.
+     * @param interpolator Interpolator to apply to the scroller.
+     * @param flywheel   flywheel flag passed on to the Scroller.
      */
-    public LandingPageSweeper(Context context, Interpolator flywheelId, boolean exact) {
-        super(context, flywheelId, exact);
+    public LandingPageSweeper(Context context, Interpolator interpolator, boolean flywheel) {
+        super(context, interpolator, flywheel);
     }
 
     /**
