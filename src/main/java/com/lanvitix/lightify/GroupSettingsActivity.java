@@ -958,7 +958,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     }
 
     @Override
-    public void onColorSelected2(int RGB) {
+    public void onColorSelected(int RGB) {
         onColorPicked(RGB);
     }
 

@@ -452,7 +452,7 @@ public class LightSettingsActivity extends LightifyActivity
             setupViews();
         }
 
-        // Static value shared by every instance. onTimerLevelSelected2 overwrites it.
+        // Static value shared by every instance. onTimerLevelSelected overwrites it.
         dimLevel = 96;
     }
 
@@ -813,7 +813,7 @@ public class LightSettingsActivity extends LightifyActivity
                 return;
             }
 
-            onTouchedOutsideController2();
+            onTouchedOutsideController();
 
             if (currentTabIndex == 0) {
                 getFragmentManager().findFragmentByTag(fragmentClasses
@@ -1320,12 +1320,12 @@ public class LightSettingsActivity extends LightifyActivity
     }
 
     @Override
-    public void onTouchedOutsideController2() {
+    public void onTouchedOutsideController() {
 
     }
 
     @Override
-    public void onColorSelected2(int lastColor) {
+    public void onColorSelected(int lastColor) {
         onColorPicked(lastColor);
         updateSetDefaultButton();
     }
@@ -1339,7 +1339,7 @@ public class LightSettingsActivity extends LightifyActivity
     }
 
     @Override
-    public void onTimerLevelSelected2(int dim, int hue) {
+    public void onTimerLevelSelected(int dim, int hue) {
         dimLevel = dim;
     }
 

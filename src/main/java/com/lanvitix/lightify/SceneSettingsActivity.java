@@ -445,9 +445,9 @@ public class SceneSettingsActivity extends GroupSettingsActivity {
     }
 
     @Override
-    public void onColorSelected2(int color) {
+    public void onColorSelected(int color) {
         if (checkEditingEnabled()) {
-            super.onColorSelected2(color);
+            super.onColorSelected(color);
         }
     }
 

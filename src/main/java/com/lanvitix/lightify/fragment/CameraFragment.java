@@ -465,7 +465,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 	/** Implementation of PhotoColorPickerView.OnPhotoColorSelectedListener **/
 
 	@Override
-	public void onColorSelected2(final int color) {
+	public void onColorSelected(final int color) {
 		tooltipLayout.setVisibility(View.GONE);
 		resetFavoriteIcon();
 	}

@@ -48,7 +48,7 @@ public class CustomTimePickerDialog extends AlertDialog implements
          * @param minute The minute that was set.
          * @param seconds The seconds that was set.
          */
-        void onTimeSet2(TimePicker view, int hourOfDay, int minute, int seconds);
+        void onTimeSet(TimePicker view, int hourOfDay, int minute, int seconds);
     }
 
     private final Calendar mCalendar;
@@ -142,7 +142,7 @@ public class CustomTimePickerDialog extends AlertDialog implements
                 break;
             case DialogInterface.BUTTON_POSITIVE:
                 if (mCallback != null) {
-                    mCallback.onTimeSet2(mTimePicker, mTimePicker.getCurrentHour(),
+                    mCallback.onTimeSet(mTimePicker, mTimePicker.getCurrentHour(),
                             mTimePicker.getCurrentMinute(),mTimePicker.getCurrentSeconds());
                 }
                 break;

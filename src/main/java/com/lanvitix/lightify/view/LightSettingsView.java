@@ -121,7 +121,7 @@ public class LightSettingsView extends LightifyView implements OnTouchListener, 
     public void onTimerLevelSelected(int id, int level) {
         if(mOnLightSettingChangedListenersList != null){
             for(OnLightSettingChangedListener listener : mOnLightSettingChangedListenersList){
-                listener.onTimerLevelSelected2(id, level);
+                listener.onTimerLevelSelected(id, level);
             }
         }
     }
@@ -153,7 +153,7 @@ public class LightSettingsView extends LightifyView implements OnTouchListener, 
 
         if(mOnLightSettingChangedListenersList != null){
             for(OnLightSettingChangedListener listener : mOnLightSettingChangedListenersList){
-                listener.onTouchedOutsideController2();
+                listener.onTouchedOutsideController();
             }
         }
 
@@ -166,11 +166,11 @@ public class LightSettingsView extends LightifyView implements OnTouchListener, 
         void onDimLevelChosen(int newLevel);
         void onPowerChanged(boolean poweredOn);
 
-        void onTimerLevelSelected2(int id, int level);
+        void onTimerLevelSelected(int id, int level);
 
         void onColorWheelStarted(int degrees);
         void onColorWheelStopped();
-        void onTouchedOutsideController2();
+        void onTouchedOutsideController();
 
         void onIndicatorReset(int newResettedColor);
         void onColorLoopChanged(boolean onLoop);

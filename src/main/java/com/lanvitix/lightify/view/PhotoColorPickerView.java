@@ -50,7 +50,7 @@ public class PhotoColorPickerView extends LightifyView implements View.OnTouchLi
 
 	public static interface OnPhotoColorSelectedListener {
 
-		void onColorSelected2(int color);
+		void onColorSelected(int color);
 	}
 
 	/**
@@ -454,7 +454,7 @@ public class PhotoColorPickerView extends LightifyView implements View.OnTouchLi
 			return;
 		if (!mOnPhotoColorSelectedListenersList.isEmpty()) {
 			for (OnPhotoColorSelectedListener mOnPhotoColorSelectedListener : mOnPhotoColorSelectedListenersList) {
-				mOnPhotoColorSelectedListener.onColorSelected2(mSelectedColor);
+				mOnPhotoColorSelectedListener.onColorSelected(mSelectedColor);
 			}
 		}
 	}

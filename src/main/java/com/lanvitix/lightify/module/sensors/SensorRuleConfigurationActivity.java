@@ -1179,7 +1179,7 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
     private class OnSwitchDelaySetListener implements CustomTimePickerDialog.OnTimeSetListener {
 
         @Override
-        public void onTimeSet2(com.lanvitix.lightify.view.TimePicker view, int hourOfDay, int minute, int seconds) {
+        public void onTimeSet(com.lanvitix.lightify.view.TimePicker view, int hourOfDay, int minute, int seconds) {
             // The picker result is stored as total seconds, the same unit updateTimeOutText splits
             // back.
             rule.setTimerSeconds(DateAndTimeUtils.toSeconds(hourOfDay, minute, seconds));

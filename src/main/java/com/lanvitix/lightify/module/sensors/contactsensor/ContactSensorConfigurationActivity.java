@@ -933,7 +933,7 @@ public class ContactSensorConfigurationActivity extends LightifyActivity
 		timePicker.init(new CustomTimePickerDialog.OnTimeSetListener()
 		{
 			@Override
-			public void onTimeSet2(com.lanvitix.lightify.view.TimePicker timePicker, int hour, int minute, int second)
+			public void onTimeSet(com.lanvitix.lightify.view.TimePicker timePicker, int hour, int minute, int second)
 			{
 				switch (timePickerTag)
 				{

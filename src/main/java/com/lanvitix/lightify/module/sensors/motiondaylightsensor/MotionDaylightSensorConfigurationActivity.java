@@ -1200,7 +1200,7 @@ public class MotionDaylightSensorConfigurationActivity extends LightifyActivity 
 
         CustomTimePickerDialog.OnTimeSetListener listener = new CustomTimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet2(com.lanvitix.lightify.view.TimePicker view, int hours, int minutes, int seconds) {
+            public void onTimeSet(com.lanvitix.lightify.view.TimePicker view, int hours, int minutes, int seconds) {
                 // The chosen duration is sent together with the current state of the delay
                 // checkbox.
                 presenter.setDaylightTime(delayedTimeCheckBox.isChecked(), hours, minutes, seconds);

@@ -1043,7 +1043,7 @@ class ContactSensorConfigurationFragment : BaseFragment(), IContactSensorConfigu
     private inner class OnDelaySetListener(val isDoorOpenDelay: Boolean) :
         TimePickerDialog.OnTimeSetListener {
 
-        override fun onTimeSet2(
+        override fun onTimeSet(
             view: com.lanvitix.lightify.view.TimePicker?,
             hours: Int,
             minutes: Int,

@@ -769,7 +769,7 @@ class MotionSensorConfigurationFragment : BaseFragment(), IMotionSensorConfigura
      * delay, not a clock time.
      */
     private inner class OnSwitchDelaySetListener : TimePickerDialog.OnTimeSetListener {
-        override fun onTimeSet2(view: com.lanvitix.lightify.view.TimePicker?, hourOfDay: Int, minute: Int, seconds: Int) {
+        override fun onTimeSet(view: com.lanvitix.lightify.view.TimePicker?, hourOfDay: Int, minute: Int, seconds: Int) {
             motionSensorConfigurationPresenter.onDelayTimeSet(hourOfDay, minute, seconds)
         }
     }
