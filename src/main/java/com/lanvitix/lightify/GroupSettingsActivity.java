@@ -185,8 +185,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
 
     protected Group findGroup() {
 
-        Group newGroup = Devices.getInstance().findGroupByCode(deviceId);
-        return newGroup;
+        return Devices.getInstance().findGroupByCode(deviceId);
     }
 
     protected boolean hasLightCountChanged(List<Light> newLights) {
@@ -667,8 +666,7 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
     protected String getLightId() {
         // Indexes the local list directly. It matches getLightAt because that list is the
         // group followed by its lights.
-        String lightNo = lights.get(selectedPosition).getCode();
-        return lightNo;
+        return lights.get(selectedPosition).getCode();
     }
 
     protected Group getGroup() {

@@ -1102,9 +1102,7 @@ public class LightSettingsActivity extends LightifyActivity
         // The class-string tag is what every findFragmentByTag lookup here relies on.
         fragmentTransaction.replace(containerView, fragment, fragment.getClass().toString());
 
-        int transaction = fragmentTransaction.commit();
-
-        return transaction;
+        return fragmentTransaction.commit();
     }
 
     @Override

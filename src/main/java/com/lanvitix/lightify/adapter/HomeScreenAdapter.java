@@ -477,8 +477,7 @@ public abstract class HomeScreenAdapter extends BaseExpandableListAdapter {
                     return;
                 }
                 lastApplyTime = System.currentTimeMillis();
-                final View view1 = cell;
-                flashBackground(view1,
+                flashBackground(cell,
                         activity.getResources().getColor(R.color.white_pressed),
                         activity.getResources().getColor(R.color.transparent));
 

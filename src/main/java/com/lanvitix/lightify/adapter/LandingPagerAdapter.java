@@ -26,8 +26,7 @@ public class LandingPagerAdapter extends FragmentStatePagerAdapter {
      * Slides repeat in a cycle of three: position 4 shows slide 1, and position 5 shows slide 2.
      */
     public BaseSupportFragment createPage(int position) {
-        LandingScreenFragment fragment = LandingScreenFragment.newInstance(position % 3);
-        return fragment;
+        return LandingScreenFragment.newInstance(position % 3);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class SettingsFragment extends HomeScreenFragment implements PeriodicUpda
      */
     public static SettingsFragment newInstance(Boolean scenesLoading, String huiBaseUrl) {
         // Both parameters are ignored and no arguments bundle is set.
-        SettingsFragment fragment = new SettingsFragment();
-        return fragment;
+        return new SettingsFragment();
     }
 
     @Override

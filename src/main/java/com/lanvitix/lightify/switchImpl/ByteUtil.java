@@ -51,8 +51,7 @@ public class ByteUtil {
                 hex = hex.substring(hex.length() - 2);
             buf.append(hex);
         }
-        String result = buf.toString();
-        return result;
+        return buf.toString();
 
     }
 

@@ -23,8 +23,7 @@ public class TwoSwitchDeviceActionBuilder extends SwitchDeviceActionBuilder {
 
     private Group findGroup(int id){
         // An id of -1 gives a null group without a lookup.
-        Group g =  (id!=-1 ?Devices.getInstance().findGroupByNumericId(id):null);
-        return g;
+        return (id!=-1 ?Devices.getInstance().findGroupByNumericId(id):null);
     }
 
 

@@ -177,13 +177,11 @@ public class ImageUtil {
     }
 
     public static Bitmap loadCircularResourceBitmap(Context context, int resId, int sizePx, int borderColor, int colorFilter) {
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), resId);
-        return makeCircularBitmap(decodeResource, sizePx, sizePx, borderColor, colorFilter);
+        return makeCircularBitmap(BitmapFactory.decodeResource(context.getResources(), resId), sizePx, sizePx, borderColor, colorFilter);
     }
 
     public static Bitmap loadResourceBitmap(Context context, int resId) {
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), resId);
-        return decodeResource;
+        return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
     private static Bitmap makeCircularBitmap(Bitmap bitmap, int width, int height, int borderColor, int colorFilter) {

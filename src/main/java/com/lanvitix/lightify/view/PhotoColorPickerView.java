@@ -345,9 +345,7 @@ public class PhotoColorPickerView extends LightifyView implements View.OnTouchLi
 				matrix, true);
 
 		// Scale to given size
-		Bitmap scaledBitmap = Bitmap.createScaledBitmap(rotatedBitmap, reqWidth, reqHeight, true);
-
-		return scaledBitmap;
+		return Bitmap.createScaledBitmap(rotatedBitmap, reqWidth, reqHeight, true);
 	}
 
 	/**
@@ -367,9 +365,7 @@ public class PhotoColorPickerView extends LightifyView implements View.OnTouchLi
 		// The stream path decodes at full size with no sampling and no rotation.
 		Bitmap firstBitmap = BitmapFactory.decodeStream(imageStream, null, options);
 
-		Bitmap scaledBitmap = Bitmap.createScaledBitmap(firstBitmap, reqWidth, reqHeight, true);
-
-		return scaledBitmap;
+		return Bitmap.createScaledBitmap(firstBitmap, reqWidth, reqHeight, true);
 
 	}
 

@@ -242,8 +242,7 @@ public class SwipeToDeleteExpandableListView extends ExpandableListView implemen
         final int wantedPosition = selectedPosition;
         final int firstPosition = this.getFirstVisiblePosition();
         final int wantedChild = wantedPosition - firstPosition;
-        View listItemView = getChildAt(wantedChild).findViewById(id);
-        return listItemView;
+        return getChildAt(wantedChild).findViewById(id);
     }
 
     public void setOnDeviceDeletedFromListListener(onDeviceDeletedFromListListener listener) {

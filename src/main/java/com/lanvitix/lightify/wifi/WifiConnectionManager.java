@@ -76,9 +76,7 @@ public class WifiConnectionManager
         // Wifi network info may be null, for example without wifi hardware; that counts as not
         // connected.
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean isConnected = mWifi != null && mWifi.isConnected();
-
-        return isConnected;
+        return mWifi != null && mWifi.isConnected();
     }
 
     public String getConnectedSsid()

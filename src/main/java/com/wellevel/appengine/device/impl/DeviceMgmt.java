@@ -113,8 +113,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
      * which thread getDevicePresenceInfo answers on.
      */
     protected void getDevices(final GetDevicesSuccessCallback successCallback, final WellevelErrorCallback errorCallback, final APICallerOrigin origin) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", "");
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", "");
         // With no customer token, error 2003 is reported synchronously and no request is made.
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
@@ -278,11 +277,9 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
      */
     @Override
     public void getDeviceTypes(final GetDeviceTypesSuccessCallback successCallback, final WellevelErrorCallback errorCallback) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
 
-        temp = SessionUtils.getInstance().getString("system_security_token", null);
-        final String systemToken = temp;
+        final String systemToken = SessionUtils.getInstance().getString("system_security_token", null);
 
         // Either token is enough. The call is rejected only when both are empty.
         if (TextUtils.isEmpty(customerSecurityToken) && TextUtils.isEmpty(systemToken)) {
@@ -395,8 +392,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
 
     protected void getDevicePresenceInfo(int devId, final GetDevicePresenceInfoSuccessCallback successCallback,
                                          final WellevelErrorCallback errorCallback, final APICallerOrigin origin) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", "");
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", "");
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
             return;
@@ -500,8 +496,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
      */
     @Override
     public void getDeviceTS2(final DeviceTS2Config deviceTS2Config, final GetDeviceTS2SuccessCallback successCallback, final WellevelErrorCallback errorCallback) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
 
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
@@ -678,8 +673,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
     }
 
     protected void getDevice(int devId, String typeName, final GetDeviceSuccessCallback successCallback, final WellevelErrorCallback errorCallback, APICallerOrigin origin) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
 
         final int deviceId = devId;
         final String deviceTypeName;
@@ -914,8 +908,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
     @Override
     public void removeDevice(int devId, final RemoveDeviceSuccessCallback successCallback,
                              final WellevelErrorCallback errorCallback) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
             return;
@@ -983,8 +976,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
     public void updateDevice(int devId, final HashMap<String, String> attributeValueMap,
                              final UpdateDeviceSuccessCallback updateAccountSuccessCallback,
                              final WellevelErrorCallback errorCallback) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
             return;
@@ -1108,8 +1100,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
     public void updateDevice2(int devId, final MultiMap<String, String> attributeValueMap,
                               final UpdateDeviceSuccessCallback updateAccountSuccessCallback,
                               final WellevelErrorCallback errorCallback) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
             return;
@@ -1228,8 +1219,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
     public void addDeviceToAccount(final String deviceName, final String devicePassword, final String typeName,
                                    final AddDeviceSuccessCallback successCallback, final WellevelErrorCallback errorCallback) {
 
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
             return;
@@ -1401,8 +1391,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
     @Override
     public void getDevicesDetails(final GetDevicesDetailSuccessCallback successCallback, final WellevelErrorCallback errorCallback) {
 
-        String temp = SessionUtils.getInstance().getString("customer_security_token", "");
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", "");
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
             return;
@@ -1524,8 +1513,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
         final String typeNameStr = typeName;
 
         // This call needs the system token. The customer token is not used.
-        String temp = SessionUtils.getInstance().getString("system_security_token", null);
-        final String systemSecurityToken = temp;
+        final String systemSecurityToken = SessionUtils.getInstance().getString("system_security_token", null);
         if (TextUtils.isEmpty(systemSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.create_account_sysaccount_error)));
             return;
@@ -1628,8 +1616,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
 
     protected void getDeviceUpdatesSince(int devId, String typeName, long time,
                                          final GetDeviceSuccessCallback successCallback, final WellevelErrorCallback errorCallback, final APICallerOrigin origin) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
             return;
@@ -1796,8 +1783,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
      */
     private void getEcoDeviceMaps(final int deviceId, final GetEcoDeviceMapsSuccessCallback successCallback,
                                  final WellevelErrorCallback errorCallback) {
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        final String customerSecurityToken = temp;
+        final String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
 
         if (TextUtils.isEmpty(customerSecurityToken)) {
             if (errorCallback != null)
@@ -1885,8 +1871,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
     @Override
     public void refreshEcosystemNames(String deviceType, int devid, final RefreshEcoSystemNamesSuccessCallback successCallback, final WellevelErrorCallback errorCallback) {
 
-        String temp = SessionUtils.getInstance().getString("customer_security_token", null);
-        String customerSecurityToken = temp;
+        String customerSecurityToken = SessionUtils.getInstance().getString("customer_security_token", null);
 
         if (TextUtils.isEmpty(customerSecurityToken)) {
             errorCallback.onResponse(new WellevelError(2003, CommonUtils.getString(R.string.invalid_login_error)));
