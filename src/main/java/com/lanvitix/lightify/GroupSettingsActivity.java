@@ -951,8 +951,8 @@ public class GroupSettingsActivity extends LightSettingsActivity implements Text
      * heading is used as the kelvin value; color is not read.
      */
     @Override
-    public void onPresetSelected(int heading, int color) {
-        onTemperatureChosen(heading);
+    public void onPresetSelected(int temperature, int color) {
+        onTemperatureChosen(temperature);
     }
 
     @Override

@@ -345,27 +345,27 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
         // This view is returned even when binding throws part way.
-        View convertVieww = convertView;
+        View view = convertView;
         try {
             OTAViewHolder holder;
-            if (convertVieww == null) {
+            if (view == null) {
 
                 LayoutInflater inflater = (LayoutInflater) activity
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                convertVieww = inflater.inflate(
+                view = inflater.inflate(
                         R.layout.list_item_system_update_layout, parent, false);
                 holder = new OTAViewHolder();
-                holder.heading = (TextView) convertVieww.findViewById(R.id.heading);
-                holder.upgradingText = (TextView) convertVieww.findViewById(R.id.upgrading_text);
-                holder.curVersionText = (TextView) convertVieww.findViewById(R.id.cur_version_value);
-                holder.newVersionText = (TextView) convertVieww.findViewById(R.id.new_version_value);
-                holder.upgradeBtn = (TextView) convertVieww.findViewById(R.id.upgrade_btn);
-                holder.dash = (TextView) convertVieww.findViewById(R.id.dash);
+                holder.heading = (TextView) view.findViewById(R.id.heading);
+                holder.upgradingText = (TextView) view.findViewById(R.id.upgrading_text);
+                holder.curVersionText = (TextView) view.findViewById(R.id.cur_version_value);
+                holder.newVersionText = (TextView) view.findViewById(R.id.new_version_value);
+                holder.upgradeBtn = (TextView) view.findViewById(R.id.upgrade_btn);
+                holder.dash = (TextView) view.findViewById(R.id.dash);
                 holder.upgradeBtn.setSelected(true);
-                holder.newVersionTitle = (TextView) convertVieww.findViewById(R.id.new_version_title);
-                convertVieww.setTag(holder);
+                holder.newVersionTitle = (TextView) view.findViewById(R.id.new_version_title);
+                view.setTag(holder);
             } else {
-                holder = (OTAViewHolder) convertVieww.getTag();
+                holder = (OTAViewHolder) view.getTag();
             }
 
             SystemUpgradeModel item = updateGroups.get(groupIndex).getUpgrades().get(childIndex);
@@ -388,7 +388,7 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
                 //an upgrade is in progress
                 if (currentUpgrade != null) {
                     if (currentUpgrade.getName().equals(item.getName())) {
-                        convertVieww.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_enable_color));
+                        view.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_enable_color));
                         holder.upgradeBtn.setEnabled(true);
                         holder.upgradeBtn.setAlpha(ENABLED_ALPHA);
                         holder.upgradeBtn.setText(R.string.details);
@@ -399,7 +399,7 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
                         holder.upgradingText.setVisibility(View.VISIBLE);
                         holder.dash.setVisibility(View.VISIBLE);
                     } else {
-                        convertVieww.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_disable_color));
+                        view.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_disable_color));
                         holder.upgradeBtn.setEnabled(false);
                         holder.upgradeBtn.setAlpha(DISABLED_ALPHA);
                         holder.upgradeBtn.setText(R.string.settings_upgrade_btn);
@@ -433,12 +433,12 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
                         isValidable = Devices.getInstance().getGateway().isUpgradeAllowed();
                     }
                     if (isValidable) {
-                        convertVieww.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_enable_color));
+                        view.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_enable_color));
                         holder.upgradeBtn.setEnabled(true);
                         holder.upgradeBtn.setAlpha(ENABLED_ALPHA);
                         holder.upgradeBtn.setOnClickListener(new UpgradeBtnOnClickListener(item));
                     } else {
-                        convertVieww.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_disable_color));
+                        view.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_disable_color));
                         holder.upgradeBtn.setEnabled(false);
                         holder.upgradeBtn.setAlpha(DISABLED_ALPHA);
                         holder.upgradeBtn.setOnClickListener(null);
@@ -452,7 +452,7 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
             } else if (updateGroups.get(groupIndex).getCount() == R.string.lbl_up_to_date) {
                 // Up-to-date rows show only the name and installed version; the other views are
                 // hidden since the view may be recycled.
-                convertVieww.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_enable_color));
+                view.setBackgroundColor(activity.getResources().getColor(R.color.ota_list_enable_color));
                 holder.upgradeBtn.setVisibility(View.GONE);
                 holder.newVersionText.setVisibility(View.GONE);
 
@@ -465,7 +465,7 @@ public class OTAUpgradeAdapter extends BaseExpandableListAdapter {
             // Binding errors are reported, not thrown, so the list keeps rendering.
             logger.reportError(ex, true);
         }
-        return convertVieww;
+        return view;
     }
 
     /**
