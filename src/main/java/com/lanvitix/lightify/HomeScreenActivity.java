@@ -174,15 +174,15 @@ public class HomeScreenActivity extends LightifyActivity implements
 
 	private void initStatusMessages() {
 		statusMessages = new SparseIntArray();
-		statusMessages.put(86,
+		statusMessages.put(LocalCloudSwitchManager.STATUS_CLOUD_ONLY,
 				R.string.status_cloud_only_msg);
-		statusMessages.put(87,
+		statusMessages.put(LocalCloudSwitchManager.STATUS_LOCAL_ONLY,
 				R.string.status_local_only_msg);
-		statusMessages.put(88,
+		statusMessages.put(LocalCloudSwitchManager.STATUS_LOCAL_AND_CLOUD,
 				R.string.status_local_and_cloud_msg);
-		statusMessages.put(89,
+		statusMessages.put(LocalCloudSwitchManager.STATUS_NONE_CONNECTED,
 				R.string.status_no_local_or_cloud_msg);
-		statusMessages.put(90,
+		statusMessages.put(LocalCloudSwitchManager.STATUS_CLOUD_WITHOUT_DEVICES,
 				R.string.status_cloud_connected_gw_offline);
 	}
 
@@ -901,16 +901,16 @@ public class HomeScreenActivity extends LightifyActivity implements
 
 				int iconRes = R.drawable.ic_cloud_connected;
 				switch (status) {
-				case 86:
+				case LocalCloudSwitchManager.STATUS_CLOUD_ONLY:
 					iconRes = R.drawable.ic_cloud_connected;
 					break;
-				case 87:
+				case LocalCloudSwitchManager.STATUS_LOCAL_ONLY:
 					iconRes = R.drawable.ic_local_connected;
 					break;
-				case 88:
+				case LocalCloudSwitchManager.STATUS_LOCAL_AND_CLOUD:
 					iconRes = R.drawable.ic_local_cloud_connected;
 					break;
-				case 89:
+				case LocalCloudSwitchManager.STATUS_NONE_CONNECTED:
 					iconRes = R.drawable.ic_neither_connected;
 					break;
 				}
@@ -1090,20 +1090,20 @@ public class HomeScreenActivity extends LightifyActivity implements
 				int title = R.string.connection_status_neither;
 				int img = 89;
 				switch (status) {
-				case 86:
-				case 90:
+				case LocalCloudSwitchManager.STATUS_CLOUD_ONLY:
+				case LocalCloudSwitchManager.STATUS_CLOUD_WITHOUT_DEVICES:
 					img = R.drawable.ic_cloud_connected;
 					title = R.string.connection_status_only_cloud;
 					break;
-				case 87:
+				case LocalCloudSwitchManager.STATUS_LOCAL_ONLY:
 					img = R.drawable.ic_local_connected;
 					title = R.string.connection_status_only_local;
 					break;
-				case 88:
+				case LocalCloudSwitchManager.STATUS_LOCAL_AND_CLOUD:
 					img = R.drawable.ic_local_cloud_connected;
 					title = R.string.connection_status_both;
 					break;
-				case 89:
+				case LocalCloudSwitchManager.STATUS_NONE_CONNECTED:
 					title = R.string.connection_status_neither;
 					img = R.drawable.ic_neither_connected;
 					break;

@@ -1261,7 +1261,7 @@ public class LightSettingsActivity extends LightifyActivity
         }
 
         // Favourites are capped at 50. At the cap, the views are refreshed to undo the selection.
-        if (Devices.getInstance().getFavourites().getModels().size() >= 50)
+        if (Devices.getInstance().getFavourites().getModels().size() >= Favourites.MAX_SIZE)
         {
             ToastFactory.showShortToast(R.string.msg_cannot_add_more_favourites);
             refreshViews();
@@ -1376,7 +1376,7 @@ public class LightSettingsActivity extends LightifyActivity
 
         // Checks the same 50 cap before delegating. Uses the light's current temperature and dim
         // with the picked colour.
-        if (Devices.getInstance().getFavourites().getModels().size() < 50) {
+        if (Devices.getInstance().getFavourites().getModels().size() < Favourites.MAX_SIZE) {
 
             Light device = getCurrentLight();
             onFavouriteSelected(device.getColorTemperature(), lastColor, device.getDimLevel());

@@ -278,7 +278,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
                 int status = LocalCloudSwitchManager.getInstance().getStatus();
                 // Both status values 87 and 89 block opening the switch screen and show the
                 // no-network toast.
-                if (status == 87 || status == 89) {
+                if (status == LocalCloudSwitchManager.STATUS_LOCAL_ONLY || status == LocalCloudSwitchManager.STATUS_NONE_CONNECTED) {
                     ToastFactory.showShortToast(R.string.no_network_available);
                 } else {
 
@@ -316,7 +316,7 @@ public class DeviceListAdapter extends BaseExpandableListAdapter {
 
             if (this.light.isFourButtonSwitch() || this.light.isSensor()) {
                 int status = LocalCloudSwitchManager.getInstance().getStatus();
-                if (status == 87 || status == 89) {
+                if (status == LocalCloudSwitchManager.STATUS_LOCAL_ONLY || status == LocalCloudSwitchManager.STATUS_NONE_CONNECTED) {
                     ToastFactory.showShortToast(R.string.no_network_available);
                 } else {
                     if (this.light.isFourButtonSwitch()) {

@@ -355,8 +355,8 @@ public class LightifyUtility {
         if (adjusted < 5) {
             adjusted = 5;
         }
-        if (adjusted > 3600) {
-            adjusted = 3600;
+        if (adjusted > MAX_DURATION_SECONDS) {
+            adjusted = MAX_DURATION_SECONDS;
         }
         return Math.round(adjusted);
     }
@@ -366,8 +366,8 @@ public class LightifyUtility {
         if (adjusted < 5) {
             adjusted = 5;
         }
-        if (adjusted > 3600) {
-            adjusted = 3600;
+        if (adjusted > MAX_DURATION_SECONDS) {
+            adjusted = MAX_DURATION_SECONDS;
         }
         return formatSeconds(Math.round(adjusted));
     }
