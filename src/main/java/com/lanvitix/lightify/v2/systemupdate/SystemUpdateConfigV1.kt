@@ -7,6 +7,13 @@ import com.lanvitix.lightify.r2.domain.updates.systemupdate.MC200SystemUpdateCon
 import com.lanvitix.lightify.r2.domain.updates.systemupdate.MZ100SystemUpdateConfig
 import com.lanvitix.lightify.r2.domain.updates.systemupdate.TermsAndConditionUpdateConfig
 
+/**
+ * Chipset keys passed to getOTAInfoFor. Any other value yields null.
+ */
+internal const val CHIPSET_MC200 = "mc200"
+
+internal const val CHIPSET_MZ100 = "mz100"
+
 internal class SystemUpdateConfigV1 : ISystemUpdateConfig {
 
     @SerializedName("app")
