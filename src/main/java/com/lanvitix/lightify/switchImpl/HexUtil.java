@@ -64,10 +64,10 @@ public class HexUtil {
             String str = "" + hexString.charAt(i) + hexString.charAt(i + 1);
 
 
-            int value1 = Integer.parseInt(str, 16);
-            value1 = value1 & 0xFF;
+            int value = Integer.parseInt(str, 16);
+            value = value & 0xFF;
             // Pairs 0x80 to 0xFF become negative Java bytes.
-            bytes[i / 2] = (byte) value1;
+            bytes[i / 2] = (byte) value;
         }
         return bytes;
 

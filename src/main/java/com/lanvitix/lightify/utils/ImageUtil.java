@@ -167,11 +167,11 @@ public class ImageUtil {
         canvas.drawBitmap(lightsBmp, 0, 0, paintSrcMode);
 
         // Draw circle
-        Paint circlePaint2 = new Paint();
-        circlePaint2.setStyle(Style.STROKE);
-        circlePaint2.setColor(Color.WHITE);
-        circlePaint2.setStrokeWidth(3);
-        canvas.drawCircle(halfSize, halfSize, halfSize - 1.5f, circlePaint2);
+        Paint borderPaint = new Paint();
+        borderPaint.setStyle(Style.STROKE);
+        borderPaint.setColor(Color.WHITE);
+        borderPaint.setStrokeWidth(3);
+        canvas.drawCircle(halfSize, halfSize, halfSize - 1.5f, borderPaint);
 
         return output;
     }

@@ -379,12 +379,12 @@ public class LightifyUtility {
         int hours = seconds / SECONDS_PER_MINUTE / SECONDS_PER_MINUTE;
         int secondsLeft = seconds - hoursToSeconds(hours);
         int minutes = secondsLeft / SECONDS_PER_MINUTE;
-        int seconds2 = secondsLeft - minutesToSeconds(minutes);
+        int remainingSeconds = secondsLeft - minutesToSeconds(minutes);
         if (hours > 0) {
             minutes += hours * SECONDS_PER_MINUTE;
         }
         minutesFormatted = NumberFormatUtil.INSTANCE.formatToTwoDigits(minutes);
-        secondsFormatted = NumberFormatUtil.INSTANCE.formatToTwoDigits(seconds2);
+        secondsFormatted = NumberFormatUtil.INSTANCE.formatToTwoDigits(remainingSeconds);
         formattedTimer = minutesFormatted + "m " + secondsFormatted + "s";
         return formattedTimer;
     }

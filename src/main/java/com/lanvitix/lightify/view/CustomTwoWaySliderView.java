@@ -441,13 +441,13 @@ public class CustomTwoWaySliderView extends LinearLayout {
      */
     private LayerDrawable createBmp(int backGroundThumbDrawable, int maskOverlayThumbDrawable, Drawable textDrawableView, int pixel) {
         BitmapDrawable mDrawable;
-        BitmapDrawable mDrawable2;
+        BitmapDrawable maskDrawable;
         mDrawable = (BitmapDrawable) getResources().getDrawable(backGroundThumbDrawable);
-        mDrawable2 = (BitmapDrawable) getResources().getDrawable(maskOverlayThumbDrawable);
+        maskDrawable = (BitmapDrawable) getResources().getDrawable(maskOverlayThumbDrawable);
         // SRC_IN paints the colour only where the mask is opaque, so the fill keeps the mask's
         // shape.
-        mDrawable2.setColorFilter(pixel, PorterDuff.Mode.SRC_IN);
-        return new LayerDrawable(new Drawable[]{mDrawable2, mDrawable, textDrawableView});
+        maskDrawable.setColorFilter(pixel, PorterDuff.Mode.SRC_IN);
+        return new LayerDrawable(new Drawable[]{maskDrawable, mDrawable, textDrawableView});
     }
 
 
@@ -471,12 +471,12 @@ public class CustomTwoWaySliderView extends LinearLayout {
      * Two layers: the centred thumb bitmap and the text drawable above it.
      */
     private LayerDrawable createBmp(int backGroundThumbDrawable, Drawable textDrawableView) {
-        BitmapDrawable mDrawable11;
-        mDrawable11 = (BitmapDrawable) getResources().getDrawable(backGroundThumbDrawable);
-        mDrawable11.setGravity(Gravity.CENTER);
+        BitmapDrawable thumbDrawable;
+        thumbDrawable = (BitmapDrawable) getResources().getDrawable(backGroundThumbDrawable);
+        thumbDrawable.setGravity(Gravity.CENTER);
 
         Drawable[] layers = new Drawable[2];
-        layers[0] = mDrawable11;
+        layers[0] = thumbDrawable;
         layers[1] = textDrawableView;
         return new LayerDrawable(layers);
     }
@@ -615,10 +615,10 @@ public class CustomTwoWaySliderView extends LinearLayout {
         Drawable layer0;
         Drawable layer2 = ContextCompat.getDrawable(getContext(), R.drawable.layered_house_background);
         Drawable layer1 = ContextCompat.getDrawable(getContext(), srcMaskHouseDrawable);
-        Drawable layer22 = ContextCompat.getDrawable(getContext(), R.drawable.ic_bulb_light_circle);
-        layer22.setAlpha(percentageTOAlpha(convertToPercentage(progress, max)));
+        Drawable lightCircleLayer = ContextCompat.getDrawable(getContext(), R.drawable.ic_bulb_light_circle);
+        lightCircleLayer.setAlpha(percentageTOAlpha(convertToPercentage(progress, max)));
         layer1.setColorFilter(pixel, PorterDuff.Mode.SRC_IN);
-        layer0 = new LayerDrawable(new Drawable[]{layer1, layer22, layer2});
+        layer0 = new LayerDrawable(new Drawable[]{layer1, lightCircleLayer, layer2});
         return layer0;
     }
 

@@ -98,8 +98,8 @@ public class SelectView<T> extends TextView implements DialogInterface.OnClickLi
 
 	public boolean has(T item) {
 		if (item != null && this.items != null) {
-			for (T item2 : items) {
-				if(itemAsString(item2).equals(itemAsString(item))) {
+			for (T listItem : items) {
+				if(itemAsString(listItem).equals(itemAsString(item))) {
 					return true;
 				}
 			}

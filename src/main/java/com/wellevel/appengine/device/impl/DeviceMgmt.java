@@ -555,8 +555,7 @@ public class DeviceMgmt extends AbstractDeviceMgmt implements IDeviceMgmt {
                     // Error 2000 is answered from stored samples in [startTime, endTime]. points
                     // is passed as the limit, and the response is marked SDK_CACHE.
                     ArrayList<DeviceDataInfo> deviceDataInfoList = DeviceDataDBUtils.getDeviceDataByDeviceIdAndTimeRangeWithDistributedLimit(devId, typeName, propName, startTime, endTime, points);
-                    LinkedList<DeviceDataInfo> deviceDataInfoList1 = new LinkedList<DeviceDataInfo>(deviceDataInfoList);
-                    GetDeviceDecimatedTS2Response response = new GetDeviceDecimatedTS2Response(deviceDataInfoList1, APIDataSource.SDK_CACHE, devId);
+                    GetDeviceDecimatedTS2Response response = new GetDeviceDecimatedTS2Response(new LinkedList<DeviceDataInfo>(deviceDataInfoList), APIDataSource.SDK_CACHE, devId);
                     successCallback.onResponse(response);
                 } else {
                     errorCallback.onResponse(wellevelError);
