@@ -83,19 +83,19 @@ public class LightifyUtility {
     /**
      * Strips a leading region prefix ("@" and a two letter region code) and stores that region
      */
-    public static String parseRegionPrefix(String onOffString) {
-    	if ((onOffString != null)
-				&& !TextUtils.isEmpty(onOffString)
-				&& (onOffString.length() > 5) 
-				&& onOffString.startsWith("@")) {
-			String regionCode = onOffString.substring(1, 3);
+    public static String parseRegionPrefix(String email) {
+    	if ((email != null)
+				&& !TextUtils.isEmpty(email)
+				&& (email.length() > 5) 
+				&& email.startsWith("@")) {
+			String regionCode = email.substring(1, 3);
 			
 			LightifyUtility.setRegion(regionCode);
 			
-			onOffString = onOffString.replace("@" + regionCode, "");
+			email = email.replace("@" + regionCode, "");
 		}
     	
-    	return onOffString;
+    	return email;
     }
     
     public static long getOtaUpdateMsg() {
@@ -136,9 +136,9 @@ public class LightifyUtility {
         return ConfigurationUtils.getInstance().getBoolean(KEY_AUTO_LOGIN, false);
     }
 
-    public static void setWasLightUpdateInitiated(boolean autoLogin) {
-        logger.logWarning("Set Light update initiated: " + autoLogin);
-        ConfigurationUtils.getInstance().setBoolean(KEY_WAS_LIGHT_UPDATE_INITIATED, autoLogin);
+    public static void setWasLightUpdateInitiated(boolean initiated) {
+        logger.logWarning("Set Light update initiated: " + initiated);
+        ConfigurationUtils.getInstance().setBoolean(KEY_WAS_LIGHT_UPDATE_INITIATED, initiated);
     }
 
     public static boolean isWasLightUpdateInitiated() {

@@ -626,8 +626,8 @@ public class CustomTwoWaySliderView extends LinearLayout {
      * Maps 0 to 100 onto 0 to 255 with integer division. For example, 50 becomes 127 and 100
      * becomes 255.
      */
-    public int percentageTOAlpha(int alpha) {
-        return alpha * 255 / 100;
+    public int percentageTOAlpha(int percentage) {
+        return percentage * 255 / 100;
     }
 
     /**
