@@ -119,7 +119,7 @@ public abstract class HomeScreenFragment extends BaseFragment implements OnPhysi
 
         void setStatusIcon(ImageView statusIcon);
 
-        void setNavigationOpen(boolean isOpen);
+        void setNavigationOpen(boolean isGroupTab);
 
         void showDevicesTab();
 
