@@ -7,8 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -186,6 +190,48 @@ public class StartWalkthrough {
         settle();
     }
 
+    /**
+     * A finger on the middle of the view, as a person taps it, after scrolling it into sight: fails
+     * when the view is 0 px, off the screen, or the tap lands on another view.
+     */
+    static void touch(View view) throws InterruptedException {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " is not shown or 0 px: " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError(name + " is off the screen at " + x + "," + y);
+        }
+        boolean[] reached = new boolean[1];
+        View.AccessibilityDelegate delegate = view.getAccessibilityDelegate();
+        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void sendAccessibilityEvent(View host, int eventType) {
+                reached[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED;
+            }
+        });
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setAccessibilityDelegate(delegate);
+        if (!reached[0]) {
+            throw new AssertionError(name + " is not reached by a touch at " + x + "," + y);
+        }
+        settle();
+    }
+
+    static void touch(int id) throws InterruptedException {
+        touch(current().findViewById(id));
+    }
+
     static void signIn(String email, String password) throws InterruptedException {
         Activity login = current();
         ((EditText) login.findViewById(R.id.etLoginEmailView)).setText(email);
@@ -222,18 +268,40 @@ public class StartWalkthrough {
             System.out.println("[start] no further screen");
             return;
         }
-        View root = screen.getWindow().getDecorView();
+        show(screen.getWindow().getDecorView(), screen.getClass().getName());
+    }
+
+    /** Prints a window's visible texts and each shown view's size and place, and writes its picture. */
+    static void show(View root, String title) throws Exception {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
-        File picture = new File("target/start", String.format("%02d-%s.png", ++screens, screen.getClass().getSimpleName()));
+        File picture = new File("target/start", String.format("%02d-%s.png", ++screens, title.substring(title.lastIndexOf('.') + 1)));
         picture.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[start] screen " + screens + ": " + screen.getClass().getName() + "\n[start]   texts: " + texts
+        System.out.println("[start] screen " + screens + ": " + title + "\n[start]   texts: " + texts
                 + "\n[start]   picture: " + picture);
+        place(root, "");
+    }
+
+    private static void place(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println("[start]   " + indent + view.getClass().getSimpleName() + " " + id + " " + view.getWidth() + "x" + view.getHeight()
+                + " at " + at[0] + "," + at[1] + text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                place(((ViewGroup) view).getChildAt(i), indent + " ");
+            }
+        }
     }
 
     private static void collect(View view, List<String> texts) {
