@@ -24,7 +24,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitService;
 import com.lanvitix.lightify.r2.data.cloud.CloudApiRetrofitXmlClient;
 import com.lanvitix.lightify.r2.device.config.AcknowledgementFactory;
@@ -88,7 +87,7 @@ public class StartWalkthrough {
         try (GatewayStandIn gateway = AccountSteps.linkedGateway(EMAIL, "127.0.0.1", gatewayState)) {
             show(launch());
             show(next());
-            click(R.id.btnLogin);
+            touch(R.id.btnLogin);
             show(next());
             signIn(EMAIL, PASSWORD);
             show(next());
@@ -98,8 +97,7 @@ public class StartWalkthrough {
             // the data sync that the app asked for, started as Android starts it, brings the lights
             AccountSteps.sync();
             AccountSteps.await(() -> AccountSteps.db().getNodes().blockingFirst().size() == 2);
-            ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.devices);
-            settle();
+            touch(R.id.devices);
             show(dashboard);
         } finally {
             AccountSteps.end();
@@ -192,7 +190,7 @@ public class StartWalkthrough {
 
     /**
      * A finger on the middle of the view, as a person taps it, after scrolling it into sight: fails
-     * when the view is 0 px, off the screen, or the tap lands on another view.
+     * when the view is 0 px, off the screen, or the tap lands on another view (a field's first tap focuses it).
      */
     static void touch(View view) throws InterruptedException {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
@@ -209,19 +207,24 @@ public class StartWalkthrough {
         if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
             throw new AssertionError(name + " is off the screen at " + x + "," + y);
         }
+        // a text or icon in a row: the row that holds it takes the tap
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
         boolean[] reached = new boolean[1];
-        View.AccessibilityDelegate delegate = view.getAccessibilityDelegate();
-        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+        View.AccessibilityDelegate delegate = target.getAccessibilityDelegate();
+        target.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void sendAccessibilityEvent(View host, int eventType) {
-                reached[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED;
+                reached[0] |= eventType == AccessibilityEvent.TYPE_VIEW_CLICKED || eventType == AccessibilityEvent.TYPE_VIEW_FOCUSED;
             }
         });
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        view.setAccessibilityDelegate(delegate);
+        target.setAccessibilityDelegate(delegate);
         if (!reached[0]) {
             throw new AssertionError(name + " is not reached by a touch at " + x + "," + y);
         }
