@@ -65,7 +65,7 @@ public abstract class ApplyFavouriteTask extends Task<Boolean> {
         try {
             if (favourite.hasColor()) {
                 if (group != null) {
-                    if (group.hasAnyColorTemp()) {
+                    if (group.hasAnyColorLight()) {
                         // The abstract hooks are posted to handler so they run on the handler's
                         // thread rather than this background thread.
                         handler.post(new Runnable() {
@@ -87,7 +87,7 @@ public abstract class ApplyFavouriteTask extends Task<Boolean> {
                 }
 
                 if (light != null) {
-                    if (light.hasAnyColorTemp()) {
+                    if (light.hasAnyColorLight()) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
