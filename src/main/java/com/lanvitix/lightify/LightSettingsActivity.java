@@ -1276,7 +1276,7 @@ public class LightSettingsActivity extends LightifyActivity
 
         if (device.supportsColor() && device.isColorLight())
         {
-            boolean contains = Favourites.containsTemperature(temperature, dim);
+            boolean contains = Favourites.containsColor(color, dim);
             if (contains) {
                 ToastFactory.showShortText(getString(R.string.msg_favorite_already_exists));
             } else {
@@ -1290,11 +1290,11 @@ public class LightSettingsActivity extends LightifyActivity
                     favoriteResetTask = null;
                 }
 
-                device.addFavourite(FavouriteModel.fromColorTemp(temperature, dim), new AddFavoriteCallback());
+                device.addFavourite(FavouriteModel.fromColor(color, dim), new AddFavoriteCallback());
             }
         } else if (device.supportsColorTemp() && device.isColorTempLight())
         {
-            boolean contains = Favourites.containsColor(color, dim);
+            boolean contains = Favourites.containsTemperature(temperature, dim);
             if (contains) {
                 ToastFactory.showShortText(getString(R.string.msg_favorite_already_exists));
             } else {
@@ -1305,7 +1305,7 @@ public class LightSettingsActivity extends LightifyActivity
                     favoriteResetTask = null;
                 }
 
-                device.addFavourite(FavouriteModel.fromColor(color, dim), new AddFavoriteCallback());
+                device.addFavourite(FavouriteModel.fromColorTemp(temperature, dim), new AddFavoriteCallback());
             }
         } else {
             ToastFactory.showShortToast(R.string.favorites_not_supported);
