@@ -47,7 +47,7 @@ public abstract class SensorRuleAdapter extends
             viewHolder.layout.setBackgroundColor(context.getResources().getColor(R.color.bg_white));
             viewHolder.layout.setAlpha(1f);
 
-            viewHolder.deviceName.setText(item.getDevice().getMacAddress());
+            viewHolder.deviceName.setText(item.getDevice().getDisplayName());
 
             viewHolder.timeText.setText(DateAndTimeUtils.formatTimeRange(item.getStartHour(), item.getStartMinute(),
                     item.getEndHour(), item.getEndMinute(), 0, ":"));
