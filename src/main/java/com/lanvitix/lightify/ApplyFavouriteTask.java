@@ -105,16 +105,16 @@ public abstract class ApplyFavouriteTask extends Task<Boolean> {
 
             if (favourite.hasColorTemp()) {
                 if (group != null) {
-                    // This step is gated by hasAnyColorLight. When that is false, nothing is sent
+                    // This step is gated by hasAnyColorTemp. When that is false, nothing is sent
                     // for this step.
-                    if (group.hasAnyColorLight()) {
+                    if (group.hasAnyColorTemp()) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 applyBrightness(favourite.getColorTemp(), group.isOn());
                             }
                         });
-                        group.setBrightness(new GroupCallback(), favourite.getColorTemp());
+                        group.setColorTemperature(new GroupCallback(), favourite.getColorTemp());
                         awaitTimeout(4000);
                         awaitTimeout(500);
                     } else {
@@ -123,14 +123,14 @@ public abstract class ApplyFavouriteTask extends Task<Boolean> {
                 }
 
                 if (light != null) {
-                    if (light.hasAnyColorLight()) {
+                    if (light.hasAnyColorTemp()) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 applyBrightness(favourite.getColorTemp(), light.isOn());
                             }
                         });
-                        light.setLightBrightness(new LightCallback(), favourite.getColorTemp());
+                        light.setLightColorTemperature(new LightCallback(), favourite.getColorTemp());
                         awaitTimeout(4000);
                         awaitTimeout(500);
                     } else {
@@ -151,7 +151,7 @@ public abstract class ApplyFavouriteTask extends Task<Boolean> {
                                 applyTemperature(favourite.getAgility(), favourite.hasColorTemp());
                             }
                         });
-                        group.setColorTemperature(new GroupCallback(), favourite.getAgility());
+                        group.setBrightness(new GroupCallback(), favourite.getAgility());
                         awaitTimeout(4000);
                     }
                 }
@@ -164,7 +164,7 @@ public abstract class ApplyFavouriteTask extends Task<Boolean> {
                                 applyTemperature(favourite.getAgility(), favourite.hasColorTemp());
                             }
                         });
-                        light.setLightColorTemperature(new LightCallback(), favourite.getAgility());
+                        light.setLightBrightness(new LightCallback(), favourite.getAgility());
                         awaitTimeout(4000);
                     }
                 }
