@@ -20,9 +20,9 @@ public class DeleteSchedule extends EnableSchedule {
 
     @Override
     public void restoreSession() {
-        // Once the gateway is no longer found, the deletion counts as done. Otherwise the next
+        // Once the schedule is no longer found, the deletion counts as done. Otherwise the next
         // periodic update checks again.
-        if (Devices.getInstance().findGatewayById(schedule.getGatewayId()) == null) {
+        if (Devices.getInstance().findSchedule(schedule.getScheduleId()) == null) {
 
             settingCallback.onSuccess();
         } else {
