@@ -48,7 +48,7 @@ class CurveMaker(val meta: CurveMeta, val pointMaker: GoodNightCurvePointMaker){
     }
 
     private fun levelAtIndex (index : Int): Int{
-        return if (index >= 1)  points[index-1].cct() else -1
+        return if (index >= 1)  points[index-1].level() else -1
     }
 
     fun toJson() : String {
