@@ -63,9 +63,8 @@ public class RemoveAllGroupsScenesAndSchedules {
         @Override
         public void onSuccess() {
             // Scene and group removal start only when an outer callback is set. The outer
-            // onSuccess is called here, before scenes and groups are removed.
+            // onSuccess is called once the groups are removed.
             if (callback != null) {
-                callback.onSuccess();
                 LightifyFactory.getPrimaryCommand().removeAllScenes(new RemoveScenesStatus());
             }
         }
@@ -102,11 +101,13 @@ public class RemoveAllGroupsScenesAndSchedules {
 
         @Override
         public void onSuccess() {
-            // This is the last stage, and nothing further is reported to the outer callback from
-            // here.
+            // This is the last stage, so the outer callback is told of success from here.
             WidgetManager.getInstance().removeGroups();
             WidgetManager.getInstance().reloadWidgets();
             logger.logInfo("RemoveAllGroupsScenesAndSchedules: Removing all wakeup lights...");
+            if (callback != null) {
+                callback.onSuccess();
+            }
         }
     }
 }
