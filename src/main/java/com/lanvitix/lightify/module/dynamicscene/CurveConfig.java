@@ -146,7 +146,7 @@ public class CurveConfig implements Serializable {
                     // becomes 102.
                     currentBrightness = (int) (light.getBrightness() * 2.55f);
                 } else {
-                    currentBrightness = currentPoint.getHue();
+                    currentBrightness = currentPoint.getLevel();
                 }
                 // Scales by progress, e.g. 102 * 0.5 gives 51.
                 calculatedBrightness = Math.round(currentBrightness * progress);
