@@ -287,9 +287,12 @@ abstract class SwitchConfigBaseTask extends Task<Boolean> {
      */
     protected void saveSwitchConfig(ISwitch switchDevice, Light lightDevice, SwitchDeviceActionBuilder actionBuilder) throws Exception {
         // Works on the cached light's config, so the endpoint update is merged into what that
-        // instance already holds.
+        // instance already holds. A switch without a cloud config yet starts from an empty one.
         Light lightFromCache = Devices.getInstance().findLightByCode(lightDevice.getDeviceCode());
         CloudSwitchConfig config = lightFromCache.getCloudSwitchConfig();
+        if (config == null) {
+            config = new CloudSwitchConfig();
+        }
 
         // The type records the button count: 3, 4, and 2 for any other switch.
         if (lightFromCache.isThreeButtonSwitch()) {
