@@ -1,5 +1,6 @@
 package com.lanvitix.lightify.r2.data.db.realm
 
+import com.lanvitix.lightify.r2.data.cloud.parser.CloudGroupDeviceMemberParser
 import com.lanvitix.lightify.r2.data.db.realm.model.RMNode
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode
 import io.reactivex.ObservableEmitter
@@ -12,7 +13,8 @@ import io.realm.RealmResults
  */
 class NodesForGroupChangeCallback(private val subscriber: NodesForGroupSubscriber,
                                   private val emitter: ObservableEmitter<List<ImmutableNode>>,
-                                  private val realm: Realm) : (RealmResults<RMNode>) -> Unit {
+                                  private val realm: Realm,
+                                  private val targetGroupId: Int) : (RealmResults<RMNode>) -> Unit {
     override fun invoke(changedData: RealmResults<RMNode>) {
         subscriber.dbService.logger.verbose("realm: node list changed")
         if (!emitter.isDisposed) {
@@ -20,9 +22,10 @@ class NodesForGroupChangeCallback(private val subscriber: NodesForGroupSubscribe
 
             // filter valid nodes
             for (realmNode in changedData) {
-                // Only validity and id are checked here. Nodes are not filtered by MAC, model or
-                // device id.
-                if (realmNode.isValid && realmNode.id != null) {
+                // Validity, id and membership of the group are checked here. MAC, model and device
+                // id are left to the registered query.
+                if (realmNode.isValid && realmNode.id != null &&
+                    CloudGroupDeviceMemberParser.isGroupMemberSet(targetGroupId, realmNode.deviceGroupMember)) {
                     validNodes.add(realmNode)
                 }
             }

@@ -53,7 +53,7 @@ class NodesForGroupSubscriber(
         // removes.
         RealmNodeChangeListenerRegistry.add(
             thread.threadId, realm, realmNodes,
-            NodesForGroupChangeCallback(this, em, realm)
+            NodesForGroupChangeCallback(this, em, realm, targetGroupId)
         )
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.HandlerThread;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,6 +14,7 @@ import com.lanvitix.lightify.r2.device.config.AppConfiguration;
 import com.lanvitix.lightify.r2.device.config.AppConfiguration_MembersInjector;
 import com.lanvitix.lightify.r2.device.config.ConfigurationFactory;
 import com.lanvitix.lightify.r2.device.config.ConfigurationFactory_MembersInjector;
+import com.lanvitix.lightify.r2.device.config.switchconfig.SwitchConfiguration;
 import com.lanvitix.lightify.r2.device.logger.LoggerImpl;
 import com.lanvitix.lightify.r2.device.preferences.UserPreference;
 import com.lanvitix.lightify.r2.domain.db.DBUtil;
@@ -20,7 +22,9 @@ import com.lanvitix.lightify.r2.domain.db.DbProvider;
 import com.lanvitix.lightify.r2.domain.db.DbProviderFactory;
 import com.lanvitix.lightify.r2.domain.dbmodel.ImmutableAppAttribute;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableDevice;
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.r2.domain.uimodel.NotificationModel;
+import com.lanvitix.lightify.ui.view.sensors.configuration.SensorUIUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +35,13 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.TestObserver;
 
 /**
@@ -72,6 +79,8 @@ public class DBServiceRealmImplTest {
         DBServiceRealmImpl_MembersInjector.injectAppConfig(db, appConfig);
         DBServiceRealmImpl_MembersInjector.injectDbProvider(db, dbProvider);
         DBServiceRealmImpl_MembersInjector.injectDbUtil(db, new DBUtil());
+        DBServiceRealmImpl_MembersInjector.injectDefaultSwitchConfig(db, new SwitchConfiguration(configurationFactory));
+        DBServiceRealmImpl_MembersInjector.injectSensorUIUtils(db, new SensorUIUtils(app));
 
         db.saveSessionBlocking(map("userId", USER_ID, "deviceId", DEVICE_ID, "sessionToken", "token"));
     }
@@ -142,6 +151,34 @@ public class DBServiceRealmImplTest {
                 node("node01", DEVICE_ID, "Desk lamp", "84:18:26:00:00:01")), false);
 
         assertEquals(Collections.singletonMap("node01", "Desk lamp"), db.getNodeNameListBlocking());
+    }
+
+    @Test
+    public void groupNodesObserverGetsOnlyTheGroupsNodesAfterAChange() throws InterruptedException {
+        Map<String, Object> lamp = node("node01", DEVICE_ID, "Lamp", "84:18:26:00:00:01");
+        lamp.put("modelName", "Classic A60 RGBW");
+        lamp.put("deviceGroupMember", 1);
+        Map<String, Object> shelf = node("node02", DEVICE_ID, "Shelf", "84:18:26:00:00:02");
+        shelf.put("modelName", "Classic A60 RGBW");
+        shelf.put("deviceGroupMember", 2);
+        db.saveAllNodesIfUpdatedBlocking(Arrays.asList(lamp, shelf), false);
+        HandlerThread thread = new HandlerThread("data-store");
+        thread.start();
+        TestObserver<List<? extends ImmutableNode>> observer = Observable.create(new NodesForGroupSubscriber(db, "group1", thread))
+                .subscribeOn(AndroidSchedulers.from(thread.getLooper()))
+                .doOnDispose(new NodesForGroupDisposer(thread))
+                .test();
+        observer.awaitCount(1);
+        assertEquals(1, observer.values().get(0).size());
+
+        lamp.put("name", "Desk lamp");
+        db.saveAllNodesIfUpdatedBlocking(Arrays.asList(lamp, shelf), false);
+        observer.awaitCount(2);
+        List<? extends ImmutableNode> changed = observer.values().get(1);
+        assertEquals(1, changed.size());
+        assertEquals("Desk lamp", changed.get(0).getName());
+        observer.dispose();
+        observer.await(100, TimeUnit.MILLISECONDS);
     }
 
     @Test
