@@ -27,10 +27,10 @@ class AppNotificationsSubscriber(private val impl: DBServiceRealmImpl,
 
         val translation = impl.fieldsMapToNotificationModel(notifications)
 
-        // The first translation is emitted, and the stream completed, only while still subscribed.
+        // The first translation is emitted only while still subscribed; the stream stays open for
+        // the change listener below.
         if (!emitter.isDisposed) {
             emitter.onNext(translation)
-            emitter.onComplete()
         }
 
         // Keyed by thread id so AppNotificationsCloser can remove the listener and close

@@ -1,6 +1,7 @@
 package com.lanvitix.lightify.r2.data.db.realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -177,6 +178,28 @@ public class DBServiceRealmImplTest {
         List<? extends ImmutableNode> changed = observer.values().get(1);
         assertEquals(1, changed.size());
         assertEquals("Desk lamp", changed.get(0).getName());
+        observer.dispose();
+        observer.await(100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void appNotificationsObserverGetsThemAgainWhenOneIsMarkedRead() throws InterruptedException {
+        String json = "[{\"version\":1,\"notification\":[{\"id\":5,\"isRead\":false,"
+                + "\"en\":{\"title\":\"Update ready\",\"from\":\"Lightify\"}}]}]";
+        db.saveNotifications(json).test().assertValue(true);
+        HandlerThread thread = new HandlerThread("data-store");
+        thread.start();
+        TestObserver<Object> observer = Observable.create(new AppNotificationsSubscriber(db, thread))
+                .subscribeOn(AndroidSchedulers.from(thread.getLooper()))
+                .doOnDispose(new AppNotificationsCloser(thread))
+                .test();
+        observer.awaitCount(1);
+        assertFalse(((List<NotificationModel>) observer.values().get(0)).get(0).isRead());
+
+        db.markNotificationRead(5).test().assertValue(true);
+        observer.awaitCount(2);
+        observer.assertValueCount(2);
+        assertTrue(((List<NotificationModel>) observer.values().get(1)).get(0).isRead());
         observer.dispose();
         observer.await(100, TimeUnit.MILLISECONDS);
     }
