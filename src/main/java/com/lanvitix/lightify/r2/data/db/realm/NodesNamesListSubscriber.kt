@@ -29,10 +29,9 @@ class NodesNamesListSubscriber(
             }
             .map { it.name ?: "" }
 
-        // Emits the list once and then completes.
+        // Emits the list once; the stream stays open for the change listener below.
         if (!em.isDisposed) {
             em.onNext(nodesNameList)
-            em.onComplete()
         }
 
         RealmNodeChangeListenerRegistry.add(

@@ -155,6 +155,23 @@ public class DBServiceRealmImplTest {
     }
 
     @Test
+    public void nodeNamesObserverGetsTheNamesAgainAfterARename() throws InterruptedException {
+        db.saveAllNodesIfUpdatedBlocking(Collections.singletonList(
+                node("node01", DEVICE_ID, "Lamp", "84:18:26:00:00:01")), false);
+        TestObserver<List<String>> observer = db.getNodesNamesList().test();
+        observer.awaitCount(1);
+        assertEquals(Collections.singletonList("Lamp"), observer.values().get(0));
+
+        db.saveAllNodesIfUpdatedBlocking(Collections.singletonList(
+                node("node01", DEVICE_ID, "Desk lamp", "84:18:26:00:00:01")), false);
+        observer.awaitCount(2);
+        observer.assertValueCount(2);
+        assertEquals(Collections.singletonList("Desk lamp"), observer.values().get(1));
+        observer.dispose();
+        observer.await(100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
     public void groupNodesObserverGetsOnlyTheGroupsNodesAfterAChange() throws InterruptedException {
         Map<String, Object> lamp = node("node01", DEVICE_ID, "Lamp", "84:18:26:00:00:01");
         lamp.put("modelName", "Classic A60 RGBW");
