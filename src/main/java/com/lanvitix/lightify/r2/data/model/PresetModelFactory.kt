@@ -14,7 +14,7 @@ class PresetModelFactory {
     val result = ArrayList<ImmutablePreset>()
 
     val listType = object : TypeToken<List<PresetModelV2>>() {}.type
-    val presetConfigModel: List<PresetModelV2> = Gson().fromJson(jsonElement, listType)
+    val presetConfigModel: List<PresetModelV2> = Gson().fromJson<List<PresetModelV2>>(jsonElement, listType) ?: emptyList()
 
     //Setting the id(position) in preset
     var id = 0
