@@ -11,9 +11,12 @@ internal class SystemPresetErrorRecovery(private val outer: SystemPresetOnSubscr
 
     /**
      * Returning true turns the error into one last emission for the success handler, after which
-     * the upstream completes.
+     * the upstream completes. As the error stops here, the stored success count is reset here too.
      */
     override fun apply(it: Throwable): Boolean {
+        //reset operation success count to 0 in DB
+        outer.repo.db.resetOperationSuccessCount()
+
         outer.repo.logger.error(it)
         //simply increment the failed count has we are ignoring error
         failed.element += 1

@@ -36,7 +36,8 @@ internal class SystemPresetOnSubscribe(val repo: DynamicPresetRepoImpl,
             size = request.nodes.size
 
         // The first tick fires at once, so three nodes take about two seconds. onErrorReturn sits
-        // before the subscriber, so an action error ends the run with one recovered value.
+        // before the subscriber, so an action error ends the run with one recovered value; as no
+        // error passes it, doOnError never runs and the recovery resets the success count itself.
         presetObservable.element = Observable.interval(0, 1, TimeUnit.SECONDS).take(size.toLong()).flatMap(
                 SystemPresetActionMapper(this)
         ).subscribeOn(Schedulers.io()).onErrorReturn(
