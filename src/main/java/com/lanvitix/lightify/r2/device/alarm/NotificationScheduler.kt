@@ -128,8 +128,6 @@ class NotificationScheduler @Inject constructor(val context: Context) :
             builder.setVibrate(longArrayOf(3000, 1000, 2000, 1000, 2000, 1000, 2000))
         }
 
-        builder.setVibrate(longArrayOf(3000, 1000, 2000, 1000, 2000, 1000, 2000))
-
         // create channel id for notification in oreo and higher devices
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId(SCHEDULE_CHANNEL_ID)
