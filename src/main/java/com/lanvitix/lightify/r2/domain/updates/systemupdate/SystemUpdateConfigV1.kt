@@ -43,13 +43,14 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 
 		var shouldMC200_Update = false
 		if (!currentMC200Version.isNullOrBlank()) {
-			// Each array element is an object whose first key is a firmware version, mapped to a
-			// version string; a firmware version that is not listed never triggers an update.
+			// Each array element is an object whose first key is a firmware version, mapped to the
+			// minimum app version that firmware needs; a firmware version that is not listed never
+			// triggers an update.
 			val mc200_MinApp = compatibility?.mc200?.asJsonArray?.firstOrNull {
 				it.asJsonObject?.entrySet()?.firstOrNull()?.key.equals(currentMC200Version, false)
 			}?.asJsonObject?.entrySet()?.firstOrNull()?.value?.asString
 			shouldMC200_Update = mc200_MinApp != null &&
-								 !VersionUtils.isCurrentVersionAtleastMinVersion(mc200_MinApp, currentMC200Version, 3)
+								 !VersionUtils.isCurrentVersionAtleastMinVersion(mc200_MinApp, currentAppVersion, 3)
 		}
 		else {
 			// MZ100 compatibility is only checked when an MC200 version is known
@@ -67,7 +68,7 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 				it.asJsonObject?.entrySet()?.firstOrNull()?.key.equals(currentMZ100Version, false)
 			}?.asJsonObject?.entrySet()?.firstOrNull()?.value?.asString
 			shouldMZ100_Update = mz100_MinApp != null &&
-								 !VersionUtils.isCurrentVersionAtleastMinVersion(mz100_MinApp, currentMZ100Version, 3)
+								 !VersionUtils.isCurrentVersionAtleastMinVersion(mz100_MinApp, currentAppVersion, 3)
 		}
 
 		return AppUpdateInfo(shouldMZ100_Update)
