@@ -13,12 +13,17 @@ class SettingsListAdapter(context: Context) :
                 context) {
 
     /**
-     * Passed to each view holder only when that holder is created.
+     * Passed to each view holder when that holder is created, and again each time it is bound.
      */
     var zigbeeCorrupted = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsViewHolder {
         return SettingsViewHolder(inflate(R.layout.listitem_home_settings, parent, false), zigbeeCorrupted)
+    }
+
+    override fun onBindViewHolder(holder: SettingsViewHolder, position: Int) {
+        holder.isZigbeeNetworkCorrupted = zigbeeCorrupted
+        super.onBindViewHolder(holder, position)
     }
 
     override fun getId(position: Int): String {

@@ -10,7 +10,7 @@ import com.lanvitix.lightify.ui.view.base.BaseViewHolder
 import com.lanvitix.lightify.ui.view.base.ClickListenerWithAnalytics
 import com.lanvitix.lightify.ui.view.base.OnRecyclerObjectClickListener
 
-class SettingsViewHolder(itemView: View, private val isZigbeeNetworkCorrupted: Boolean) : BaseViewHolder<MenuModel, OnRecyclerObjectClickListener<in MenuModel>>(itemView) {
+class SettingsViewHolder(itemView: View, var isZigbeeNetworkCorrupted: Boolean) : BaseViewHolder<MenuModel, OnRecyclerObjectClickListener<in MenuModel>>(itemView) {
 
     override fun onBind(item: MenuModel, listener: OnRecyclerObjectClickListener<in MenuModel>, position: Int) {
         val tvSettingItem = itemView.findViewById<TextView>(R.id.tvSettingsItem)
