@@ -231,7 +231,7 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
             ruleSwitch.setChecked(rule.isEnabled());
             ruleSwitch.setOnCheckedChangeListener(this);
 
-            deviceNameView.setText(rule.getDevice().getMacAddress());
+            deviceNameView.setText(rule.getDevice().getDisplayName());
 
         } else {
             hasDevice = false;
@@ -621,11 +621,11 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
                     rule.setDevice((AbstractDevice) null);
                     deviceNameView.setText("");
                 } else if (light.getClass() == Group.class && !MotionSensorDeviceRule.hasAllowedLight(rule.getDelay(), (Group) light)) {
-                    ToastFactory.showShortText(MainApplication.getInstance().getResources().getString(R.string.mds_device_not_supporting_selected_mode_android, light.getMacAddress()));
+                    ToastFactory.showShortText(MainApplication.getInstance().getResources().getString(R.string.mds_device_not_supporting_selected_mode_android, light.getDisplayName()));
                     rule.setDevice((AbstractDevice) null);
                     deviceNameView.setText("");
                 } else if (light.getClass() == Light.class && !MotionSensorDeviceRule.isLightAllowed(rule.getDelay(), light)) {
-                    ToastFactory.showShortText(MainApplication.getInstance().getResources().getString(R.string.mds_device_not_supporting_selected_mode_android, light.getMacAddress()));
+                    ToastFactory.showShortText(MainApplication.getInstance().getResources().getString(R.string.mds_device_not_supporting_selected_mode_android, light.getDisplayName()));
                     rule.setDevice((AbstractDevice) null);
                     deviceNameView.setText("");
                 }
@@ -765,7 +765,7 @@ public class SensorRuleConfigurationActivity extends LightifyActivity implements
             String deviceId = data.getStringExtra("device_id");
             if (deviceId != null) {
                 rule.setDevice(Devices.getInstance().findLightByCode(deviceId));
-                deviceNameView.setText(Devices.getInstance().findLightByCode(deviceId).getMacAddress());
+                deviceNameView.setText(Devices.getInstance().findLightByCode(deviceId).getDisplayName());
 
                 logger.logInfo(" selected device id: " + deviceId);
             } else {
