@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Handler;
 import android.os.HandlerThread;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lanvitix.lightify.r2.data.db.realm.registry.RealmMoodObjectChangeListenerRegistry;
 import com.lanvitix.lightify.r2.device.config.AcknowledgementFactory;
 import com.lanvitix.lightify.r2.device.config.AppConfiguration;
 import com.lanvitix.lightify.r2.device.config.AppConfiguration_MembersInjector;
@@ -23,6 +25,7 @@ import com.lanvitix.lightify.r2.domain.db.DbProvider;
 import com.lanvitix.lightify.r2.domain.db.DbProviderFactory;
 import com.lanvitix.lightify.r2.domain.dbmodel.ImmutableAppAttribute;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableDevice;
+import com.lanvitix.lightify.r2.domain.uimodel.ImmutableMood;
 import com.lanvitix.lightify.r2.domain.uimodel.ImmutableNode;
 import com.lanvitix.lightify.r2.domain.uimodel.NotificationModel;
 import com.lanvitix.lightify.ui.view.sensors.configuration.SensorUIUtils;
@@ -39,11 +42,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.TestObserver;
+import io.realm.Realm;
 
 /**
  * The rules the database layer rests on, through DBServiceRealmImpl as Dagger builds and injects
@@ -197,6 +202,26 @@ public class DBServiceRealmImplTest {
         assertEquals("Desk lamp", changed.get(0).getName());
         observer.dispose();
         observer.await(100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void moodObserverDisposeClosesTheRealmItsListenersHold() throws InterruptedException {
+        HandlerThread thread = new HandlerThread("data-store");
+        thread.start();
+        TestObserver<ImmutableMood> observer = Observable.create(new MoodByIdSubscriber(db, "mood1", thread))
+                .subscribeOn(AndroidSchedulers.from(thread.getLooper()))
+                .doOnDispose(new MoodByIdDisposer(thread))
+                .test();
+        // Queued after the subscribe, so it runs once the listeners are registered.
+        CountDownLatch subscribed = new CountDownLatch(1);
+        new Handler(thread.getLooper()).post(subscribed::countDown);
+        assertTrue(subscribed.await(5, TimeUnit.SECONDS));
+        Realm realm = RealmMoodObjectChangeListenerRegistry.INSTANCE.getRealm(thread.getThreadId());
+        assertFalse(realm.isClosed());
+
+        observer.dispose();
+        thread.join(5000);
+        assertTrue(realm.isClosed());
     }
 
     @Test
