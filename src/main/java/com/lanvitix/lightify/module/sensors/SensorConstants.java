@@ -6,7 +6,7 @@ package com.lanvitix.lightify.module.sensors;
  */
 public class SensorConstants {
     public static final String ON_STATE_VALUE = "1";
-    public static final String OFF_STATE_VALUE = "1";
+    public static final String OFF_STATE_VALUE = "0";
     public static final String ALL_STATE_VALUE = "1";
     public static final String DEFAULT_STATE_VALUE = "1";
     public static final int DEFAULT_ACTIVITY_SLOT = 1;
