@@ -53,6 +53,16 @@ public class RangeTimePickerFragment extends DialogFragment {
 	}
 
 	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Recreated by the system without init, so the listener and title are gone: drop the dialog.
+		if (onTimeSetListener == null) {
+			setShowsDialog(false);
+			dismiss();
+		}
+	}
+
+	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 		final RangeTimePickerDialog timePickerDialog = new RangeTimePickerDialog(getActivity(),
