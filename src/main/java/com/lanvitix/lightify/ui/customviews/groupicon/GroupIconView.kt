@@ -46,7 +46,7 @@ class GroupIconView @JvmOverloads constructor(
 
         if (badgeFactory.hasCenterImage()) {
             imageDrawManager = CenterImageDrawManager(
-                badgeFactory.getCenterImageWidth(), badgeFactory.getCenterImageHeight()
+                badgeFactory.getCenterImageHeight(), badgeFactory.getCenterImageWidth()
             )
         }
 
