@@ -19,13 +19,10 @@ class CheckedChangeListenerWithAnalytics(private val callback: (CompoundButton, 
      */
     private var clickSkipInterval = 200
 
-    companion object {
-        /**
-         * Shared by all instances through the companion object, so a change on one toggle
-         * suppresses callbacks from every other toggle within the interval.
-         */
-        private var mLastClickTime: Long = 0
-    }
+    /**
+     * Kept per instance, so a change on one toggle does not suppress another toggle's callback.
+     */
+    private var mLastClickTime: Long = 0
 
     /**
      * Sets click interval.
