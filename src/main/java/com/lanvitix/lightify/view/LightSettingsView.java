@@ -821,11 +821,9 @@ public class LightSettingsView extends LightifyView implements OnTouchListener, 
             for(OnLightSettingsChangedRealTime listener : mOnLightSettingChangedRealTimeListenersList){
                 listener.onColorMoving(mCurrentColor);
             }
-            // The colour picker opens only when at least one real-time listener is registered.
-            // Otherwise the tap does nothing.
-            mColorPickerView.onViewVisibilityRequested(x, y);
-            setVisibility(INVISIBLE);
         }
+        mColorPickerView.onViewVisibilityRequested(x, y);
+        setVisibility(INVISIBLE);
     }
 
     @Override
