@@ -104,8 +104,8 @@ public class DateAndTimeUtils {
 	}
 	
 	/**
-	 * Returns from minus to, so the result is positive when from is later. Example: from 22:00, to
-	 * 06:00, nextDay gives 960. Partial minutes are truncated.
+	 * Returns from minus to, so the result is positive when from is later. nextDay puts from on
+	 * the next day. Example: from 00:10, to 23:50, nextDay gives 20. Partial minutes are truncated.
 	 */
 	public static int minutesBetween(int fromHour, int fromMinute, int toHour, int toMinute, boolean nextDay) {
 		Calendar calendar1 = Calendar.getInstance();
