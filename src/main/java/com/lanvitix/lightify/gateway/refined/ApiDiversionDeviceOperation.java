@@ -2,6 +2,9 @@ package com.lanvitix.lightify.gateway.refined;
 
 import com.wellevel.appengine.callback.WellevelErrorCallback;
 import com.wellevel.appengine.device.callback.UpdateDeviceSuccessCallback;
+import com.wellevel.appengine.exception.WellevelError;
+import com.lanvitix.lightify.MainApplication;
+import com.lanvitix.lightify.R;
 import com.lanvitix.lightify.model.impl.Gateway;
 import com.lanvitix.lightify.model.impl.Group;
 import com.lanvitix.lightify.model.impl.Light;
@@ -38,21 +41,22 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
     }else if(LocalCloudSwitchManager.getInstance().isConnected()){
       cloudOperation.setLightPower(light, power, success, error);
     }else{
-      // With neither route, only a debug line is written: neither success nor error is called, so
-      // callers get no response at all.
+      // With neither route, a debug line is written and the error callback is told.
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
   @Override
   public void setLightColor(Light light, int red, int green, int blue, int white, UpdateDeviceSuccessCallback success, WellevelErrorCallback error) {
-    // Same local-first routing as setLightPower, including the silent drop when offline.
+    // Same local-first routing as setLightPower, including the error when offline.
     if(LocalCloudSwitchManager.getInstance().isLocalReachable()){
       localOperation.setLightColor(light, red, green, blue, white, success, error);
     }else if(LocalCloudSwitchManager.getInstance().isConnected()){
       cloudOperation.setLightColor(light, red, green, blue, white, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -66,6 +70,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setLightLevel(light, level, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -78,6 +83,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setLightTemperature(light, temperature, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -90,6 +96,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setGroupPower(group, power, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -101,6 +108,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setGroupColor(group, red, green, blue, white, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -112,6 +120,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setGroupLevel(group, level, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -123,6 +132,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setGroupTemperature(group, temperature, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -134,6 +144,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.applyScene(scene, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -145,18 +156,20 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setLightBrightness(light, brightness, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
   @Override
   public void refreshLight(Light light, UpdateDeviceSuccessCallback success, WellevelErrorCallback error) {
-    // A refresh is also dropped without any callback when neither route is available.
+    // A refresh also reports the error when neither route is available.
     if(LocalCloudSwitchManager.getInstance().isLocalReachable()){
       localOperation.refreshLight(light, success, error);
     }else if(LocalCloudSwitchManager.getInstance().isConnected()){
       cloudOperation.refreshLight(light, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -168,6 +181,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.setGatewayPower(gateway, power, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -181,6 +195,7 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
       cloudOperation.applyDynamicCurve(dynamicCurveDeviceActionBuilder, success, error);
     }else{
       logger.logDebug("no local or cloud connection");
+      reportNoConnection(error);
     }
   }
 
@@ -188,11 +203,18 @@ public class ApiDiversionDeviceOperation implements IDeviceOperation {
   @Override public void applyDynamicCurveAlt(DynamicCurveDeviceActionBuilder builder, UpdateDeviceSuccessCallback success,
     WellevelErrorCallback error) {
     // Local reachability is ignored here, so a reachable gateway alone is not enough; without a
-    // cloud connection nothing is sent and no callback runs.
+    // cloud connection nothing is sent and the error callback is told.
     if (LocalCloudSwitchManager.getInstance().isConnected()) {
       cloudOperation.applyDynamicCurveAlt(builder, success, error);
     } else {
       logger.logDebug("no cloud connection");
+      reportNoConnection(error);
+    }
+  }
+
+  private void reportNoConnection(WellevelErrorCallback error) {
+    if (error != null) {
+      error.onResponse(new WellevelError(5001, MainApplication.getInstance().getString(R.string.error_internet_not_avail)));
     }
   }
 }
