@@ -50,9 +50,9 @@ public class RemoveAllWakeupLights implements AbstractDevice.DeviceSettingUpdate
 
                 LightifyFactory.getScheduleManager().deleteSchedule(wakeupLights.get(nextIndex), this);
             } catch (Exception e) {
-                // An exception is logged and the chain stops there, without calling either
-                // callback.
+                // An exception is logged and reported through onError, which ends the chain there.
                 logger.logError(e);
+                onError(new WellevelError(4370, e.getMessage()));
             }
         }
     }
