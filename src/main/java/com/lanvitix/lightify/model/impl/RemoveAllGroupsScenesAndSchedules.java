@@ -62,11 +62,9 @@ public class RemoveAllGroupsScenesAndSchedules {
 
         @Override
         public void onSuccess() {
-            // Scene and group removal start only when an outer callback is set. The outer
-            // onSuccess is called once the groups are removed.
-            if (callback != null) {
-                LightifyFactory.getPrimaryCommand().removeAllScenes(new RemoveScenesStatus());
-            }
+            // Scene and group removal start here. The outer onSuccess is called once the groups
+            // are removed.
+            LightifyFactory.getPrimaryCommand().removeAllScenes(new RemoveScenesStatus());
         }
     }
 

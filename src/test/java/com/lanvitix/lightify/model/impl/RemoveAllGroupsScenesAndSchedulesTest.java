@@ -1,11 +1,20 @@
 package com.lanvitix.lightify.model.impl;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.lanvitix.lightify.gateway.refined.CommandExecutor;
+import com.lanvitix.lightify.gateway.refined.GatewayConfig;
+import com.lanvitix.lightify.gateway.refined.LocalCloudSwitchManager;
 import com.lanvitix.lightify.model.callbacks.RemoveAllGroupsScenesSchedulesCallback;
+import com.lanvitix.lightify.module.widget.WidgetManager;
 import com.wellevel.appengine.exception.WellevelError;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAllGroupsScenesAndSchedulesTest {
 
+    @Before
+    public void start() {
+        // the legacy start: the widget manager set up, no gateway found yet
+        WidgetManager.init(RuntimeEnvironment.getApplication());
+        CommandExecutor.start(new GatewayConfig(null));
+    }
+
     @After
     public void end() {
         Devices.getInstance().getScenes().clear();
+        Devices.getInstance().getGroups().clear();
     }
 
     @Test
@@ -41,5 +58,17 @@ public class RemoveAllGroupsScenesAndSchedulesTest {
                 });
 
         assertFalse(successWithScenesLeft[0]);
+    }
+
+    @Test
+    public void groupsAreRemovedWithNoOuterCallback() {
+        // no schedules, wake-up lights or scenes, one group; the cloud is reachable
+        Devices.getInstance().getGroups().add(new Group());
+        LocalCloudSwitchManager.getInstance().refreshStatus();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        new RemoveAllGroupsScenesAndSchedules(RuntimeEnvironment.getApplication(), null);
+
+        assertTrue(Devices.getInstance().getGroups().isEmpty());
     }
 }
