@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity(), ILoginViewContract.ILoginMvpView {
             // The presenter is updated here only when the activity is reused with a new intent.
             // The first launch does not pass through this method.
             hasPasswordReset(intent!!.getBooleanExtra("passwordReset", false))
-            setReLoginRequiredCode(intent.getIntExtra("passwordReset", 0))
+            setReLoginRequiredCode(intent.getIntExtra("password changed", 0))
             // Checked with hasExtra so the presenter's activation state is only changed when the
             // caller actually sent the flag.
             if (intent.hasExtra("activation success")) {
