@@ -902,7 +902,7 @@ class ModulesSearchSortFragment : BaseFragment(), IModuleSearchSortContract.IMod
     }
 
     override fun showMoodDeletionFailedMessage() {
-        searchModulesListener.showMoodDeleteSuccessMessage()
+        searchModulesListener.showMoodDeleteFailureMessage()
     }
 
     override fun animateApplyMood(immutableMoods: ImmutableMood, position: Int) {
