@@ -269,7 +269,7 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
         if (ConnectionModeStatus.isConnected()) {
 
             // The request carries the state the switch was just set to. The loading bar is not
-            // shown for toggles, and SchedulerStateChangeObserver only hides it.
+            // shown for toggles; SchedulerStateChangeObserver hides it and reports a failed toggle.
             val request = EnableDisableScheduleRequest(item, item.isScheduleEnable)
             Log.d("organiser", "clicked")
             enableDisableScheduleUseCase.execute(SchedulerStateChangeObserver(),
@@ -558,6 +558,12 @@ internal constructor(private val enableDisableScheduleUseCase: EnableDisableSche
         override fun onNext(isSuccess: Boolean) {
 
             mvpView!!.hideLoadingBar()
+            if (!isSuccess) {
+                // A false result has no exception to carry, so a blank Throwable is passed to the
+                // cloud error.
+                errorFactory.setErrorMessage(Throwable())
+                mvpView!!.showCloudError(errorFactory)
+            }
 
         }
 
