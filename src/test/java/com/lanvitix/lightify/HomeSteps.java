@@ -38,6 +38,11 @@ public final class HomeSteps extends AccountSteps {
         return dashboard;
     }
 
+    /** The gateway goes out of reach: its stand-in stops answering on the home network. */
+    public static void gatewayGone() throws Exception {
+        gateway.close();
+    }
+
     public static void end() throws Exception {
         AccountSteps.end();
         if (gateway != null) gateway.close();
