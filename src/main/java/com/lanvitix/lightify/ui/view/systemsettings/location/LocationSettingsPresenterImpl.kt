@@ -151,8 +151,8 @@ class LocationSettingsPresenterImpl @Inject constructor(private val setLocationU
             super.onNext(result)
             // The use case is disposed after its first result.
             setLocationUseCase.dispose()
+            mvpView!!.hideLoadingBar()
             if (result) {
-                mvpView!!.hideLoadingBar()
                 if( appConfiguration.isAdToBeShown(ScreenIdEnum.LOCATION_INTERSTITIAL)) {
                     mvpView!!.showInterstitialAdView(adsHelper.getUnitIdForInterstitial(ScreenIdEnum.LOCATION_INTERSTITIAL))
                 }else{
