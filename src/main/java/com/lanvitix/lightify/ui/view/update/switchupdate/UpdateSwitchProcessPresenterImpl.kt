@@ -506,6 +506,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
             super.onError(exception)
             mvpView!!.hideSwitchUpdateProgressBar()
             mvpView!!.hideLoadingBar()
+            isSwitchPreparingForUpdate = false
+            mvpView!!.enableWindowTouch()
         }
     }
 
@@ -519,6 +521,8 @@ class UpdateSwitchProcessPresenterImpl @Inject constructor(
             super.onError(exception)
             mvpView!!.hideSwitchUpdateProgressBar()
             mvpView!!.hideLoadingBar()
+            isSwitchPreparingForUpdate = false
+            mvpView!!.enableWindowTouch()
         }
     }
     private inner class NodeListObserver : DefaultObserver<List<ImmutableNode>>() {
