@@ -320,10 +320,10 @@ class CreateEditCustomDynamicCurvePresenterImpl @Inject constructor(
                             if (it.isOnline()) {
                                 val applyCustomDynamicCurveRequest = ApplyCustomDynamicCurveRequest(it as IControllableItem, curveModel)
                                 applyCustomDynamicCurveUseCase.execute(ApplyCustomDynamicCurveObserver(), applyCustomDynamicCurveRequest)
+                            } else {
+                                mvpView!!.showGroupOfflineMessage()
                             }
                         }
-                    } else {
-                        mvpView!!.showGroupOfflineMessage()
                     }
                 }
             } else {
