@@ -179,9 +179,11 @@ class NotificationScheduler @Inject constructor(val context: Context) :
     override fun cancelReminder(cls: Class<*>, schedule: ScheduleModel) {
         val receiver = ComponentName(context, cls)
         val pm = context.packageManager
+        // The receiver serves the alarms of every schedule, so it is kept in its manifest state
+        // (enabled) rather than turned off.
         pm.setComponentEnabledSetting(
             receiver,
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP
+            PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, PackageManager.DONT_KILL_APP
         )
         val alarmIntent = Intent(context, cls)
         for (selectedDay in schedule.selectedDays) {
