@@ -17,9 +17,8 @@ class NotificationConfigs : Serializable {
         @SerializedName("notifications")
         var notifications: List<Notification>? = null
 
-        // Calls itself unconditionally
         fun clone_2() {
-            clone_2()
+            Data().also { it.notifications = notifications }
         }
     }
 
