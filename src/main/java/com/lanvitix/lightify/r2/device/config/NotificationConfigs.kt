@@ -42,9 +42,11 @@ class NotificationConfigs : Serializable {
         @SerializedName("it")
         var it: NotificationLanguageDigest? = null
 
-        // Calls itself unconditionally
         fun clone_2() {
-            clone_2()
+            Notification().also { copy ->
+                copy.date = date; copy.de = de; copy.en = en; copy.es = es
+                copy.fr = fr; copy.id = id; copy.it = it
+            }
         }
     }
 }

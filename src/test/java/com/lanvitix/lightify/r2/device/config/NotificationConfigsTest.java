@@ -10,4 +10,10 @@ public class NotificationConfigsTest {
         NotificationConfigs.Data data = new NotificationConfigs().new Data();
         data.clone_2();
     }
+
+    @Test
+    public void copyingANotificationReturns() {
+        NotificationConfigs.Notification notification = new NotificationConfigs().new Notification();
+        notification.clone_2();
+    }
 }
