@@ -68,12 +68,12 @@ constructor(val context: Context) : Serializable, ILogger {
     }
 
     private fun writeLogCat(tag: String, log: String) {
-        // The deletion runs off the calling thread. Exceptions are caught inside, so the
+        // The entry is written off the calling thread. Exceptions are caught inside, so the
         // subscription never receives an error.
         Observable.fromCallable(
                 object: Callable<Unit> {
                     override fun call() {
-                        deleteLogs()
+                        LogWriter(this@LoggerImpl, tag, log).writeLog()
                     }
 
                     fun deleteLogs() {
