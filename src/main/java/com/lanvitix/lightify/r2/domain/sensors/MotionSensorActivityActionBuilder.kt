@@ -32,7 +32,7 @@ internal class MotionSensorActivityActionBuilder(override val model: SensorActiv
                 model.startTime.toCommandFormat() + "," +  //Start Time
                 model.stopDays.dayMapMask + "," + //End Days
                 model.stopTime.toCommandFormat() + "," + //End Time
-                (if (additionalInfo.isDelaySet) "${additionalInfo.delay.toSeconds() - 30},$postOffTargetDeviceAction" else "0,0") +
+                (if (additionalInfo.isDelaySet) "${additionalInfo.delay.toSeconds()},$postOffTargetDeviceAction" else "0,0") +
                 " -0,$postOnTargetDeviceAction"
     }
 
