@@ -213,14 +213,13 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 		}
 		val mc200ForcedOTA = mc200Sorted.firstOrNull { it.mc200?.isForced == true }
 
-		// The newest MC200 entry in the list is returned and marked forced, not the forced entry
-		// itself. Setting force acts on the instance held in appWiseOTA, since filtering and sorting do
-		// not copy elements, so later calls see it forced too.
+		// The newest MC200 entry in the list is returned forced, not the forced entry itself. The
+		// forced one is a copy, so the entry held in appWiseOTA stays as configured for later calls.
 		var mc200Package: OTAInfo? = if (mc200ForcedOTA != null
 				&& !VersionUtils.isCurrentVersionAtleastMinVersion(mc200ForcedOTA.mc200?.version, currentMC200Version, 4)) {
 			// Check MC200 OTA: bulb is below the forced OTA, so the newest one is forced
-			mc200Sorted.first().mc200?.apply {
-				force = true
+			mc200Sorted.first().mc200?.let {
+				OTAInfo().apply { version = it.version; url = it.url; force = true }
 			}
 		}
 		else if (!VersionUtils.isCurrentVersionAtleastMinVersion(regularForcedMC200Version, currentMC200Version, 4)) {
@@ -270,8 +269,8 @@ class SystemUpdateConfigV1 : ISystemUpdateConfig {
 		var mz100Package: OTAInfo? = if (mz100ForcedOTA != null
 				&& !VersionUtils.isCurrentVersionAtleastMinVersion(mz100ForcedOTA.mz100?.version, currentMZ100Version, 4)) {
 			// Check MZ100 OTA: bulb is below the forced OTA, so the newest one is forced
-			mz100Sorted.first().mz100?.apply {
-				force = true
+			mz100Sorted.first().mz100?.let {
+				OTAInfo().apply { version = it.version; url = it.url; force = true }
 			}
 		}
 		else if (!VersionUtils.isCurrentVersionAtleastMinVersion(regularForcedMZ100Version, currentMZ100Version, 4)) {
