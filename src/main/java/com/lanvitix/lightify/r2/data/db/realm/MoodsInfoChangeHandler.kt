@@ -27,7 +27,11 @@ internal class MoodsInfoChangeHandler(private val subscriber: MoodsInfoSubscribe
         val totalCount = validMoods.size
         // Only moods whose groupId equals the subscribed group's id are counted here.
         val count = validMoods.count { mood -> mood.groupId == subscriber.group.id }
-        val moodInfo = MoodInfo(totalCount, count, moodNamesData)
+        // Moods whose group shares at least one node with the subscribed group, as counted at subscription.
+        val unusedDeviceMoodsCount = validMoods.count { mood ->
+            (mood.groupId?.let { subscriber.impl.getGroupBlocking(it)?.nodes } ?: listOf()).any { moodConfig -> subscriber.group.nodes.any { it.id == moodConfig.id } }
+        }
+        val moodInfo = MoodInfo(totalCount, count, moodNamesData, unusedDeviceMoodsCount)
         if (!emitter.isDisposed) {
             emitter.onNext(moodInfo)
         }

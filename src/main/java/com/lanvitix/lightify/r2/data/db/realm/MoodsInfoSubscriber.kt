@@ -14,7 +14,7 @@ import io.reactivex.ObservableOnSubscribe
  * Emits mood counts for one group. The first value comes from an initial query, then one more per
  * change through the listener registered on this thread.
  */
-internal class MoodsInfoSubscriber(private val impl: DBServiceRealmImpl,
+internal class MoodsInfoSubscriber(internal val impl: DBServiceRealmImpl,
                                        internal val group: ImmutableGroup,
                                        private val thread: HandlerThread) : ObservableOnSubscribe<MoodInfo> {
     override fun subscribe(emitter: ObservableEmitter<MoodInfo>) {
