@@ -44,7 +44,7 @@ internal class SystemUpdateConfigV1 : ISystemUpdateConfig {
             AppUpdateInfo(
                     isAppUpdateAvailable = !VersionUtil.isVersionAtLeast(app?.version, currentAppVersion, 3) ||
                             (compatibility?.mc200?.asJsonArray?.firstOrNull { it.asJsonObject?.entrySet()?.firstOrNull()?.key.equals(currentMC200Version) }?.asJsonObject?.entrySet()?.firstOrNull()?.value?.asString?.let { !VersionUtil.isVersionAtLeast(it, currentAppVersion, 3) } ?: false) ||
-                            (compatibility?.mz100?.asJsonArray?.firstOrNull { it.asJsonObject?.entrySet()?.firstOrNull()?.key.equals(currentMC200Version) }?.asJsonObject?.entrySet()?.firstOrNull()?.value?.asString?.let { !VersionUtil.isVersionAtLeast(it, currentAppVersion, 3) } ?: false))
+                            (compatibility?.mz100?.asJsonArray?.firstOrNull { it.asJsonObject?.entrySet()?.firstOrNull()?.key.equals(currentMZ100Version) }?.asJsonObject?.entrySet()?.firstOrNull()?.value?.asString?.let { !VersionUtil.isVersionAtLeast(it, currentAppVersion, 3) } ?: false))
         } else {
             AppUpdateInfo(isAppUpdateAvailable = false)
         }
