@@ -10,7 +10,7 @@ class ManualUpdateModule {
      * Returns the injected presenter unchanged, bound to its contract interface.
      */
     @Provides
-    fun manualUpdatePresenter(manualUpdatePresenterImpl: IManualUpdatePresenter): IManualUpdatePresenter {
+    fun manualUpdatePresenter(manualUpdatePresenterImpl: ManualUpdatePresenterImpl): IManualUpdatePresenter {
         return manualUpdatePresenterImpl
     }
 }

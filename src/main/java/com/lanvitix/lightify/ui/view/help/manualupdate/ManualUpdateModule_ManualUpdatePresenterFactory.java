@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class ManualUpdateModule_ManualUpdatePresenterFactory implements Factory<IManualUpdateContract.IManualUpdatePresenter> {
   private final ManualUpdateModule module;
 
-  private final Provider<IManualUpdateContract.IManualUpdatePresenter> manualUpdatePresenterImplProvider;
+  private final Provider<ManualUpdatePresenterImpl> manualUpdatePresenterImplProvider;
 
   public ManualUpdateModule_ManualUpdatePresenterFactory(ManualUpdateModule module,
-      Provider<IManualUpdateContract.IManualUpdatePresenter> manualUpdatePresenterImplProvider) {
+      Provider<ManualUpdatePresenterImpl> manualUpdatePresenterImplProvider) {
     this.module = module;
     this.manualUpdatePresenterImplProvider = manualUpdatePresenterImplProvider;
   }
@@ -27,12 +27,12 @@ public final class ManualUpdateModule_ManualUpdatePresenterFactory implements Fa
 
   public static ManualUpdateModule_ManualUpdatePresenterFactory create(
       ManualUpdateModule module,
-      Provider<IManualUpdateContract.IManualUpdatePresenter> manualUpdatePresenterImplProvider) {
+      Provider<ManualUpdatePresenterImpl> manualUpdatePresenterImplProvider) {
     return new ManualUpdateModule_ManualUpdatePresenterFactory(module, manualUpdatePresenterImplProvider);
   }
 
   public static IManualUpdateContract.IManualUpdatePresenter manualUpdatePresenter(ManualUpdateModule instance,
-      IManualUpdateContract.IManualUpdatePresenter impl) {
+      ManualUpdatePresenterImpl impl) {
     // If the module method returns null, this throws NullPointerException with the message below,
     // because the method is not marked @Nullable.
     return Preconditions.checkNotNull(instance.manualUpdatePresenter(impl), "Cannot return null from a non-@Nullable @Provides method");
