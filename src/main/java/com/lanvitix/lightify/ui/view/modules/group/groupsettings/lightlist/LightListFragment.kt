@@ -192,6 +192,7 @@ class LightListFragment : BaseFragment(), ILightListFragmentContract.IGroupLight
         // The node is changed in place and then written back, so only that row is refreshed.
         val node: ImmutableNode = mAdapter.getItemAt(nodePosition)
         node.name = name
+        node.status.colorValue = nodeColor
         mAdapter.setItemAt(node, nodePosition)
     }
 
