@@ -198,6 +198,7 @@ class LightListFragment : BaseFragment(), ILightListFragmentContract.IGroupLight
 
     override fun refreshNodeState(isOn: Boolean, nodePosition: Int) {
         val node: ImmutableNode = mAdapter.getItemAt(nodePosition)
+        node.status.isOn = isOn
         mAdapter.setItemAt(node, nodePosition)
     }
 
