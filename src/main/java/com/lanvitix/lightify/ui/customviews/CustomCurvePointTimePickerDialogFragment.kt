@@ -28,8 +28,8 @@ class CustomCurvePointTimePickerDialogFragment : DialogFragment() {
     private var onTimeSetListener: TimePickerDialogCustomMoods.OnTimeSetListener? = null
 
     /**
-     * onCreateDialog dereferences the listener with !!, so showing the fragment without calling
-     * init first throws.
+     * onCreateDialog needs the listener, so a fragment shown without init, as one that the system
+     * recreates, is dropped in onCreate.
      */
     fun init(
         listener: TimePickerDialogCustomMoods.OnTimeSetListener,
@@ -47,6 +47,15 @@ class CustomCurvePointTimePickerDialogFragment : DialogFragment() {
         this.maxTimeMinute = maxTimeMinute
         this.maxTimeSeconds = maxTimeSeconds
         this.minTimeInSeconds = minTimeInSeconds
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without init, so the time listener is gone: drop the dialog.
+        if (onTimeSetListener == null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
