@@ -9,6 +9,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -60,7 +61,8 @@ class URLViewActivity : AppCompatActivity(), IURLViewContract.IURLViewMvpView {
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         actionBarBinding = ActionBarLayoutBinding.inflate(layoutInflater)
         binding.headerLayoutWebView.addView(actionBarBinding.root)
-        customProgressBinding = CustomProgressBinding.inflate(layoutInflater)
+        customProgressBinding = CustomProgressBinding.inflate(layoutInflater, binding.root, true)
+        (customProgressBinding.root.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_IN_PARENT)
         connectionStatusLineBinding = ConnectionStatusLineBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
