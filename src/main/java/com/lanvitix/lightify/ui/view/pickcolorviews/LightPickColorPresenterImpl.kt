@@ -16,8 +16,8 @@ class LightPickColorPresenterImpl @Inject constructor(private val getNodeByIdUse
         ILightSettingPickColorContract.ILightSettingImagePresenter {
 
     /**
-     * Set only by NodeObserver, so fetchNodeById must finish before onColorSelected, or reading
-     * this throws.
+     * Set only by NodeObserver. Until a node has loaded, as when the light is gone, onColorSelected
+     * takes the light as offline.
      */
     lateinit var currentNode: ImmutableNode
 
@@ -38,7 +38,7 @@ class LightPickColorPresenterImpl @Inject constructor(private val getNodeByIdUse
      */
     override fun onColorSelected(color: Int) {
         if (networkUtils.isConnected()) {
-            if (currentNode.isOnline) {
+            if (::currentNode.isInitialized && currentNode.isOnline) {
                 if (currentNode.status.isOn) {
                     mvpView!!.showLoadingBar()
                     changeNodeColorUseCase.execute(UpdateNodeColorObserver(),
