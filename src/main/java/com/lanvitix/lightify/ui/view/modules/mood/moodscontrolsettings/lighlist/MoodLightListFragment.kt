@@ -164,11 +164,13 @@ class MoodLightListFragment : BaseFragment(), IMoodLightListFragmentContract.IMo
         // nodePosition must be a valid index into the adapter's current items.
         val info = mAdapter.getItemAt(nodePosition)
         info.immutableNode.name = name
+        info.immutableNode.status.colorValue = nodeColor
         mAdapter.setItemAt(info, nodePosition)
     }
 
     override fun refreshNodeState(isOn: Boolean, nodePosition: Int) {
         val info = mAdapter.getItemAt(nodePosition)
+        info.immutableNode.status.isOn = isOn
         mAdapter.setItemAt(info, nodePosition)
     }
 
