@@ -67,9 +67,18 @@ class RangeTimePickerFragment : DialogFragment() {
         this.description = description
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without init, so the time listener is gone: drop the dialog.
+        if (onTimeSetListener == null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     /**
-     * One of the init overloads must run before the dialog is built, because onTimeSetListener!!
-     * throws otherwise. Nothing is read back from savedInstanceState.
+     * One of the init overloads must run before the dialog is built; a fragment that the system
+     * recreates without it is dropped in onCreate. Nothing is read back from savedInstanceState.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val timePickerDialog = RangeTimePickerDialog(activity!!,
