@@ -58,6 +58,10 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
     public void refreshContent()
     {
         currentConfig = light.getSwitchConfig();
+        // A switch without a cloud config yet starts from an empty one.
+        if (currentConfig == null) {
+            currentConfig = new CloudSwitchConfig();
+        }
         try {
             // A clone, so the updateEndpoint calls in applyConfig change config but leave this
             // snapshot intact for the equals checks that drive Save.
@@ -73,6 +77,9 @@ public class FourSwitchActivity extends SwitchBaseActivity implements View.OnCli
         {
             int swOptTotal = SwitchButtonConfig.getInstance().getButtonActions().size();
             currentConfig = light.getSwitchConfig();
+            if (currentConfig == null) {
+                currentConfig = new CloudSwitchConfig();
+            }
             // Any switch that is not a four-button switch is recorded as type 2.
             currentConfig.setType(light.isFourButtonSwitch() ? 4 : 2);
 

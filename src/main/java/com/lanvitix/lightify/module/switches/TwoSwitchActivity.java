@@ -232,6 +232,10 @@ public class TwoSwitchActivity extends SwitchBaseActivity implements ExpandableL
 
     private void saveSwitchConfig() {
         CloudSwitchConfig scc = light.getCloudSwitchConfig();
+        // A switch without a cloud config yet starts from an empty one.
+        if (scc == null) {
+            scc = new CloudSwitchConfig();
+        }
         // The builder is stored under key 1 and read back. The local variable shadows the static
         // field.
         SwitchButtonConfig.getInstance().putActionBuilder(1, actionBuilder);
