@@ -218,10 +218,9 @@ public class WeekdaysView extends LightifyView implements View.OnTouchListener {
 
 
 
-        // Runs before the hit rectangle is set, so the rectangle starts at the already advanced x.
-        setNextWeekdayTextX(weekdayStrArray[index], totalMeasuredWeekdayWidth);
-        // set the rectf
+        // set the rectf at this label's x, before x advances to the next label
         setWeekdayRectF(currentWeekdayX, mViewCentreY, totalMeasuredWeekdayWidth, index);
+        setNextWeekdayTextX(weekdayStrArray[index], totalMeasuredWeekdayWidth);
 
 
 
