@@ -569,6 +569,8 @@ public class Gateway extends AbstractDevice {
             if (parsedVersion[i] > Gateway.VERSION_BASELINE[i]) {
                 versionAboveBaseline = true;
                 break;
+            } else if (parsedVersion[i] < Gateway.VERSION_BASELINE[i]) {
+                break;
             }
         }
         return versionAboveBaseline;
