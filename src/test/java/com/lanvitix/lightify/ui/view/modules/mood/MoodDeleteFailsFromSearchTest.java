@@ -51,9 +51,8 @@ public class MoodDeleteFailsFromSearchTest {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.devices);
         HomeSteps.settle();
         ((EditText) dashboard.findViewById(R.id.searchFilter)).setText("Evening");
-        HomeSteps.settle();
         RecyclerView found = dashboard.findViewById(R.id.rvSearchLayout);
-        SetSteps.layout(found);
+        HomeSteps.await(() -> { SetSteps.layout(found); return found.getChildCount() > 0; });
         found.getChildAt(0).findViewById(R.id.relativeLayoutSettings).performClick();
         HomeSteps.settle();
         HomeSteps.dialogButton(R.id.tv_delete);
