@@ -67,6 +67,11 @@ public class NestLoginActivity extends NestBaseActivity {
         public void onTokenRequest() {
             setLoadingVisible(true);
         }
+
+        @Override
+        public void onTokenFailure() {
+            handleLoginFailure(true);
+        }
     };
 
     private void setLoadingVisible(boolean visible) {

@@ -3,6 +3,7 @@ package com.lanvitix.lightify.ui.view.nest
 import android.os.Bundle
 import com.lanvitix.lightify.R
 import com.lanvitix.lightify.databinding.NestActivityViewBinding
+import com.lanvitix.lightify.ui.util.MessageType
 import com.lanvitix.lightify.ui.view.base.BaseActivity
 import javax.inject.Inject
 
@@ -64,6 +65,11 @@ class NestActivity : BaseActivity(), INestContract.INestMvpView {
 
         override fun onTokenRequest() {
             showRequestingToken(true)
+        }
+
+        override fun onTokenFailure() {
+            showRequestingToken(false)
+            showNotificationMsg(MessageType.TYPE_ERROR, getString(R.string.nest_login_failed))
         }
     }
 

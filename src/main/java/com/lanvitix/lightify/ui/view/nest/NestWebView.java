@@ -40,6 +40,7 @@ public class NestWebView extends WebView {
     public interface Callback {
         void onTokenRequest();
         void onTokenReceived(String token);
+        void onTokenFailure();
     }
 
     private static Logger log = new Logger(NestWebView.class);
@@ -237,8 +238,7 @@ public class NestWebView extends WebView {
 
             String response = postTokenRequest(url);
             JSONObject responseJSON = new JSONObject(response);
-            // A missing access_token throws and is only logged. onTokenReceived is then never
-            // called after onTokenRequest.
+            // A missing access_token throws, and the catch below reports onTokenFailure.
             final String accessToken = responseJSON.getString("access_token");
 
             // The Handler was created with the view, so the callback runs on that thread's looper,
@@ -252,6 +252,14 @@ public class NestWebView extends WebView {
 
         } catch (Exception e) {
             log.logError(e);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (callback != null) {
+                        callback.onTokenFailure();
+                    }
+                }
+            });
         }
     }
 
