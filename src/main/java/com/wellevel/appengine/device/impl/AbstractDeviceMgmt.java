@@ -18,6 +18,7 @@ import com.wellevel.appengine.device.response.GetDeviceDecimatedTS2Response;
 import com.wellevel.appengine.device.response.GetDevicesDetailResponse;
 import com.wellevel.appengine.device.response.GetDevicesResponse;
 import com.wellevel.appengine.utils.CommonUtils;
+import com.wellevel.appengine.utils.SessionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,10 +47,10 @@ public abstract class AbstractDeviceMgmt {
                 successCallback.onResponse(response);
             }
         }, origin);
-        if (apiDataSource != APIDataSource.WELLEVEL_CLOUD || devicesInfoMap.isEmpty()) {
+        if (apiDataSource != APIDataSource.WELLEVEL_CLOUD) {
             return;
         }
-        final int userId = devicesInfoMap.values().iterator().next().getUserId();
+        final int userId = SessionUtils.getInstance().getInt("user_id", -1);
         DatabaseProcessingQueue.getInstance().add(new DatabaseProcessingQueueRunnable(new Runnable() {
             @Override
             public void run() {
