@@ -2,6 +2,7 @@ package com.wellevel.appengine.device.response;
 
 import com.wellevel.appengine.WellevelResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -17,7 +18,7 @@ import org.simpleframework.xml.Root;
 public class GetDeviceListResponse extends WellevelResponse {
 
     @ElementList(entry = "devList", inline = true, required = false)
-    private List<DeviceInfo> devList;
+    private List<DeviceInfo> devList = new ArrayList<>();
 
     public List<DeviceInfo> getDevList() {
         return devList;
